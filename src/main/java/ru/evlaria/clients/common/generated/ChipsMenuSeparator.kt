@@ -1,0 +1,11 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+/**
+ * A data class needs a constructor parameter; dummy only fills that rule.
+ */
+@Keep
+data class ChipsMenuSeparator(
+    val dummy: Unit? = null
+)

@@ -1,0 +1,17 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class
+    DataDetailsRefreshedPurchaseListManagerPurchaseCallback
+(val name: String = "") {
+
+    // name() returns the constructor name, which defaults to an empty string.
+    fun name(): String {
+        return name
+    }
+
+    abstract fun onEvent(callbackResult: CallbackResult<Purchase,
+            CloudRespondStatusCode>)
+}

@@ -1,0 +1,6 @@
+package ru.evlaria.clients.common.generated
+
+/**
+ * Internal shorthand fixing the index type parameter to Int.
+ */
+internal typealias ItemWithIndexOfChipsMenuItemInt = ItemWithIndexOfChipsMenuItem<Int>

@@ -1,0 +1,1 @@
+package ru.evlaria.clients.common.generated

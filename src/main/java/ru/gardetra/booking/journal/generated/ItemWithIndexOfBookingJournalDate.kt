@@ -1,0 +1,6 @@
+package ru.gardetra.booking.journal.generated
+
+/**
+ * Journal date item with index.
+ */
+typealias ItemWithIndexOfBookingJournalDate = ItemWithIndex<BookingJournalDate, Long>

@@ -1,0 +1,19 @@
+package ru.gardetra.electronic.queue.mobile.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Subclass to receive queue refresh events; name defaults to empty.
+ */
+@Keep
+@Suppress("KDocUnresolvedReference")
+abstract class DataRefreshedQueuesManagerCallback(val name: String = "") {
+    fun name(): String = name
+
+    /**
+     * Обработчик события
+     *
+     * @param result Событие
+     */
+    abstract fun onEvent(result: SyncedResult<QueuesResult, QueuesAnchor, CloudErrorCode>)
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.electronic.queue.mobile.generated

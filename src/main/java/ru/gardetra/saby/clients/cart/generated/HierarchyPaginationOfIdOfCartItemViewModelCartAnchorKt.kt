@@ -1,0 +1,1 @@
+package ru.gardetra.saby.clients.cart.generated

@@ -1,0 +1,6 @@
+package ru.gardetra.saby.clients.cart.generated
+
+/**
+ * Empty class; the name differs from the file name by Kt.
+ */
+class PaginationOfCartAnchorKt

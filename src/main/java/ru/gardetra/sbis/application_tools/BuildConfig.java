@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.application_tools;
+
+/**
+ * generated
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final boolean PUBLIC_BUILD = true;
+
+  public static final boolean CI_BUILD = true;
+
+  public static final String APPLICATION_ID = "com.example.clients.brand.store";
+
+  public static final String LIBRARY_PACKAGE_NAME = "ru.gardetra.sbis.application_tools";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "25.4141.3";
+
+  public static final int VERSION_CODE = 84;
+
+  public static final boolean DEBUG_RX = false;
+}

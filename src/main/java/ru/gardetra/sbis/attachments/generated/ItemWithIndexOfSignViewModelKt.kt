@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Вложение с подписями в списочном представлении и его индекс
+ */
+typealias ItemWithIndexOfSignViewModel = ItemWithIndexOfSignViewModelType

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Стандартный результат GetList+ на списочных методах
+ */
+typealias ListResultOfSignViewModelMapOfStringString = ListResultOfSignViewModelMapOfStringStringType

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Страничный результат GetList+ на списочных методах
+ */
+typealias PaginationOfAttachAnchor = PaginationOfAttachAnchorType

@@ -1,0 +1,333 @@
+package ru.gardetra.sbis.attachments.list.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import ru.gardetra.sbis.attachments.ui.databinding.AttachmentVerticalListViewBinding
+import ru.gardetra.sbis.attachments.ui.v2.AttachmentListMainFolder
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentControlButtonsHandler
+import ru.gardetra.sbis.attachments.ui.v2.handler.AttachmentPullToRefreshHandler
+import ru.gardetra.sbis.attachments.ui.v2.pattern.AttachmentVMMapper
+import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.AttachmentVerticalItemVM
+import ru.gardetra.sbis.attachments.ui.v2.state.CurrentFolderViewModel
+import ru.gardetra.sbis.attachments.ui.v2.state.ResetStateEvent
+import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterStateProvider
+import ru.gardetra.sbis.common.util.safeThrow
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.common.util.storeIn
+import ru.gardetra.sbis.crud3.CollectionViewModel
+import ru.gardetra.sbis.crud3.ItemWithSection
+import ru.gardetra.sbis.crud3.bindWithViewModel
+import ru.gardetra.sbis.crud3.subscribeToDataChange
+import ru.gardetra.sbis.crud3.view.DataChangeMapper
+import ru.gardetra.sbis.crud3.view.datachange.DataChange
+import ru.gardetra.sbis.design.breadcrumbs.CurrentFolderView
+import ru.gardetra.sbis.design.progress.SbisLoadingIndicator
+import ru.gardetra.sbis.design.progress.SbisPullToRefresh
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
+import ru.gardetra.sbis.list.view.SbisList
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+
+/**
+ * Вью для отображения списка вложений в виде вертикального списка плиток.
+ */
+class AttachmentVerticalListView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
+
+    private var lifecycleOwner: LifecycleOwner? = null
+    private val compositeDisposable = CompositeDisposable()
+    /**
+     * MainScope uses the main dispatcher and a SupervisorJob, so one failed child does not cancel
+     * the others.
+     */
+    private val viewScope = MainScope()
+
+    private var scrollHelper: ScrollHelper? = null
+
+    /**
+     * Цвет фона
+     */
+    var backgroundColor: ForceBackgroundColor = ForceBackgroundColor.NONE
+
+    /**
+     * Настроить [AttachmentVerticalListView] для работы
+     *
+     * @param config конфигурационный класс для [AttachmentVerticalListView]
+     */
+    fun <MODEL> configure(config: Config<MODEL>) {
+        // Needs a lifecycle owner in the view tree, so call this only once the view is attached.
+        // Without one, the error goes to safeThrow and nothing is configured.
+        val lifeCycle = ViewTreeLifecycleOwner.get(this) ?: run {
+            safeThrow(IllegalStateException("Not found lifecycle owner."))
+            return
+        }
+        lifeCycle.lifecycle.addObserver(this)
+        this.lifecycleOwner = lifeCycle
+        compositeDisposable.clear()
+        // configure() may run more than once, so earlier subscriptions and coroutines are dropped
+        // first. clear() and cancelChildren() leave the disposable and the scope usable for the
+        // new ones, where dispose() or cancel() would not.
+        viewScope.coroutineContext.cancelChildren()
+
+        config.run {
+            // Set before anything else because the scroll listener added in init reads this field
+            // on every scroll. Until then, scrolling reports nothing.
+            this@AttachmentVerticalListView.scrollHelper = scrollHelper
+            configureContent(
+                lifecycleOwner = lifeCycle,
+                viewScope = viewScope,
+                listView = listView,
+                stubView = stubView,
+                centralProgressBar = centralProgressBar,
+                listVM = viewModel,
+                mapper = mapper,
+                resetStateEvent = resetStateEvent
+            )
+            configurePullToRefresh(
+                lifeCycle,
+                refreshLayout,
+                viewModel,
+                pullToRefreshHandler
+            )
+            configureBottomControls(
+                viewScope,
+                this@AttachmentVerticalListView.scrollHelper,
+                counterView,
+                bottomButtonsView,
+                controlButtonsHandler,
+                checkCounterStateProvider,
+            )
+            configureViewFolder(
+                viewScope = viewScope,
+                currentFolderView = currentFolderView,
+                currentFolderViewModel = currentFolderViewModel,
+                mainFolderViewModel = mainFolderViewModel,
+            )
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+    }
+
+    /**
+     * Ends the view's work for good: the disposable is disposed and the scope cancelled, so
+     * anything a later configure() adds to them is disposed at once or never starts.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        lifecycleOwner = null
+        compositeDisposable.dispose()
+        viewScope.cancel()
+        super.onDestroy(owner)
+    }
+
+
+    private val rootContainer: ViewGroup
+    private val refreshLayout: SbisPullToRefresh
+    val listView: SbisList
+    private val centralProgressBar: SbisLoadingIndicator
+    private val stubView: StubView
+    private val counterView: SbisTextView
+    private val bottomButtonsView: SbisBottomButtonsView
+    private val currentFolderView: CurrentFolderView
+
+    init {
+        // Attached to this FrameLayout, so the inflated layout becomes its child.
+        val binding = AttachmentVerticalListViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.run {
+            this@AttachmentVerticalListView.rootContainer = binding.rootContainer
+
+            this@AttachmentVerticalListView.refreshLayout = refreshLayout
+
+            with(verticalAttachmentListView) {
+                prepareAttachmentListView(this)
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        this@AttachmentVerticalListView.scrollHelper?.onScroll(dy, computeVerticalScrollOffset())
+                    }
+                })
+            }
+            this@AttachmentVerticalListView.listView = binding.verticalAttachmentListView
+
+            this@AttachmentVerticalListView.centralProgressBar = binding.centralProgressBar
+            this@AttachmentVerticalListView.stubView = binding.stubView
+
+            this@AttachmentVerticalListView.counterView = binding.checkCounterView
+            this@AttachmentVerticalListView.bottomButtonsView = binding.bottomButtonsView
+
+            this@AttachmentVerticalListView.currentFolderView = binding.currentFolderView
+        }
+    }
+
+    private fun <MODEL> configureContent(
+        lifecycleOwner: LifecycleOwner,
+        viewScope: CoroutineScope,
+        listView: SbisList,
+        stubView: StubView,
+        centralProgressBar: SbisLoadingIndicator,
+        listVM: CollectionViewModel<*, MODEL>,
+        mapper: AttachmentVMMapper<MODEL, AttachmentVerticalItemVM>,
+        resetStateEvent: ResetStateEvent
+    ) {
+        listView.bindWithViewModel(listVM)
+        listView.subscribeToDataChange(
+            listVM,
+            mapper,
+            { updateStubState(stubView, listVM) }
+        )
+
+        // A null value counts as false and hides the throbber.
+        listVM.centralThrobberVisibility.observe(lifecycleOwner) {
+            centralProgressBar.visibility = if (it == true) VISIBLE else GONE
+        }
+        // Stub content and stub visibility arrive separately, so either change redraws the stub
+        // from both current values.
+        listVM.stubFactory.observe(lifecycleOwner) { updateStubState(stubView, listVM) }
+        listVM.stubVisibility.observe(lifecycleOwner) { updateStubState(stubView, listVM) }
+
+        // Runs on the main dispatcher of viewScope. A reset hides the stub and returns the list to
+        // the top.
+        resetStateEvent.onResetStateEvent.onEach {
+            stubView.visibility = GONE
+            listView.scrollToPosition(0)
+        }.launchIn(viewScope)
+    }
+
+    private fun configureViewFolder(
+        viewScope: CoroutineScope,
+        currentFolderView: CurrentFolderView,
+        currentFolderViewModel: CurrentFolderViewModel?,
+        mainFolderViewModel: AttachmentListMainFolder?,
+    ) {
+        // launchIn returns a non-null Job, so the elvis branch runs only when
+        // currentFolderViewModel is null. Then the main folder is shown once, or the view is
+        // hidden.
+        currentFolderViewModel?.currentFolderTitleState
+            ?.onEach { folder ->
+                if (folder == null) {
+                    // A null title means no nested folder is open, so the main folder (if any)
+                    // takes the slot.
+                    showMainFolderOrHide(mainFolderViewModel, currentFolderView)
+                } else {
+                    currentFolderView.setTitle(
+                        folder.title.getString(context)
+                    )
+                    // The main folder is shown right away instead of waiting for the state to emit
+                    // null.
+                    currentFolderView.setOnClickListener {
+                        currentFolderViewModel.loadMainFolder()
+                        showMainFolderOrHide(mainFolderViewModel, currentFolderView)
+                    }
+                    currentFolderView.visibility = VISIBLE
+                }
+            }
+            ?.launchIn(viewScope)
+            ?: showMainFolderOrHide(mainFolderViewModel, currentFolderView)
+    }
+
+    private fun showMainFolderOrHide(
+        folder: AttachmentListMainFolder?,
+        folderView: CurrentFolderView,
+    ) {
+        if (folder != null) {
+            folderView.setTitle(folder.title.getString(context))
+            folderView.visibility = VISIBLE
+            folderView.setOnClickListener {
+                // With no handler the click does nothing.
+                folder.handler?.onMainFolderClick()
+            }
+        } else {
+            folderView.visibility = GONE
+            // The listener is removed so a hidden view keeps no stale click handler.
+            folderView.setOnClickListener(null)
+        }
+    }
+
+    private fun <MODEL, VM> SbisList.subscribeToDataChange(
+        viewModel: CollectionViewModel<*, MODEL>,
+        vmMapper: AttachmentVMMapper<MODEL, VM>,
+        onDataChanged: (DataChange<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>>) -> Unit = {},
+    ) {
+        val mapper = DataChangeMapper<MODEL>()
+        val mapItem = { model: MODEL -> vmMapper.map(model) }
+        // Upstream is subscribed on IO, so the mapping below runs on the emitting thread rather
+        // than the caller's.
+        val observable = viewModel.dataChange.subscribeOn(Schedulers.io())
+        // The background color lambda is read on each data change, so a new backgroundColor
+        // applies to later changes only. The subscription is stored so that reconfiguring or
+        // destroying disposes it.
+        subscribeToDataChange(
+            observable.map { mapper.map(it, mapItem) },
+            null,
+            { backgroundColor },
+            onDataChanged,
+        ).storeIn(compositeDisposable)
+    }
+
+    private fun <MODEL> updateStubState(view: StubView, model: CollectionViewModel<*, MODEL>) {
+        // Only a non-null factory replaces the content, so the previous content stays otherwise.
+        view.visibility = if (model.stubVisibility.value == true) VISIBLE else GONE
+        (model.stubFactory.value)?.apply(view::setContent)
+    }
+
+    companion object {
+        public const val CACHE_VIEW_SIZE = 5
+        /**
+         * видов на один тип в кэше
+         */
+        public const val MAX_RECYCLED_VIEW_FOR_TYPE = 25
+    }
+
+    /**
+     * A null currentFolderViewModel falls back to mainFolderViewModel. If both are null, the
+     * folder view is hidden.
+     */
+    data class Config<MODEL>(
+        val viewModel: CollectionViewModel<*, MODEL>,
+        val mapper: AttachmentVMMapper<MODEL, AttachmentVerticalItemVM>,
+        val controlButtonsHandler: AttachmentControlButtonsHandler,
+        val checkCounterStateProvider: AttachmentCheckCounterStateProvider,
+        val pullToRefreshHandler: AttachmentPullToRefreshHandler? = null,
+        val scrollHelper: ScrollHelper? = null,
+        val resetStateEvent: ResetStateEvent,
+        val currentFolderViewModel: CurrentFolderViewModel? = null,
+        val mainFolderViewModel: AttachmentListMainFolder? = null,
+    )
+}

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.attachments.ui.v2.pattern
+
+import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
+
+/**
+ * Интерфейс преобразования модели в ViewModel.
+ *
+ * @param MODEL тип модели.
+ * @param VM тип ViewModel.
+ */
+internal interface AttachmentVMMapper<in MODEL, VM> {
+
+    /**
+     * Преобразует модель в ViewModel.
+     */
+    fun map(model: MODEL): AttachmentBindingItem<VM>
+}

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.attachments.ui.v2.utils
+
+import androidx.annotation.LayoutRes
+
+import ru.gardetra.sbis.list.view.binding.BindingItem
+import ru.gardetra.sbis.list.view.item.Options
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+import ru.gardetra.sbis.list.view.section.SectionOptions
+
+/**
+ * Вью-айтем, нужный для кастомизации, отличающийся от обычного [BindingItem] тем, что имеет опции
+ * секции, которых нет у обычного вью-айтема, но которые нужны для того,
+ * чтобы настраивать секцию к конкретному вью-айтему
+ * */
+class AttachmentBindingItem<DATA>(
+    data: DATA,
+    comparableData: ComparableItem<DATA>,
+    @LayoutRes layoutResId: Int,
+    bindingVars: Map<Int, Any> = emptyMap(),
+    options: Options = Options(),
+    val sectionOptions: SectionOptions = attachmentBaseSectionOptions,
+) : BindingItem<DATA>(
+    data,
+    AttachmentBindingViewHolderHelper(layoutResId, bindingVars),
+    comparableData,
+    options
+)

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.barcode_decl.pos_scanner
+
+/**
+ * Параметры USB COM
+ */
+private const val DEFAULT_VALUE_DATABITS = 8
+
+/**
+ * Параметр STOP_BITS
+ */
+private const val DEFAULT_VALUE_STOPBITS = 1

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.base_app_components;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "ru.evlaria.clients.brand.obuvrossii";
+  public static final String BUILD_TYPE = "release";
+  public static final String LIBRARY_PACKAGE_NAME = "ru.gardetra.sbis.base_app_components";
+}

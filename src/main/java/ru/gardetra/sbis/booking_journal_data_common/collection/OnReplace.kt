@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.booking_journal_data_common.collection
+
+/**
+ * Событие обновления списка элементов
+ *
+ * @property itemsWithIndex - список пар "индекс-элемент"
+ */
+class OnReplace<SOURCE_ITEM, ITEM_WITH_INDEX>(val itemsWithIndex: List<ITEM_WITH_INDEX>):
+    CollectionEvent<SOURCE_ITEM, ITEM_WITH_INDEX>

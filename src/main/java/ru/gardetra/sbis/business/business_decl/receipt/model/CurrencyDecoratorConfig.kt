@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.business.business_decl.receipt.model
+
+import ru.gardetra.sbis.design.decorators.FontColorStyle
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
+import ru.gardetra.sbis.design.theme.HorizontalPosition
+import ru.gardetra.sbis.design.theme.global_variables.FontSize
+
+/**
+ * Data model для настройки декоратора валюты.
+ * Данная модель является вспомогательной и ее поля соответствуют частным полям модели,
+ * представленной в MoneyDecoratorConfig
+ * */
+data class CurrencyDecoratorConfig(
+    val currency: MoneyDecoratorCurrency? = null,
+    val currencyPosition: HorizontalPosition = HorizontalPosition.LEFT,
+    val currencySize: FontSize? = null,
+    val currencyStyle: FontColorStyle? = null
+)

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.business.business_decl.receipt.model
+
+import ru.gardetra.sbis.design.decorators.number.NumberDecoratorFontColorStyle
+import ru.gardetra.sbis.design.decorators.number.NumberDecoratorFontSize
+
+/** Data model для настройки свойств декоратора суммы и валюты */
+data class MoneyDecoratorConfig(
+    val textFontSize: NumberDecoratorFontSize? = null,
+    val textColorStyle: NumberDecoratorFontColorStyle? = null,
+    val hideKopecks: Boolean = false,
+    val isBold: Boolean = false,
+    val currencyConfig: CurrencyDecoratorConfig? = null
+)

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog.generated
+
+/**
+ * Модель изменений с метаданными.
+ */
+typealias EventMetadataModelOfBalanceModelBoolKt = ru.gardetra.sbis.model.generated.EventMetadataModel<BalanceModel, Boolean>

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog.generated
+
+/**
+ * Модель изменений с метаданными.
+ */
+typealias EventMetadataModelOfNomCategoryModelBoolKt = ru.gardetra.sbis.model.generated.EventMetadataModel<NomCategoryModel, Boolean>

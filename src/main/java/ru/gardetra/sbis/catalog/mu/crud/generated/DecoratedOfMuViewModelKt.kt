@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog.mu.crud.generated
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+class DecoratedOfMuViewModelKt

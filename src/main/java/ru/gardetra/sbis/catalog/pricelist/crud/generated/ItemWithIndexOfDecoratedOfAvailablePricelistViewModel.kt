@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog.pricelist.crud.generated
+
+/**
+ * Позиция элемента.
+ */
+typealias ItemWithIndexOfDecoratedOfAvailablePricelistViewModel = ItemWithIndex<DecoratedOfAvailablePricelistViewModel>

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.catalog.pricelist.crud.generated
+
+/**
+ * @brief Контракт постраничное навигации.
+ */
+@Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
+typealias PaginationOfGetAvailablePricelistAnchor = IPagination<GetAvailablePricelistAnchor>

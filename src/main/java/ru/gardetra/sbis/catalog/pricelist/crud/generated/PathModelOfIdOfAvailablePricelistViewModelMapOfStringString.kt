@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.catalog.pricelist.crud.generated
+
+import java.util.UUID
+import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
+
+/**
+ * Alias only; the last type argument limits searchable fields to the SearchFields enum.
+ */
+@Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
+typealias PathModelOfIdOfAvailablePricelistViewModelMapOfStringString = IPathModel<AvailablePricelistViewModel, UUID, MutableMap<String, String>, PathModelOfIdOfAvailablePricelistViewModelMapOfStringStringSearchFields>

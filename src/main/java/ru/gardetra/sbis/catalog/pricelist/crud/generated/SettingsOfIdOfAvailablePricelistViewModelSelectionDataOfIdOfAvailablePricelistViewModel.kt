@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.catalog.pricelist.crud.generated
+
+import java.util.UUID
+import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
+import ru.gardetra.sbis.service.generated.SelectionData
+
+/**
+ * @note based on ISettings
+ */
+@Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
+typealias SettingsOfIdOfAvailablePricelistViewModelSelectionDataOfIdOfAvailablePricelistViewModel = ISettings<AvailablePricelistViewModel, UUID, SelectionData<UUID>>

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.catalog_card.nom.store
+
+/**
+ * Убираем прогресс при попытке сохранить номенклатуру.
+ */
+internal class HideSaveProgress(private val executor: NomenclatureCardExecutor) {
+
+    operator fun invoke() {
+        // Only hides progress; no state change, statistic or notification follows.
+        executor.publish(NomenclatureCardStore.Label.ShowProgress(false))
+    }
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.catalog_common.data.modifiers
+
+/**
+ * Элемент модификатора.
+ *
+ * @property id идентификатор позиции.
+ * @property name наименование позиции.
+ * @property cost доплата за позицию.
+ */
+internal data class ModifierElement(
+    val id: Long?,
+    val name: String?,
+    val cost: Double?
+)

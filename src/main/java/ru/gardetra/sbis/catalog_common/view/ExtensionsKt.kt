@@ -1,0 +1,45 @@
+@file:JvmName("ExtensionsKt")
+
+package ru.gardetra.sbis.catalog_common.view
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
+import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
+import ru.gardetra.sbis.design_dialogs.movablepanel.PanelWidth
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
+
+/**
+ * Applies the shared panel settings to the builder; build() must stay last so every setter takes
+ * effect.
+ */
+internal fun <FRAGMENT : Fragment> ContainerMovableDelegateImpl.AbstractBuilder<FRAGMENT>.buildFragment(
+        contentCreator: ContentCreatorParcelable,
+        context: Context
+): FRAGMENT {
+    setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
+    setContentCreator(contentCreator)
+    setAutoCloseable(true)
+    setIgnoreLock(true)
+    setPanelWidthForLandscape(getPanelWidth(context))
+    setContainerBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
+    setDefaultHeaderPaddingEnabled(true)
+
+    return build()
+}
+
+/**
+ * Only a tablet in landscape gets the half-width panel at the end side. Phones and portrait
+ * tablets get full width.
+ */
+internal fun getPanelWidth(context: Context): PanelWidth {
+    val tablet = DeviceConfigurationUtils.isTablet(context)
+    val landscape = DeviceConfigurationUtils.isLandscape(context)
+    return if (tablet && landscape) {
+        PanelWidth.END_HALF
+    } else {
+        PanelWidth.MATCH_PARENT
+    }
+}

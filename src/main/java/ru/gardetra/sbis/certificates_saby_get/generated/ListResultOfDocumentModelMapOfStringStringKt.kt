@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.certificates_saby_get.generated

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.client_activities.generated
+
+/**
+ * This is shorthand for the platform ItemWithIndex type, and both names are interchangeable.
+ */
+typealias ItemWithIndexOfDecoratedOfClientActivityCollectionModel = ru.gardetra.sbis.platform.generated.ItemWithIndex<Decorated<ClientActivityCollectionModel>>

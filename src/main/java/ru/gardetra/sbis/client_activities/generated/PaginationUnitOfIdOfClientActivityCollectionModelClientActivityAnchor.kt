@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.client_activities.generated
+
+/**
+ * The id type comes first and the anchor type second.
+ */
+typealias PaginationUnitOfIdOfClientActivityCollectionModelClientActivityAnchor = ru.gardetra.sbis.platform.generated.PaginationUnit<IdOfClientActivityCollectionModel, ClientActivityAnchor>

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.client_activities.generated
+
+/**
+ * This is shorthand for the platform SelectionData type, keyed by collection id.
+ */
+typealias SelectionDataOfIdOfClientActivityCollectionModel = ru.gardetra.sbis.platform.generated.SelectionData<IdOfClientActivityCollectionModel>

@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.common_catalog_items_design.catalog_item.menu_item.utils
+
+import ru.gardetra.sbis.common_catalog_items_design.catalog_item.CatalogItemModel
+import ru.gardetra.sbis.common_catalog_items_design.catalog_item.menu_item.view.MenuItemView
+import ru.gardetra.sbis.common_catalog_items_design.change_count.ChangeCount
+
+/**
+ * Установка превью данных для отрисовки в режиме редактирования
+ */
+@Suppress("MagicNumber")
+fun MenuItemView.setPreviewData() {
+    // Outside edit mode nothing is set, so runtime data is never replaced by this sample.
+    if (isInEditMode.not()) return
+
+    val changeCountModel = ChangeCount()
+    // Parameters not named here keep their declared defaults.
+    setData(
+        CatalogItemModel.MenuItem(
+            changeCountModel = changeCountModel,
+            title = "Товар",
+            unitType = "кило",
+            subtitleText = "",
+            isEnable = true,
+        )
+    )
+}

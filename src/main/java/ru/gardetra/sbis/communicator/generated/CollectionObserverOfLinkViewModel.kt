@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.service.generated.CollectionObserver
+
+/**
+ * Kept by the shrinker so the interface keeps its name; it fixes the observer element type to
+ * LinkViewModel.
+ */
+@Keep
+interface CollectionObserverOfLinkViewModel : CollectionObserver<LinkViewModel> {
+}

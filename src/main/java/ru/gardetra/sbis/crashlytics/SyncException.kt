@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.crashlytics
+
+/** Исключение, сигнализирующее об ошибке синхронизатора. */
+class SyncException(message: String) : Exception(message)

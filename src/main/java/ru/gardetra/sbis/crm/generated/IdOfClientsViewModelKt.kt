@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.crm.generated
+
+/**
+ * Has no members or parameters, so instances carry no state.
+ */
+class IdOfClientsViewModelKt

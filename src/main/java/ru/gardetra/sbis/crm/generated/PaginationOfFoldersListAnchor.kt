@@ -1,0 +1,20 @@
+package ru.gardetra.sbis.crm.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Pagination limits.
+ */
+@Keep
+sealed class PaginationOfFoldersListAnchor {
+
+    /**
+     * Sole variant, so a when over this type needs only this branch.
+     */
+    class Limit(
+        /**
+         * Limit size for page
+         */
+        val limit: Long,
+    ) : PaginationOfFoldersListAnchor()
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.crud;
+
+public final class R {
+
+    private R() {}
+}

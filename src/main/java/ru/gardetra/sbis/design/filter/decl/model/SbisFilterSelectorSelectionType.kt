@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.design.filter.decl.model
+
+/** @SelfDocumented */
+public enum class SbisFilterSelectorSelectionType {SINGLE, MULTI}

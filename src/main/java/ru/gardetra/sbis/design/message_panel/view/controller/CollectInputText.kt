@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.design.message_panel.view.controller
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import ru.gardetra.sbis.design.message_panel.view.layout.MessagePanelEditText
+
+/** @SelfDocumented */
+internal suspend fun Flow<String>.collectInputText(text: MessagePanelEditText) =
+        distinctUntilChanged().collect(InputTextCollector(text))

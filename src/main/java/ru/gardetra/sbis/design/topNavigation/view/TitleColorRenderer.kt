@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.design.topNavigation.view
+
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import ru.gardetra.sbis.design.theme.res.SbisColor
+import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
+
+/**
+ * Рендерер для общего кастомного цвета шрифта в заголовке
+ */
+internal class TitleColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+
+    private var oldValue: SbisColor? = null
+
+    override fun render(model: Any) {
+        model as TopNavigationStore.State
+        val currTitleColor = model.elementsColors.titleColor
+        val prevValue = oldValue
+        oldValue = currTitleColor
+        if (
+            prevValue == null || currTitleColor != prevValue
+        ) {
+            // NotSpecified is still remembered, so going back from it to a real color always
+            // reapplies that color.
+            if (currTitleColor == SbisColor.NotSpecified) return // Цвет не задан, текущий цвет не меняем
+            with(view) {
+                smallTitleCenter?.setTitleColor(currTitleColor)
+                largeTitleCenter?.setTitleColor(currTitleColor)
+                // collapsedTitleView takes a resolved color int, while the title centers take
+                // SbisColor.
+                collapsedTitleView.setTextColor(currTitleColor.getColor(currContext))
+            }
+        }
+    }
+}

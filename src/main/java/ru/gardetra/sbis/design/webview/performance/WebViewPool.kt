@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design.webview.performance
+
+import ru.gardetra.sbis.design.webview.view.SbisWebViewCompat
+import ru.gardetra.sbis.objectpool.ObjectPool
+
+internal interface WebViewPool : ObjectPool<SbisWebViewCompat>

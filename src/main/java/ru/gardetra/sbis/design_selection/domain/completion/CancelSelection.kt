@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design_selection.domain.completion
+
+/**
+ * Объект для обозначения незавершенности выбора
+ */
+data object CancelSelection : CompleteEvent()

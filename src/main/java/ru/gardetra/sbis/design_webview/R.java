@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.design_webview;
+
+public final class R {
+  private R() {
+  }
+}

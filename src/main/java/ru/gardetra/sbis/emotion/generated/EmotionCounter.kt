@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.emotion.generated
+
+import androidx.annotation.Keep
+
+/** счетчик эмоций. */
+@Keep
+public data class EmotionCounter(
+		/** код изображения эмоции */
+		public var emoji: String = "", 
+		/** количество эмоций установленное пользователями */
+		public var count: Long = 0, 
+		/** данные для формирования аватарки с лицами профилей выбравших эмоцию */
+		public var collageData: ArrayList<CollageData> = ArrayList<CollageData>())

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.employee_common.presentation.behaviour
+
+import ru.gardetra.sbis.base_components.activity.behaviour.PendingTransitionBehaviour
+import ru.gardetra.sbis.design.R
+
+/**
+ * Кастомное стандартное поведение переходов для редактируемых полей,
+ * имеющее другие переходы при подготовке диалог/фрагмента на выбор
+ * значения справочника/поля.
+ */
+internal fun rightInBehavior() = PendingTransitionBehaviour(
+    enter = R.anim.right_in to R.anim.nothing,
+    exit = R.anim.nothing to R.anim.nothing
+)

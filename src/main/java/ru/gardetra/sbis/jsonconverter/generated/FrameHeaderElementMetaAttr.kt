@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.jsonconverter.generated
+
+import androidx.annotation.Keep
+
+@Keep
+data class FrameHeaderElementMetaAttr(
+
+    var attributes: HashMap<String, FrameHeaderElementMetaAttributesAttr> = HashMap()
+
+)

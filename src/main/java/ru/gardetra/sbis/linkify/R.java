@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.linkify;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.mvp_extensions;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,31 @@
+package ru.gardetra.sbis.news.data.interactor.filter
+
+import io.reactivex.functions.Function
+
+import java.util.HashMap
+
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
+import ru.gardetra.sbis.mvp.interactor.crudinterface.BaseListRepository
+import ru.gardetra.sbis.news.ui.newsfilter.channels.adapter.viewmodel.NewsPersonChannelListVM
+import ru.gardetra.sbis.news.ui.newsfilter.channels.content.ChannelFilterInteractor
+import ru.gardetra.sbis.service.generated.ListResult
+import ru.gardetra.sbis.socnet.generated.ChannelItem
+import ru.gardetra.sbis.socnet.generated.ChannelListFilter
+import ru.gardetra.sbis.socnet.generated.ChannelListMode
+import ru.gardetra.sbis.socnet.generated.DataRefreshCallbackSocnet
+import ru.gardetra.sbis.socnet.generated.FeedFilterController
+
+/**
+ * Fixes the list mode to SHOW_ON_MAIN_PAGE_HUMAN, so every load of this list updates the default
+ * action from the person flags. Its items are mapped to NewsPersonChannelListVM.
+ */
+class PersonFilterListCommandImpl(
+    repository: BaseListRepository<ListResult<ChannelItem, HashMap<String, String>>,
+            ChannelListFilter, DataRefreshCallbackSocnet>,
+    mapper: Function<ListResult<ChannelItem, HashMap<String, String>>, PagedListResult<NewsPersonChannelListVM>>,
+    controller: DependencyProvider<FeedFilterController>,
+    interactor: ChannelFilterInteractor
+) : ChannelFilterListCommandImpl<NewsPersonChannelListVM>(
+    repository, mapper, controller, interactor, ChannelListMode.SHOW_ON_MAIN_PAGE_HUMAN
+)

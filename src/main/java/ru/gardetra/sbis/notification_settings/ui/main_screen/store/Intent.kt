@@ -1,0 +1,258 @@
+package ru.gardetra.sbis.notification_settings.ui.main_screen.store
+
+import androidx.annotation.VisibleForTesting
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import ru.gardetra.sbis.design.stubview.StubViewContent
+import ru.gardetra.sbis.notices.settings.generated.SettingsController
+import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsManager
+import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsScreenVM
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Бизнес-намерения для стора экрана настроек уведомлений.
+ */
+internal sealed interface Intent {
+
+    fun handle(args: NotificationSettingsIntentArgs)
+
+    /**
+     * Намерение для запуска подписки на данные.
+     */
+    object StartDataSubscription : Intent {
+
+        /**
+         * Создание корутины для подписки на данные.
+         */
+        private fun getSubscriptionJob(
+            settingsManager: NotificationSettingsManager,
+            executor: NotificationSettingsExecutor
+        ): Job = executor.provideCoroutineScope().launch {
+            // The flow stays open until the launched job is cancelled. awaitClose suspends until
+            // then and disables the subscription on close. callbackFlow requires it, otherwise it
+            // fails once the block returns.
+            callbackFlow {
+                val subscription = createSubscription(settingsManager, executor)
+                subscription.enable()
+                // The subscription is enabled before the first reload, so a refresh event after
+                // this load triggers another reload rather than being missed.
+                executor.executeIntent(ReloadData)
+                trySend(Unit)
+                awaitClose { subscription.disable() }
+            }
+                .flowOn(Dispatchers.IO)
+                .collect {}
+        }
+
+        /**
+         * Создание подписки на данные.
+         */
+        @VisibleForTesting
+        internal fun createSubscription(
+            settingsManager: NotificationSettingsManager,
+            executor: NotificationSettingsExecutor
+        ): Subscription = settingsManager.subscribeToEvents(object : SettingsController.DataRefreshedCallback() {
+            // Every refresh event reloads the whole screen, using the typeData held in state at
+            // that moment.
+            override fun onEvent() {
+                executor.executeIntent(ReloadData)
+            }
+        })
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            args.executor.startSubscription {
+                getSubscriptionJob(args.settingsManager, args.executor)
+            }
+        }
+    }
+
+    /**
+     * Намерение для загрузки данных в стор.
+     */
+    object ReloadData : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            args.executor.runLoadingAction { getLoadingJob(args) }
+        }
+
+        /**
+         * Создание корутины для загрузки данных.
+         */
+        @VisibleForTesting
+        internal fun getLoadingJob(
+            args: NotificationSettingsIntentArgs
+        ): Job = args.executor.provideCoroutineScope().launch {
+            runCatching {
+                // typeData is read when the job runs, not when the intent was issued.
+                val typeData = args.getState().typeData
+                args.settingsManager.getSettings(typeData)
+            }
+                .onSuccess { settingsVm ->
+                    runOnUI { onLoadingSuccess(settingsVm, args) }
+                }
+                .onFailure { throwable ->
+                    runOnUI { onLoadingFailure(args, throwable) }
+                }
+        }
+
+        /**
+         * Обработчик успешного результата загрузки данных.
+         */
+        @VisibleForTesting
+        internal fun onLoadingSuccess(
+            screenVm: NotificationSettingsScreenVM,
+            args: NotificationSettingsIntentArgs
+        ) = with(args.executor) {
+            // Loaded is dispatched before the not-found check, and MainContentLoaded goes last,
+            // after any error handling for this result.
+            dispatchMessage(Message.Loaded(screenVm))
+            handleNotFoundError(screenVm, args)
+            dispatchMessage(Message.MainContentLoaded)
+        }
+
+        /**
+         * Обработчик неуспешного результата загрузки данных.
+         */
+        @VisibleForTesting
+        internal fun onLoadingFailure(
+            args: NotificationSettingsIntentArgs,
+            throwable: Throwable
+        ) = with(args.executor) {
+            // MainContentLoaded is dispatched on failure too, so loading ends whether or not data
+            // arrived.
+            handleError(args, throwable)
+            dispatchMessage(Message.MainContentLoaded)
+        }
+    }
+
+    /**
+     * Намерение для сохранения изменений справочника.
+     */
+    object SaveChanges : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            args.executor.provideCoroutineScope().launch {
+                args.settingsManager.saveChanges()
+            }
+        }
+    }
+
+    /**
+     * Намерение для закрытия страницы.
+     */
+    object NavigateBack : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) = with(args.executor) {
+            // SaveChanges only launches a coroutine, so the close label is published without
+            // waiting for the save to finish.
+            executeIntent(SaveChanges)
+            publishLabel(Label.CloseScreen)
+        }
+    }
+
+    /**
+     * Показ стаба в заданной секции.
+     *
+     * @param stubContent контентные данные стаба.
+     */
+    data class SectionStubReceived(
+        val stubContent: StubViewContent
+    ) : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            // Section stubs are ignored while emptyData is set in state.
+            if (args.getState().emptyData != null) return
+            handleStubContent(args.executor, args.getState, stubContent)
+        }
+    }
+
+    /**
+     * Переключение значениея тоггла в основной тулбар.
+     *
+     * @param notificationType Тип уведомления.
+     * @param isEnabled Включено ли уведомление.
+     */
+    data class ToolbarToggleAction(
+        val notificationType: UUID?,
+        val isEnabled: Boolean
+    ) : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            with(args.executor) {
+                // The manager call runs on the action dispatcher; the success and failure handlers
+                // switch to the UI themselves where they touch the store.
+                provideCoroutineScope().launch(provideActionDispatcher()) {
+                    runCatching { args.settingsManager.setEnabledNotify(isEnabled, notificationType) }
+                        .onFailure { handleActionFailure(this@with, it) }
+                        .onSuccess { handleActionSuccess(this@with) }
+                }
+            }
+        }
+
+        /**
+         * Обработчик успешного результата обработки действия.
+         */
+        private suspend fun handleActionSuccess(executor: NotificationSettingsExecutor) {
+            // Enabling reloads the data from the manager, while disabling only clears the store
+            // without a reload.
+            if (isEnabled) {
+                executor.executeIntent(ReloadData)
+            } else {
+                runOnUI { executor.dispatchMessage(Message.Cleared) }
+            }
+        }
+
+        /**
+         * Обработчик неуспешного результата обработки действия.
+         */
+        private suspend fun handleActionFailure(
+            executor: NotificationSettingsExecutor,
+            error: Throwable
+        ) {
+            // localizedMessage may be null.
+            runOnUI { executor.showLoadingError(error.localizedMessage) }
+        }
+    }
+
+    /**
+     * Обработчик успешной загрузки данных секции.
+     */
+    object SectionDataReceived : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            args.executor.dispatchMessage(Message.TypeContentLoaded)
+        }
+    }
+
+    /**
+     * Намерение для вызова старницы настройки
+     * разрешений уведомлений при переходе на страницу.
+     */
+    object OnResume : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            // After alreadyRequestedPermission is set, later resumes do not request permission
+            // again.
+            if (args.getState().alreadyRequestedPermission) return
+            // The message is dispatched before the label is published.
+            args.executor.dispatchMessage(Message.RequestPermission)
+            args.executor.publishLabel(Label.RequestPermission)
+        }
+    }
+
+    /**
+     * Намерение для сохранения изменений справочника.
+     */
+    object OnStop : Intent {
+
+        override fun handle(args: NotificationSettingsIntentArgs) {
+            // Changes are also saved when the screen stops, not only on back navigation.
+            args.executor.executeIntent(SaveChanges)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.platform.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Interface, which should be implemented on android
+ */
+@Keep
+interface UiDiskInfoProvider {
+    /**
+     * Returns available bytes count
+     */
+    fun getAvailableBytes(): Long
+}

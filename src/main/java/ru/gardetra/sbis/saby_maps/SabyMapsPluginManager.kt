@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.saby_maps
+
+import ru.gardetra.sbis.saby_maps.api.model.plugin.SabyMapsPlugin
+
+/** Менеджер управления плагинами. */
+interface SabyMapsPluginManager {
+
+    /** Получение всех зарегистрированных реализаций плагинов. */
+    fun getPlugins(): Set<SabyMapsPlugin>
+
+    /**
+     * Регистрация плагина.
+     *
+     * @param plugin плагин.
+     */
+    fun registerPlugin(plugin: SabyMapsPlugin)
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.saby_menu.generated
+
+/*
+ * Базовый класс декоратора
+ */
+typealias DecoratedOfMenuItem = Decorated<MenuItem>

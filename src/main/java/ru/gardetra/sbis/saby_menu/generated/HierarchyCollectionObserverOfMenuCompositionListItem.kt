@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.saby_menu.generated
+
+import androidx.annotation.Keep
+import java.util.UUID
+import ru.gardetra.sbis.CXX.ParcelableTuple1
+import ru.gardetra.sbis.service.generated.HierarchyCollectionObserver
+
+/*
+ * Базовый класс наблюдателя
+ */
+@Keep
+interface HierarchyCollectionObserverOfMenuCompositionListItem : HierarchyCollectionObserver<MenuCompositionListItem, ParcelableTuple1<UUID>>

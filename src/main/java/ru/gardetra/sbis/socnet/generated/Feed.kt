@@ -1,0 +1,58 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+import java.util.Date
+import java.util.UUID
+import ru.gardetra.sbis.emotion.generated.EmotionPanel
+
+@Keep
+public data class Feed(
+    public var eventId: UUID,
+    public var objectId: UUID,
+    public var channel: UUID,
+    public var dateTime: Date,
+    public var anchor: FeedAnchor = FeedAnchor(),
+    public var rating: Rating? = null,
+    public var emotionPanel: EmotionPanel? = null,
+    public var author: UUID? = null,
+    public var title: String? = null,
+    public var subtitle: String? = null,
+    public var mainEventType: FeedEventType = FeedEventType.NEWS_DEFAULT,
+    public var repostEventType: FeedEventType = FeedEventType.NEWS_DEFAULT,
+    public var repostSourceIsDeleted: Boolean = false,
+    public var mainCaption: Caption = Caption(),
+    public var repostCaption: Caption = Caption(),
+    public var flags: FeedFlags = FeedFlags(),
+    public var actionOptions: ArrayList<NewsActionOptions> = ArrayList(),
+    public var attachments: ArrayList<Attachment>? = null,
+    public var motivationRecipients: ArrayList<MotivationRecipient>? = null,
+    public var commentPermission: Permission = Permission.NONE,
+    public var ratePermission: Permission = Permission.NONE,
+    public var commentCount: Short = 0,
+    public var logoUrl: String? = null,
+    public var briefJson: String? = null,
+    public var textJson: String? = null,
+    public var moduleEditorText: String? = null,
+    public var moduleEditorBrief: String? = null,
+    public var moduleEditorRepost: String? = null,
+    public var repostJson: String? = null,
+    public var invitation: Invitation? = null,
+    public var interviews: ArrayList<Interview>? = null,
+    public var canOpenNews: Boolean = false,
+    public var canOpenRepost: Boolean = false,
+    public var newsAccessLevel: AccessLevel = AccessLevel.ADMIN,
+    public var repostAccessLevel: AccessLevel = AccessLevel.ADMIN,
+    public var externalUrl: String? = null,
+    public var repostExternalUrl: String? = null,
+    public var reasonOfUnavailabilityNews: ReasonOfUnavailability = ReasonOfUnavailability.NONE,
+    public var reasonOfUnavailabilityRepost: ReasonOfUnavailability = ReasonOfUnavailability.NONE,
+    public var counterId: UUID? = null,
+    public var bannerSettings: BannerSettings? = null,
+    public var isAutoDoc: Boolean = false,
+    public var isPositive: Boolean = false,
+    public var zenParams: ZenParams? = null,
+    public var renderType: RenderType = RenderType.NONE,
+    public var buttonConfig: ButtonConfig? = null,
+    public var availableRepostDestinations: ArrayList<PublicationDestinationMenuItem> = ArrayList(),
+    public var repostWarning: String? = null,
+)

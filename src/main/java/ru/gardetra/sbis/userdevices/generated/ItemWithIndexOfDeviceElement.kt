@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.userdevices.generated
+
+/**
+ *Элемент, сопровождающийся денормализованной информацией (для секции)
+ *
+
+ **Generated, Do not edit
+ *
+ */

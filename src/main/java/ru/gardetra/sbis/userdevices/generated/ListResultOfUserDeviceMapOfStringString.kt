@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.userdevices.generated
+
+/**
+ *Список с постраничной навигацией.
+ *
+
+ **Generated, Do not edit
+ *
+ */

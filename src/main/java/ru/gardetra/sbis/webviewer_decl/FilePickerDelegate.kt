@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.webviewer_decl
+
+/**
+ * Делегат выбора файлов.
+ */
+interface FilePickerDelegate

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.webviewer_decl;
+
+public final class R {
+
+    private R() {}
+}

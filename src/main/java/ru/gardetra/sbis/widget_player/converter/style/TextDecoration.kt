@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.widget_player.converter.style
+
+/**
+ * Декорация (подчёркивание, зачёркивание) текста
+ */
+internal enum class TextDecoration {
+    /**
+     * Без декорации
+     */
+    NORMAL,
+
+    /**
+     * Подчёркнутый
+     */
+    UNDERLINE,
+
+    /**
+     * Подчёркнутый пунктиром
+     */
+    UNDERLINE_DASHED,
+
+    /**
+     * Зачёркнутый
+     */
+    LINE_THROUGH
+}

@@ -1,0 +1,45 @@
+package ru.gardetra.showcase.company_details_about.presentation.presenter
+
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.isNetworkError
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.toErrorInfoType
+import ru.gardetra.sbis.yandex_app_metrica.UserMessage
+
+/**
+ * Shows an item adding error to the user and sends it to analytics.
+ */
+internal class AddItemOnErrorAction(
+    private val info: ErrorInfo?,
+    private val presenter: CompanyDetailsAboutPresenter,
+    private val method: String
+) : () -> Unit {
+
+    override fun invoke() {
+        when {
+            // A null error info does nothing: no message and no analytics event.
+            info == null -> {}
+            // Network errors show the generic network message, and analytics gets
+            // UserMessage.NetworkError rather than the text.
+            info.isNetworkError() -> {
+                presenter.view?.showNetworkError()
+                presenter.sendAnalyticsErrorEvent(
+                    errorType = info.toErrorInfoType(),
+                    screenName = method,
+                    userMessage = UserMessage.NetworkError
+                )
+            }
+            else -> {
+                // The same text goes to the user and to analytics, so both report the same
+                // message.
+                val userMessage = info.userMessage
+                presenter.view?.showError(userMessage)
+
+                presenter.sendAnalyticsErrorEvent(
+                    errorType = info.toErrorInfoType(),
+                    screenName = method,
+                    userMessage = UserMessage.Text(userMessage)
+                )
+            }
+        }
+    }
+}

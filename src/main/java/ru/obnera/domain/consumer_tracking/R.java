@@ -1,0 +1,4 @@
+package ru.obnera.domain.consumer_tracking;
+
+public final class R {
+}

@@ -1,0 +1,29 @@
+package ru.obnera.models
+
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/**
+ * Плагин "Модели".
+ */
+object ModelsPlugin : BasePlugin<InitConfig>() {
+
+    /**
+     * The plugin exposes no features, declares no dependencies and uses a default InitConfig for
+     * customization.
+     */
+    override fun getDependency(): Dependency = dependency
+
+    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
+
+    override fun getCustomizationOptions(): InitConfig = defaultInitConfig
+
+    private val api: Set<FeatureWrapper<out Feature>> = setOf<FeatureWrapper<Feature>>()
+
+    private val dependency = Dependency.Builder()
+        .build()
+
+    private val defaultInitConfig = InitConfig()
+}

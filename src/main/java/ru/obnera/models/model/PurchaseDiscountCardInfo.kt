@@ -1,0 +1,24 @@
+package ru.obnera.models.model
+
+/**
+ * A missing card id becomes -1, and a missing name or number becomes empty; bonusInc and bonusDec
+ * become accrued and spent bonuses.
+ */
+fun ru.evlaria.clients.common.generated.PurchaseDiscountCardInfo.map() = PurchaseDiscountCardInfo(
+    cardId = cardId ?: -1,
+    cardName = cardName ?: "",
+    cardNumber = cardNumber ?: "",
+    bonus = bonus,
+    bonusAccrued = this.bonusInc,
+    bonusesSpent = this.bonusDec
+)
+
+/** Маппит [PurchaseDiscountCardInfo] из модели приложения в сервисный объект. */
+fun PurchaseDiscountCardInfo.map() = ru.evlaria.clients.common.generated.PurchaseDiscountCardInfo(
+    cardId = this.cardId,
+    cardName = this.cardName,
+    cardNumber = this.cardNumber,
+    bonus = this.bonus,
+    bonusInc = this.bonusAccrued,
+    bonusDec = this.bonusesSpent
+)

@@ -1,0 +1,48 @@
+package ru.obnera.models.model.catalog_config
+
+import ru.gardetra.sbis.catalog.multitenancy.generated.NodeLeafDisplayConfigModel
+
+/**
+ * True when the image sits above or below, which is the tile layout.
+ */
+internal val NodeLeafDisplayConfig.isTileDisplay: Boolean
+    get() = imagePosition == ImagePositionType.TOP
+            || imagePosition == ImagePositionType.BOTTOM
+
+internal fun NodeLeafDisplayConfigModel.map(): NodeLeafDisplayConfig {
+    val descriptionVisible = isDescriptionVisible()
+    val descriptionLines = descriptionLines != 0L
+    val imagePosition = imagePosition.map()
+    // A missing proportion falls back to square 1:1.
+    val imageProportion = imageProportion?.map() ?: ImageProportionType.P_1_1
+    val imageViewMode = imageViewMode.map()
+    val titlePosition = titlePosition.map()
+    val imageFit = imageFit.map()
+
+    return NodeLeafDisplayConfig(
+            hasDescription = descriptionVisible,
+            isDescriptionEnabled = descriptionLines,
+            imagePosition = imagePosition,
+            imageProportion = imageProportion,
+            imageViewMode = imageViewMode,
+            titlePosition = titlePosition,
+            imageFit = imageFit
+    )
+}
+
+/**
+ * The description shows only with a non-zero line count and either view mode NONE, or a position
+ * other than TOP/BOTTOM without a LEFT/RIGHT RECTANGLE image.
+ */
+internal fun NodeLeafDisplayConfigModel.isDescriptionVisible(): Boolean {
+    val descriptionIsVisible = this.descriptionLines != 0L
+    val imagePositionVertical = this.imagePosition != ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.TOP
+            && this.imagePosition != ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.BOTTOM
+    val imageTypeRectangleHorizontal = this.imageViewMode == ru.gardetra.sbis.catalog.multitenancy.generated.ImageViewModeType.RECTANGLE
+            && (this.imagePosition == ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.LEFT
+            || this.imagePosition == ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.RIGHT)
+    val imageTypeNone = this.imageViewMode == ru.gardetra.sbis.catalog.multitenancy.generated.ImageViewModeType.NONE
+
+    // && binds before ||, so NONE overrides the position checks but never the line count.
+    return descriptionIsVisible && (imagePositionVertical && !imageTypeRectangleHorizontal || imageTypeNone)
+}

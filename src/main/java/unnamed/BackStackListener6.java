@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.activity.BackEventCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import ru.gardetra.brands.company_details.presentation.router.CompanyDetailsHostPhoneRouter;
+
+/**
+ * Fragment back stack listener that tells the router to refresh after each back stack change.
+ */
+public final class BackStackListener6 implements FragmentManager.OnBackStackChangedListener {
+
+    public final CompanyDetailsHostPhoneRouter router;
+
+    public BackStackListener6(CompanyDetailsHostPhoneRouter companyDetailsHostPhoneRouter) {
+        this.router = companyDetailsHostPhoneRouter;
+    }
+
+    /**
+     * The cancelled, committed, progressed and started callbacks only forward to
+     * BackStackChangeDispatcher. Only onBackStackChanged touches the router.
+     */
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public void onBackStackChangeCancelled() {
+        BackStackChangeDispatcher.dispatchCancelled(this);
+    }
+
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
+        BackStackChangeDispatcher.dispatchCommitted(this, fragment, z);
+    }
+
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public void onBackStackChangeProgressed(BackEventCompat backEventCompat) {
+        BackStackChangeDispatcher.dispatchProgressed(this, backEventCompat);
+    }
+
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
+        BackStackChangeDispatcher.dispatchStarted(this, fragment, z);
+    }
+
+    @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
+    public final void onBackStackChanged() {
+        CompanyDetailsHostPhoneRouter.notifyScreenChanged(this.router);
+    }
+}

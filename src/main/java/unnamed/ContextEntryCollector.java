@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import bz.for_;
+import bz.return_;
+
+import java.util.ArrayList;
+
+public final class ContextEntryCollector implements for_ {
+    public final Context context;
+
+    public ContextEntryCollector(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ArrayList strictfp_() {
+        ArrayList arrayList = new ArrayList();
+        for (Integer id : bz.s2.a(this.context).strictfp_()) {
+            int intValue = id;
+            for (return_ entry : bz.s2.b(this.context, intValue).strictfp_()) {
+                if (!arrayList.contains(entry) && entry.private__2() != bz.a_2.None) {
+                    arrayList.add(entry);
+                }
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.openjdk.source.doctree.DocCommentTree;
+
+public abstract class DocCommentUtils {
+    /**
+     * Returns a new mutable list with the first-sentence trees, then the body trees.
+     */
+    public static List flattenDocComment(DocCommentTree docCommentTree) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(docCommentTree.getFirstSentence());
+        arrayList.addAll(docCommentTree.getBody());
+        return arrayList;
+    }
+}

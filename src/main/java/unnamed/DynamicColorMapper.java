@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicScheme;
+import com.google.android.material.color.utilities.MaterialDynamicColors;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class DynamicColorMapper implements Function {
+  public final MaterialDynamicColors colors;
+
+  public DynamicColorMapper(MaterialDynamicColors colors) {
+    this.colors = colors;
+  }
+
+  @Override
+  public final Object apply(Object s1) {
+    // The input must be a DynamicScheme; the captured colors instance is passed along with it.
+    return MaterialDynamicColors.i0(this.colors, (DynamicScheme) s1);
+  }
+
+  /**
+   * These forward to the library defaults for chaining.
+   */
+  @Override
+  public Function andThen(Function after) {
+    return Function$_CC.$default$andThen(this, after);
+  }
+
+  @Override
+  public Function compose(Function before) {
+    return Function$_CC.$default$compose(this, before);
+  }
+}

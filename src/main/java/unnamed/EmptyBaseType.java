@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members, so subclasses gain only the type.
+ */
+public abstract class EmptyBaseType {
+}

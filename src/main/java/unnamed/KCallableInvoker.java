@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+
+public class KCallableInvoker implements Function0 {
+    public final KCallableImpl callable;
+
+    public KCallableInvoker(KCallableImpl kCallableImpl) {
+        this.callable = kCallableImpl;
+    }
+
+    @Override
+    public Object invoke() {
+        return KCallableImpl.m(this.callable);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.spi.internal.shaded.androidx.room.compiler.processing.XExecutableElement;
+import dagger.spi.internal.shaded.androidx.room.compiler.processing.XMethodElement;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+public final class MethodElementCaster implements Function {
+    public final Class targetType;
+
+    public MethodElementCaster(Class cls) {
+        this.targetType = cls;
+    }
+
+    @Override
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The input is cast to XExecutableElement before targetType.cast, so a wrong input throws
+        // ClassCastException there; a null input passes through every cast.
+        return (XMethodElement) this.targetType.cast((XExecutableElement) obj);
+    }
+
+    @Override
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.common.graph.MutableNetwork;
+
+import dagger.model.BindingGraph;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+public final class NetworkEdgeConsumer implements Consumer {
+    public final BindingGraph bindingGraph;
+    public final MutableNetwork network;
+
+    public NetworkEdgeConsumer(BindingGraph bindingGraph, MutableNetwork mutableNetwork) {
+        this.bindingGraph = bindingGraph;
+        this.network = mutableNetwork;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Each accepted edge goes to BindingGraph.a with the captured graph and network. Elements
+        // must be dagger.model DependencyEdge instances.
+        BindingGraph.a(this.bindingGraph, this.network, (BindingGraph.DependencyEdge) obj);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

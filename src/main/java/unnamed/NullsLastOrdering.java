@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.common.collect.Ordering;
+
+import java.io.Serializable;
+
+/**
+ * Wraps a delegate ordering so that nulls sort after all non-null values.
+ */
+public final class NullsLastOrdering<T> extends Ordering<T> implements Serializable {
+    private static final long serialVersionUID = 0;
+    public final Ordering<? super T> delegate;
+
+    public NullsLastOrdering(Ordering<? super T> ordering) {
+        this.delegate = ordering;
+    }
+
+    @Override // com.google.common.collect.Ordering, java.util.Comparator
+    public int compare(T t, T t2) {
+        // The same reference, including two nulls, compares equal without consulting the delegate.
+        // The delegate only ever sees non-null values.
+        if (t == t2) {
+            return 0;
+        }
+        if (t == null) {
+            return 1;
+        }
+        if (t2 == null) {
+            return -1;
+        }
+        return this.delegate.compare(t, t2);
+    }
+
+    @Override // com.google.common.collect.Ordering
+    public <S extends T> Ordering<S> nullsFirst() {
+        return this.delegate.nullsFirst();
+    }
+
+    @Override // com.google.common.collect.Ordering
+    public <S extends T> Ordering<S> nullsLast() {
+        return (Ordering<S>) this;
+    }
+
+    @Override // com.google.common.collect.Ordering
+    public <S extends T> Ordering<S> reverse() {
+        // Reversing a nulls-last order moves nulls first, so the delegate is reversed and wrapped
+        // nulls-first.
+        return this.delegate.reverse().nullsFirst();
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof NullsLastOrdering) {
+            return this.delegate.equals(((NullsLastOrdering) obj).delegate);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // The XOR keeps this hash different from the delegate's own hash.
+        return this.delegate.hashCode() ^ (-921210296);
+    }
+
+    public String toString() {
+        String str = this.delegate + ".nullsLast()";
+        return str;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.core.util.Predicate;
+
+import j$.util.Objects;
+
+public abstract class PredicateCombinators {
+  public static Predicate and(Predicate lhs, Predicate rhs) {
+    // rhs is checked here, so a null rhs fails when the predicate is built rather than on its
+    // first test.
+    Objects.requireNonNull(rhs);
+    return new AndPredicate(lhs, rhs);
+  }
+
+  public static Predicate asPredicate(Predicate predicate) {
+    return new PredicateWrapper(predicate);
+  }
+
+  public static Predicate or(Predicate lhs, Predicate rhs) {
+    Objects.requireNonNull(rhs);
+    return new OrPredicate(lhs, rhs);
+  }
+
+  public static boolean testAnd(Predicate p1, Predicate p2, Object t) {
+    // Short-circuits: p2 is never tested when p1 returns false.
+    return p1.test(t) && p2.test(t);
+  }
+
+  public static boolean testNegated(Predicate predicate, Object t) {
+    return !predicate.test(t);
+  }
+
+  public static boolean testOr(Predicate p1, Predicate p2, Object t) {
+    // p2 is tested only when p1 returns false.
+    return p1.test(t) || p2.test(t);
+  }
+
+  public static Predicate isEqualTo(Object target) {
+    // A null target gets its own predicate, so matching never calls equals on null.
+    return target == null ? new IsNullPredicate() : new IsEqualPredicate(target);
+  }
+
+  public static boolean isNull(Object obj) {
+    return Objects.isNull(obj);
+  }
+
+  public static boolean areEqual(Object obj1, Object obj2) {
+    // obj1 must not be null, because equals is called on it.
+    return obj1.equals(obj2);
+  }
+
+  public static Predicate negate(Predicate predicate) {
+    Objects.requireNonNull(predicate);
+    return predicate.negate();
+  }
+}

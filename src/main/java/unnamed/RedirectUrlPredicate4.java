@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.core.util.Predicate;
+
+import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFactory;
+
+public final class RedirectUrlPredicate4 implements Predicate {
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateDefaults.and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateDefaults.negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateDefaults.or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // The tested object is cast to String, so any other type throws ClassCastException. and,
+        // or and negate compose through PredicateDefaults.
+        return SBPRedirectUrlInterceptorFactory.isRedirectUrl((String) obj);
+    }
+}
