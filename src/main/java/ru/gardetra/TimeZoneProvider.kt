@@ -1,8 +1,7 @@
 package ru.gardetra
 
 import androidx.annotation.Keep
-import `j$`.time.ZoneId
-import `j$`.util.DesugarTimeZone
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.platform.generated.ItimeZoneProvider
@@ -25,7 +24,7 @@ class TimeZoneProvider : ItimeZoneProvider {
         val now = Calendar.getInstance().timeInMillis
 
         ids.forEach { id ->
-            val timeZone = DesugarTimeZone.getTimeZone(id)
+            val timeZone = java.util.TimeZone.getTimeZone(id)
             result.add(
                 TimeZoneData(
                     id,

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.webviewer.utils;
 
 import android.graphics.Bitmap;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 

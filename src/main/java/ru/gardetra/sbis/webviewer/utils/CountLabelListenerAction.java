@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.webviewer.utils;
 
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 

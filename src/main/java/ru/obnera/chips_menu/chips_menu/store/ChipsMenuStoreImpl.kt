@@ -3,8 +3,8 @@ package ru.obnera.chips_menu.chips_menu.store
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.rx.Disposable
-import com.arkivanov.mvikotlin.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
 import ru.obnera.chips_menu.chips_menu.contract.internal.ChipsMenuStore
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 

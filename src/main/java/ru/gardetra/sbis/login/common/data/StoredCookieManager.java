@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.net.URI;
 import java.util.ArrayList;

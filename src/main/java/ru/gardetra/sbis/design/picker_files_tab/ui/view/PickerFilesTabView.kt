@@ -11,8 +11,8 @@ import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentContainerView
-import com.arkivanov.mvikotlin.rx.Disposable
-import com.arkivanov.mvikotlin.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.files_picker.impl.ui.FilesPickerFolderView
 import ru.gardetra.sbis.design.picker_files_tab.R
