@@ -227,15 +227,23 @@ def write_r_classes(r_txt, gen, packages):
     statics, the JVM resolves AAR classes' reads of their own R the same way)."""
     kinds = defaultdict(list)
     with open(r_txt, encoding='utf-8') as fh:
-        for line in fh:
-            parts = line.split(None, 3)
-            if len(parts) < 4:
+        lines = [line.split(None, 3) for line in fh]
+    # a class's static initializer holds at most 64 KB of code (about 8 bytes an array element): past
+    # that each array gets its own method
+    elements = sum(parts[3].count(',') + 1 for parts in lines if len(parts) == 4 and parts[0] == 'int[]')
+    own_methods = elements > 6000
+    for parts in lines:
+        if len(parts) < 4:
+            continue
+        java_type, kind, name, value = parts
+        value = value.strip()
+        if java_type == 'int[]':
+            if own_methods:
+                kinds[kind].append('        public static final int[] %s = %s();\n\n        private static int[] %s() {\n'
+                                   '            return new int[] %s;\n        }\n' % (name, '_' + name, '_' + name, value))
                 continue
-            java_type, kind, name, value = parts
-            value = value.strip()
-            if java_type == 'int[]':
-                value = 'new int[] ' + value
-            kinds[kind].append('        public static final %s %s = %s;\n' % (java_type, name, value))
+            value = 'new int[] ' + value
+        kinds[kind].append('        public static final %s %s = %s;\n' % (java_type, name, value))
 
     def write(package, body):
         folder = os.path.join(gen, *package.split('.'))
