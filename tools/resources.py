@@ -39,16 +39,20 @@ def aar_package(aar_dir):
     return m.group(1) if m else None
 
 
-def reads_own_r(aar_dir, package):
+R_CLASS_REF = re.compile(rb'L?([A-Za-z_][\w/]*)/R\$[a-z]+')
+
+
+def r_packages_read(aar_dir):
+    """The packages whose R the AAR's classes read (their own, or another library's)."""
     jar = os.path.join(aar_dir, 'classes.jar')
-    if not os.path.isfile(jar):
-        return False
-    needle = (package.replace('.', '/') + '/R$').encode()
-    with zipfile.ZipFile(jar) as z:
-        for name in z.namelist():
-            if name.endswith('.class') and needle in z.read(name):
-                return True
-    return False
+    found = set()
+    if os.path.isfile(jar):
+        with zipfile.ZipFile(jar) as z:
+            for name in z.namelist():
+                if name.endswith('.class'):
+                    found.update(m.group(1).decode().replace('/', '.') for m in R_CLASS_REF.finditer(z.read(name)))
+    found.discard('android')
+    return found
 
 
 STYLEABLE = re.compile(r'<declare-styleable\b.*?</declare-styleable>', re.S)
@@ -95,7 +99,7 @@ def patch_xml(path, folder):
 
 
 def copy_aar_res(aars_dir, work):
-    """Returns [(package, res copy, reads own R)] in a stable order."""
+    """Returns [(package, res copy, the packages whose R its classes read)] in a stable order."""
     out = []
     for name in sorted(os.listdir(aars_dir)):
         aar_dir = os.path.join(aars_dir, name)
@@ -104,9 +108,9 @@ def copy_aar_res(aars_dir, work):
         if not package:
             continue
         has_res = os.path.isdir(res) and any(files for _, _, files in os.walk(res))
-        own_r = reads_own_r(aar_dir, package)
+        reads = r_packages_read(aar_dir)
         if not has_res:
-            out.append((package, None, own_r))
+            out.append((package, None, reads))
             continue
         dest = os.path.join(work, 'aar-res', name)
         shutil.rmtree(dest, ignore_errors=True)
@@ -116,7 +120,7 @@ def copy_aar_res(aars_dir, work):
             for f in files:
                 if f.endswith('.xml'):
                     patch_xml(os.path.join(d, f), folder)
-        out.append((package, dest, own_r))
+        out.append((package, dest, reads))
     return out
 
 
@@ -275,7 +279,7 @@ def aapt(args, what):
     if proc.returncode != 0:
         sys.stderr.write('\n'.join(lines) + '\n')
         sys.exit('[resources] aapt failed (%s)' % what)
-    noisy = [l for l in lines if 'warning' not in l.lower() and not l.startswith('    ')]
+    noisy = [l for l in lines if 'warning' not in l.lower() and not l.startswith(('    ', 'nothing matches overlay'))]
     for line in noisy[:20]:
         log(line)
 
@@ -327,7 +331,8 @@ def main():
         % (len(existing), kept, dropped))
 
     packages = r_packages(java_root)
-    packages |= {pkg for pkg, _, own_r in aars if own_r}
+    for _, _, reads in aars:
+        packages |= reads
     packages.discard(APP_PACKAGE)
     apk = os.path.join(work, 'resources.ap_')
     aapt_r = os.path.join(work, 'aapt-r')
