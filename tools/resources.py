@@ -9,6 +9,14 @@
    (resources.arsc, binary manifest and XML) for Robolectric, R.txt, and the R classes of the app's package,
    of every package that the code reads an R from and of every AAR package whose classes read their own R.
 3. Writes com/android/tools/test_config.properties, Robolectric's pointer to the manifest and the apk.
+
+Adding resources (a part): put them in src/main/res in files named for the part (values/strings_<part>.xml,
+values/attrs_<part>.xml, layout/<layout name>.xml, ...); every file there is linked, nothing to register.
+Names are global: grep src/main/res (and target/resources/R.txt, which also lists the AARs' names) first.
+An attr gets its format once; other styleables name it without one. A name of a committed R.java keeps
+its id by itself (attrs excepted: aapt v1 gives attrs type 1). Data binding layouts are written as the
+data binding compiler leaves them (no <layout>/<data>, no @{...}; the root tagged layout/<name>_0, bound
+views binding_<n>). Any package that reads an R (its own or an imported one) gets one at the next build.
 """
 import argparse
 import os
