@@ -1,9 +1,9 @@
 package ru.gardetra
 
 import androidx.annotation.Keep
-import `j$`.time.ZoneId
-import `j$`.util.DesugarTimeZone
+import java.time.ZoneId
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.platform.generated.ItimeZoneProvider
 import ru.gardetra.sbis.platform.generated.TimeZoneData
@@ -25,7 +25,7 @@ class TimeZoneProvider : ItimeZoneProvider {
         val now = Calendar.getInstance().timeInMillis
 
         ids.forEach { id ->
-            val timeZone = DesugarTimeZone.getTimeZone(id)
+            val timeZone = TimeZone.getTimeZone(id)
             result.add(
                 TimeZoneData(
                     id,

@@ -66,7 +66,7 @@ object Initializer {
         val pm = ctx.packageManager
         try {
             val pi = pm.getPackageInfo(ctx.packageName, 0)
-            return pi.applicationInfo.dataDir
+            return pi.applicationInfo?.dataDir
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("ErrApplicationDataDir", e.message!!)
         }
