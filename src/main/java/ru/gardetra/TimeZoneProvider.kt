@@ -3,7 +3,6 @@ package ru.gardetra
 import androidx.annotation.Keep
 import java.time.ZoneId
 import java.util.Calendar
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.platform.generated.ItimeZoneProvider
 import ru.gardetra.sbis.platform.generated.TimeZoneData
@@ -25,7 +24,7 @@ class TimeZoneProvider : ItimeZoneProvider {
         val now = Calendar.getInstance().timeInMillis
 
         ids.forEach { id ->
-            val timeZone = TimeZone.getTimeZone(id)
+            val timeZone = java.util.TimeZone.getTimeZone(id)
             result.add(
                 TimeZoneData(
                     id,
