@@ -121,8 +121,7 @@ public abstract class ReadOnlyOVOptUuid : ReadOnlyOV<UUID?, ReadOnlyOVOptUuid.On
          * Every read goes to native code and nothing is cached, so two reads can return different
          * values.
          */
-        override public val value: UUID?
-            get() {
+        override public fun getValue(): UUID? {
                 this.destroyed.get()
                 val _result = native_getValue(this.nativeRef)
                 return _result

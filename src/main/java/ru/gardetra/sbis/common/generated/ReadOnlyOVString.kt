@@ -116,8 +116,7 @@ public abstract class ReadOnlyOVString : ReadOnlyOV<String, ReadOnlyOVString.OnC
         /**
          * Read from native code on each access, never from a Java-side copy.
          */
-        override public val value: String
-            get() {
+        override public fun getValue(): String {
                 this.destroyed.get()
                 val _result = native_getValue(this.nativeRef)
                 return _result

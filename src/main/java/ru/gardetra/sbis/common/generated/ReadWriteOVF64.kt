@@ -113,13 +113,12 @@ public abstract class ReadWriteOVF64 : ReadWriteOV<Double, ReadWriteOVF64.OnChan
          * Both get and set cross into native code on every access. No Double is stored in this
          * proxy.
          */
-        override public var value: Double
-            get() {
+        override public fun getValue(): Double {
                 this.destroyed.get()
                 val _result = native_getValue(this.nativeRef)
                 return _result
             }
-            set(value) {
+            override public fun setValue(value: Double) {
                 this.destroyed.get()
                 // Any SbisException declared on ReadWriteOV.value comes from this native call.
                 native_setValue(this.nativeRef, value)

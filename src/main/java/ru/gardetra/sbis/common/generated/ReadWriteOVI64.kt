@@ -112,13 +112,12 @@ public abstract class ReadWriteOVI64 : ReadWriteOV<Long, ReadWriteOVI64.OnChange
          * Reads and writes go straight to native code. Nothing is cached, so a read right after
          * another can differ.
          */
-        override public var value: Long
-            get() {
+        override public fun getValue(): Long {
                 this.destroyed.get()
                 val _result = native_getValue(this.nativeRef)
                 return _result
             }
-            set(value) {
+            override public fun setValue(value: Long) {
                 this.destroyed.get()
                 // Any SbisException declared on ReadWriteOV.value comes from this native call.
                 native_setValue(this.nativeRef, value)
