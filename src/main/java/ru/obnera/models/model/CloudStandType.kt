@@ -1,0 +1,11 @@
+package ru.obnera.models.model
+
+/**
+ * Стенд облака.
+ */
+enum class CloudStandType {
+    PROD,
+    FIX,
+    TEST,
+    PRETEST
+}

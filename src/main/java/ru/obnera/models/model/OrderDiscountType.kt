@@ -1,0 +1,10 @@
+package ru.obnera.models.model
+
+/**
+ * Тип скидки в заказе.
+ */
+enum class OrderDiscountType {
+    BONUS,
+    PROMOCODE,
+    CERTIFICATE
+}

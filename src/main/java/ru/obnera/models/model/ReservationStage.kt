@@ -1,0 +1,8 @@
+package ru.obnera.models.model
+
+/**
+ * Этап бронирования.
+ */
+enum class ReservationStage {
+    VIEW
+}

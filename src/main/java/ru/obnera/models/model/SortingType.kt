@@ -1,0 +1,8 @@
+package ru.obnera.models.model
+
+/**
+ * Тип сортировки.
+ */
+enum class SortingType {
+    POPULARITY
+}

@@ -1,0 +1,8 @@
+package ru.obnera.models.model.catalog_config
+
+/**
+ * Режим навигации каталога.
+ */
+enum class NavigationModeType {
+    FULL
+}

@@ -1,0 +1,8 @@
+package ru.obnera.models.model.certificate
+
+/**
+ * Состояние сертификата.
+ */
+enum class EnumStateFlags {
+    FROZEN
+}

@@ -1,0 +1,9 @@
+package ru.obnera.models.model.certificate
+
+/**
+ * Тип использования сертификата.
+ */
+enum class EnumUseType {
+    MONEY,
+    NOMENCLATURE
+}

@@ -1,0 +1,8 @@
+package ru.obnera.models.model.company_characteristic
+
+/**
+ * Тип характеристики компании.
+ */
+enum class CompanyCharacteristicType {
+    FEATURE
+}

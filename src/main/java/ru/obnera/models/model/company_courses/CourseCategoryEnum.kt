@@ -1,0 +1,9 @@
+package ru.obnera.models.model.company_courses
+
+/**
+ * Категория курса.
+ */
+enum class CourseCategory {
+    COURSE,
+    EVENT
+}

@@ -1,0 +1,9 @@
+package ru.obnera.models.model.company_courses
+
+/**
+ * Оплата курса.
+ */
+enum class CoursePayment {
+    NOT_REQUIRED,
+    REQUIRED
+}

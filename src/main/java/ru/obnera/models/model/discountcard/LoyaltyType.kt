@@ -1,0 +1,9 @@
+package ru.obnera.models.model.discountcard
+
+/**
+ * Тип программы лояльности.
+ */
+enum class LoyaltyType {
+    BONUS,
+    UNKNOWN
+}

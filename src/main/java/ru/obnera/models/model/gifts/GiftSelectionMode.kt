@@ -1,0 +1,9 @@
+package ru.obnera.models.model.gifts
+
+/**
+ * Режим выбора подарков.
+ */
+enum class GiftSelectionMode {
+    SINGLE,
+    MULTIPLE
+}

@@ -1,0 +1,9 @@
+package ru.obnera.models.model.gradient
+
+/**
+ * Тип градиента.
+ */
+enum class GradientType {
+    LINEAR,
+    RADIAL
+}

@@ -1,0 +1,9 @@
+package ru.obnera.models.model.purchase_carousel
+
+/**
+ * Тип карусели покупок.
+ */
+enum class PurchaseCarouselType {
+    CERTIFICATE,
+    COURSE
+}

@@ -1,0 +1,8 @@
+package ru.obnera.models.model.referral
+
+/**
+ * Способ поделиться приглашением.
+ */
+enum class ShareApp {
+    SHARE
+}
