@@ -12,11 +12,11 @@ fun GeneratedCompanyDesign.map(): CompanyDesign {
         logoImage = logoImage.map(),
         bannerImage = bannerImage.map(),
         facadeImage = facadeImage.map(),
-        bannerCarouselImages = bannerCarousel.map { it.map() }.asArrayList(),
+        bannerCarousel = bannerCarousel.map { it.map() }.asArrayList(),
         bannerColor = bannerColor?.parseColor(),
         categoryBannerIcon = categoryIcon.orEmpty(),
-        companyTabTypes = ArrayList(tabs.map { it.map() }),
-        companyCarouselTypes = ArrayList(carousels.map { it.map() }),
+        tabs = ArrayList(tabs.map { it.map() }),
+        carousels = ArrayList(carousels.map { it.map() }),
         isDesignInEffect = isCategoryBanner,
         isOnlineOrdersAllowed = availableOnlineOrder
     )

@@ -1,0 +1,15 @@
+package ru.obnera.models.model
+
+/**
+ * Стиль шапки компании.
+ */
+enum class CompanyHeaderStyle {
+    BANNER,
+    CAROUSEL,
+    EMPTY
+}
+
+/**
+ * Признак стиля шапки с оформлением (не [CompanyHeaderStyle.EMPTY]).
+ */
+fun CompanyHeaderStyle.isNotEmptyStyle(): Boolean = this != CompanyHeaderStyle.EMPTY

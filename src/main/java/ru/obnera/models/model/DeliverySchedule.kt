@@ -1,0 +1,13 @@
+package ru.obnera.models.model
+
+import java.util.Date
+
+/**
+ * Расписание доставки.
+ */
+data class DeliverySchedule(
+    val schedulesForDay: ArrayList<ScheduleForDay>,
+    val fasterStringTime: String,
+    val fasterDeliveryAvailable: Boolean,
+    val fasterTime: Date?
+)

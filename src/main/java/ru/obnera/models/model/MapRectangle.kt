@@ -1,0 +1,19 @@
+package ru.obnera.models.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Прямоугольная область карты по левому нижнему и правому верхнему углам.
+ */
+@Parcelize
+data class MapRectangle(
+    val leftDown: Coordinates,
+    val rightUp: Coordinates
+) : Parcelable {
+
+    companion object {
+        @JvmStatic
+        fun stub() = MapRectangle(Coordinates.stub(), Coordinates.stub())
+    }
+}
