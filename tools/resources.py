@@ -266,6 +266,8 @@ def write_r_classes(r_txt, gen, packages):
             fh.write(body)
             fh.write('}\n')
 
+    for kind in RES_TYPES.split('|'):
+        kinds.setdefault(kind, [])  # a type without resources yet still has its class
     body = []
     for kind in sorted(kinds):
         body.append('\n    public static class %s {\n        protected %s() {\n        }\n\n' % (kind, kind))
