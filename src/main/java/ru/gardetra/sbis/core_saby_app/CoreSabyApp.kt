@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.core_saby_app
+
+import android.app.Application
+import android.content.Context
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+
+/**
+ * Подсистема приложения, которая регистрирует плагины в [PluginManager] и инициализирует их.
+ */
+abstract class CoreSabyApp {
+
+    /**
+     * Зарегистрировать плагины приложения. Наследники добавляют свои плагины и вызывают super.
+     */
+    open fun registerPlugins(app: Application, pluginManager: PluginManager) = Unit
+
+    /**
+     * Зарегистрировать и инициализировать плагины.
+     *
+     * @param themedContext контекст приложения с темой
+     */
+    fun doInit(app: Application, pluginManager: PluginManager, themedContext: Context) {
+        registerPlugins(app, pluginManager)
+        pluginManager.initializePlugins(app, themedContext as? SbisThemedContext ?: SbisThemedContext(themedContext))
+    }
+
+    /**
+     * Завершить инициализацию плагинов после инициализации приложения.
+     */
+    fun doAfterInit(pluginManager: PluginManager) {
+        pluginManager.doAfterInitialize()
+    }
+}
