@@ -19,7 +19,8 @@ interface AppInitializer<T> : AppInitStateHolder<T> {
     val progressHandler: ProgressHandler<T>
 
     /** Список фич. */
-    fun getFeatures(): List<FeatureWrapper<out Feature>> = emptyList()
+    val features: List<FeatureWrapper<out Feature>>
+        get() = emptyList()
 
     /** Действия, выполняемые при непосредственной инициализации приложения. */
     @MainThread
