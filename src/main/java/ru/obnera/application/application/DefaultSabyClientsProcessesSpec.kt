@@ -45,9 +45,9 @@ class DefaultSabyClientsProcessesSpec(
     override val baseSabyApp: CoreSabyApp =
         SabyClientsPluginSystem(
             isBrand = isBrand,
-            extraPlugins = extraApplicationPlugins,
+            extraApplicationPlugins = extraApplicationPlugins,
             linkOpenerSabygetKeywords = linkOpenerSabygetKeywords,
-            sabygetBackgroundResourceId = isBackgroundColorDarkRes,
+            isBackgroundColorDarkRes = isBackgroundColorDarkRes,
             ignoreAppMetricaErrorEvents = ignoreAppMetricaErrorEvents,
         )
 
@@ -75,7 +75,6 @@ class DefaultSabyClientsProcessesSpec(
     override fun ProcessesScope.Main.install(): ProcessesScope.Side {
         val localeManager = ControllerLocaleManager()
         val strategy = AppSettingsStrategy.LEGACY
-        // isSingleProcess is false, so the spec is set up for several processes.
         val sideProcess = MainProcess(
             themeManager = themeManager,
             debugToolsFactory = debugToolsFactory,
@@ -84,7 +83,7 @@ class DefaultSabyClientsProcessesSpec(
             appInitializerFactory = appInitializerFactory,
             featureResolver = featureResolver,
             localeManager = localeManager,
-            appStringResourceInit = {
+            extraInitSteps = {
                 add(YandexMetricaInitStep(yandexAppMetrica))
                 add(HostUpdateInitStep())
 
@@ -102,8 +101,7 @@ class DefaultSabyClientsProcessesSpec(
                 }
                 add(SabyClientsStringResourcesInitStep(appInfoProvider))
             },
-            isSingleProcess = false,
-            strategy = strategy
+            sharedSettingsStrategy = strategy
         )
         // The returned objects are not kept. Each is only constructed with sideProcess.
         LogsDumpSenderProcess(sideProcess)

@@ -43,7 +43,7 @@ internal object AppPlugin : SabyClientsAppPlugin(
         setBrandConfigBuildConfigSppUuid("YOUR_BRAND_SPP_UUID")
     }
 
-    override fun getUpdateSource() = listOf(
+    override val updateSource = listOf(
         UpdateSource.GOOGLE_PLAY_STORE,
         UpdateSource.GALAXY_STORE,
         UpdateSource.APP_GALLERY,

@@ -41,10 +41,10 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
     @VisibleForTesting
     val controllerConfiguration: ControllerConfiguration by lazy {
         ControllerConfiguration(
-            appType = AppTypeEnum.GENERIC_APPLICATION,
-            sppVersion = 510000084,
-            sbisConfigRawRes = R.raw.sbis_config,
-            entries = emptyList()
+            type = AppTypeEnum.GENERIC_APPLICATION,
+            appVersion = 510000084,
+            configResId = R.raw.sbis_config,
+            navxItems = emptyList()
         )
     }
 
@@ -61,7 +61,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
                 globalDefaultTheme = getPinkTheme(R.style.GlobalBrandAppTheme, R.style.BrandAppTheme_Global),
                 blacklist = { activity -> activity.javaClass in blackList },
             ),
-            createDebugTools = { application ->
+            debugToolsFactory = { application ->
                 DebugTools(
                     application,
                     false,
@@ -77,7 +77,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
             false,
             true,
             "".takeIf { it.isNotEmpty() } ?: "YOUR_APP_UUID",
-            clientDeclaredPluginsProvider = { application ->
+            extraApplicationPlugins = { application ->
                 listOf<Plugin<*>>(
                     *getBuildTypeSpecificPlugins(),
                     AppPlugin,
@@ -110,7 +110,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
                     ConsumerTrackingPlugin,
                 )
             },
-            registerOptionalApis = { context ->
+            appInfoProvider = { context ->
                 with(AppPlugin) {
                     // Has to come first: reading applicationInfoProvider before installation
                     // throws. The provider read next is the lambda's result.
@@ -118,8 +118,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
                     applicationInfoProvider
                 }
             },
-            isBackgroundColorDark = R.bool.isBackgroundColorDark,
-            isCustomBuild = "".isNotEmpty(),
+            isBackgroundColorDarkRes = R.bool.isBackgroundColorDark,
         )
     }
 

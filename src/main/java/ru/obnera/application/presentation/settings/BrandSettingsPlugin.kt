@@ -43,14 +43,13 @@ object BrandSettingsPlugin : BasePlugin<Unit>() {
      * The plugin publishes no features; it only consumes the components listed in
      * pluginDependency.
      */
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = emptySet()
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
 
-    override fun getDependency(): Dependency {
-        return pluginDependency
-    }
+    override val dependency: Dependency
+        get() = pluginDependency
 
     /**
      * There are no customization options, so Unit is returned.
      */
-    override fun getCustomizationOptions(): Unit = Unit
+    override val customizationOptions: Unit = Unit
 }

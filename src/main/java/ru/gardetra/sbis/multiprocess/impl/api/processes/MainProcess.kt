@@ -66,7 +66,7 @@ fun <S, T, R> S.MainProcess(
     localeManager: LocaleManager<T> = SystemLocaleManager(),
     onUserInteraction: (ComponentActivity) -> Unit = {},
     extraEntryPointConfiguration: (T) -> Unit = {},
-    extraInitSteps: (MutableList<ComplexAppDelegate.InitStep<T>>) -> Unit = {},
+    extraInitSteps: MutableList<ComplexAppDelegate.InitStep<T>>.() -> Unit = {},
     useOriginalContext: (T) -> Unit = {},
     publishStartupEvents: Boolean = true,
     ioRxThreadPoolSize: Int = 48,
