@@ -17,6 +17,7 @@ import ru.evlaria.clients.brand.databinding.BrandActivityMainBinding
 
 /** The linked resources reach Robolectric: the main layout inflates with its views, the app's theme resolves. */
 @RunWith(RobolectricTestRunner::class)
+// the manifest's Application is not in the build yet; the resources don't need it
 @Config(application = android.app.Application::class)
 class BrandResourcesTest {
 
