@@ -1,0 +1,52 @@
+package ru.gardetra.sbis.viper.arch.router
+
+import androidx.annotation.AnimRes
+import androidx.annotation.AnimatorRes
+import androidx.fragment.app.FragmentTransaction
+
+/**
+ * Анимации транзакции фрагментов: появление, уход и их пары при возврате. 0 - без анимации.
+ */
+data class FragmentTransactionCustomAnimations(
+    @AnimatorRes @AnimRes val enter: Int = 0,
+    @AnimatorRes @AnimRes val exit: Int = 0,
+    @AnimatorRes @AnimRes val popEnter: Int = 0,
+    @AnimatorRes @AnimRes val popExit: Int = 0
+) {
+
+    /**
+     * Задать анимации транзакции [transaction].
+     */
+    fun applyTo(transaction: FragmentTransaction): FragmentTransaction =
+        transaction.setCustomAnimations(enter, exit, popEnter, popExit)
+
+    companion object {
+
+        // Until aapt writes viper's R from src/main/res (anim/viper_right_in, viper_right_out), the
+        // screens fade instead of sliding from the right.
+        private val RIGHT_IN = android.R.anim.fade_in
+        private val RIGHT_OUT = android.R.anim.fade_out
+
+        /**
+         * Экран плавно появляется и плавно исчезает.
+         */
+        @JvmStatic
+        val fadeInFadeOutAnimations = FragmentTransactionCustomAnimations(
+            android.R.anim.fade_in,
+            android.R.anim.fade_out,
+            android.R.anim.fade_in,
+            android.R.anim.fade_out
+        )
+
+        /**
+         * Экран въезжает справа и уезжает вправо.
+         */
+        @JvmStatic
+        val rightInRightOutAnimations = FragmentTransactionCustomAnimations(
+            RIGHT_IN,
+            RIGHT_OUT,
+            RIGHT_IN,
+            RIGHT_OUT
+        )
+    }
+}
