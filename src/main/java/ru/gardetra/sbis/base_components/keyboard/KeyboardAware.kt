@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.base_components.keyboard
+
+/**
+ * Экран, который следит за клавиатурой через [keyboardDetector].
+ */
+interface KeyboardAware
