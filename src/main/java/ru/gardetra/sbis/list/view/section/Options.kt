@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.list.view.section
+
+/**
+ * Настройки секции списка.
+ *
+ * @property spacing расстояние между элементами, px.
+ * @property hasTopMargin есть ли отступ над секцией.
+ * @property hasBottomMargin есть ли отступ под секцией.
+ * @property hasCollapsibleItems есть ли в секции сворачиваемые элементы.
+ * @property canEditUnderKeyboard можно ли редактировать элементы секции под клавиатурой.
+ */
+data class Options(
+    override val isSticky: Boolean = false,
+    val spacing: Int = 0,
+    override val hasDividers: Boolean = true,
+    override val span: CardOption? = null,
+    val hasTopMargin: Boolean = true,
+    val hasBottomMargin: Boolean = true,
+    val hasCollapsibleItems: Boolean = false,
+    val canEditUnderKeyboard: Boolean = false
+) : SectionOptions
