@@ -35,7 +35,7 @@ private const val COLOR_HEX_STRING_FORMAT = "#%06x"
 @Deprecated("Переезд реализации в :autotests, не используйте!")
 fun View.createAccessibilityDelegate(layouts: Map<Int, () -> CharSequence>) =
     object : View.AccessibilityDelegate() {
-        override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfo) {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
             super.onInitializeAccessibilityNodeInfo(host, info)
 
             // The node text becomes a JSON object keyed by resource entry name, and is "{}" when

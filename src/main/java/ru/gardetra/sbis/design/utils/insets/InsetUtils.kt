@@ -13,7 +13,7 @@ public fun View.addTopPaddingByInsets() {
             viewsToAddInset = listOf(
                 ViewToAddInset(
                     view = this,
-                    indentTypesAndPositions = listOf(IndentType.PADDING to Position.TOP)
+                    types = listOf(IndentType.PADDING to Position.TOP)
                 )
             )
         )

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.design.theme
+
+/**
+ * Горизонтальная позиция.
+ */
+enum class HorizontalPosition {
+    LEFT,
+    RIGHT
+}

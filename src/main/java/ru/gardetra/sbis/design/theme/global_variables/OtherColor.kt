@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.design.theme.global_variables
+
+import android.content.Context
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import ru.gardetra.sbis.design.R
+import ru.gardetra.sbis.design.theme.ThemeTokensProvider
+
+/**
+ * Прочие цвета
+ */
+enum class OtherColor(@AttrRes private val colorAttrRes: Int) {
+
+    /** Brand */
+    BRAND(R.attr.brandColor);
+
+    /**
+     * Получить значение переменной в текущей теме
+     * @param context [Context]
+     * @return значение соответствующее атрибуту [colorAttrRes]
+     */
+    @ColorInt
+    fun getValue(context: Context): Int = ThemeTokensProvider.getColorInt(context, colorAttrRes)
+}
