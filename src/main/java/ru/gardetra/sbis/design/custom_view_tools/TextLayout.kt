@@ -88,6 +88,16 @@ class TextLayout(config: TextLayoutConfig? = null) {
     val maxLines: Int
         get() = params.maxLines
 
+    /** Внутренние отступы. */
+    val paddingStart: Int
+        get() = params.padding.start
+    val paddingTop: Int
+        get() = params.padding.top
+    val paddingEnd: Int
+        get() = params.padding.end
+    val paddingBottom: Int
+        get() = params.padding.bottom
+
     /** Видимость разметки: скрытая или пустая (если пустые не показываются) имеет нулевой размер. */
     var isVisible: Boolean
         get() = params.isVisible && (params.isVisibleWhenBlank || params.text.isNotBlank())

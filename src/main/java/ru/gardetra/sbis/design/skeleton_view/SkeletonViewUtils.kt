@@ -1,5 +1,3 @@
-@file:JvmName("SkeletonViewUtils")
-
 package ru.gardetra.sbis.design.skeleton_view
 
 import android.view.View
@@ -74,3 +72,19 @@ fun ViewPager2.createSkeleton(
     itemCount: Int = LIST_ITEM_COUNT_DEFAULT,
     config: SkeletonConfig = SkeletonConfig.default(context),
 ): Skeleton = SkeletonViewPager2(this, listItemLayoutResId, itemCount, config = config)
+
+/**
+ * Создание скелетов.
+ */
+object SkeletonViewUtils {
+
+    /** Скелет списка [view]: [count] заглушек разметки [layoutResId]. */
+    @JvmStatic
+    @JvmOverloads
+    fun createSkeleton(
+        view: RecyclerView,
+        @LayoutRes layoutResId: Int,
+        count: Int = LIST_ITEM_COUNT_DEFAULT,
+        config: SkeletonConfig = SkeletonConfig.default(view.context),
+    ): Skeleton = view.createSkeleton(layoutResId, count, config)
+}

@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.design.custom_view_tools.utils
 
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import org.json.JSONObject
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 
 private const val NO_ID_VALUE = "id_%s"
 private const val TEXT_KEY = "text"
@@ -53,3 +55,64 @@ fun View.createAccessibilityDelegate(layouts: Map<Int, () -> CharSequence>) =
             }.toMap().let { JSONObject(it).toString() }
         }
     }
+
+/**
+ * Открывает автотестам и службам доступности разметки текста [layouts] вью [view], которые не являются
+ * дочерними вью: текст узла доступности — JSON с параметрами каждой разметки.
+ */
+class TextLayoutAutoTestsHelper(
+    private val view: View,
+    vararg layouts: TextLayout
+) {
+    private val layouts: List<TextLayout> = layouts.toList()
+
+    constructor(view: View, layouts: Array<TextLayout>, @Suppress("UNUSED_PARAMETER") unit: Unit = Unit) :
+        this(view, *layouts)
+
+    /** Дополнить событие доступности текстом разметок. */
+    fun onInitializeAccessibilityEvent(host: View, event: AccessibilityEvent) {
+        event.text.add(describe(host))
+    }
+
+    /** Дополнить узел доступности описанием разметок. */
+    fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
+        info.text = describe(host)
+    }
+
+    private fun describe(host: View): String {
+        val json = JSONObject()
+        layouts.forEachIndexed { index, layout ->
+            val key = if (layout.id != View.NO_ID) {
+                runCatching { host.resources.getResourceEntryName(layout.id) }.getOrNull()
+            } else {
+                null
+            } ?: NO_ID_VALUE.format(index)
+            json.put(key, layout.toJson())
+        }
+        return json.toString()
+    }
+
+    private fun TextLayout.toJson(): JSONObject = JSONObject().apply {
+        put(ID_KEY, id)
+        put(TEXT_KEY, text.toString())
+        put(MAX_LINES_KEY, maxLines)
+        put(LINE_COUNT_KEY, lineCount)
+        put(TEXT_COLOR_KEY, COLOR_HEX_STRING_FORMAT.format(textPaint.color and 0xFFFFFF))
+        put(TEXT_SIZE_KEY, textPaint.textSize.toDouble())
+        put(CUSTOM_INFO_KEY, contentDescription?.toString().orEmpty())
+        put(WIDTH_KEY, width)
+        put(HEIGHT_KEY, height)
+        put(TOP_KEY, top)
+        put(BOTTOM_KEY, bottom)
+        put(LEFT_KEY, left)
+        put(RIGHT_KEY, right)
+        put(PADDING_TOP_KEY, paddingTop)
+        put(PADDING_BOTTOM_KEY, paddingBottom)
+        put(PADDING_START_KEY, paddingStart)
+        put(PADDING_END_KEY, paddingEnd)
+        put(IS_VISIBLE_KEY, isVisible)
+        put(IS_ENABLED_KEY, isEnabled)
+        put(IS_SELECTED_KEY, isSelected)
+        put(IS_PRESSED_KEY, isPressed)
+    }
+}

@@ -47,3 +47,6 @@ sealed interface SbisColor : Parcelable {
         override fun getColorOrNull(context: Context): kotlin.Int? = null
     }
 }
+
+/** Готовый цвет [color]. */
+fun SbisColor(@ColorInt color: Int): SbisColor = SbisColor.Int(color)
