@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.design.sbis_text_view
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -32,15 +31,10 @@ open class SbisTextView @JvmOverloads constructor(
 
     /** Цвет текста. */
     @get:ColorInt
-    override var textColor: Int
+    @get:JvmName("getTextColorValue")
+    @set:JvmName("setTextColorValue")
+    var textColor: Int
         get() = currentTextColor
-        set(value) {
-            setTextColor(value)
-        }
-
-    /** Цвета текста по состояниям. */
-    var textColors: ColorStateList
-        get() = getTextColors()
         set(value) {
             setTextColor(value)
         }

@@ -26,6 +26,7 @@ fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
 /** Перевод [dp] в пиксели. */
 @Dimension
+@JvmName("dpToPxContext")
 fun Context.dpToPx(dp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).roundToInt()
 

@@ -65,6 +65,6 @@ internal object TextLayoutFactory {
      * @return Созданная разметка фильтра.
      */
     fun createTextLayout(config: (TextLayout.TextLayoutParams) -> Unit) =
-        TextLayout(config)
+        TextLayout { config(it) }
 
 }
