@@ -33,3 +33,28 @@ fun <T : Parcelable> Intent.getParcelableArrayListUniversally(key: String, clazz
         @Suppress("DEPRECATION")
         getParcelableArrayListExtra(key)
     }
+
+/** Parcelable типа [T] из [Bundle] по ключу, на всех версиях Android. */
+inline fun <reified T : Parcelable> Bundle.getParcelableUniversally(key: String): T? =
+    getParcelableUniversally(key, T::class.java)
+
+/** Parcelable из extras [Intent] по ключу, на всех версиях Android. */
+fun <T : Parcelable> Intent.getParcelableUniversally(key: String, clazz: Class<T>): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getParcelableExtra(key, clazz)
+    } else {
+        @Suppress("DEPRECATION")
+        getParcelableExtra(key) as? T
+    }
+
+/** Parcelable типа [T] из extras [Intent] по ключу, на всех версиях Android. */
+inline fun <reified T : Parcelable> Intent.getParcelableUniversally(key: String): T? =
+    getParcelableUniversally(key, T::class.java)
+
+/** Список Parcelable типа [T] из [Bundle] по ключу, на всех версиях Android. */
+inline fun <reified T : Parcelable> Bundle.getParcelableArrayListUniversally(key: String): ArrayList<T>? =
+    getParcelableArrayListUniversally(key, T::class.java)
+
+/** Список Parcelable типа [T] из [Intent] по ключу, на всех версиях Android. */
+inline fun <reified T : Parcelable> Intent.getParcelableArrayListUniversally(key: String): ArrayList<T>? =
+    getParcelableArrayListUniversally(key, T::class.java)
