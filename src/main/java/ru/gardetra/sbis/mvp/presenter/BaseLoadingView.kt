@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.mvp.presenter
+
+/**
+ * Вью, показывающая процесс и ошибку загрузки.
+ */
+interface BaseLoadingView {
+
+    /** Показать или скрыть процесс загрузки. */
+    fun showLoadingProcess(show: Boolean)
+
+    /** Показать ошибку загрузки с текстом [message]. */
+    fun showLoadingError(message: String)
+}

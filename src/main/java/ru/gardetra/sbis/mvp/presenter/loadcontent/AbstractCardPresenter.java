@@ -1,0 +1,102 @@
+package ru.gardetra.sbis.mvp.presenter.loadcontent;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.SerialDisposable;
+import io.reactivex.schedulers.Schedulers;
+import ru.gardetra.sbis.common.exceptions.ErrorHandler;
+import ru.gardetra.sbis.mvp.presenter.AbstractBasePresenter;
+
+/**
+ * Презентер карточки: загружает модель {@code VM} из {@link #getContentSource(boolean)} и показывает её во вью.
+ *
+ * @param <VIEW>  тип вью карточки
+ * @param <VM>    тип модели карточки
+ * @param <EMPTY> тип данных заглушки
+ */
+public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>, VM, EMPTY>
+        extends AbstractBasePresenter<VIEW, EMPTY> implements LoadContentPresenter<VIEW> {
+
+    @Nullable
+    private VM mViewModel;
+
+    private final SerialDisposable mLoadDisposable = new SerialDisposable();
+
+    public AbstractCardPresenter() {
+        this(null);
+    }
+
+    public AbstractCardPresenter(@Nullable ErrorHandler<EMPTY> errorHandler) {
+        super(errorHandler);
+    }
+
+    /**
+     * Источник модели карточки; {@code refresh} - с обновлением с сервера.
+     */
+    protected abstract Observable<VM> getContentSource(boolean refresh);
+
+    @Nullable
+    public VM getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(@Nullable VM viewModel) {
+        mViewModel = viewModel;
+    }
+
+    @CallSuper
+    @Override
+    public void attachView(VIEW view) {
+        super.attachView(view);
+        if (mViewModel == null) {
+            loadContent(false);
+        }
+    }
+
+    @Override
+    public void loadContent(boolean force) {
+        if (mView != null) {
+            mView.showLoadingProcess(true);
+        }
+        mLoadDisposable.set(
+                getContentSource(force)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onViewModelLoaded, this::onLoadingError)
+        );
+    }
+
+    /**
+     * Модель загружена: запомнить и показать.
+     */
+    @CallSuper
+    protected void onViewModelLoaded(VM viewModel) {
+        mViewModel = viewModel;
+        if (mView != null) {
+            mView.showLoadingProcess(false);
+            mView.displayData(viewModel);
+        }
+    }
+
+    /**
+     * Загрузка не удалась: показать сообщение обработчика ошибок.
+     */
+    protected void onLoadingError(Throwable throwable) {
+        if (mView == null) {
+            return;
+        }
+        mView.showLoadingProcess(false);
+        String message = mErrorHandler != null ? mErrorHandler.getErrorData(throwable).getUserMessage() : null;
+        mView.showLoadingError(message != null ? message : "");
+    }
+
+    @CallSuper
+    @Override
+    public void onDestroy() {
+        mLoadDisposable.dispose();
+        super.onDestroy();
+    }
+}
