@@ -3,6 +3,7 @@ package ru.gardetra.sbis.viper.arch.router
 import androidx.annotation.AnimRes
 import androidx.annotation.AnimatorRes
 import androidx.fragment.app.FragmentTransaction
+import ru.gardetra.sbis.viper.R
 
 /**
  * Анимации транзакции фрагментов: появление, уход и их пары при возврате. 0 - без анимации.
@@ -22,10 +23,8 @@ data class FragmentTransactionCustomAnimations(
 
     companion object {
 
-        // Until aapt writes viper's R from src/main/res (anim/viper_right_in, viper_right_out), the
-        // screens fade instead of sliding from the right.
-        private val RIGHT_IN = android.R.anim.fade_in
-        private val RIGHT_OUT = android.R.anim.fade_out
+        private val RIGHT_IN = R.anim.viper_right_in
+        private val RIGHT_OUT = R.anim.viper_right_out
 
         /**
          * Экран плавно появляется и плавно исчезает.
