@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.base_components.adapter.universal
+
+import androidx.databinding.ViewDataBinding
+import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
+
+/**
+ * Холдер универсального списка: передаёт переменные элемента в привязку [binding].
+ */
+open class UniversalViewHolder<T : UniversalBindingItem>(
+    protected val binding: ViewDataBinding
+) : AbstractViewHolder<T>(binding.root) {
+
+    override fun bind(dataModel: T) {
+        super.bind(dataModel)
+        executeBind(dataModel)
+    }
+
+    /** Передать переменные [dataModel] в разметку и применить их. */
+    protected open fun executeBind(dataModel: T?) {
+        val variables = dataModel?.createBindingVariables() ?: return
+        for (index in 0 until variables.size()) {
+            binding.setVariable(variables.keyAt(index), variables.valueAt(index))
+        }
+        binding.executePendingBindings()
+    }
+}
