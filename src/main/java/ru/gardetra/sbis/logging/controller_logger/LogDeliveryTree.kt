@@ -112,7 +112,7 @@ internal open class LogDeliveryTree(private val logDeliveryProvider: ControllerL
         if (correctThrowable is CancellationException) {
             correctPriority = Log.ERROR
             correctThrowable =
-                IllegalStateException(getForbidCancellationCatchingMessage(this), correctThrowable)
+                IllegalStateException(getForbidCancellationCatchingMessage(), correctThrowable)
                     .apply {
                         // The new exception is created inside log(), so its trace starts with
                         // frames of this tree and Timber; they are cut so the trace begins at the
