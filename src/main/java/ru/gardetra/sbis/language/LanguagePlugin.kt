@@ -3,13 +3,17 @@ package ru.gardetra.sbis.language
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.formatter.SbisFormatter
+import ru.gardetra.sbis.language.di.DaggerLanguageComponent
 import ru.gardetra.sbis.language.di.LanguageComponent
+import ru.gardetra.sbis.language.di.LanguageDependency
+import ru.gardetra.sbis.language_impl.ControllerLanguageServiceImpl
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
+import ru.gardetra.sbis.toolbox_decl.language.LanguageService
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -57,6 +61,30 @@ object LanguagePlugin : BasePlugin<LanguagePlugin.CustomizationOptions>() {
 
     internal val languageFeature: LanguageFeature by lazy {
         initializeDependency().createLanguageFeature()
+    }
+
+    private val languageService: LanguageService by lazy { ControllerLanguageServiceImpl() }
+
+    private fun commonSingletonComponentDependency(): (FeatureProvider<CommonSingletonComponent>) -> Unit =
+        { commonSingletonComponentProvider = it }
+
+    private fun loginInterfaceDependency(): (FeatureProvider<LoginInterface>) -> Unit =
+        { loginInterfaceProvider = it }
+
+    /**
+     * Creates the module's component and feature from the resolved dependencies.
+     */
+    private fun initializeDependency() = object {
+        fun createLanguageComponent(): LanguageComponent = DaggerLanguageComponent.builder()
+            .commonSingletonComponent(commonSingletonComponentProvider.get())
+            .languageDependency(object : LanguageDependency {
+                override val loginInterface: LoginInterface
+                    get() = loginInterfaceProvider.get()
+            })
+            .languageService(languageService)
+            .build()
+
+        fun createLanguageFeature(): LanguageFeature = LanguageFeatureImpl(application, languageService)
     }
 
     /**

@@ -24,7 +24,7 @@ import timber.log.Timber
  * @property withEnabled признак необходимости отображения недоступных языков.
  * @property restartInteractor интерактор с сообщением о необходимости требования рестарта приложения.
  */
-class ChangeLanguagePresenterImpl constructor(
+internal class ChangeLanguagePresenterImpl constructor(
     private val demoApplication: String,
     private val interactor: LanguageInteractor,
     private val withEnabled: Boolean,
@@ -38,8 +38,8 @@ class ChangeLanguagePresenterImpl constructor(
             list.map{
                 LanguageItemVM(
                     it.name,
-                    it.code,
-                    it.code.split(HYPHEN).first().uppercase(),
+                    it.isoCode,
+                    it.isoCode.split(HYPHEN).first().uppercase(),
                     it.isCurrent,
                     it.isEnabled,
                     this@ChangeLanguagePresenterImpl::onLanguageClick
