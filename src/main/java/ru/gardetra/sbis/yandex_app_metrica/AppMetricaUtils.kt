@@ -138,7 +138,7 @@ fun ErrorEvent.sendAnalyticsErrorEvent() {
     // becomes both the first level and an attribute.
     AppMetricaPlugin.applicationInfoProvider
         ?.get()
-        ?.applicationTitle
+        ?.getApplicationTitle()
         ?.also { firstLevel ->
             val attr = mutableMapOf(
                 "Название приложения" to firstLevel,
@@ -190,7 +190,7 @@ suspend fun sendAnalyticsEvent(contentType: AppMetricaContentType, jsonObject: J
  */
 fun sendAnalyticsEvent(contentType: AppMetricaContentType, event: AppMetricaEvent) {
     // The app title is the first level, and contentType.key maps to event.key beneath it.
-    AppMetricaPlugin.applicationInfoProvider?.get()?.applicationTitle?.let { firstLevel ->
+    AppMetricaPlugin.applicationInfoProvider?.get()?.getApplicationTitle()?.let { firstLevel ->
         sendAnalyticsEvent(firstLevel, mapOf(contentType.key to event.key))
     }
 }
@@ -204,7 +204,7 @@ fun sendAnalyticsEvent(contentType: AppMetricaContentType, event: AppMetricaEven
  */
 fun sendAnalyticsEvent(secondLevel: String, contentType: AppMetricaContentType, event: AppMetricaEvent) {
     // This adds one more level: title, then secondLevel, then contentType.key mapped to event.key.
-    AppMetricaPlugin.applicationInfoProvider?.get()?.applicationTitle?.let { firstLevel ->
+    AppMetricaPlugin.applicationInfoProvider?.get()?.getApplicationTitle()?.let { firstLevel ->
         sendAnalyticsEvent(firstLevel, mapOf(secondLevel to mapOf(contentType.key to event.key)))
     }
 }
