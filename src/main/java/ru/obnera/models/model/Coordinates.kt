@@ -26,3 +26,5 @@ data class Coordinates(
         fun isNotStub(coordinates: Coordinates): Boolean = !isStub(coordinates)
     }
 }
+
+fun ru.evlaria.clients.common.generated.Coordinates.map(): Coordinates = Coordinates(latitude, longitude)

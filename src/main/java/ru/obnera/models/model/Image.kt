@@ -26,3 +26,8 @@ data class Image(
         fun stub(): Image = STUB
     }
 }
+
+/**
+ * Отсутствующие ссылки становятся пустыми строками.
+ */
+fun ru.evlaria.clients.common.generated.Image.map(): Image = Image(thumbUrl.orEmpty(), imageUrl.orEmpty())

@@ -6,14 +6,13 @@ import ru.gardetra.sbis.common.util.UUIDUtils
  * Вернет номер заказа передав значение в orderNumber или пустой текст если значение не передано
  */
 @Suppress("MagicNumber")
-val Order.orderNumber: String
-    get() {
-        // Only the last three digits are shown: 12345 gives "№345", and zero or a negative number
-        // gives empty text.
-        return if (orderNumber > 0) {
-            "№${this.orderNumber.toString().takeLast(3)}"
-        } else ""
-    }
+fun Order.getOrderNumber(): String {
+    // Only the last three digits are shown: 12345 gives "№345", and zero or a negative number
+    // gives empty text.
+    return if (orderNumber > 0) {
+        "№${this.orderNumber.toString().takeLast(3)}"
+    } else ""
+}
 
 /**
  * A missing number maps to 0, so its display text is empty.

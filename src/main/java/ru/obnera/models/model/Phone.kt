@@ -27,7 +27,7 @@ fun Phone.toFormatted(map: (Phone) -> String): FormattedPhone {
     return FormattedPhone(
         mainPhone = mainPhone,
         additionalPhone = additionalPhone,
-        formattedPhoneText = map(this)
+        formattedPhone = map(this)
     )
 }
 

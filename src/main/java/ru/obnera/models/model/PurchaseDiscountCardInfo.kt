@@ -1,5 +1,32 @@
 package ru.obnera.models.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Дисконтная карта, применённая к покупке, и бонусы по ней.
+ *
+ * @property cardId идентификатор карты, -1 - карты нет.
+ */
+@Parcelize
+data class PurchaseDiscountCardInfo(
+    val cardId: Int,
+    val cardName: String,
+    val cardNumber: String,
+    val bonus: Double,
+    val bonusAccrued: Double,
+    val bonusesSpent: Double
+) : Parcelable {
+
+    companion object {
+
+        private val STUB = PurchaseDiscountCardInfo(-1, "", "", 0.0, 0.0, 0.0)
+
+        @JvmStatic
+        fun stub(): PurchaseDiscountCardInfo = STUB
+    }
+}
+
 /**
  * A missing card id becomes -1, and a missing name or number becomes empty; bonusInc and bonusDec
  * become accrued and spent bonuses.

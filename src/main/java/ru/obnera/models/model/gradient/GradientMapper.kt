@@ -19,3 +19,17 @@ fun ru.gardetra.sbis.discount_cards.generated.Gradient.map() = Gradient(
     radialX = radialX,
     radialY = radialY
 )
+
+/**
+ * Градиент оформления компании; нераспознанный цвет становится черным.
+ */
+fun ru.evlaria.clients.common.generated.Gradient.map() = Gradient(
+    type = GradientType.valueOf(type.name),
+    color1 = color1.parseColor() ?: Color.BLACK,
+    color2 = color2.parseColor() ?: Color.BLACK,
+    transition1 = transition1,
+    transition2 = transition2,
+    linearAngle = linearAngle,
+    radialX = radialX,
+    radialY = radialY
+)

@@ -9,5 +9,7 @@ enum class OrderStatusType {
     CONFIRMED,
     ACTIVE,
     ON_DELIVERY,
-    FINISHED
+    FINISHED,
+    CANCELED,
+    REFUND
 }

@@ -8,13 +8,13 @@ import ru.gardetra.sbis.common.util.asArrayList
  * A null image becomes an empty URL, and each subitem is mapped into the modifiers list.
  */
 fun ru.evlaria.clients.common.generated.TableSaleNomenclature.map() = TableSaleNomenclature(
-    nomenclatureId = id,
+    id = id,
     name = name,
     quantity = quantity,
-    sum = totalPrice,
-    price = unitPrice,
-    imageUrl = image ?: "",
-    modifiers = subitems.map { modifier ->
+    totalPrice = totalPrice,
+    unitPrice = unitPrice,
+    image = image ?: "",
+    subNomenclatures = subitems.map { modifier ->
         modifier.map()
     }.asArrayList(),
     notes = notes,
