@@ -14,16 +14,10 @@ object ModelsPlugin : BasePlugin<InitConfig>() {
      * The plugin exposes no features, declares no dependencies and uses a default InitConfig for
      * customization.
      */
-    override fun getDependency(): Dependency = dependency
-
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getCustomizationOptions(): InitConfig = defaultInitConfig
-
-    private val api: Set<FeatureWrapper<out Feature>> = setOf<FeatureWrapper<Feature>>()
-
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .build()
 
-    private val defaultInitConfig = InitConfig()
+    override val api: Set<FeatureWrapper<out Feature>> = setOf<FeatureWrapper<Feature>>()
+
+    override val customizationOptions: InitConfig = InitConfig()
 }

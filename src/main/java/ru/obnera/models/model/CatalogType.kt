@@ -12,6 +12,9 @@ fun getCatalogType(ordinal: Int): CatalogType {
     return CatalogType.values()[ordinal]
 }
 
+@JvmName("catalogTypeOf")
+fun Int.getCatalogType(): CatalogType = getCatalogType(this)
+
 /**
  * Пытаемся найти в списке каталог, соответствующий типу заказа.
  */
@@ -57,6 +60,14 @@ val CatalogType?.brandTitleResId: Int
             CatalogType.SHOP_MENU, CatalogType.UNKNOWN, null -> R.string.models_catalog_collection_title_catalog
         }
     }
+
+@StringRes
+@JvmName("titleResIdOf")
+fun getTitleResId(type: CatalogType?): Int = type.titleResId
+
+@StringRes
+@JvmName("brandTitleResIdOf")
+fun getBrandTitleResId(type: CatalogType?): Int = type.brandTitleResId
 
 /**
  * Delivery and shop menus are delivery; every other type, UNKNOWN included, is booking.

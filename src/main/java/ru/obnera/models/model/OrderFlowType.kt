@@ -1,5 +1,8 @@
 package ru.obnera.models.model
 
+import androidx.annotation.StringRes
+import ru.obnera.models.R
+
 /**
  * Тип оформления заказа/бронирования.
  */
@@ -15,3 +18,28 @@ enum class OrderFlowType {
     EVENT_PURCHASING,
     COURSE_PURCHASING
 }
+
+/**
+ * Тип заказа по его порядковому номеру; номер вне диапазона бросает исключение.
+ */
+@JvmName("flowTypeOf")
+fun getFlowType(ordinal: Int): OrderFlowType = OrderFlowType.values()[ordinal]
+
+fun Int.getFlowType(): OrderFlowType = getFlowType(this)
+
+/**
+ * Текст кнопки оформления для типа заказа.
+ */
+@StringRes
+fun OrderFlowType?.getOrderFlowTitleRes(): Int = when (this) {
+    OrderFlowType.BEAUTY_SERVICE_BOOKING -> R.string.models_order_flow_type_beauty_booking
+    OrderFlowType.FOOD_DELIVERY -> R.string.models_order_flow_type_food_delivery
+    OrderFlowType.SHOP_DELIVERY -> R.string.models_order_flow_type_shop_delivery
+    OrderFlowType.RESTAURANT_TABLE_RESERVING,
+    OrderFlowType.RESTAURANT_TABLE_RESERVING_WITHOUT_PRE_ORDER -> R.string.models_order_flow_type_table_reserving
+    else -> R.string.models_order_flow_type_main
+}
+
+@StringRes
+@JvmName("orderFlowTitleResOf")
+fun getOrderFlowTitleRes(type: OrderFlowType?): Int = type.getOrderFlowTitleRes()
