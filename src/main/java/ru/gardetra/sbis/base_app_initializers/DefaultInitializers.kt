@@ -71,11 +71,11 @@ fun ConcurrentBlocking(
     val tracer = EnhancedTracerImpl()
     // No dependencyProvider is passed here, unlike the async variants.
     val initializer = ConcurrentBlockingInitializer(
-        delayedControllerInit = delayedControllerInitialization,
+        delayedControllerInitialization = delayedControllerInitialization,
         controllerAction = { controllerAction(tracer::traceLocal) },
-        doControllerAction = logicAction,
-        doAfterControllerAction = afterLogicAction,
-        doAfterLogicAction = afterControllerAction,
+        doAfterControllerAction = logicAction,
+        doInit = afterLogicAction,
+        doAfterInit = afterControllerAction,
         additionalInitializers = additionalInitializers,
         tracer = tracer,
     )

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.version_checker_decl.data.UpdateSourceModel
 /**
  * Доступ к действию при обнаружении устаревшей версии приложения.
  */
-interface OnVersionExpiredAction : Feature {
+fun interface OnVersionExpiredAction : Feature {
 
     /**
      * Действие при обнаружении устаревшей версии приложения.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.entrypoint_guard.init.AppInitializer
  *
  * @param T тип данных инициализатора [AppInitializer].
  */
-interface AppInitializerFactory<T> {
+fun interface AppInitializerFactory<T> {
     /**
      * Метод, позволяющий сконфигурировать [AppInitializer] с учетом конкретной конфигурации приложения.
      *

@@ -42,12 +42,12 @@ internal class ConcurrentBlockingInitializer(
     internal val tracer: EnhancedTracer
 ) : AppInitializer<Any?> {
 
-    override val initStatus: MutableStateFlow<InitStatus?> = MutableStateFlow(InitStatus.NotInitialized)
+    override val initStatus: MutableStateFlow<InitStatus> = MutableStateFlow(InitStatus.NotInitialized)
 
     override val progressStatus: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     private val postSyncActionInvoker by lazy {
-        PostSyncActionInvoker(delayedControllerInitialization, initStatus::compareAndSet, doAfterControllerAction)
+        PostSyncActionInvoker(delayedControllerInitialization, initStatus::value, doAfterControllerAction)
     }
 
     /**

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.app_init.RequireUpdateFragment
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard.EntryPoint
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitializer
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
@@ -64,7 +65,8 @@ internal class RequiredUpdateInitializerDecorator<T>(
     override val progressHandler: AppInitializer.ProgressHandler<ProgressStatus<T>> by lazy {
         object : AppInitializer.ProgressHandler<ProgressStatus<T>> {
             @SuppressLint("CommitTransaction")
-            override fun handle(activity: AppCompatActivity, container: FrameLayout, state: ProgressStatus<T>) {
+            override fun <A> handle(activity: A, container: FrameLayout, state: ProgressStatus<T>)
+                where A : AppCompatActivity, A : EntryPoint {
                 when (state) {
                     is ProgressStatus.OriginalProgressStatus -> {
                         mainInitializer.progressHandler.handle(activity, container, state.originalStatus)

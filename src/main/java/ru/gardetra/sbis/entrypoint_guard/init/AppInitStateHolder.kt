@@ -13,10 +13,10 @@ interface AppInitStateHolder<T> {
     val initStatus: StateFlow<InitStatus>
 
     /** Прогресс инициализации. */
-    val progressStatus: StateFlow<T?>
+    val progressStatus: StateFlow<T>
 
     /** Требует ли этап инициализации [state] взаимодействия с пользователем. */
-    fun isProgressStatusRequireUserInteraction(state: T?): Boolean
+    fun isProgressStatusRequireUserInteraction(state: T): Boolean
 
     /** Статус инициализации. */
     sealed interface InitStatus {
