@@ -1,5 +1,7 @@
 package ru.obnera.application.application
 
+import android.content.Context
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -40,8 +42,10 @@ import ru.gardetra.sbis.richtext.contract.DecoratedLinkOpenDependency
 import ru.gardetra.sbis.richtext.converter.cfg.DefaultDecoratedLinkConfiguration
 import ru.gardetra.sbis.richtext.converter.cfg.RichTextGlobalConfiguration
 import ru.gardetra.sbis.settings_screen.contract.SettingsScreenDependency
+import ru.gardetra.sbis.toolbox_decl.ApplicationInfoProvider
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
+import ru.gardetra.sbis.verification_decl.auth.consent.Agreements
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
@@ -86,6 +90,25 @@ internal abstract class SabyClientsAppPlugin(
         val loginInterface = loginInterfaceProvider.get()
         val barcodeReaderFeature = barcodeReaderFeatureProvider.get()
         SabyClientsSettingsScreenDependencyImpl(loginInterface, barcodeReaderFeature)
+    }
+
+    /**
+     * Согласия, показываемые при авторизации.
+     */
+    val authConsentConfig = Agreements()
+
+    /**
+     * Диспетчер проверки версии приложения, доступен после получения зависимостей плагина.
+     */
+    val versioningDispatcher: VersioningDispatcher
+        get() = versioningDispatcherProvider.get()
+
+    /**
+     * Информация о приложении: его название из [applicationNameId], оно же название экосистемы бренда.
+     */
+    fun appInfoProvider(context: Context): ApplicationInfoProvider = object : ApplicationInfoProvider {
+        override fun getEcoSystemTitle(): String = context.getString(applicationNameId)
+        override fun getApplicationTitle(): String = context.getString(applicationNameId)
     }
 
     /**

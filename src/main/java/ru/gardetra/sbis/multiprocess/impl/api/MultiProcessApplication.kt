@@ -44,7 +44,7 @@ abstract class MultiProcessApplication(
      */
     private val appProcesses: List<AppProcess<MultiProcessApplication>> by lazy(LazyThreadSafetyMode.NONE) {
         with(ProcessesMainScope()) {
-            processesSpec.install(this)
+            with(processesSpec) { install() }
             build()
         }
     }

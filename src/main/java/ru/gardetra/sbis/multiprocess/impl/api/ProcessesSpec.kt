@@ -9,5 +9,5 @@ fun interface ProcessesSpec {
     /**
      * The returned side scope is ignored; only the processes that were added count.
      */
-    fun install(scope: ProcessesScope.Main): ProcessesScope.Side
+    fun ProcessesScope.Main.install(): ProcessesScope.Side
 }
