@@ -71,7 +71,7 @@ private val cancelBtnProvider = {
 /**
  * Создание базового диалога с заголовком, телом диалога и списком кнопок-действий
  */
-fun createAbstractConfirmationDialog(
+internal fun createAbstractConfirmationDialog(
     context: Context,
     title: SbisString?,
     message: SbisString?,
@@ -84,7 +84,7 @@ fun createAbstractConfirmationDialog(
     // two are independent values. The same movement method is set on both title and message, so
     // links in either text are clickable.
     return ConfirmationDialog(
-        contentAdapter =
+        contentProvider =
         BaseContentProvider(
             title = title?.getCharSequence(context),
             message = message?.getCharSequence(context),
@@ -94,15 +94,15 @@ fun createAbstractConfirmationDialog(
                 titleTextView.movementMethod = method
             }
         ),
-        buttonFactory = buttonListFactory,
-        requestKey = tag,
+        buttonsProvider = buttonListFactory,
+        tag = tag,
         isCancelable = isCancelable,
         callback =
         ConfirmationButtonCallbackWithVM(key)
     ).apply {
         // `isCancelable` is also written into the container parameters. The copy keeps every other
         // container setting and replaces only `cancelable`.
-        containerParameters = containerParameters.copy(cancelable = isCancelable)
+        containerParameters = containerParameters.copy(isCancelable = isCancelable)
     }
 }
 

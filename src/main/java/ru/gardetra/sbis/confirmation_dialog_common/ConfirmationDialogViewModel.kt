@@ -39,7 +39,7 @@ internal class ConfirmationDialogViewModel : ViewModel() {
          * the same instance and its click stream.
          */
         fun from(activity: FragmentActivity, key: String): ConfirmationDialogViewModel {
-            return ViewModelProvider(activity)[key, ConfirmationDialogViewModel::class]
+            return ViewModelProvider(activity)[key, ConfirmationDialogViewModel::class.java]
         }
     }
 

@@ -28,7 +28,7 @@ internal object SpannedStringLinkMovementMethod : SbisMovementMethod {
             val x = event.x.toInt() - textLayout.left
             val y = event.y.toInt() - textLayout.top
             val line = layout.getLineForVertical(y)
-            val off = layout.getOffsetForHorizontal(line, x)
+            val off = layout.getOffsetForHorizontal(line, x.toFloat())
             // Only the first clickable span at the touched offset is used.
             val links = text.getSpans(off, off, ClickableSpan::class.java)
             links.firstOrNull()?.let { link ->

@@ -9,7 +9,7 @@ import android.view.ViewGroup
  *
  * @see ScreenLocator
  */
-internal sealed class HorizontalLocator(
+sealed class HorizontalLocator(
     internal val locator: Locator,
 ) : Locator, Parcelable {
 
@@ -31,7 +31,7 @@ internal sealed class HorizontalLocator(
         parentHeight
     )
 
-    override fun getRules(): ScreenLocatorRules = locator.getRules()
+    override val rules: ScreenLocatorRules get() = locator.rules
 
     /**
      * Disposes the wrapped locator, which this instance holds for its whole life.

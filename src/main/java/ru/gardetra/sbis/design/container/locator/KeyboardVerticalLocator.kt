@@ -14,7 +14,7 @@ internal class KeyboardVerticalLocator :
             isBySbis = true
         )
             .apply {
-                vertical = true
+                isVertical = true
                 /**
                  * copy keeps all other rules of the ScreenLocator and turns off only
                  * collisionsMaxWh.

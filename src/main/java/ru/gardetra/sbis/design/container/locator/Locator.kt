@@ -12,7 +12,7 @@ interface Locator {
      * Получить правила позиционирования контейнера
      * @see ScreenLocatorRules
      */
-    fun getRules(): ScreenLocatorRules
+    val rules: ScreenLocatorRules
 
     /**
      * Вызов dispose для данного инстанса Locator, используется, когда контейнер, к которому прибинден данный

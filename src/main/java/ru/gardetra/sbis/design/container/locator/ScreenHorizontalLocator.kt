@@ -24,6 +24,6 @@ internal class ScreenHorizontalLocator(
          * The wrapped ScreenLocator is marked as horizontal. By default boundsViewId is
          * View.NO_ID, so no bounds view id is passed.
          */
-        vertical = false
+        isVertical = false
     }
 )

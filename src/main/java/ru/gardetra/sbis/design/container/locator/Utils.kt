@@ -53,8 +53,8 @@ internal fun getScreenRect(context: Context): Rect = DeviceUtils(context).run {
     Rect(
         0,
         0,
-        getScreenWidthInPx(),
-        getScreenHeightInPx()
+        screenWidthInPx,
+        screenHeightInPx
     )
 }
 

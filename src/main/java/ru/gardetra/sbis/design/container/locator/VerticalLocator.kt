@@ -19,7 +19,7 @@ sealed class VerticalLocator(
         locator.dispose()
     }
 
-    override fun getRules(): ScreenLocatorRules = locator.rules
+    override val rules: ScreenLocatorRules get() = locator.rules
 
     override fun measurePositionData(
         containerRoot: ViewGroup,

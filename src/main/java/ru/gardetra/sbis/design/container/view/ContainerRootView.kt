@@ -156,7 +156,7 @@ internal class ContainerRootView(
     }
 
     private val containerBackgroundView: View
-        get() = findViewById(R.id.sbis_container)
+        get() = findViewById<View>(R.id.sbis_container)!!
 
     /**
      * This assumes the first child is a ViewGroup. With no children, first() throws.
@@ -175,7 +175,7 @@ internal class ContainerRootView(
     }
 
     private val externalTopView: View
-        get() = findViewById(R.id.sbis_container_external_view_container)
+        get() = findViewById<View>(R.id.sbis_container_external_view_container)!!
 
     private fun getResourceDimension(@DimenRes customContentDimensionRes: Int): Int {
         // Resource id 0 means no custom size, which is treated the same as wrap_content.

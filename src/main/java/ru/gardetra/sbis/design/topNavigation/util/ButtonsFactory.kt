@@ -105,7 +105,7 @@ internal object ButtonsFactory {
         return SbisButtonTextIcon(
             icon = icon.getCharSequence(context),
             size = SbisButtonIconSize.X2L,
-            style = btnIconStyle
+            iconStyle = btnIconStyle
         )
     }
 

@@ -297,7 +297,7 @@ internal class TopNavigationRightContentView(
                                 themeModel.elementsColors.translucentActiveButtonColor.getColor(context)
                             )
                         ),
-                        iconStyleParamsHolder = SbisButtonIconStyle(
+                        iconStyle = SbisButtonIconStyle(
                             ColorStateList.valueOf(
                                 themeModel.elementsColors.contrastColor.getColor(context)
                             )

@@ -1,0 +1,105 @@
+package ru.gardetra.sbis.design.buttons
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.StyleRes
+import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
+import ru.gardetra.sbis.design.buttons.base.SbisButtonController
+import ru.gardetra.sbis.design.buttons.base.models.counter.SbisButtonCounter
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonKind
+import ru.gardetra.sbis.design.buttons.icon_text.api.TextDrawer
+import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonApi
+import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
+import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonType
+
+/**
+ * Контроллер [SbisRoundButton]: круг цвета стиля (или без фона) с иконкой в центре и счётчиком.
+ */
+class SbisRoundButtonController : SbisButtonController<SbisRoundButtonSize>(SbisButtonKind.ROUND, SbisRoundButtonSize.M) {
+
+    var type: SbisRoundButtonType = SbisRoundButtonType.Filled
+        set(value) {
+            field = value
+            if (isAttached) view.invalidate()
+        }
+
+    var icon: SbisButtonIcon? = null
+        set(value) {
+            field = value
+            if (isAttached) view.invalidate()
+        }
+
+    var counter: SbisButtonCounter? = null
+        set(value) {
+            field = value
+            if (isAttached) view.invalidate()
+        }
+
+    private val counterPaint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+
+    override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): Pair<Int, Int> {
+        val diameter = size.globalVar.getDimenPx(view.context)
+        return diameter to diameter
+    }
+
+    override fun hasFilledBackground(): Boolean = type == SbisRoundButtonType.Filled
+
+    override fun drawContent(canvas: Canvas, @ColorInt contentColor: Int) {
+        val diameter = minOf(view.width, view.height).toFloat()
+        icon?.let {
+            iconPaint.textSize = it.getSizePx(view.context, diameter / 2)
+            iconPaint.color = it.iconStyle?.getIconColor(view.context)?.let(::colorFor) ?: contentColor
+            val drawer = TextDrawer(it.icon, iconPaint)
+            drawer.draw(canvas, (view.width - drawer.width) / 2, (view.height - drawer.height) / 2)
+        }
+        counter?.value?.takeIf { it > 0 }?.let { value ->
+            counterPaint.textSize = diameter / 4
+            counterPaint.color = contentColor
+            val drawer = TextDrawer(value.toString(), counterPaint)
+            drawer.draw(canvas, view.width - drawer.width, 0f)
+        }
+    }
+}
+
+/**
+ * Круглая кнопка с иконкой.
+ */
+open class SbisRoundButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0,
+    @StyleRes defStyleRes: Int = 0,
+    private val controller: SbisRoundButtonController = SbisRoundButtonController()
+) : AbstractSbisButton<SbisRoundButtonSize, SbisRoundButtonController>(
+    context,
+    attrs,
+    defStyleAttr,
+    defStyleRes,
+    controller
+), SbisRoundButtonApi {
+
+    override var type: SbisRoundButtonType
+        get() = controller.type
+        set(value) {
+            controller.type = value
+        }
+
+    override var icon: SbisButtonIcon?
+        get() = controller.icon
+        set(value) {
+            controller.icon = value
+        }
+
+    /** Счётчик на кнопке. */
+    var counter: SbisButtonCounter?
+        get() = controller.counter
+        set(value) {
+            controller.counter = value
+        }
+
+    override fun provideContentDescription(): String = icon?.contentDescription.orEmpty()
+}

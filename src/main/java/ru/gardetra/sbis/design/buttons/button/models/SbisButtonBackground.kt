@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.design.buttons.button.models
+
+/**
+ * Фон кнопки [ru.gardetra.sbis.design.buttons.SbisButton].
+ */
+sealed class SbisButtonBackground {
+
+    /** Закрашен цветом стиля. */
+    object Default : SbisButtonBackground()
+
+    /** Закрашен цветом стиля, с тенью: для кнопок поверх содержимого. */
+    object Contrast : SbisButtonBackground()
+
+    /** Закрашен цветом стиля с переходом в более светлый. */
+    object Gradient : SbisButtonBackground()
+
+    /** Кнопка в группе: без фона, фон рисует группа. */
+    object InGroup : SbisButtonBackground()
+
+    /** Без фона. */
+    object Transparent : SbisButtonBackground()
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.design.container
+
+/**
+ * Создаёт содержимое контейнера. Для восстановления после пересоздания реализация должна быть Parcelable.
+ */
+interface ContentCreator<C : Content> {
+
+    /** Создать содержимое контейнера. */
+    fun createContent(): C
+}

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.design.container.locator
+
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.design.container.locator.watcher.AnchorWatcher
+
+/**
+ * Локатор относительно якоря, который ищется по тегу [anchorTag] (переживает пересоздание экрана).
+ */
+@Parcelize
+class TagAnchorHorizontalLocator(
+    val anchorLocator: AnchorHorizontalLocator,
+    private val anchorTag: String
+) : HorizontalLocator(anchorLocator) {
+
+    init {
+        anchorLocator.anchorWatcher = AnchorWatcher.byTag(anchorTag)
+    }
+}
