@@ -31,7 +31,7 @@ object SabyLinkify {
      * stays null for the object's lifetime and every link becomes a FixedURLSpan.
      */
     private val opener: OpenLinkController? by lazy {
-        SabyLinkifyPlugin.linkOpenerControllerProvider?.get()?.getOpenLinkController()
+        SabyLinkifyPlugin.linkOpenerControllerProvider?.get()?.openLinkController
     }
 
     /** Удалить из строки все совпадения с [pattern]. */

@@ -2,6 +2,35 @@ package ru.gardetra.sbis.link_opener.data
 
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.LinkDocSubtype
+
+/**
+ * Сведения о ссылке, собранные модулем открытия ссылок.
+ */
+internal data class InnerLinkPreview(
+    override val href: String = "",
+    override val fullUrl: String = "",
+    override val docUuid: String = "",
+    override val image: String? = null,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val descriptionIcon: String? = null,
+    override val details: String? = null,
+    override val secondDetails: String? = null,
+    override val urlType: Int = 0,
+    override val docType: DocType = DocType.UNKNOWN,
+    override val docSubtype: LinkDocSubtype = LinkDocSubtype.UNKNOWN,
+    override val rawDocSubtype: String = "",
+    override val isOuter: Boolean = false,
+    override val parameters: Map<String, String> = emptyMap(),
+    override val isSabylink: Boolean = false,
+    override val isIntentSource: Boolean = false
+) : LinkPreview {
+    companion object {
+        /** Пустое превью: о ссылке ничего не известно. */
+        val EMPTY = InnerLinkPreview()
+    }
+}
 
 /**
  * Преобразовать [LinkPreview] в [InnerLinkPreview].
@@ -26,7 +55,8 @@ internal fun LinkPreview.map(): InnerLinkPreview {
         rawDocSubtype = rawDocSubtype,
         isOuter = isOuter,
         parameters = parameters,
-        isSabylink = isSabylink
+        isSabylink = isSabylink,
+        isIntentSource = isIntentSource
     )
 }
 

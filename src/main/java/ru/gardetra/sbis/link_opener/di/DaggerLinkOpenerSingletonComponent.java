@@ -191,7 +191,7 @@ public final class DaggerLinkOpenerSingletonComponent {
             this.linkOpenerProgressDispatcherImplProvider = LinkOpenerProgressDispatcherImpl_Factory.create(contextProvider, configurationProvider, provideCrashlyticsProvider);
             // Only this wrapped provider is handed out. The parser and the router therefore share
             // one dispatcher, even though the impl provider above is unscoped.
-            this.provideLinkOpenerProgressDispatcherProvider = DoubleCheck.provider(linkOpenerProgressDispatcherImplProvider);
+            this.provideLinkOpenerProgressDispatcherProvider = DoubleCheck.provider((Provider) linkOpenerProgressDispatcherImplProvider);
             // The parser is unscoped. It is only reached through the scoped controller, so in
             // practice one parser exists per component.
             this.deeplinkParserProvider = DeeplinkParser_Factory.create(provideServiceRepositoryProvider, ScalableParser_Factory.create(), linkTypeDetectorProvider, LinkUriMapper_Factory.create(), provideNetworkUtilsProvider, provideLinkOpenerProgressDispatcherProvider, configurationProvider);

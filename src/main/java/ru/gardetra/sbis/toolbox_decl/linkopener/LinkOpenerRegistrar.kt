@@ -14,6 +14,6 @@ interface LinkOpenerRegistrar {
     /** Поставщик [LinkOpenerRegistrar]. */
     interface Provider : Feature {
         /** @SelfDocumented */
-        fun getLinkOpenerRegistrar(): LinkOpenerRegistrar
+        val linkOpenerRegistrar: LinkOpenerRegistrar
     }
 }

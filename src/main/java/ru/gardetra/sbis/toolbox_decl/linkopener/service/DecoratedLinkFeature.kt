@@ -5,4 +5,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Фича оформления ссылок (превью ссылок в тексте).
  */
-interface DecoratedLinkFeature : Feature
+interface DecoratedLinkFeature : Feature {
+
+    /** @SelfDocumented */
+    val linkDecoratorServiceRepository: LinkDecoratorServiceRepository
+}
