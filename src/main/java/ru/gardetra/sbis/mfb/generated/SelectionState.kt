@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.mfb.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SelectionState {
+    SELECTED,
+    NOT_SELECTED
+}
