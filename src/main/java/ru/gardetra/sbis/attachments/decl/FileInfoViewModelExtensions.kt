@@ -12,11 +12,11 @@ import ru.gardetra.sbis.diskmobile.generated.OperationType
  */
 val FileInfoViewModel.oldAttachmentId: AttachmentId
     get() = AttachmentId(
-        attachId = attachId,
-        redId = redId,
-        rootUuid = id,
-        catalogId = catalogId,
-        sbisDiskId = sbisDiskId
+        localId = attachId,
+        localRedactionId = redId,
+        localUuid = id,
+        objectId = catalogId,
+        diskUuid = sbisDiskId.toUuidOrNull()
     )
 
 val FileInfoViewModel.isDummyRequired: Boolean get() = flags.contains(AttachmentPropertiesFlags.DUMMY_REQUIRED)

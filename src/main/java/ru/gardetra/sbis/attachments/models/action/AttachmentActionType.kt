@@ -7,8 +7,8 @@ import java.util.EnumSet
  *
  * @see [EnumSet]
  */
-fun getDefaultViewerAllowedActions() =
-    EnumSet.of(
+val defaultViewerAllowedActions: EnumSet<AttachmentActionType>
+    get() = EnumSet.of(
         AttachmentActionType.VIEW_DETAILS,
         AttachmentActionType.VIEW_REDACTIONS,
         AttachmentActionType.VIEW_ACCESS_RIGHTS,

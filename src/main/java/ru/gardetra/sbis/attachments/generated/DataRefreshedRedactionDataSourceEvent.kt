@@ -1,0 +1,42 @@
+package ru.gardetra.sbis.attachments.generated
+
+import androidx.annotation.Keep
+import java.util.concurrent.atomic.AtomicBoolean
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие обновления данных источника.
+ */
+@Keep
+abstract class DataRefreshedRedactionDataSourceEvent {
+
+    abstract fun subscribe(cb: DataRefreshedRedactionDataSourceCallback?): Subscription
+
+    class CppProxy(
+        private var nativeRef: Long
+    ) : DataRefreshedRedactionDataSourceEvent() {
+        private var destroyed = AtomicBoolean(false)
+        init {
+            if (nativeRef.equals(0)) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(nativeRef)
+            }
+        }
+
+        fun finalize() {
+            destroy()
+        }
+        private external fun nativeDestroy(nativeRef: Long)
+
+        override fun subscribe(cb: DataRefreshedRedactionDataSourceCallback?): Subscription {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_subscribe(this.nativeRef, cb)
+        }
+        private external fun native_subscribe(nativeRef: Long, cb: DataRefreshedRedactionDataSourceCallback?): Subscription
+    }
+}
