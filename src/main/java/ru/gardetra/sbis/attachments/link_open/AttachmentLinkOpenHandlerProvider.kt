@@ -69,7 +69,7 @@ internal class AttachmentLinkOpenHandlerProvider(
 
     private fun createDiscDocIntent(preview: LinkPreview, context: Context): Intent? {
         // fullUrl wins unless it is null, empty or blank; then href is used as the disk URL.
-        val attachmentId = AttachmentId(0L, diskUrl = preview.fullUrl.takeIf { !it.isNullOrBlank() } ?: preview.href)
+        val attachmentId = AttachmentId(0L, urlId = preview.fullUrl.takeIf { !it.isNullOrBlank() } ?: preview.href)
         val embedAttachment = RegularAttachmentParams("FileSD", attachmentId)
         val params = RegularAttachmentViewerArgs(
             embedAttachment,

@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.generated.AttachAnchor
-import ru.gardetra.sbis.attachments.generated.DefAttachmentCollectionProvider
+import ru.gardetra.sbis.attachments.generated.AttachmentsCollectionProvider
 import ru.gardetra.sbis.service.generated.DirectionType
 import ru.gardetra.sbis.service.generated.Pagination
 import ru.gardetra.sbis.viewer.decl.slider.source.ViewerSliderCollection
@@ -31,23 +31,23 @@ internal class AttachmentViewerSliderCollectionFactory(
         direction: ViewerSliderDirection
     ): ViewerSliderCollection =
         AttachmentViewerSliderCollection(
-            collection = lazy { DefAttachmentCollectionProvider.instance() },
+            collectionProvider = lazy { AttachmentsCollectionProvider.instance() },
             mapper = mapper,
-            filter = listParams,
-            pagination = Pagination(
+            listParams = listParams,
+            anchor = Pagination(
                 anchor = (anchor as? RegularAttachmentViewerArgs)?.attachmentParams?.attachmentId?.localId?.takeIf { it != 0L }?.let {
                     // No anchor is set when the args are of another type, a field in the chain is
                     // null, or the local id is 0. The page then starts without an anchor.
                     AttachAnchor(localId = it)
                 },
-                directionType = when (direction) {
+                direction = when (direction) {
                     // The `when` is an expression, so it must cover every slider direction. A new
                     // direction will not compile until it is mapped here.
                     ViewerSliderDirection.FORWARD -> DirectionType.FORWARD
                     ViewerSliderDirection.BACKWARD -> DirectionType.BACKWARD
                     ViewerSliderDirection.BOTH_WAY -> DirectionType.BOTHWAY
                 },
-                itemsOnPage = itemsOnPage
+                pageSize = itemsOnPage
             )
         )
 

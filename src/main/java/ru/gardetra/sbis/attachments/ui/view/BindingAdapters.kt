@@ -65,7 +65,7 @@ fun TextView.uploadFileErrorMessage(uploadState: UploadState) {
 fun SbisLoadingIndicator.uploadFilePercent(uploadState: UploadState) {
     when (uploadState) {
         is UploadState.InProcessing -> {
-            progress = uploadState.startProgress
+            progress = uploadState.progress
             isVisible = true
         }
         is UploadState.Error -> {
@@ -82,7 +82,7 @@ fun SbisTextView.uploadFilePercentLabel(uploadState: UploadState) {
     when (uploadState) {
         is UploadState.InProcessing -> {
             // For example, a startProgress of 42 is shown as "42%".
-            text = "${uploadState.startProgress}%"
+            text = "${uploadState.progress}%"
             isVisible = true
         }
         is UploadState.Error -> {

@@ -268,7 +268,7 @@ internal class AttachmentModelMapperImpl @Inject constructor(
                 // The flags from the data are narrowed again here. Any action the resolver rejects
                 // for this model is dropped. Only AttachmentEdoModel results are filtered, and
                 // nothing happens when allowedActionsTypes is null.
-                allowedActionsTypes?.removeAll { action -> !allowedActionResolver.isActionAllowed(this, action) }
+                (allowedActionsTypes as? MutableSet)?.removeAll { action -> !allowedActionResolver.isActionAllowed(this, action) }
             } }
     }
 

@@ -79,14 +79,14 @@ fun AttachmentModel.icon(
                     // Malware is checked before lock, so an encrypted malicious file shows the bug
                     // icon. Only AttachmentState.Default carries these flags; other states fall
                     // through.
-                    checkMalware && (state as? AttachmentState.Default)?.isMalware() == true -> {
+                    checkMalware && (state as? AttachmentState.Default)?.isMalware == true -> {
                         fromIcon(SbisMobileIcon.Icon.smi_bug).colorAttr(DesignR.attr.dangerIconColor)
                     }
 
                     // Unencrypted files fall back to the same icon as the default branch.
                     checkLock -> {
                         val defaultState = state as? AttachmentState.Default
-                        if (defaultState?.isEncrypted() == true) {
+                        if (defaultState?.isEncrypted == true) {
                             fromIcon(SbisMobileIcon.Icon.smi_lock).colorAttr(DesignR.attr.unaccentedIconColor)
                         } else {
                             if (isKnowledge) fromType(FileType.KNOWLEDGE) else fromExtension(this@with)

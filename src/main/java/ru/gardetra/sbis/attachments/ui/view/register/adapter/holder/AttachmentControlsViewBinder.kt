@@ -96,7 +96,7 @@ internal abstract class AttachmentControlsViewBinder(
     }
 
     override fun setTagIcon(attachment: AttachmentRegisterModel) {
-        val icon = if (attachment.type.isPreviewTypeWithTagIcon()) {
+        val icon = if (attachment.type.isPreviewTypeWithTagIcon) {
             documentIconParamsBuilder
                 .fromName(attachment.fileName())
                 .sizeRes(R.dimen.attachmentsui_info_badge_size)
@@ -109,7 +109,7 @@ internal abstract class AttachmentControlsViewBinder(
     }
 
     override fun showTagIcon(attachment: AttachmentRegisterModel) {
-        val isNeedVisible = attachment.type.isPreviewTypeWithTagIcon()
+        val isNeedVisible = attachment.type.isPreviewTypeWithTagIcon
         val isVisible = tagIcon.visibility == View.VISIBLE
         // Visibility is written only when it differs from the needed state.
         val isVisibilityMismatch = isNeedVisible != isVisible

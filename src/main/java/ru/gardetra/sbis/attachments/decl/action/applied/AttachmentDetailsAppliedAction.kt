@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.attachments.decl.action.applied
+
+import androidx.annotation.AttrRes
+import androidx.annotation.StringRes
+import ru.gardetra.sbis.attachments.models.AttachmentEdoModel
+import ru.gardetra.sbis.design.SbisMobileIcon.Icon
+
+/**
+ * Идентификатор прикладного действия в карточке вложения.
+ */
+interface AttachmentDetailsAppliedActionId
+
+/**
+ * Прикладное действие в карточке вложения.
+ */
+interface AttachmentDetailsAppliedAction {
+    val id: AttachmentDetailsAppliedActionId
+    val icon: Icon
+    @get:StringRes val titleRes: Int
+    @get:AttrRes val iconColorRes: Int
+    val isSingleLine: Boolean
+
+    /**
+     * Показывать ли действие для вложения.
+     */
+    fun isVisible(model: AttachmentEdoModel): Boolean
+}
