@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.design.list_utils.decoration.predicate.position
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.design.list_utils.decoration.Decoration
+
+/**
+ * Элементы списка без [leftIndex] первых и [rightIndex] последних.
+ */
+class OffsetPredicate(
+    private val leftIndex: Int,
+    private val rightIndex: Int
+) : Decoration.Predicate {
+
+    override fun apply(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean {
+        val position = parent.getChildAdapterPosition(view)
+        return position != RecyclerView.NO_POSITION && position >= leftIndex && position < state.itemCount - rightIndex
+    }
+}
