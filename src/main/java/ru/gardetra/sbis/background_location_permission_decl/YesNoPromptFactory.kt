@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.confirmation_dialog_common.ConfirmationDialogContract
+import ru.gardetra.sbis.background_location_permission_decl.PromptFactory.PromptResult
 import ru.gardetra.sbis.design.theme.res.SbisString
 
 /**

@@ -29,6 +29,11 @@ object PreviewerUrlUtil {
             PREVIEWER_PART.replaceFirst(url, "$PREVIEWER${mode.code}/$width/$height/")
         }
 
+    /** @see replacePreviewerUrlPartWithCheck */
+    @JvmName("replacePreviewerUrlPartWithCheckOf")
+    fun String?.replacePreviewerUrlPartWithCheck(width: Int, height: Int, mode: ScaleMode): String? =
+        replacePreviewerUrlPartWithCheck(this, width, height, mode)
+
     /** Ссылка на изображение, вписанное в размер [width]x[height]. */
     @JvmStatic
     fun formatImageUrl(url: String?, width: Int, height: Int): String? =

@@ -61,7 +61,7 @@ object SabyDynamicLinksPlugin : BasePlugin<Unit>() {
     /**
      * Зависимости от внешних сервисов.
      */
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder().build()
 
     /**
      * Настройки модуля.
