@@ -1,0 +1,65 @@
+package ru.gardetra.sbis.modalwindows.movable_container
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.DialogFragment
+import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
+
+private const val PARAMS_ARG = "ContainerMovableDialogFragment:PARAMS"
+
+/**
+ * Диалог с выдвижной панелью, в которой показан фрагмент содержимого.
+ */
+class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerMovableDelegate, ForceCloseable, Lockable {
+
+    private val params: MovablePanelParams by lazy {
+        arguments?.let { BundleCompat.getParcelable(it, PARAMS_ARG, MovablePanelParams::class.java) } ?: MovablePanelParams()
+    }
+
+    private val delegate by lazy { ContainerMovableDelegateImpl(params, ::forceClose) }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        Dialog(requireContext(), params.themeRes ?: android.R.style.Theme_Translucent_NoTitleBar).apply {
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            params.softInputMode?.let { window?.setSoftInputMode(it) }
+        }
+
+    override fun createContainerView(content: View): View = delegate.createPanel(requireContext(), content)
+
+    override fun closeContainer() {
+        delegate.hide()
+    }
+
+    override fun forceClose() {
+        dismissAllowingStateLoss()
+    }
+
+    override fun setSlideCallback(callback: (Float) -> Unit) = delegate.setSlideCallback(callback)
+
+    override fun setStateCallback(callback: (expanded: Boolean) -> Unit) = delegate.setStateCallback(callback)
+
+    override fun setCurrentScrollViewProvider(provider: () -> View?) = delegate.setCurrentScrollViewProvider(provider)
+
+    override fun setPeekHeight(type: ContainerMovableDelegateImpl.PeekHeightType) = delegate.setPeekHeight(type)
+
+    override fun lockPanel(lock: Boolean) = delegate.lockPanel(lock)
+
+    /**
+     * Построитель [ContainerMovableDialogFragment].
+     */
+    class Builder : ContainerMovableBuilder<Builder>() {
+
+        /** Создать диалог. */
+        fun build(): DialogFragment = ContainerMovableDialogFragment().apply {
+            contentCreator?.let(::setContentCreator)
+            instant(params.isInstant)
+            arguments?.putParcelable(PARAMS_ARG, this@Builder.params)
+        }
+    }
+}
