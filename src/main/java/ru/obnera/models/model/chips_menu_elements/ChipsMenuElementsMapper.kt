@@ -1,0 +1,21 @@
+package ru.obnera.models.model.chips_menu_elements
+
+import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.map
+
+fun ru.evlaria.clients.common.generated.ChipsIds.map(): ChipsIds = ChipsIds(chipsId, secondLevelFolderId)
+
+fun ru.evlaria.clients.common.generated.ChipsMenuFolderItem.map(
+    isTopItem: Boolean,
+    anchorId: ru.evlaria.clients.common.generated.ChipsMenuItemId,
+    chipsIds: ChipsIds,
+    padding: Int
+): ChipsMenuFolderItem = ChipsMenuFolderItem(
+    folderId.map(), name, FolderType.valueOf(type.name), image, false, isTopItem, anchorId, chipsIds, padding
+)
+
+fun ru.evlaria.clients.common.generated.ChipsMenuFolderListItem.map(
+    isTopItem: Boolean,
+    anchorId: ru.evlaria.clients.common.generated.ChipsMenuItemId,
+    chipsIds: ChipsIds,
+    padding: Int
+): ChipsMenuFolderListItem = ChipsMenuFolderListItem(parentFolder?.map(), isTopItem, anchorId, chipsIds, padding)
