@@ -8,3 +8,13 @@ enum class WidgetHeadingSizeType {
     MEDIUM,
     LARGE
 }
+
+/**
+ * Размер шрифта заголовка виджета, в dp.
+ */
+@Suppress("MagicNumber")
+fun WidgetHeadingSizeType.getTextSize(): Int = when (this) {
+    WidgetHeadingSizeType.SMALL -> 16
+    WidgetHeadingSizeType.MEDIUM -> 20
+    WidgetHeadingSizeType.LARGE -> 24
+}
