@@ -136,7 +136,7 @@ internal class TopNavigationRightContentView(
                         // removed.
                         defaultButtons.add(ButtonHolder(buttonView.icon, buttonView))
                         buttonView.apply {
-                            setCounter(SbisButtonCounter(iconButton.counter))
+                            counter = SbisButtonCounter(iconButton.counter)
                             setOnClickListener { iconButton.action(it) }
                         }
 
