@@ -59,7 +59,7 @@ class SbisChipsView @JvmOverloads constructor(
     /** Адаптер для ленты ЧИПСОВ. */
     private val adapter = SbisChipsAdapter().apply {
         // Clicks only report position and pressed state. The controller decides the selection.
-        setClickListener { position, pressed ->
+        clickListener = { position, pressed ->
             controller.handleSelectedChanged(position, pressed)
         }
     }
@@ -108,7 +108,7 @@ class SbisChipsView @JvmOverloads constructor(
         // Flexbox asks for decoration sizes while it breaks chips into lines, so spacing from
         // flexBoxItemDecorator must be counted here. flexBoxItemDecorator and recyclerView are
         // declared later, but this manager is only set in changeMultiline, after construction.
-        override fun getDecorationLengthCrossAxis(view: View?): Int {
+        override fun getDecorationLengthCrossAxis(view: View): Int {
             flexBoxItemDecorator.getItemOffsets(decorationsRect, view, recyclerView, fakeRecyclerState)
             val result = decorationsRect.top + decorationsRect.bottom
             // decorationsRect is shared between calls, so it is reset before the next view is
@@ -119,7 +119,7 @@ class SbisChipsView @JvmOverloads constructor(
 
         // Same as the cross axis: left plus right offsets from flexBoxItemDecorator, measured
         // along the line.
-        override fun getDecorationLengthMainAxis(view: View?, index: Int, indexInFlexLine: Int): Int {
+        override fun getDecorationLengthMainAxis(view: View, index: Int, indexInFlexLine: Int): Int {
             flexBoxItemDecorator.getItemOffsets(decorationsRect, view, recyclerView, fakeRecyclerState)
             val result = decorationsRect.left + decorationsRect.right
             decorationsRect.setEmpty()

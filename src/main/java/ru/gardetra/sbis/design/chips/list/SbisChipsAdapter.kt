@@ -45,9 +45,9 @@ internal class SbisChipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             val itemView = holder.itemView as SbisChipsItemView
             holder.bind(item)
 
-            itemView.setChipsConfig(chipsConfiguration)
+            itemView.chipsConfig = chipsConfiguration
             itemView.isSelected = item.id in selectedKeys
-            itemView.setNeedShrink(multiline)
+            itemView.isNeedShrink = multiline
         }
     }
 

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.utils.SbisComponentDelicateApi
 /**
  * Стиль плашки бессодержательного тега [SbisChipsItem].
  */
-internal enum class SbisChipsUnaccentedStyle {
+enum class SbisChipsUnaccentedStyle {
 
     /**
      * Стандартный бессодержательный тег.

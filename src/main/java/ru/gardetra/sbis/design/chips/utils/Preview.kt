@@ -12,6 +12,7 @@ import ru.gardetra.sbis.design.chips.models.SbisChipsCaption
 import ru.gardetra.sbis.design.chips.models.SbisChipsConfiguration
 import ru.gardetra.sbis.design.chips.models.SbisChipsIcon
 import ru.gardetra.sbis.design.chips.models.SbisChipsItem
+import ru.gardetra.sbis.design.chips.models.SbisChipsSelectionMode
 import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
 /**
@@ -31,11 +32,11 @@ internal fun SbisChipsView.setPreviewData() {
             SbisChipsItem(
                 0,
                 SbisChipsCaption(
-                    label = "Title",
+                    caption = "Title",
                 ),
                 item,
                 item,
-                unaccentedIcon = SbisChipsIcon(
+                icon = SbisChipsIcon(
                     PlatformSbisString.Icon(SbisMobileIcon.Icon.smi_Birthday),
                 ),
             )
@@ -44,7 +45,7 @@ internal fun SbisChipsView.setPreviewData() {
     items = content
 
     // copy keeps every other configuration field and only switches selection on.
-    configuration = configuration.copy(isSelectable = true)
+    configuration = configuration.copy(selectionMode = SbisChipsSelectionMode.Single)
 }
 
 /**
