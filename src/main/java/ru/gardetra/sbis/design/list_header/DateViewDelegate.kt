@@ -32,7 +32,7 @@ internal class DateViewDelegate(@StyleableRes private val modeAttr: Int) : BaseD
         @StyleRes defStyleRes: Int
     ) {
         this.textView = textView
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimenPx(textView.context, RDesign.attr.fontSize_xs_scaleOff))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.context.getDimenPx(RDesign.attr.fontSize_xs_scaleOff).toFloat())
         textView.height = textView.context.resources.getDimensionPixelSize(RDesign.dimen.design_list_header_height)
         @SuppressLint("Recycle")
         val ta = textView.context.obtainStyledAttributes(attrs, intArrayOf(modeAttr), defStyleAttr, defStyleRes)
