@@ -7,7 +7,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
  * Провайдер, предоставляющий [ru.gardetra.sbis.attachments.domain.AttachmentPreviewUrlFactoryImpl].
  *
  */
-object AttachmentPreviewUrlFactoryProvider : FeatureProvider<AttachmentPreviewUrlFactoryImpl> {
+internal object AttachmentPreviewUrlFactoryProvider : FeatureProvider<AttachmentPreviewUrlFactoryImpl> {
 
     /**
      * Each call creates a new AttachmentPreviewUrlFactoryImpl; nothing is cached or shared between

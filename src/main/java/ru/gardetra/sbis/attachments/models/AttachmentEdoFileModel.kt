@@ -16,7 +16,8 @@ interface AttachmentEdoFileModel : AttachmentEdoModel,
     AttachmentPreviewMapModel,
     AttachmentFileNameModel,
     AttachmentEncryptionTypeModel,
-    AttachmentForeignSignsCountModel {
+    AttachmentForeignSignsCountModel,
+    AttachmentRegisterModel {
 
     /**
      * Ссылка для просмотра файла.

@@ -260,7 +260,7 @@ internal class AttachmentModelMapperImpl @Inject constructor(
         // a stub.
         return when {
             attachmentInfo.data.isFolder -> attachmentInfo.mapFolder()
-            IS_UPLOADING in attachmentInfo.syncStateFlags -> attachmentInfo.mapUploadFile(lazyLoadingState)
+            attachmentInfo.syncStateFlags.contains(IS_UPLOADING) -> attachmentInfo.mapUploadFile(lazyLoadingState)
             attachmentInfo.data.dummyRequired -> attachmentInfo.mapStubRequired()
             else -> attachmentInfo.mapFile()
         }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments.decl.action.applied
 
+import android.os.Parcelable
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
 import ru.gardetra.sbis.attachments.models.AttachmentEdoModel
@@ -13,7 +14,7 @@ interface AttachmentDetailsAppliedActionId
 /**
  * Прикладное действие в карточке вложения.
  */
-interface AttachmentDetailsAppliedAction {
+interface AttachmentDetailsAppliedAction : Parcelable {
     val id: AttachmentDetailsAppliedActionId
     val icon: Icon
     @get:StringRes val titleRes: Int

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.decl.v2.mode.list
+
+/**
+ * Конфигурация режима списка вложений.
+ */
+interface AttachmentListModeConfig
