@@ -169,6 +169,16 @@ class TextLayout(config: TextLayoutConfig? = null) {
     }
 
     /**
+     * Изменить параметры; при [withLayoutChange] изменение требует перестроения разметки.
+     * Возвращает true, если параметры изменились.
+     */
+    fun configure(withLayoutChange: Boolean, config: TextLayoutConfig): Boolean {
+        val changed = configure(config)
+        if (changed && withLayoutChange) isLayoutChanged = true
+        return changed
+    }
+
+    /**
      * Построить разметку, предварительно применив [config]. Возвращает true, если она перестроена.
      */
     fun buildLayout(config: ((TextLayoutParams) -> Unit)? = null): Boolean {
@@ -316,6 +326,15 @@ class TextLayout(config: TextLayoutConfig? = null) {
             @JvmName("setVisibleWhenBlankAlias")
             set(value) {
                 isVisibleWhenBlank = value
+            }
+
+        /** То же, что [isVisible]. */
+        var visible: Boolean
+            @JvmName("getVisibleAlias")
+            get() = isVisible
+            @JvmName("setVisibleAlias")
+            set(value) {
+                isVisible = value
             }
 
         /** То же, что [includeFontPad]. */

@@ -1,0 +1,123 @@
+package ru.gardetra.sbis.design.view.input.base
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
+import kotlin.math.max
+import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
+import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewControllerApi
+
+/**
+ * Основа полей ввода: заголовок, поле редактирования [inputView], иконки справа, подчёркивание
+ * и сообщение валидации. Логику и разметку частей держит контроллер [controller]; наследник
+ * прикрепляет его к себе (`controller.attach(...)`) в своём init, после чего поле готово.
+ */
+abstract class BaseInputView(
+    context: Context,
+    attrs: AttributeSet?,
+    @AttrRes defStyleAttr: Int,
+    @StyleRes defStyleRes: Int,
+    private val controller: BaseInputViewControllerApi
+) : ViewGroup(context, attrs, defStyleAttr, defStyleRes), BaseInputViewApi by controller {
+
+    /** Поле редактирования текста. */
+    val inputView: InputEditText = InputEditText(context)
+
+    init {
+        setWillNotDraw(false)
+        addView(inputView)
+    }
+
+    /** Максимальная длина значения. */
+    var maxLength: Int
+        get() = controller.maxLength
+        set(value) {
+            controller.maxLength = value
+        }
+
+    /** Фильтры ввода. */
+    var filters: Array<InputFilter>
+        get() = controller.filters
+        set(value) {
+            controller.filters = value
+        }
+
+    /** Показывать ли курсор в поле. */
+    var isCursorVisible: Boolean
+        get() = inputView.isCursorVisible
+        set(value) {
+            inputView.isCursorVisible = value
+        }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = with(controller) {
+        val widthSize = MeasureSpec.getSize(widthMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+
+        configureMaxWidthTextLayouts(widthSize)
+        val partsWidth = getWidthMainParts()
+        val partsHeight = getHeightMainParts()
+        inputView.measure(
+            getDefaultWidthChildMeasureSpec(max(widthSize - partsWidth, 0), widthMode),
+            getDefaultHeightChildMeasureSpec(heightSize - partsHeight, heightMode)
+        )
+        val contentHeight = max(inputView.measuredHeight, max(iconView.height, clearView.height))
+        val height = resolveSize(partsHeight + contentHeight, heightMeasureSpec)
+        val width = resolveSize(max(getResultWidth(partsWidth + inputView.measuredWidth), suggestedMinimumWidth), widthMeasureSpec)
+        configureUnderlineBounds(width, height - validationStatusView.height)
+        setMeasuredDimension(width, height)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        controller.layoutMainParts()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        drawMainParts(canvas)
+    }
+
+    /** Нарисовать заголовок, иконки, подчёркивание и сообщение валидации. */
+    protected fun drawMainParts(canvas: Canvas) {
+        controller.drawMainParts(canvas)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean =
+        controller.onTouchEvent(event) || super.onTouchEvent(event)
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // Вызывается и из конструктора View, когда поля редактирования ещё нет.
+        @Suppress("UNNECESSARY_SAFE_CALL", "SENSELESS_COMPARISON")
+        if (inputView != null) inputView.isEnabled = enabled
+    }
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable(SUPER_STATE, super.onSaveInstanceState())
+        putCharSequence(VALUE_STATE, value)
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is Bundle) {
+            @Suppress("DEPRECATION")
+            super.onRestoreInstanceState(state.getParcelable(SUPER_STATE))
+            value = state.getCharSequence(VALUE_STATE) ?: ""
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
+    private companion object {
+        const val SUPER_STATE = "BaseInputView.super"
+        const val VALUE_STATE = "BaseInputView.value"
+    }
+}
