@@ -3,10 +3,13 @@ package ru.gardetra.sbis.design.view.input.base
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
@@ -57,6 +60,32 @@ abstract class BaseInputView(
             inputView.isCursorVisible = value
         }
 
+    /** Размер текста значения в пикселях. */
+    fun setValueSize(size: Int) {
+        inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
+        requestLayout()
+    }
+
+    /** Шрифт значения. */
+    fun setTypeface(typeface: Typeface?, style: Int) {
+        inputView.setTypeface(typeface, style)
+    }
+
+    /** Выделять ли всё значение, когда поле получает фокус. */
+    fun setSelectAllOnBeginEditing(selectAll: Boolean) {
+        inputView.setSelectAllOnFocus(selectAll)
+    }
+
+    /** Показывать ли подсказку заголовком, когда поле в фокусе или заполнено, а заголовка нет. */
+    fun setShowPlaceholderAsTitle(show: Boolean) {
+        controller.isShowPlaceholderAsTitle = show
+    }
+
+    /** Обработчик действия клавиатуры: поле, код действия и событие; true, если оно обработано. */
+    fun setOnEditorActionListener(listener: ((BaseInputView, Int, KeyEvent?) -> Boolean)?) {
+        inputView.setOnEditorActionListener(listener?.let { { _, actionId, event -> it(this, actionId, event) } })
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = with(controller) {
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
@@ -89,6 +118,9 @@ abstract class BaseInputView(
     protected fun drawMainParts(canvas: Canvas) {
         controller.drawMainParts(canvas)
     }
+
+    /** Касания поля только для чтения достаются самому полю (его обработчику нажатий). */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = isReadOnly
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean =

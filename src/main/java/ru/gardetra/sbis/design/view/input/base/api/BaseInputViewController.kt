@@ -77,6 +77,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
     private var onLinkClick: (() -> Unit)? = null
     private var validation: ValidationStatus = ValidationStatus.Default()
     private var placeholderText = ""
+    private var titleText: CharSequence = ""
     private var placeholderSbisColor: SbisColor = SbisColor.NotSpecified
     private var readOnlyState = false
     private var clearVisible = true
@@ -97,6 +98,12 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             inputView.filters = value
         }
 
+    override var isShowPlaceholderAsTitle: Boolean = true
+        set(value) {
+            field = value
+            updateTitle()
+        }
+
     override var actualKeyListener: KeyListener? = null
         set(value) {
             field = value
@@ -107,6 +114,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(s: Editable?) {
+            updateTitle()
             updatePropertyCallback.onChange()
             updateEllipsisCallback.onChange()
             onValueChanged?.invoke(baseInputView, s?.toString().orEmpty())
@@ -128,10 +136,21 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         inputView.text?.let { inputView.setSelection(it.length) }
     }
 
-    override fun getTitle(): CharSequence = titleView.text
+    override fun getTitle(): CharSequence = titleText
 
     override fun setTitle(title: CharSequence) {
-        if (titleView.configure { text = title }) baseInputView.safeRequestLayout()
+        titleText = title
+        updateTitle()
+    }
+
+    /** Показать заголовок, а без него - подсказку, если она показывается заголовком. */
+    private fun updateTitle() {
+        val shown = when {
+            titleText.isNotEmpty() -> titleText
+            isShowPlaceholderAsTitle && (inputView.isFocused || getValue().isNotEmpty()) -> placeholderText
+            else -> ""
+        }
+        if (titleView.configure { text = shown }) baseInputView.safeRequestLayout()
     }
 
     override fun getPlaceholder(): String = placeholderText
@@ -139,6 +158,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
     override fun setPlaceholder(placeholder: String) {
         placeholderText = placeholder
         updateHintCallback.onChange()
+        updateTitle()
     }
 
     override fun getPlaceholderColor(): SbisColor = placeholderSbisColor
@@ -288,7 +308,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
 
         inputView.addTextChangedListener(valueChangedWatcher)
         inputView.setOnFocusChangeListener { _, hasFocus ->
-            underlinePaint.color = if (hasFocus) underlineFocusColor else underlineColor
+            updateTitle()
             updateFocusCallback.onChange()
             updatePropertyCallback.onChange()
             updateEllipsisCallback.onChange()

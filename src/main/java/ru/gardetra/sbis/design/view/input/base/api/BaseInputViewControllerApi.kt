@@ -56,6 +56,9 @@ interface BaseInputViewControllerApi : BaseInputViewApi {
     /** Фильтры ввода поля. */
     var filters: Array<InputFilter>
 
+    /** Показывать ли подсказку заголовком, когда поле в фокусе или заполнено, а заголовка нет. */
+    var isShowPlaceholderAsTitle: Boolean
+
     /** Слушатель клавиш, который поле использует вне режима только для чтения. */
     var actualKeyListener: KeyListener?
 
