@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.verification_decl.permission
+
+/** Область прав. */
+enum class PermissionScope

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.verification_decl.red_button
+
+import io.reactivex.Single
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** Состояние "красной кнопки". */
+interface RedButtonActivatedProvider : Feature {
+
+    fun isRedButtonActivated(): Single<Boolean>
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.verification_decl.verification
+
+/** Контакт подтверждён. */
+object ContactVerifiedEvent
