@@ -26,22 +26,22 @@ abstract class RegistrationService {
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun getNextRequiredAction(@Keep invitationKey: String): RegistrationMethod
+        external fun getNextRequiredAction(invitationKey: String): RegistrationMethod
 
         @Keep
         @JvmStatic
         @Throws(LoginException::class, UserConfirmationRequired::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun registerByMobile(@Keep registerData: RegistrDataByMobile): Boolean
+        external fun registerByMobile(registerData: RegistrDataByMobile): Boolean
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun getPasswordLevel(@Keep password: String, @Keep useCloud: Boolean): PasswordLevel
+        external fun getPasswordLevel(password: String, useCloud: Boolean): PasswordLevel
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, LoginEqualPasswordException::class, SbisException::class)
-        external fun isLoginEqualToPassword(@Keep login: String, @Keep password: String)
+        external fun isLoginEqualToPassword(login: String, password: String)
 
         /**
          * No exceptions are declared here, so Java callers are not made to handle errors raised by
@@ -49,79 +49,79 @@ abstract class RegistrationService {
          */
         @Keep
         @JvmStatic
-        external fun authByPhoneExt(@Keep phone: String, @Keep way: WayType): ValidationInfo
+        external fun authByPhoneExt(phone: String, way: WayType): ValidationInfo
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun checkLoginAvailability(@Keep login: String): Boolean
+        external fun checkLoginAvailability(login: String): Boolean
 
         @Keep
         @JvmStatic
         @Throws(AttemptLimitExceededException::class, WrongPhoneException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun checkPhoneAvailability(@Keep phoneNumber: String): Boolean
+        external fun checkPhoneAvailability(phoneNumber: String): Boolean
 
         @Keep
         @JvmStatic
-        external fun checkName(@Keep name: String): ValidInformation
+        external fun checkName(name: String): ValidInformation
 
         @Keep
         @JvmStatic
-        external fun checkPasswordComplexity(@Keep name: String): PasswordComplexity
+        external fun checkPasswordComplexity(name: String): PasswordComplexity
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, PhoneConfirmationException::class, RegistrationException::class, SbisException::class)
-        external fun confirmPhone(@Keep phone: String): String
+        external fun confirmPhone(phone: String): String
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, RegistrationException::class, PhoneIsBusyByAnotherUserException::class, SbisException::class)
-        external fun setValidationPhone(@Keep tmpSid: String, @Keep phone: String): String
+        external fun setValidationPhone(tmpSid: String, phone: String): String
 
         @Keep
         @JvmStatic
-        external fun getValidationInfo(@Keep resourceId: String): ValidationInfo
-
-        @Keep
-        @JvmStatic
-        @Throws(LoginException::class, UserConfirmationRequired::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun registerByOauth(@Keep registerData: RegistrDataByOauth): Boolean
+        external fun getValidationInfo(resourceId: String): ValidationInfo
 
         @Keep
         @JvmStatic
         @Throws(LoginException::class, UserConfirmationRequired::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun registerByOauthMin(@Keep registerData: RegistrDataByOauthMin): Boolean
+        external fun registerByOauth(registerData: RegistrDataByOauth): Boolean
+
+        @Keep
+        @JvmStatic
+        @Throws(LoginException::class, UserConfirmationRequired::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
+        external fun registerByOauthMin(registerData: RegistrDataByOauthMin): Boolean
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun sendRegistrationConfirmation(@Keep regType: String, @Keep confirmType: String, @Keep value: String, @Keep registerData: RegistrDataByOauth): String
+        external fun sendRegistrationConfirmation(regType: String, confirmType: String, value: String, registerData: RegistrDataByOauth): String
 
         @Keep
         @JvmStatic
         @Throws(WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun register(@Keep id: String, @Keep confirmationCode: String)
+        external fun register(id: String, confirmationCode: String)
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun applicationForRegistrationExt(@Keep phoneNumber: String, @Keep way: WayType): ValidationInfo
+        external fun applicationForRegistrationExt(phoneNumber: String, way: WayType): ValidationInfo
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun checkPhoneNumber(@Keep phoneNumber: String): Boolean
+        external fun checkPhoneNumber(phoneNumber: String): Boolean
 
         @Keep
         @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun applicationForRegistration(@Keep phoneNumber: String): String
+        external fun applicationForRegistration(phoneNumber: String): String
 
         @Keep
         @JvmStatic
         @Throws(SbisException::class)
-        external fun checkLoginOnApplication(@Keep id: String, @Keep login: String): Boolean
+        external fun checkLoginOnApplication(id: String, login: String): Boolean
 
         /**
          * Login, password and name parts may be passed as null. Only resourceId must be non-null.
@@ -129,27 +129,27 @@ abstract class RegistrationService {
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun completeRegistrationByInvitation(@Keep resourceId: String, @Keep login: String?, @Keep password: String?, @Keep firstName: String?, @Keep lastName: String?, @Keep patronymic: String?): String
+        external fun completeRegistrationByInvitation(resourceId: String, login: String?, password: String?, firstName: String?, lastName: String?, patronymic: String?): String
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun confirmEmail(@Keep data: RegistrationCompanyData): Int
+        external fun confirmEmail(data: RegistrationCompanyData): Int
 
         @Keep
         @JvmStatic
         @Throws(NoExistentPhoneNumberException::class, AbstractError::class, RegistrationException::class, WrongPhoneNumberException::class, SbisException::class)
-        external fun startPhoneValidation(@Keep invitationKey: String, @Keep phone: String): StartPhoneValidationResult
+        external fun startPhoneValidation(invitationKey: String, phone: String): StartPhoneValidationResult
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun requestPersonRegistrationByOauth(@Keep data: ExternalAuthData): RegistrDataByOauth
+        external fun requestPersonRegistrationByOauth(data: ExternalAuthData): RegistrDataByOauth
 
         @Keep
         @JvmStatic
         @Throws(LoginException::class, UserConfirmationRequired::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun registerCompany(@Keep data: RegistrationCompanyData)
+        external fun registerCompany(data: RegistrationCompanyData)
 
         /**
          * May return null, so callers must handle the case where no information comes back.
@@ -157,34 +157,34 @@ abstract class RegistrationService {
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun getInvitationInfo(@Keep invitationKey: String): InvitationInfo?
+        external fun getInvitationInfo(invitationKey: String): InvitationInfo?
 
         @Keep
         @JvmStatic
         @Throws(PhoneAlreadyConfirmedException::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun finishEmailValidation(@Keep confirmationCode: String, @Keep resourceId: String)
+        external fun finishEmailValidation(confirmationCode: String, resourceId: String)
 
         @Keep
         @JvmStatic
         @Throws(AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun startEmailValidation(@Keep invitationKey: String): String
+        external fun startEmailValidation(invitationKey: String): String
 
         @Keep
         @JvmStatic
-        external fun checkEmail(@Keep email: String): ValidInformation
+        external fun checkEmail(email: String): ValidInformation
 
         @Keep
         @JvmStatic
-        external fun isPhone(@Keep phone: String): Boolean
+        external fun isPhone(phone: String): Boolean
 
         @Keep
         @JvmStatic
-        external fun isEmail(@Keep email: String): Boolean
+        external fun isEmail(email: String): Boolean
 
         @Keep
         @JvmStatic
         @Throws(PhoneAlreadyConfirmedException::class, WrongSmsCodeException::class, AbstractError::class, RegistrationException::class, SbisException::class)
-        external fun finishPhoneValidation(@Keep confirmationCode: String, @Keep resourceId: String)
+        external fun finishPhoneValidation(confirmationCode: String, resourceId: String)
     }
 
     /**
@@ -208,7 +208,7 @@ abstract class RegistrationService {
         }
 
         @Keep
-        private external fun nativeDestroy(@Keep nativeRef: Long)
+        private external fun nativeDestroy(nativeRef: Long)
 
         fun destroy() {
             // getAndSet returns the old flag, so only the first caller sees false and frees the

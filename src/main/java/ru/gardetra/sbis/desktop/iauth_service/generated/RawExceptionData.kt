@@ -7,7 +7,7 @@ import java.util.UUID
  * type and code default to zero; id and data may stay null.
  */
 @Keep
-internal data class RawExceptionData(
+data class RawExceptionData(
         var id: UUID? = null,
         var type: Int = 0,
         var data: String? = null,

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.auth_register.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class FaceType {
+    PRIVATE_FACE
+}

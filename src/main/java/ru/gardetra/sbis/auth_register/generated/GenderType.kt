@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.auth_register.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class GenderType {
+    MALE,
+    FEMALE
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.auth_register.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PasswordLevel {
+    LOW,
+    MEDIUM,
+    HIGH
+}

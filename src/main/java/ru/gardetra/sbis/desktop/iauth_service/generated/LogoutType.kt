@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.desktop.iauth_service.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class LogoutType {
+    USER,
+    ACCOUNT_CHANGED
+}

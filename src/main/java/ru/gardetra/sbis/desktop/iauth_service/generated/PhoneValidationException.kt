@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.desktop.iauth_service.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.SbisException
+
+@Keep
+open class PhoneValidationException(
+    errorCode: Int,
+    errorMessage: String,
+    errorUserMessage: String,
+    val sessionId: String,
+    val rawData: RawExceptionData
+) : SbisException(errorCode, errorMessage, errorUserMessage) {
+
+    override fun toString(): String {
+        return super.toString() + " PhoneValidationException{sessionId=$sessionId, rawData=$rawData}"
+    }
+}

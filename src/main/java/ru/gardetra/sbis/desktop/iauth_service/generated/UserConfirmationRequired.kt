@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.desktop.iauth_service.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.SbisException
+
+@Keep
+open class UserConfirmationRequired(
+    errorCode: Int,
+    errorMessage: String,
+    errorUserMessage: String,
+    val confirmationId: String,
+    val resourceId: String,
+    val rawData: RawExceptionData
+) : SbisException(errorCode, errorMessage, errorUserMessage) {
+
+    override fun toString(): String {
+        return super.toString() + " UserConfirmationRequired{confirmationId=$confirmationId, resourceId=$resourceId, rawData=$rawData}"
+    }
+}

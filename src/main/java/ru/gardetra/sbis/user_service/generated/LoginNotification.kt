@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.user_service.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class LoginNotification {
+    NONE
+}

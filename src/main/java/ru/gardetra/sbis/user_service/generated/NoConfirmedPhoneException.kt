@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.user_service.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.desktop.iauth_service.generated.RawExceptionData
+
+@Keep
+open class NoConfirmedPhoneException(
+    errorCode: Int,
+    errorMessage: String,
+    errorUserMessage: String,
+    val rawData: RawExceptionData
+) : SbisException(errorCode, errorMessage, errorUserMessage) {
+
+    override fun toString(): String {
+        return super.toString() + " NoConfirmedPhoneException{rawData=$rawData}"
+    }
+}

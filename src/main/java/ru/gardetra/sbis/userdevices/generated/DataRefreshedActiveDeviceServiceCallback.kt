@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.userdevices.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class DataRefreshedActiveDeviceServiceCallback(val name: String = "") {
+    fun name(): String = name
+
+    /**
+     * Обработчик события
+     */
+    abstract fun onEvent()
+}
