@@ -27,6 +27,10 @@ class ThemeContextBuilder(
         return if (themeRes != 0) ContextThemeWrapper(context, themeRes) else context
     }
 
+    /** Стиль темы компонента, или 0, если его нет. */
+    @StyleRes
+    fun buildThemeRes(): Int = resolveTheme()
+
     @StyleRes
     private fun resolveTheme(): Int {
         if (defStyleAttr != 0) {

@@ -38,7 +38,7 @@ enum class SearchInputStyle {
         // Always uses the focus color with a border, whatever the focus state.
         override fun getBackground(styleConfig: SearchInputConfig.SearchInputStyle, cornerRadius: Float): Drawable =
             RoundedColorDrawable(cornerRadius, styleConfig.backgroundColorFocus).apply {
-                setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness)
+                setBorder(styleConfig.backgroundBorderColor, styleConfig.backgroundBorderThickness.toFloat())
             }
     },
 

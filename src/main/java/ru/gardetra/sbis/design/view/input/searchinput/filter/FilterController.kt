@@ -27,8 +27,8 @@ internal class FilterController : FilterAPI {
             field = value
             // The end padding depends on whether a remove callback is set, so padding and layout
             // are redone only when configure returns true for the visibility change.
-            if (sbisFilterView.filtersClearingLayout.configure { setVisible(isFilterClearingVisible()) }) {
-                sbisFilterView.selectedFilters.configure { setPadding(selectedFiltersPaddingEnd) }
+            if (sbisFilterView.filtersClearingLayout.configure { isVisible = isFilterClearingVisible() }) {
+                sbisFilterView.selectedFilters.configure { padding = selectedFiltersPaddingEnd }
                 sbisFilterView.safeRequestLayout()
             }
         }
@@ -48,16 +48,16 @@ internal class FilterController : FilterAPI {
             // A filled field hides the current filter text, and the clearing control is recomputed
             // because it is also hidden while filled.
             isCurrentFilterVisible = !isFilled
-            sbisFilterView.selectedFilters.configure { setVisible(!isFilled) }
-            sbisFilterView.filtersClearingLayout.configure { setVisible(isFilterClearingVisible()) }
+            sbisFilterView.selectedFilters.configure { isVisible = !isFilled }
+            sbisFilterView.filtersClearingLayout.configure { isVisible = isFilterClearingVisible() }
             sbisFilterView.safeRequestLayout()
         }
 
     // Отступ в конце задаётся только при отсутствии колбэка удаления фильтров.
     private val selectedFiltersPaddingEnd: TextLayout.TextLayoutPadding
         get() = TextLayout.TextLayoutPadding(
-            paddingStart = sbisFilterView.selectedFilters.paddingStart,
-            paddingEnd = if (filtersRemoveCallback == null) sbisFilterView.selectedFilters.paddingStart else 0
+            start = sbisFilterView.selectedFilters.paddingStart,
+            end = if (filtersRemoveCallback == null) sbisFilterView.selectedFilters.paddingStart else 0
         )
 
     internal var isCurrentFilterVisible = true
@@ -96,7 +96,7 @@ internal class FilterController : FilterAPI {
 
     private fun setSelectedFilter(filter: String) {
         sbisFilterView.selectedFilters.configure { text = filter }
-        sbisFilterView.filtersClearingLayout.configure { setVisible(isFilterClearingVisible()) }
+        sbisFilterView.filtersClearingLayout.configure { isVisible = isFilterClearingVisible() }
         sbisFilterView.contentDescription = filter
         sbisFilterView.safeRequestLayout()
     }
@@ -112,7 +112,7 @@ internal class FilterController : FilterAPI {
         this.sbisFilterView.filtersClearingLayout.setOnClickListener { _, _ -> sbisFilterView.filtersRemoveCallback?.onRemove() }
         // The padding uses the callback present at attach time. Later callback changes update it
         // through the setter.
-        this.sbisFilterView.selectedFilters.configure { setPadding(selectedFiltersPaddingEnd) }
+        this.sbisFilterView.selectedFilters.configure { padding = selectedFiltersPaddingEnd }
         this.sbisFilterView.contentDescription = sbisFilterView.filters.joinToString()
     }
 

@@ -95,7 +95,7 @@ class SbisFilterView private constructor(
     init {
         isClickable = true
         controller.attachView(this)
-        filterIcon.textPaint.textSize = styleHolder.filterIconSize
+        filterIcon.textPaint.textSize = styleHolder.filterIconSize.toFloat()
         filterIcon.setColorStateList(styleHolder.iconColors)
         filterIcon.configure {
             text = styleHolder.filterIcon
@@ -130,7 +130,7 @@ class SbisFilterView private constructor(
      * @param context контекст.
      * @param filterListStyle Константные стили фильтров.
      */
-    constructor(context: Context, filterListStyle: FilterListStyle) : this(
+    internal constructor(context: Context, filterListStyle: FilterListStyle) : this(
             context = context,
             attrs = null,
             defStyleAttr = R.attr.filterViewTheme,

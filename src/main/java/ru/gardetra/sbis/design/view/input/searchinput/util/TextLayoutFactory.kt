@@ -6,6 +6,7 @@ import android.view.Gravity
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.design.custom_view_tools.TextLayoutConfig
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.view.input.searchinput.FilterListStyle
 
@@ -23,7 +24,7 @@ internal object TextLayoutFactory {
     fun createClearFilterTextLayout(context: Context, filterListStyle: FilterListStyle) =
         createTextLayout {
             it.paint.typeface = TypefaceManager.getSbisMobileIconTypeface(context)
-            it.paint.textSize = filterListStyle.filterClearButtonIconSize
+            it.paint.textSize = filterListStyle.filterClearButtonIconSize.toFloat()
             it.paint.color = filterListStyle.filterClearButtonIconColor
             // The icon is a glyph of the icon typeface set above, so another typeface would not
             // draw the close icon.
@@ -46,7 +47,7 @@ internal object TextLayoutFactory {
             // The style size is capped at FontSize.XL, so a larger configured size draws at the XL
             // pixel size.
             it.paint.textSize = filterListStyle.filterListTextSize
-                .coerceAtMost(FontSize.XL.getScaleOffDimenPx(context))
+                .coerceAtMost(FontSize.XL.getScaleOffDimenPx(context)).toFloat()
             it.padding = TextLayout.TextLayoutPadding(start = filterListStyle.filterListPaddingStart)
         }.apply {
             // The text color follows view state: pressed first, then read only (disabled), then
@@ -64,7 +65,6 @@ internal object TextLayoutFactory {
      * @param config Действие с разметкой фильтра.
      * @return Созданная разметка фильтра.
      */
-    fun createTextLayout(config: (TextLayout.TextLayoutParams) -> Unit) =
-        TextLayout { config(it) }
+    fun createTextLayout(config: TextLayoutConfig) = TextLayout(config)
 
 }
