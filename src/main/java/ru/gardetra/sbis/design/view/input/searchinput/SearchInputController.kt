@@ -464,7 +464,7 @@ internal class SearchInputController : SearchInputApi {
             cornerRadius = this@SearchInputController.cornerRadius
             filters = this@SearchInputController.filters
             // Filters are read-only when the whole input is read-only or filtering is disabled.
-            isReadOnly = this@SearchInputController.readOnly || !this@SearchInputController.isFilterEnabled
+            readOnly = this@SearchInputController.readOnly || !this@SearchInputController.isFilterEnabled
             filtersRemoveCallback = this@SearchInputController.filtersRemoveCallback
             // isFilled is set before the padding update below because that update reads it.
             isFilled = !isVisibleFilters()
