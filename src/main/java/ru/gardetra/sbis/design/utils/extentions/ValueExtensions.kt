@@ -24,6 +24,9 @@ fun BigDecimal?.isNil(): Boolean = this == null || signum() == 0
 /** Заданная ненулевая сумма. */
 fun BigDecimal?.isNotNil(): Boolean = !isNil()
 
+/** Сумма, а без неё - ноль. */
+fun BigDecimal?.map(): BigDecimal = this ?: BigDecimal.ZERO
+
 /** Заданная ненулевая сумма. */
 val BigDecimal?.isNotNil: Boolean
     @JvmName("isNotNilDecimal")
