@@ -29,9 +29,9 @@ internal class EditingPanelStoreFactory(
         actionHandler: TitleEditingPanelActionHandler
     ): EditingPanelStore {
         val initialState = EditingPanelStore.State(
-            model.header.getString(environment.getAppContext()),
-            model.placeholder.getString(environment.getAppContext()),
-            model.editingText.getString(environment.getAppContext()),
+            model.header.getString(environment.appContext),
+            model.placeholder.getString(environment.appContext),
+            model.editingText.getString(environment.appContext),
             model.state
         )
         // The state is restored from and saved to the state keeper under the state class name
@@ -86,19 +86,19 @@ internal class EditingPanelStoreFactory(
         private fun formatText(inputViewText: String): String =
             inputViewText.replace("\\s+".toRegex(), " ").trim()
 
-        override fun executeAction(action: Action, getState: () -> EditingPanelStore.State) {
+        override fun executeAction(action: Action) {
             when(action){
                 // A state restored while loading has no confirmation running, because the launched
                 // job is not saved. This resets it so the panel does not stay stuck loading.
                 Action.LoadingStateCheck -> {
-                    if (getState().panelState.isLoading) {
+                    if (state().panelState.isLoading) {
                         dispatch(Message.PanelStateUpdated(TitleEditingPanelState.default()))
                     }
                 }
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> EditingPanelStore.State) {
+        override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.UpdatePanelState -> {
                     dispatch(Message.PanelStateUpdated(intent.panelState))
@@ -108,7 +108,7 @@ internal class EditingPanelStoreFactory(
                     val inputText = intent.text
 
                     // If text isn't changed
-                    if (inputText == getState().editingText) return
+                    if (inputText == state().editingText) return
 
                     dispatch(Message.TextChanged(inputText))
 
@@ -144,7 +144,7 @@ internal class EditingPanelStoreFactory(
                 Intent.ConfirmInputText -> {
                     // The text is read before the loading state is set. Only the text sent to the
                     // handler is formatted; the stored text stays raw.
-                    val editingText = getState().editingText
+                    val editingText = state().editingText
 
                     // Loading is shown before the handler call, which runs on the Main dispatcher.
                     dispatch(Message.PanelStateUpdated(loadingState))

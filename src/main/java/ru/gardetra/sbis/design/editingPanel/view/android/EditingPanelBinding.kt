@@ -64,25 +64,25 @@ internal class EditingPanelBinding private constructor(
      */
     private val mainContainer = ConstraintLayout(root.context)
         .apply {
-            setBottomPadding(styleHolder.getRootContainerPaddings())
-            setHorizontalPadding(styleHolder.getRootContainerPaddings())
+            setBottomPadding(styleHolder.rootContainerPaddings)
+            setHorizontalPadding(styleHolder.rootContainerPaddings)
         }
 
     val title = SbisTextView(root.context).apply {
-        setTextColor(styleHolder.getTitleTextColor())
+        setTextColor(styleHolder.titleTextColor)
         id = R.id.editing_panel_title
         layoutParams = generateWrapContentLayoutParams()
-        setTextSize(styleHolder.getTitleTextSize())
+        setTextSize(styleHolder.titleTextSize)
         setTypeface(TypefaceManager.getRobotoBoldFont(context))
         // Titles longer than five lines are cut, keeping the title's height bounded.
         maxLines = 5
-        setTopPadding(styleHolder.getTitleTopPadding())
-        setBottomPadding(styleHolder.getTitleBottomPadding())
+        setTopPadding(styleHolder.titleTopPadding)
+        setBottomPadding(styleHolder.titleBottomPadding)
     }
 
     val inputView = MultilineInputView(root.context).apply {
         id = R.id.editing_panel_input_view
-        setValueSize(styleHolder.getInputViewTextSize())
+        setValueSize(styleHolder.inputViewTextSize)
         // constrainedHeight keeps the wrap-content height inside its top and bottom constraints,
         // so long text does not push the success button out of the container.
         layoutParams = ConstraintLayout.LayoutParams(
@@ -96,16 +96,16 @@ internal class EditingPanelBinding private constructor(
     val successBtn = SbisRoundButton(root.context).apply {
         id = R.id.editing_panel_success_btn
         layoutParams = generateWrapContentLayoutParams()
-        setIcon(SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked))
-        setSize(SbisRoundButtonSize.M)
-        setStyle(successButtonStyle)
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked)
+        size = SbisRoundButtonSize.M
+        style = successButtonStyle
     }
 
     val cancelBtn = SbisLinkButton(root.context).apply {
         id = R.id.editing_panel_cancel_btn
         layoutParams = generateWrapContentLayoutParams()
-        setStyle(unaccentedButtonStyle)
-        setSize(SbisButtonSize.M)
+        style = unaccentedButtonStyle
+        size = SbisButtonSize.M
         model = SbisButtonModel(
             title = SbisButtonTitle(text = root.context.getText(R.string.editing_panel_cancel_btn_text))
         )
@@ -148,14 +148,14 @@ internal class EditingPanelBinding private constructor(
         // bottom
         connect(cancelBtn.id, ConstraintSet.BOTTOM, successBtn.id, ConstraintSet.BOTTOM)
         // end
-        connect(cancelBtn.id, ConstraintSet.END, successBtn.id, ConstraintSet.START, styleHolder.getCancelBtnEndMargin())
+        connect(cancelBtn.id, ConstraintSet.END, successBtn.id, ConstraintSet.START, styleHolder.cancelBtnEndMargin)
     }
 
     private fun ConstraintSet.placeInputView(){
         // start
         connect(inputView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
         // top
-        connect(inputView.id, ConstraintSet.TOP, title.id, ConstraintSet.BOTTOM, styleHolder.getInputViewTopMargin())
+        connect(inputView.id, ConstraintSet.TOP, title.id, ConstraintSet.BOTTOM, styleHolder.inputViewTopMargin)
         // end
         connect(inputView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         // bottom
@@ -167,7 +167,7 @@ internal class EditingPanelBinding private constructor(
      * input with the default top margin.
      */
     private fun ConstraintSet.placeSuccessBtnView(){
-        connect(successBtn.id, ConstraintSet.TOP, inputView.id, ConstraintSet.BOTTOM, styleHolder.getSuccessBtnTopMarginDefault())
+        connect(successBtn.id, ConstraintSet.TOP, inputView.id, ConstraintSet.BOTTOM, styleHolder.successBtnTopMarginDefault)
         // end
         connect(successBtn.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         // bottom

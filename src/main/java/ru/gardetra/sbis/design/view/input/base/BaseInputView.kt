@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import kotlin.math.max
+import ru.gardetra.sbis.design.theme.global_variables.StyleColor
+import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewControllerApi
 
@@ -61,9 +63,19 @@ abstract class BaseInputView(
         }
 
     /** Размер текста значения в пикселях. */
-    fun setValueSize(size: Int) {
-        inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
+    fun setValueSize(size: Int) = setValueSize(size.toFloat())
+
+    /** Размер текста значения в пикселях. */
+    fun setValueSize(size: Float) {
+        inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         requestLayout()
+    }
+
+    /** Акцентное поле: значение цвета акцента, иначе обычного цвета текста. */
+    fun setAccent(isAccent: Boolean) {
+        inputView.setTextColor(
+            if (isAccent) StyleColor.PRIMARY.getTextColor(context) else TextColor.DEFAULT.getValue(context)
+        )
     }
 
     /** Шрифт значения. */
