@@ -112,12 +112,17 @@ open class NumberInputView @JvmOverloads constructor(
     }
 
     private fun updateInputType() {
-        inputType = InputType.TYPE_CLASS_NUMBER or
+        val type = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or
             (if (fraction > 0) InputType.TYPE_NUMBER_FLAG_DECIMAL else 0)
+        inputType = type
+        // Слушатель цифр пропускает и пробелы групп разрядов, и разделитель дробной части.
+        setDigits(DIGITS)
+        inputView.setRawInputType(type)
     }
 
     private companion object {
         const val SEPARATOR = '.'
         const val GROUP_SIZE = 3
+        const val DIGITS = "0123456789-., "
     }
 }
