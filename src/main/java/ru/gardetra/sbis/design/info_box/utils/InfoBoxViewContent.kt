@@ -34,14 +34,14 @@ class InfoBoxViewContent(
     override fun getView(containerFragment: SbisContainerImpl, container: ViewGroup): View {
         return InfoBoxFrameLayout(
             context = containerFragment.requireContext(),
-            hostFragment = containerFragment,
-            contentFragmentConfigurator = infoBox.content,
-            isClosable = infoBox.showCloseButton,
+            containerFragment = containerFragment,
+            infoBoxContent = infoBox.content,
+            showCloseButton = infoBox.showCloseButton,
             style = infoBox.style,
             alignment = alignment,
             position = position,
-            isArrowVisible = infoBox.arrowVisible,
-            onCloseButtonClickListener = { containerFragment.viewModel.closeContainer() }
+            arrowVisible = infoBox.arrowVisible,
+            onCrossClick = { containerFragment.viewModel.closeContainer() }
         )
     }
 

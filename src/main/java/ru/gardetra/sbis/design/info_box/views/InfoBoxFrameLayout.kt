@@ -79,12 +79,12 @@ internal class InfoBoxFrameLayout(
         // getPointerSize, so a hidden arrow is a zero-sized pointer.
         setBackground(
             InfoBoxBackgroundDrawable(
-                boxAlignmentRelativeToAnchor = alignment,
-                boxPositionRelativeToAnchor = position,
-                backgroundStartColor = style.getBackgroundColor(context),
-                backgroundEndColor = styleHolder.backgroundGradientEndColor,
-                borderStartColor = borderGradientStartColor,
-                borderEndColor = styleHolder.borderGradientEndColor,
+                alignment = alignment,
+                position = position,
+                gradientColor = styleHolder.backgroundGradientEndColor,
+                backgroundColor = style.getBackgroundColor(context),
+                startBorderColor = borderGradientStartColor,
+                endBorderColor = styleHolder.borderGradientEndColor,
                 borderWidth = styleHolder.borderWidth,
                 cornerRadius = styleHolder.borderRadius,
                 pointerSideOffset = styleHolder.pointerSideOffset,
