@@ -93,6 +93,11 @@ abstract class BaseInputView(
         controller.isShowPlaceholderAsTitle = show
     }
 
+    /** Обработчик нажатия на кнопку очистки; значение к его вызову уже очищено. */
+    fun setOnClearClickListener(listener: (() -> Unit)?) {
+        controller.onClearClickListener = listener
+    }
+
     /** Обработчик действия клавиатуры: поле, код действия и событие; true, если оно обработано. */
     fun setOnEditorActionListener(listener: ((BaseInputView, Int, KeyEvent?) -> Boolean)?) {
         inputView.setOnEditorActionListener(listener?.let { { _, actionId, event -> it(this, actionId, event) } })

@@ -113,6 +113,7 @@ class SearchInput private constructor(
             controller.onTextChanged(text)
             if (text.isEmpty()) searchCancels.onNext(Unit)
         }
+        searchField.setOnClearClickListener { clearTapCallback?.onClear() }
         searchField.setOnFocusChanged { _, _ -> controller.onFocusChanged() }
         searchField.setOnEditorActionListener { _, actionId, event ->
             controller.onEditorAction(actionId, event)

@@ -104,6 +104,8 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             updateTitle()
         }
 
+    override var onClearClickListener: (() -> Unit)? = null
+
     override var actualKeyListener: KeyListener? = null
         set(value) {
             field = value
@@ -303,7 +305,10 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         (progressView as GradientDrawable).setStroke(underlineThickness * 2, underlineFocusColor)
         underlinePaint.color = underlineColor
 
-        clearView.setOnClickListener { _, _ -> setValue("") }
+        clearView.setOnClickListener { _, _ ->
+            setValue("")
+            onClearClickListener?.invoke()
+        }
         linkView.setOnClickListener { _, _ -> onLinkClick?.invoke() }
 
         inputView.addTextChangedListener(valueChangedWatcher)

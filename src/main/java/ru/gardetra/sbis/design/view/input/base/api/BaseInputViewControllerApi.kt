@@ -59,6 +59,9 @@ interface BaseInputViewControllerApi : BaseInputViewApi {
     /** Показывать ли подсказку заголовком, когда поле в фокусе или заполнено, а заголовка нет. */
     var isShowPlaceholderAsTitle: Boolean
 
+    /** Обработчик нажатия на кнопку очистки (после очистки значения). */
+    var onClearClickListener: (() -> Unit)?
+
     /** Слушатель клавиш, который поле использует вне режима только для чтения. */
     var actualKeyListener: KeyListener?
 
