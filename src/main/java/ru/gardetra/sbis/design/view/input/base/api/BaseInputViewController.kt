@@ -293,7 +293,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             paint.typeface = iconTypeface
             paint.textSize = valueSize
             paint.color = IconColor.LINK.getValue(context)
-            text = SbisMobileIcon.Icon.smi_navBarClose.character.toString()
+            text = SbisMobileIcon.Icon.smi_link.character.toString()
             padding = TextLayout.TextLayoutPadding(start = innerSpacing)
         }
         iconView.configure {
@@ -323,6 +323,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseInputView, defStyleAttr, defStyleRes)
         array.getString(R.styleable.BaseInputView_inputView_title)?.let { setTitle(it) }
+        array.getString(R.styleable.BaseInputView_inputView_linkIcon)?.let { icon -> linkView.configure { text = icon } }
         array.getString(R.styleable.BaseInputView_inputView_placeholder)?.let { placeholderText = it }
         array.getString(R.styleable.BaseInputView_inputView_value)?.let { setValue(it) }
         clearVisible = array.getBoolean(R.styleable.BaseInputView_inputView_isClearVisible, clearVisible)
