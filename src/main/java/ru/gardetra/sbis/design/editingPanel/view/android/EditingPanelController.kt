@@ -113,6 +113,6 @@ internal class EditingPanelController(
             titleText = this.titleText,
             placeHolderText = this.placeHolderText,
             editingText = this.editingText,
-            editingPanelState = this.panelState
+            panelState = this.panelState
         )
 }

@@ -45,7 +45,10 @@ class EditingPanelFragment : Fragment() {
         val actionHandlerProvider = requireArguments().getParcelableUniversally(ACTION_HANDLER_PROVIDER_SPEC_KEY, TitleEditingPanelActionHandler.Provider::class.java)!!
 
         // The view is built later from an already inflated root. The config may be null.
-        val viewFactory = EditingPanelView.Factory { EditingPanelViewImpl(EditingPanelBinding.bind(it), model.inputViewConfig) }
+        val viewFactory = object : EditingPanelView.Factory {
+            override fun invoke(root: View): EditingPanelView =
+                EditingPanelViewImpl(EditingPanelBinding.bind(root), model.inputViewConfig)
+        }
 
         // The delegate is passed as a function reference, so it is looked up on every call rather
         // than once here.

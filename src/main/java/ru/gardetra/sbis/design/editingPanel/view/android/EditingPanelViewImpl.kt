@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.view.input.text.MultilineInputView
 /**
  * Реализация [EditingPanelView] для Android на основе [MultilineInputView].
  */
-class EditingPanelViewImpl(
+internal class EditingPanelViewImpl(
     private val viewBinding: EditingPanelBinding,
     config: InputViewConfig?,
 ) : BaseMviView<EditingPanelView.Model, EditingPanelView.Event>(),
