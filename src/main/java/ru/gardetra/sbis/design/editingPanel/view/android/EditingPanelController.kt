@@ -37,7 +37,7 @@ internal class EditingPanelController(
     storeFactory: EditingPanelStoreFactory,
     model: TitleEditingPanelModel,
     actionHandlerProvider: TitleEditingPanelActionHandler.Provider,
-    private val movableDelegateProvider: () -> ContainerMovableDelegate,
+    private val movableDelegateProvider: () -> ContainerMovableDelegate?,
     viewFactory: EditingPanelView.Factory
 ) {
 
