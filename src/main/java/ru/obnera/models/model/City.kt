@@ -36,3 +36,8 @@ data class City(
         )
     }
 }
+
+/**
+ * Город для списка выбора, с числом компаний.
+ */
+fun City.mapToCityChooserModel(): CityChooserModel = CityChooserModel(id, name, null, companiesQuantity)
