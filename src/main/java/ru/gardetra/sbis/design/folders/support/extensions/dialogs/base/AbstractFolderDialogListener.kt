@@ -72,7 +72,6 @@ internal abstract class AbstractFolderDialogListener(
                             ButtonModel(ConfirmationButtonId.YES, buttonText)
                     )
                 },
-                null,
                 callback = ErrorDialogButtonCallback()
         )
     }

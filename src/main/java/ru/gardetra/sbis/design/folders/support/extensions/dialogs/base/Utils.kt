@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.folders.support.FoldersViewModel
  * в которой есть проперти [FoldersProvider]
  */
 internal fun resolveFoldersProvider(viewModelKey: String?, dialog: Fragment): FoldersProvider {
-    val viewModelClass = FoldersViewModel::class
+    val viewModelClass = FoldersViewModel::class.java
     var foldersViewModel: FoldersViewModel? = null
 
     // Фабрика не создает вью модель: ищется только уже существующая
