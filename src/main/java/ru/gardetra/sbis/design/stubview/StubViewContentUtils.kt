@@ -1,8 +1,7 @@
 package ru.gardetra.sbis.design.stubview
 
 import ru.gardetra.sbis.design.theme.res.SbisString
-import ru.gardetra.sbis.design.theme.res.createRes
-import ru.gardetra.sbis.design.theme.res.createString
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 
 /**
  * Действия с текстами-ресурсами - в действия с [SbisString].
@@ -15,7 +14,7 @@ internal fun replaceResIdToSbisString(actions: Map<Int, () -> Unit>): Map<SbisSt
  * Действия с текстами-ресурсами - в действия с [SbisString].
  */
 internal fun Map<Int, () -> Unit>.replaceResIdToSbisString(): Map<SbisString, () -> Unit> =
-    mapKeys { (res, _) -> createRes(res) }
+    mapKeys { (res, _) -> PlatformSbisString.Res(res) }
 
 /**
  * Действия с текстами - в действия с [SbisString].
@@ -28,4 +27,4 @@ internal fun replaceCharSequenceToSbisString(actions: Map<CharSequence, () -> Un
  * Действия с текстами - в действия с [SbisString].
  */
 internal fun Map<CharSequence, () -> Unit>.replaceCharSequenceToSbisString(): Map<SbisString, () -> Unit> =
-    mapKeys { (text, _) -> createString(text.toString()) }
+    mapKeys { (text, _) -> PlatformSbisString.Value(text.toString()) }
