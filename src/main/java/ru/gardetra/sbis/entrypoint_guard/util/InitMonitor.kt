@@ -47,7 +47,7 @@ private const val HEART_BIT_STATE_WAITING_MILLIS: Long = 1000
  * @param diagnosticMonitor монитор сбора анализа
  */
 @SuppressLint("UnclosedTrace")
-suspend fun <INITIALIZED, ENTRY_POINT_TYPE : EntryPointGuard.EntryPoint> AppInitStateHolder<INITIALIZED>.waitTerminalOrBlockingState(
+internal suspend fun <INITIALIZED, ENTRY_POINT_TYPE : EntryPointGuard.EntryPoint> AppInitStateHolder<INITIALIZED>.waitTerminalOrBlockingState(
     target: ENTRY_POINT_TYPE,
     diagnosticMonitor: DiagnosticMonitor,
 ): Result<Pair<AppInitStateHolder.InitStatus, INITIALIZED?>> {
@@ -81,7 +81,7 @@ suspend fun <INITIALIZED, ENTRY_POINT_TYPE : EntryPointGuard.EntryPoint> AppInit
  * @param diagnosticMonitor монитор сбора анализа
  */
 @SuppressLint("UnclosedTrace")
-suspend fun <INITIALIZED> AppInitStateHolder<INITIALIZED>.waitTerminalState(
+internal suspend fun <INITIALIZED> AppInitStateHolder<INITIALIZED>.waitTerminalState(
     diagnosticMonitor: DiagnosticMonitor
 ): Result<AppInitStateHolder.InitStatus> {
     val result = waitTerminalInitState(
