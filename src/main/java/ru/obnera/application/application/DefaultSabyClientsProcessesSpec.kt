@@ -62,7 +62,7 @@ class DefaultSabyClientsProcessesSpec(
      */
     override val appInitializerFactory: AppInitializerFactory<*> =
         SequenceAsync(
-            initializerFactories = buildList {
+            additionalInitializers = buildList {
                 // PeriodicSyncInitializer is the only initializer in the sequence.
                 add(PeriodicSyncInitializer())
             }

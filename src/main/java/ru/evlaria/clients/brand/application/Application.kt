@@ -41,8 +41,8 @@ class Application : SabyClientsApplication(
         // base class initialisation runs; keep this order.
         UiConfigProviderImpl.addConfig(
             context = this,
-            resId = R.raw.sbis_config,
-            appType = AppTypeEnum.GENERIC_APPLICATION,
+            resourceId = R.raw.sbis_config,
+            type = AppTypeEnum.GENERIC_APPLICATION,
             "510000030"
         )
         super.onCreateInMainProcess()

@@ -78,7 +78,7 @@ class ExitInfoManager(
             // Int.MAX_VALUE request every record kept for this package. With PUBLICATION,
             // concurrent first reads may each query, but only one list is kept.
             private val exitInfos by lazy(LazyThreadSafetyMode.PUBLICATION) {
-                val am = appContext.getSystemService(ActivityManager::class.java)
+                val am = checkNotNull(appContext.getSystemService(ActivityManager::class.java))
                 am.getHistoricalProcessExitReasons(appContext.packageName, 0, Int.MAX_VALUE)
             }
 

@@ -1,9 +1,36 @@
 package ru.evlaria.clients.brand.presentation.main.navigation
 
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import ru.evlaria.clients.brand.R
 import ru.obnera.models.analytics.Event
 import ru.obnera.models.model.company_config.CompanyNavigationModuleType
 import ru.obnera.models.model.company_config.CompanyWidgetSettings
+import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import timber.log.Timber
+
+/**
+ * Вкладка панели нижней навигации и навигационного меню главного экрана.
+ *
+ * @param tabNavViewLabelId название вкладки
+ */
+enum class NavigationTab(@StringRes val tabNavViewLabelId: Int) : NavigationItem {
+    COMPANY_ABOUT(R.string.brand_navigation_company_about),
+    ORDER_MENU(R.string.brand_navigation_order_menu),
+    ORDER_DELIVERY(R.string.brand_navigation_order_menu),
+    ORDER_CATALOG(R.string.brand_navigation_order_catalog),
+    ORDER_SERVICES(R.string.brand_navigation_order_services),
+    PURCHASES(R.string.brand_navigation_shop_purchases),
+    RESTAURANT_PURCHASES(R.string.brand_navigation_restaurant_purchases),
+    SALON_PURCHASES(R.string.brand_navigation_salon_purchases),
+    CHAT(R.string.brand_navigation_chat),
+    PROFILE(R.string.brand_navigation_profile),
+    SIGN_IN(R.string.brand_navigation_title_sign),
+    FEATURE_TOGGLE(ru.gardetra.sbis.localfeaturetoggle.R.string.local_feature_toggle_tab_title);
+
+    /** Видимость вкладки. */
+    val visibilitySource = MutableLiveData(true)
+}
 
 /**
  * Соответствие выбранной вкладки на панели нижней навигации с сохраненными в head настройками

@@ -1513,7 +1513,7 @@ class MainPresenter(
     }
 
     override fun getNavTabByName(navTabName: String): NavigationTab {
-        var navTab = navTabName.getNavigationTabByName()
+        var navTab = getNavigationTabByName(navTabName)
 
         // The generic PURCHASES and ORDER_CATALOG tabs are swapped for the view's current variant;
         // without a view the parsed tab is kept.

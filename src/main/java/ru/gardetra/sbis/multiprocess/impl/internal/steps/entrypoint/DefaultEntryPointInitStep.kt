@@ -58,8 +58,8 @@ class DefaultEntryPointInitStep<T> internal constructor(
 
         // Сконфигурировать UI фреймворк
         UiConfigProviderImpl.addConfig(
-            applicationContext = app,
-            resId = controllerConfiguration.configResId,
+            context = app,
+            resourceId = controllerConfiguration.configResId,
             type = controllerConfiguration.type,
             version = controllerConfiguration.appVersion.toString()
         )
@@ -153,9 +153,9 @@ class DefaultEntryPointInitStep<T> internal constructor(
         // In beforeInit, shared settings are set up before the platform. A statistics event is
         // reported only after each platform phase returns.
         return initializerFactory.create(
-            applicationContext = app,
-            publishStartupEvents = publishStartupEvents,
-            beforeInit = { section ->
+            application = app,
+            initStartupExposer = publishStartupEvents,
+            controllerAction = { section ->
                 section("SharedAppSettings") { SharedAppSettings(app).setup(sharedSettingsStrategy) }
 
                 PlatformInitializer.doInit(app, controllerConfiguration.type, section)
@@ -163,17 +163,17 @@ class DefaultEntryPointInitStep<T> internal constructor(
                     StatisticEvent("Application", "Platform", "DoInit"),
                 )
             },
-            afterInit = {
+            doAfterControllerAction = {
                 app.registerComponentCallbacks(MemoryWarningCallback())
                 PlatformInitializer.doAfterInit()
                 StatisticService.report(
                     StatisticEvent("Application", "Platform", "DoAfterInit"),
                 )
             },
-            baseSabyInit = {
+            doInitPluginSystem = {
                 baseSabyApp.doInit(app, pluginManager, themeManager.createThemeContext(app))
             },
-            baseSabyAfterInit = {
+            doAfterInitPluginSystem = {
                 baseSabyApp.doAfterInit(pluginManager)
             },
         )
