@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import ru.evlaria.clients.brand.BuildConfig
 import ru.evlaria.clients.brand.R
 import ru.obnera.application.application.SabyClientsAppPlugin
-import ru.obnera.application.presentation.settings.setBrandConfigBuildConfigSppUuid
+import ru.obnera.application.presentation.settings.brandConfigBuildConfigSppUuid
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
@@ -40,7 +40,7 @@ internal object AppPlugin : SabyClientsAppPlugin(
 
     override fun initialize() {
         super.initialize()
-        setBrandConfigBuildConfigSppUuid("YOUR_BRAND_SPP_UUID")
+        brandConfigBuildConfigSppUuid = "YOUR_BRAND_SPP_UUID"
     }
 
     override val updateSource = listOf(
