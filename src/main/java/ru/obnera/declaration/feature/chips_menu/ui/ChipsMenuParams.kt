@@ -18,7 +18,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.price_filter.PriceItemD
  * createOrderAvailable and initCartParams must always be given.
  */
 @Parcelize
-internal data class ChipsMenuParams (
+data class ChipsMenuParams (
     val companyUuid: UUID,
     val clientId: Int,
     val salePointId: Int,
