@@ -64,3 +64,10 @@ val FileUtil.FileType.isPreviewType
 /** Получить признак того, нужна ли для представленного типа файла иконка */
 val FileUtil.FileType.isPreviewTypeWithTagIcon
     get() = isPreviewType && this != FileUtil.FileType.IMAGE && this != FileUtil.FileType.VIDEO
+
+/**
+ * Локальная ссылка [uri] как ссылка на превью: локальный файл показывается как превью только
+ * для изображений и видео, иначе null.
+ */
+fun FileUtil.FileType.validateLocalUriAsPreviewUri(uri: String): String? =
+    uri.takeIf { this == FileUtil.FileType.IMAGE || this == FileUtil.FileType.VIDEO }

@@ -6,4 +6,4 @@ package ru.gardetra.sbis.attachments.ui.viewmodel.base
  * @property id идентификатор элемента в списке.
  * @property itemViewType тип ячейки.
  */
-abstract class UiListItem(val id: String, val itemViewType: Int)
+abstract class UiListItem(open val id: String, open val itemViewType: Int)
