@@ -49,9 +49,8 @@ class AttachmentVerticalFileVM(
      */
     val previewVM: AttachmentPreviewVM = model.filePreviewVM(
         context = themedContext,
-        factory = previewSourcesFactory,
-        types = EnumSet.of(FileUtil.FileType.IMAGE),
-        applyNoImageForSpecificExtensionStyle = true
+        previewSourcesFactory = previewSourcesFactory,
+        supportedPreviewTypes = EnumSet.of(FileUtil.FileType.IMAGE)
     )
 
     /**

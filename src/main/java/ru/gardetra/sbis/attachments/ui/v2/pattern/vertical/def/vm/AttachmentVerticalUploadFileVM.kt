@@ -36,8 +36,8 @@ class AttachmentVerticalUploadFileVM(
      */
     val previewVM: AttachmentPreviewVM = model.filePreviewVM(
         context = themedContext,
-        factory = previewSourcesFactory,
-        types = EnumSet.of(FileUtil.FileType.IMAGE)
+        previewSourcesFactory = previewSourcesFactory,
+        supportedPreviewTypes = EnumSet.of(FileUtil.FileType.IMAGE)
     )
 
     /**
