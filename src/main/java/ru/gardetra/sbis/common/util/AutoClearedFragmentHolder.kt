@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.common.util
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -32,7 +32,7 @@ class AutoClearedFragmentHolder(fragment: Fragment) : AndroidComponent, ViewMode
 
     override fun getFragment(): Fragment? = fragment
 
-    override fun getActivity(): Activity? = fragment?.activity
+    override fun getActivity(): FragmentActivity? = fragment?.activity
 
     override fun getViewModelStore(): ViewModelStore {
         // Throws IllegalStateException once ON_DESTROY has cleared the fragment.
@@ -45,6 +45,12 @@ class AutoClearedFragmentHolder(fragment: Fragment) : AndroidComponent, ViewMode
         // Returns the fragment's child manager, not its parent's. It also throws after
         // destruction.
         return fragment?.childFragmentManager ?: throw IllegalStateException(
+            "Attempting to retrieve FragmentManager after a fragment has been destroyed."
+        )
+    }
+
+    override fun requireFragmentManagerFromParent(): FragmentManager {
+        return fragment?.parentFragmentManager ?: throw IllegalStateException(
             "Attempting to retrieve FragmentManager after a fragment has been destroyed."
         )
     }

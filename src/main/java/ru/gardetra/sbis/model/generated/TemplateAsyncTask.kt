@@ -17,15 +17,15 @@ interface TemplateAsyncTask<DATA_TYPE, ON_READY_EVENT_TYPE> {
      *
      * @return Значение с типом DATA_TYPE.
      */
-    @get:Throws(BaseException::class, SbisException::class)
-    val value: DATA_TYPE
+    @Throws(BaseException::class, SbisException::class)
+    fun getValue(): DATA_TYPE
 
     /**
      * Возвращает true, если задача перешла в состояние TaskState::rs, иначе false;
      *
      * @return Признак завершения задачи.
      */
-    val isReady: Boolean
+    fun isReady(): Boolean
 
     /**
      * Идентификатор асинхронной задачи.

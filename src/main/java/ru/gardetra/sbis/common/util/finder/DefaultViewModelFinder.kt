@@ -37,8 +37,8 @@ class DefaultViewModelFinder(private val androidComponent: AndroidComponent) : V
                         // get always returns a non-null model, so the elvis branch runs only when
                         // the key is null. It then uses the provider's default key for the class.
                         key?.let { key ->
-                            get(key, kClass)
-                        } ?: get(kClass)
+                            get(key, kClass.java)
+                        } ?: get(kClass.java)
                     }
                 }.getOrNull()
 
@@ -54,8 +54,8 @@ class DefaultViewModelFinder(private val androidComponent: AndroidComponent) : V
                 kotlin.runCatching {
                     ViewModelProvider(this, FindViewModelFactory()).run {
                         key?.let { key ->
-                            get(key, kClass)
-                        } ?: get(kClass)
+                            get(key, kClass.java)
+                        } ?: get(kClass.java)
                     }
                 }.getOrNull()
             }
@@ -71,8 +71,8 @@ class DefaultViewModelFinder(private val androidComponent: AndroidComponent) : V
         // that store, because get does not call the factory again.
         return checkNotNull(find(kClass, key) ?: ViewModelProvider(viewModelStoreOwner, viewModelFactory).run {
             key?.let { key ->
-                get(key, kClass)
-            } ?: get(kClass)
+                get(key, kClass.java)
+            } ?: get(kClass.java)
         }) { "Don't get ViewModelStoreOwner for find or create ${kClass.qualifiedName}" }
     }
 

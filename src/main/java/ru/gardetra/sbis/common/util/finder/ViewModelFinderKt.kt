@@ -43,7 +43,7 @@ inline fun <reified T : ViewModel> ViewModelFinder.findOrCreate(key: String? = n
         kClass = T::class,
         key = key,
         viewModelFactory = ViewModelProvider.Factory.from(
-            ViewModelInitializer(T::class, initializer)
+            ViewModelInitializer(T::class.java, initializer)
         )
     )
 }

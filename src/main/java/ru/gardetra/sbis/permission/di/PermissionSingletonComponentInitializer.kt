@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.permission.di
+
+import ru.gardetra.sbis.common.di.BaseSingletonComponentInitializer
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.permission.di.internal.DaggerPermissionBusinessComponent
+
+/**
+ * Создаёт [PermissionSingletonComponent].
+ */
+internal class PermissionSingletonComponentInitializer : BaseSingletonComponentInitializer<PermissionSingletonComponent>() {
+
+    override fun createComponent(commonSingletonComponent: CommonSingletonComponent): PermissionSingletonComponent =
+        DaggerPermissionSingletonComponent.builder()
+            .permissionBusinessComponent(DaggerPermissionBusinessComponent.create())
+            .build()
+}
