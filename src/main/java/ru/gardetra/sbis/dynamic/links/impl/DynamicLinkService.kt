@@ -103,7 +103,7 @@ internal class DynamicLinkService(
 
             // The first-launch flag is looked up per host. On a repeat launch no native call is
             // made, and the state ends as Terminated.
-            if (!appFirstLaunchDataSource.getIsFirstLaunch(hostDataSource.getHost())) {
+            if (!appFirstLaunchDataSource.getIsFirstLaunch(hostDataSource.host)) {
                 // Приложение уже запускалось ранее, значит не обрабатываем
                 flow.tryEmit(State.Terminated)
                 return@launch
@@ -171,10 +171,10 @@ internal class DynamicLinkService(
                     directCallback.await()
 
                     val currentDpi = screenResolutionDataSource.getScreenResolution()
-                    val currentLanguage = languageDataSource.getLanguage()
-                    val currentTimezone = timezoneDataSource.getTimezone()
+                    val currentLanguage = languageDataSource.language
+                    val currentTimezone = timezoneDataSource.timezone
                     val currentPlatform = platformDataSource.getPlatform()
-                    val currentDeviceModel = deviceModelDataSource.getDeviceModel()
+                    val currentDeviceModel = deviceModelDataSource.deviceModel
                     val currentOsVersion = osVersionDataSource.getOsVersion()
                     // Arguments are positional and must follow the DeviceInfo constructor order.
                     // Resolution is joined with ';', so 1080 and 2400 become "1080;2400".

@@ -13,5 +13,5 @@ internal class DefaultHostDataSource(
     private val mainDomainController by mainDomainControllerLazy
 
     override val host: Uri
-        get() = Uri.parse(mainDomainController.domain.url)
+        get() = Uri.parse(mainDomainController.getDomain().url)
 }

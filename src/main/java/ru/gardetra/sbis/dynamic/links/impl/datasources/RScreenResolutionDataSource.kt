@@ -11,7 +11,7 @@ internal class RScreenResolutionDataSource(context: Context) : ScreenResolutionD
     private val appContext = context.applicationContext
 
     override fun getScreenResolution(): Pair<Int, Int> {
-        val wm = appContext.getSystemService(WindowManager::class.java)
+        val wm = appContext.getSystemService(WindowManager::class.java)!!
         val metrics = wm.currentWindowMetrics
 
         // Window metrics carry density only from API 34; earlier versions take it from app
