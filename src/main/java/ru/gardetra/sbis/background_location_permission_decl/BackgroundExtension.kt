@@ -16,6 +16,10 @@ interface BackgroundExtension {
      */
     val backgroundRationalePrompt: PromptFactory?
     /**
+     * Сообщение после отказа в пояснении доступа к фоновой геолокации
+     */
+    val backgroundRationaleDeniedPrompt: PromptFactory?
+    /**
      * Сообщение об отказе
      */
     val backgroundRequestDeniedPrompt: PromptFactory?

@@ -82,22 +82,22 @@ class LocationPermissionRequestWidget(
     private val vm: StateVm by lazy {
         StateVm.from(
             viewModelStoreOwner, ActualParams(
-                showForegroundProminent = foregroundProminentDisclosurePrompt != null,
-                showForegroundRationale = foregroundRationalePrompt != null,
-                showForegroundRationaleDenied = foregroundRationaleDeniedPrompt != null,
-                showForegroundProminentDenied = foregroundProminentDisclosureDeniedPrompt != null,
-                showForegroundRequestDenied = foregroundRequestDeniedPrompt != null,
-                showAutoDenied = autoDeniedPrompt != null,
-                isNeedBackgroundLocationPermissionFlow = backgroundExtension != null,
+                needForegroundProminentDisclosurePrompt = foregroundProminentDisclosurePrompt != null,
+                needForegroundRationalePrompt = foregroundRationalePrompt != null,
+                needForegroundRationaleDeniedPrompt = foregroundRationaleDeniedPrompt != null,
+                needForegroundProminentDisclosureDeniedPrompt = foregroundProminentDisclosureDeniedPrompt != null,
+                needForegroundRequestDeniedPrompt = foregroundRequestDeniedPrompt != null,
+                needAutoDeniedPrompt = autoDeniedPrompt != null,
+                needBackgroundPermission = backgroundExtension != null,
                 needToAskBackgroundPermissionWithForeground =
                     backgroundExtension?.needToAskBackgroundPermissionWithForeground == true,
-                showBackgroundProminent = backgroundExtension?.backgroundProminentDisclosurePrompt != null,
-                showBackgroundProminentDenied =
+                needBackgroundProminentDisclosurePrompt = backgroundExtension?.backgroundProminentDisclosurePrompt != null,
+                needBackgroundProminentDisclosureDeniedPrompt =
                     backgroundExtension?.backgroundProminentDisclosureDeniedPrompt != null,
-                showBackgroundRationale = backgroundExtension?.backgroundRationalePrompt != null,
-                showBackgroundRationaleDenied = backgroundExtension?.backgroundRationaleDeniedPrompt != null,
-                showBackgroundRequestDenied = backgroundExtension?.backgroundRequestDeniedPrompt != null,
-                sdkInt = Build.VERSION.SDK_INT
+                needBackgroundRationalePrompt = backgroundExtension?.backgroundRationalePrompt != null,
+                needBackgroundRationaleDeniedPrompt = backgroundExtension?.backgroundRationaleDeniedPrompt != null,
+                needBackgroundRequestDeniedPrompt = backgroundExtension?.backgroundRequestDeniedPrompt != null,
+                androidSdk = Build.VERSION.SDK_INT
             )
         )
     }
@@ -121,7 +121,7 @@ class LocationPermissionRequestWidget(
         // Each state maps to exactly one effect. Every prompt-showing branch closes all prompts
         // first, so at most one prompt from this widget is shown at a time. NotAsked and Started
         // produce no UI effect.
-        vm.setOnStateChange { newState ->
+        vm.onStateChange = { newState ->
             when (val requestState = newState.requestState) {
                 is RequestState.NotAsked -> Unit
                 is RequestState.Started -> Unit
@@ -446,7 +446,7 @@ class LocationPermissionRequestWidget(
 
 
     private fun listenOnForegroundPermission() {
-        foregroundRequestPermissionFactory.setGranted { payload ->
+        foregroundRequestPermissionFactory.isGranted = { payload ->
             val fineGranted = payload[android.Manifest.permission.ACCESS_FINE_LOCATION] ?: false
             val coarseGranted = payload[android.Manifest.permission.ACCESS_COARSE_LOCATION] ?: false
             // The background permission is read from the payload only from API level Q (29). Below
@@ -500,7 +500,7 @@ class LocationPermissionRequestWidget(
     // Only the extension's own request factory feeds this listener. Refusal maps to
     // BackgroundRequestDialogDeny and grant to BackgroundRequestDialogAgree.
     private fun listenOnBackgroundPermission() {
-        backgroundExtension?.backgroundRequestPermissionFactory?.setGranted { payload ->
+        backgroundExtension?.backgroundRequestPermissionFactory?.isGranted = { payload ->
             val backgroundGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 payload[android.Manifest.permission.ACCESS_BACKGROUND_LOCATION] ?: false
             } else {
@@ -543,11 +543,11 @@ class LocationPermissionRequestWidget(
      */
     fun request() = vm.doAction(
         Action.AskPermission(
-            hasForegroundLocationPermission = LocationPermission.hasForegroundLocationPermission(activity),
-            hasBackgroundLocationPermission = backgroundExtension?.hasBackgroundLocationPermission() ?: false,
-            showForegroundBeforeSystem =
+            hasForegroundPermission = LocationPermission.hasForegroundLocationPermission(activity),
+            hasBackgroundPermission = backgroundExtension?.hasBackgroundLocationPermission() ?: false,
+            isForegroundRationale =
                     LocationPermission.shouldShowRequestForegroundLocationPermissionRationale(activity),
-            showBackgroundBeforeSystem = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale()
+            isBackgroundRationale = backgroundExtension?.shouldShowRequestBackgroundLocationPermissionRationale()
                 ?: false
         )
     )

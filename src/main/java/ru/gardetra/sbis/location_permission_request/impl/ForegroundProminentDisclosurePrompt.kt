@@ -15,7 +15,7 @@ internal class ForegroundProminentDisclosurePrompt(
     lifecycleOwner: LifecycleOwner,
 ) : YesNoPromptFactory(
     title = PlatformSbisString.Res(R.string.lp_req_foreground_location_access_title),
-    subtitle = PlatformSbisString.Res(R.string.lp_req_foreground_prominent_disclosure_message),
+    message = PlatformSbisString.Res(R.string.lp_req_foreground_prominent_disclosure_message),
     tag = TAG,
     activity,
     lifecycleOwner,

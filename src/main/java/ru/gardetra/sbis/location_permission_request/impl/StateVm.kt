@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * StateVm для хранения состояния в случае уничтожения фрагмента.
  * @param actualParams - запрошенные фичи для получения разрешений.
  */
-class StateVm(
+internal class StateVm(
     actualParams: ActualParams,
 ) : ViewModel(), PermissionStateHolder by PermissionStateHolderImpl(actualParams) {
     companion object {
@@ -26,7 +26,7 @@ class StateVm(
                     @Suppress("UNCHECKED_CAST")
                     return StateVm(actualParams) as T
                 }
-            }).get(StateVm::class)
+            }).get(StateVm::class.java)
         }
     }
 }
