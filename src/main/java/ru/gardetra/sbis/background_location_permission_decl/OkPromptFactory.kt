@@ -40,14 +40,14 @@ abstract class OkPromptFactory(
         ConfirmationDialogContract.listenOnConfirmationDialogResult(
             activity, lifecycleOwner,
             tag,
-            onOkClickListener = {
+            onOk = {
                 lifecycleOwner.lifecycleScope.launch {
                     // emit suspends, so it runs in lifecycleScope. With no replay, a result
                     // emitted while nobody collects resultFlow is dropped.
                     _resultFlow.emit(PromptFactory.PromptResult.OK)
                 }
             },
-            onCancelClickListener = {
+            onCancel = {
                 lifecycleOwner.lifecycleScope.launch {
                     _resultFlow.emit(PromptFactory.PromptResult.CANCEL)
                 }

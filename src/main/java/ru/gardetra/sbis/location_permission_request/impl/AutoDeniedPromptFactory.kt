@@ -43,18 +43,17 @@ internal class AutoDeniedPromptFactory : PromptFactory {
         // The description is resolved here with substitutions applied, so it is passed as a ready
         // value rather than a resource id.
         SbisSystemSettingsRedirectionPanelManager.show(
-            panelModel = SbisSystemSettingsRedirectionModel(
-                panelTitle = PlatformSbisString.Res(R.string.lp_req_autodeny_title),
-                panelDescription = PlatformSbisString.Value(
+            model = SbisSystemSettingsRedirectionModel(
+                message = PlatformSbisString.Res(R.string.lp_req_autodeny_title),
+                comment = PlatformSbisString.Value(
                     StringResourceProvider.current.getStringWithSubstitutions(
                         activity,
                         SubstitutableStringResource(R.string.lp_req_autodeny_message)
                     )
                 ),
-                panelImageRes = SbisSystemSettingsRedirectionContentType.Geolocation.image,
-                needRedirectToSettings = true,
+                drawable = SbisSystemSettingsRedirectionContentType.Geolocation.image,
                 style = SbisSystemSettingsRedirectionStyle.Default,
-                settingsRedirectionIntent = SbisSettingsRedirectionIntentFactory.AppDefaultSettings,
+                acceptActionIntentFactory = SbisSettingsRedirectionIntentFactory.AppDefaultSettings,
             ),
             fragmentManager = fragmentManager
         )
