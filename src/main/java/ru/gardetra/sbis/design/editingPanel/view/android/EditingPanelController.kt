@@ -37,7 +37,7 @@ internal class EditingPanelController(
     storeFactory: EditingPanelStoreFactory,
     model: TitleEditingPanelModel,
     actionHandlerProvider: TitleEditingPanelActionHandler.Provider,
-    private val movableDelegateProvider: () -> ContainerMovableDelegate,
+    private val movableDelegateProvider: () -> ContainerMovableDelegate?,
     viewFactory: EditingPanelView.Factory
 ) {
 
@@ -113,6 +113,6 @@ internal class EditingPanelController(
             titleText = this.titleText,
             placeHolderText = this.placeHolderText,
             editingText = this.editingText,
-            editingPanelState = this.panelState
+            panelState = this.panelState
         )
 }
