@@ -33,13 +33,13 @@ object AuthCommonPlugin : BasePlugin<AuthCommonPlugin.CustomizationOptions>() {
     /**
      * Created once, on first access, and shared by everything that reads it afterwards.
      */
-    internal val dispatchers: DispatcherProvider by lazy { createDispatchers() }
+    internal val dispatchers: DispatcherProvider by lazy { DispatchersFactory() }
 
     /** Реализация api авторизации. */
-    private val authorizerImpl: Authorizer by lazy { createAuthorizerImpl() }
+    private val authorizerImpl: Authorizer by lazy { AuthorizerFactory() }
 
     /** Реализация api для работы с согласием об условиях обработки данных. */
-    private val agreementsProvider: AgreementsProvider by lazy { createAgreementsProvider() }
+    private val agreementsProvider: AgreementsProvider by lazy { AgreementsRepositoryFactory() }
 
     /**
      * The lambdas defer building each implementation until a consumer requests the feature; lazy

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.login.common.domain.datastructures.exceptions
+
+/** Токен устарел. */
+class TokenExpiredException(val userMessage: String? = null) : Exception(userMessage)

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.login.common.utils
+
+/** Конфигурация демо-аккаунта. */
+class DemoConfig

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.login.common.utils.web
+
+/** Настройки отображения логотипа на экранах авторизации. */
+class LogoConfigData
