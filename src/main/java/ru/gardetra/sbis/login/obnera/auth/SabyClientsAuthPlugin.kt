@@ -7,6 +7,7 @@ import ru.gardetra.sbis.events_tracker.EventsTracker
 import ru.gardetra.sbis.logging.domain.LogDeliveryService
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponent
 import ru.gardetra.sbis.login.obnera.auth.contract.SabyClientsAuthDependency
+import ru.gardetra.sbis.login.obnera.auth.di.DaggerSabyClientsLoginComponent
 import ru.gardetra.sbis.login.obnera.auth.di.SabyClientsLoginComponent
 import ru.gardetra.sbis.network_native.apiservice.api.SessionIdProvider
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
@@ -36,6 +37,18 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
      * Плагинный компонент, содержащий api плагина
      */
     internal val singletonComponent: SabyClientsLoginComponent by lazy { createSingletonComponent() }
+
+    /**
+     * Собирает компонент из зависимостей плагина; на боевой стенд при выходе не переключается.
+     */
+    private fun createSingletonComponent(): SabyClientsLoginComponent =
+        DaggerSabyClientsLoginComponent.factory().create(
+            application,
+            authDependency,
+            apiServiceProvider.get(),
+            false,
+            globalInformerInterface.get()
+        )
 
     /**
      * Required dependencies, assigned by the require callbacks in dependency. Reading one before
@@ -87,7 +100,7 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
     /**
      * Фичи, доступные потребителям для вызова.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CurrentAccount::class.java) {
             // The same login interface instance is exposed as CurrentAccount,
             // CurrentPersonalAccount and LoginInterface.
@@ -119,7 +132,7 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
     /**
      * Зависимости, которые требует реализация плагина от внешнего мира.
      */
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(MainActivityProvider::class.java) { mainActivityProvider = it }
         .require(ApiService.Provider::class.java) { apiServiceProvider = it }
         .require(GlobalInformerInterface::class.java) { globalInformerInterface = it }
@@ -136,11 +149,9 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
      * The same options instance is returned on every call, so an isBrand change made through it is
      * seen by the plugin.
      */
-    private val customizationOptions = SabyAuthOptions()
+    override val customizationOptions = SabyAuthOptions()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
 
-    override fun getDependency() = dependency
 
     /**
      * The interface is initialized with the application before subscribeOnAuthEvent reads its
@@ -151,7 +162,6 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
         subscribeOnAuthEvent()
     }
 
-    override fun getCustomizationOptions() = customizationOptions
 
     class SabyAuthOptions {
 

@@ -37,7 +37,7 @@ class SabyClientsAuthInitializer {
         fun initialize(application: Application) {
             // Enable animated vectors on older devices
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-            val component = SabyClientsAuthPlugin.getSingletonComponent()
+            val component = SabyClientsAuthPlugin.singletonComponent
             with(component) {
                 // Runs on the calling thread, so the host is set up before controller start-up
                 // begins.
