@@ -28,4 +28,8 @@ data class UserAccount(
     /** Идентификатор пользователя для фильтров. */
     val userId: Long
         get() = currentUserId.toLong()
+
+    /** Идентификатор пользователя. */
+    val uuid: java.util.UUID?
+        get() = sid
 }

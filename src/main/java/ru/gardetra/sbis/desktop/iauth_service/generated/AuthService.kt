@@ -547,6 +547,11 @@ abstract class AuthService {
     abstract fun getActiveAccount(): Long?
 
     /**
+     * Меняет пароль текущего пользователя.
+     */
+    abstract fun changePassword(currentPassword: String, newPassword: String)
+
+    /**
      * Возвращает аутентификаторы всех аутентифицированных пользователей.
      */
     abstract fun getAllAuthUser(): ArrayList<UUID>
@@ -1136,6 +1141,12 @@ abstract class AuthService {
             return native_getActiveAccount(this.nativeRef)
         }
 
+        override fun changePassword(currentPassword: String, newPassword: String) {
+            destroyed.get()
+
+            native_changePassword(this.nativeRef, currentPassword, newPassword)
+        }
+
         override fun getAllAuthUser(): ArrayList<UUID> {
             destroyed.get()
 
@@ -1507,6 +1518,7 @@ abstract class AuthService {
         // Returns a boxed Long so that null can be represented.
         private external fun native_getActiveAccount(_nativeRef: Long): Long?
 
+        private external fun native_changePassword(_nativeRef: Long, currentPassword: String, newPassword: String)
         private external fun native_getAllAuthUser(_nativeRef: Long): ArrayList<UUID>
 
         private external fun native_getAuthUser(_nativeRef: Long, userId: UUID): UserData?

@@ -90,7 +90,7 @@ object SabyClientsAuthPlugin : BasePlugin<SabyClientsAuthPlugin.SabyAuthOptions>
      * creation.
      */
     private val sessionIdProvider = object : SessionIdProvider {
-        override fun getTokenId() = loginInterfaceProvider.getLoginInterface().token
+        override fun getTokenId() = loginInterfaceProvider.getLoginInterface().token.orEmpty()
     }
 
     internal val authDependency: SabyClientsAuthDependency by lazy {

@@ -92,7 +92,7 @@ internal class SessionStateController @Inject constructor(
                     }
                 } else {
                     crashlytics.logNoCachedUserAccount()
-                    val value = sessionInteractor.getUserAccount()
+                    val value = sessionInteractor.userAccount
                     Timber.tag("getCurrentAccount").d("miss && store (userId=${value?.userId})")
                     setUserAccountCache(CachedAccount(value))
                     value
@@ -283,7 +283,7 @@ internal class SessionStateController @Inject constructor(
     @WorkerThread
     private fun detectRevokedTokens(service: AuthService) {
         try {
-            service.allAuthUser.forEach { userId ->
+            service.getAllAuthUser().forEach { userId ->
                 val token = service.getToken(userId)
                 // A null or empty token both count as revoked.
                 val doesntHaveToken = token.isNullOrEmpty()
@@ -351,7 +351,7 @@ internal class SessionStateController @Inject constructor(
             log("isAuthorized", "miss && store warmUp", authorized)
 
             // Заранее запрашиваем аккаунт.
-            val account = sessionInteractor.getUserAccount()
+            val account = sessionInteractor.userAccount
             setUserAccountCache(CachedAccount(account))
             log("getCurrentAccount", "miss && store warmUp", account)
         }

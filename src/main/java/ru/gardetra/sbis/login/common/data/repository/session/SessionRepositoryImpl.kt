@@ -241,7 +241,7 @@ internal class SessionRepositoryImpl(
         return try {
             // Both the stored flag and the service must report authentication, so either side
             // alone can end the session.
-            prefs.isAuthenticated() && service.isAuthenticated
+            prefs.isAuthenticated && service.isAuthenticated()
         } finally {
             Trace.endSection()
         }
@@ -298,7 +298,7 @@ internal class SessionRepositoryImpl(
     fun setAuthenticated(isAuthenticated: Boolean) {
         Trace.beginSection("SessionRepositoryLite#setAuthenticated")
         try {
-            prefs.setAuthenticated(isAuthenticated)
+            prefs.isAuthenticated = isAuthenticated
         } finally {
             Trace.endSection()
         }

@@ -168,7 +168,7 @@ class SessionService @Inject constructor() {
     fun getCurrentUserInfo(): User = trace("SessionService#getCurrentUserInfo") {
         convert {
             // This happens inside convert, so the exception is logged before it is rethrown.
-            val lastAuthUser = authService.lastAuthUser ?: throw UserIsNotAuthenticatedException()
+            val lastAuthUser = authService.getLastAuthUser() ?: throw UserIsNotAuthenticatedException()
             // A missing user record throws NullPointerException, which convert passes through
             // unmapped.
             userService.read(lastAuthUser)!!
@@ -200,7 +200,7 @@ class SessionService @Inject constructor() {
         convert {
             // When nobody is authenticated, getToken on the service is not called and the result
             // is null.
-            authService.lastAuthUser?.let { authService.getToken(it) }
+            authService.getLastAuthUser()?.let { authService.getToken(it) }
         }
     }
 
@@ -240,7 +240,7 @@ class SessionService @Inject constructor() {
         convert {
             authService.apply {
                 // Fails before linking, so a token is never linked without a user.
-                val currentUser = this.lastAuthUser ?: run {
+                val currentUser = this.getLastAuthUser() ?: run {
                     throw UserIsNotAuthenticatedException()
                 }
                 linkTokenWithUser(token, currentUser)
@@ -266,7 +266,7 @@ class SessionService @Inject constructor() {
      * @param userId Идентификатор авторизованного пользователя, которому нужно сделать логаут.
      */
     fun logout(userId: UUID?): Unit = trace("SessionService#logout") {
-        (userId ?: authService.localUiUser)?.let { authService.exit(it) }
+        (userId ?: authService.getLocalUiUser())?.let { authService.exit(it) }
     }
 
     /**
@@ -327,7 +327,7 @@ class SessionService @Inject constructor() {
         convert {
             // Throws NullPointerException when no user has authenticated. That type is not in map,
             // so it reaches the caller unchanged rather than as UserIsNotAuthenticatedException.
-            authService.authByUserIdWithLogout(authService.lastAuthUser!!, newUserUUID)
+            authService.authByUserIdWithLogout(authService.getLastAuthUser()!!, newUserUUID)
         }
     }
 

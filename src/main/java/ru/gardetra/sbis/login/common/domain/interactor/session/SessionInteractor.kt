@@ -30,7 +30,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
  * Контроллер сессии авторизации.
  */
 @PerApp
-class SessionInteractor @Inject constructor(
+class SessionInteractor @Inject internal constructor(
     private val context: Application,
     private val repository: SessionRepositoryImpl,
     private val domainProvider: DomainProvider,
@@ -62,7 +62,7 @@ class SessionInteractor @Inject constructor(
         // Handed to the postponer during construction, so the postponer already has its target
         // before any event can be posted. Events posted to a PublishSubject before a subscriber
         // attaches are not replayed.
-        eventPostponer.setTarget(sessionEventSubject)
+        eventPostponer.target = sessionEventSubject
     }
 
     /**
@@ -92,7 +92,7 @@ class SessionInteractor @Inject constructor(
             // The token is cleared before the LOGOUT event is emitted, so token subscribers
             // already hold "" when logout is announced.
             tokenSubject.onNext("")
-            sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.LOGOUT, domainProvider.orEmpty, false, false, true))
+            sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.LOGOUT, domainProvider.getOrEmpty(), false, false, true))
         } finally {
             Trace.endSection()
         }
@@ -154,7 +154,7 @@ class SessionInteractor @Inject constructor(
             // saved. The event is posted before saveUserId runs.
             repository.switchAccount(userUUID)
             sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.LOGOUT,
-                domainProvider.orEmpty, false, false, false))
+                domainProvider.getOrEmpty(), false, false, false))
             repository.saveUserId(userId)
         } finally {
             Trace.endSection()
@@ -199,7 +199,7 @@ class SessionInteractor @Inject constructor(
             // both calls succeed without throwing.
             val currentUserAccount = repository.syncUserAccount(correctNewUserId)
             syncToken()
-            repository.isAuthenticated = true
+            repository.setAuthenticated(true)
             // userAccount is read through the getter after the sync, so it is null for a guest.
             return AuthCompletedUser(userAccount, currentUserAccount)
         } finally {
@@ -219,7 +219,7 @@ class SessionInteractor @Inject constructor(
             // add an AUTHORIZED event.
             authorizeEventSent = true
             sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.LOGIN,
-                domainProvider.orEmpty, user.isNewAccount, redirectLoginEnable))
+                domainProvider.getOrEmpty(), user.isNewAccount, redirectLoginEnable))
             if (user.userAccount != null) {
                 userAccountSubject.onNext(user.userAccount)
             }
@@ -254,7 +254,7 @@ class SessionInteractor @Inject constructor(
         Trace.beginSection("SessionInteractor#notifyLocked")
         try {
             sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.LOGOUT,
-                domainProvider.orEmpty, false, false, false))
+                domainProvider.getOrEmpty(), false, false, false))
         } finally {
             Trace.endSection()
         }
@@ -269,7 +269,7 @@ class SessionInteractor @Inject constructor(
         try {
             if (!authorizeEventSent) {
                 authorizeEventSent = true
-                sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.AUTHORIZED, domainProvider.orEmpty))
+                sessionEventSubject.onNext(AuthEvent(AuthEvent.EventType.AUTHORIZED, domainProvider.getOrEmpty()))
             }
         } finally {
             Trace.endSection()
@@ -288,7 +288,7 @@ class SessionInteractor @Inject constructor(
             return try {
                 // A guest account is reported as null, so guests fail isAuthDataCorrect and are
                 // not emitted by syncCurrentUserAccount.
-                repository.userAccount?.takeUnless { it.isGuest }
+                repository.getUserAccount()?.takeUnless { it.isGuest }
             } finally {
                 Trace.endSection()
             }
@@ -301,7 +301,7 @@ class SessionInteractor @Inject constructor(
         get() {
             Trace.beginSection("SessionInteractor#getToken")
             return try {
-                repository.token
+                repository.getToken()
             } finally {
                 Trace.endSection()
             }
@@ -321,7 +321,7 @@ class SessionInteractor @Inject constructor(
         get() {
             Trace.beginSection("SessionInteractor#getPersonalAccounts")
             try {
-                return repository.personalAccounts
+                return repository.getPersonalAccounts()
             } finally {
                 Trace.endSection()
             }
@@ -334,7 +334,7 @@ class SessionInteractor @Inject constructor(
         get() {
             Trace.beginSection("SessionInteractor#getCurrentPersonalAccount")
             try {
-                return repository.currentPersonalAccount
+                return repository.getCurrentPersonalAccount()
             } finally {
                 Trace.endSection()
             }
@@ -476,7 +476,7 @@ class SessionInteractor @Inject constructor(
             // Authentication is dropped first. The login screen is then started without force, so
             // a background app is not navigated. Token clearing and LOGOUT follow, and the
             // repository logout runs last.
-            repository.isAuthenticated = false
+            repository.setAuthenticated(false)
             startLoginActivity(force = false)
             postLogoutSession()
             repository.deleteAccountsCacheData()
@@ -523,7 +523,7 @@ class SessionInteractor @Inject constructor(
         try {
             // Same reset as needReloginUser, but without navigation and without
             // repository.logout().
-            repository.isAuthenticated = false
+            repository.setAuthenticated(false)
             postLogoutSession()
             repository.deleteAccountsCacheData()
         } finally {
@@ -547,7 +547,7 @@ class SessionInteractor @Inject constructor(
     val isAuthenticated: Boolean get() {
         Trace.beginSection("SessionInteractor#isAuthenticated")
         return try {
-            repository.isAuthenticated
+            repository.isAuthenticated()
         } finally {
             Trace.endSection()
         }
