@@ -1,0 +1,11 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class AvailableActions {
+    BONUSES,
+    BOOKING,
+    DELIVERY,
+    REFERRAL
+}

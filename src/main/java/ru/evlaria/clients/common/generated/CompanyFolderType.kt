@@ -1,0 +1,8 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class CompanyFolderType {
+    ALBUM
+}

@@ -1,0 +1,13 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class CompanyType {
+    SHOP,
+    RESTAURANT,
+    SALON,
+    MALL,
+    CARD,
+    OTHER
+}

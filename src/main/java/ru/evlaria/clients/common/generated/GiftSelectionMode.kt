@@ -1,0 +1,9 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class GiftSelectionMode {
+    SINGLE,
+    MULTIPLE
+}

@@ -1,0 +1,17 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class OrderFlowType {
+    FOOD_DELIVERY,
+    SHOP_DELIVERY,
+    BEAUTY_SERVICE_BOOKING,
+    RESTAURANT_TABLE_RESERVING,
+    RESTAURANT_TABLE_RESERVING_WITHOUT_PRE_ORDER,
+    ORDER_FROM_TABLE,
+    CERTIFICATE_PURCHASING,
+    ABONNEMENT_PURCHASING,
+    EVENT_PURCHASING,
+    COURSE_PURCHASING
+}

@@ -1,0 +1,6 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PurchaseItemFolderType

@@ -1,0 +1,10 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class WidgetCoursesType {
+    ALL,
+    COURSES,
+    EVENTS
+}

@@ -1,0 +1,8 @@
+package ru.evlaria.payment.component.generated
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PaymentExceptionStatusCode {
+    SERVICE_UNAVAILABLE
+}
