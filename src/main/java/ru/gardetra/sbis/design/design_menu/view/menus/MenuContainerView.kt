@@ -174,7 +174,7 @@ internal class MenuContainerView(
         // A selection listener takes priority; the item's own handler is the fallback when no
         // listener is set.
         menuItemsSelectListener?.onMenuSelectionChange(listOf(item as BaseMenuItem), true)
-                ?: item.getHandler()?.invoke()
+                ?: item.handler?.invoke()
         closeMenu()
     }
 

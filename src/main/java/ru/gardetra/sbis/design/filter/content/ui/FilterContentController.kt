@@ -557,14 +557,14 @@ internal class FilterContentController(
             if (it.children.isNotEmpty()) {
                 menuItems.add(
                     SbisMenuNested(
-                        nestedItems = it.children.toSbisMenuItems(filterValue),
+                        children = it.children.toSbisMenuItems(filterValue),
                         title = it.title.getString(fragment.requireContext()),
                         icon = (it.icon as? SbisFilterSelectorItemImage.Icon)?.icon,
-                        menuItemSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                             selectionState = itemSelectionState,
                             iconColor = (it.icon as? SbisFilterSelectorItemImage.Icon)?.color,
                         ),
-                        menuItemId = it.getMenuItemId(),
+                        id = it.getMenuItemId(),
                     )
                 )
             } else {
@@ -572,11 +572,11 @@ internal class FilterContentController(
                     SbisMenuItem(
                         title = it.title.getString(fragment.requireContext()),
                         icon = (it.icon as? SbisFilterSelectorItemImage.Icon)?.icon,
-                        menuItemSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                             selectionState = itemSelectionState,
                             iconColor = (it.icon as? SbisFilterSelectorItemImage.Icon)?.color,
                         ),
-                        menuItemId = it.getMenuItemId(),
+                        id = it.getMenuItemId(),
                     )
                 )
             }
