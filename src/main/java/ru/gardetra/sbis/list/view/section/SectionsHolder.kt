@@ -94,9 +94,12 @@ class SectionsHolder(private val sections: List<Section>) : DataInfo {
 
     override fun getSpanSize(absoluteItemPosition: Int, returnIfIsNotCard: Int): Int =
         when (getCardOption(absoluteItemPosition)) {
-            SpanSmall, SpanMedium -> items.getOrNull(absoluteItemPosition)?.options?.spanSize?.takeIf { it > 0 } ?: 1
+            SpanSmall -> itemSpanSize(absoluteItemPosition) ?: (returnIfIsNotCard / SMALL_CARDS_IN_ROW).coerceAtLeast(1)
+            SpanMedium -> itemSpanSize(absoluteItemPosition) ?: (returnIfIsNotCard / MEDIUM_CARDS_IN_ROW).coerceAtLeast(1)
             else -> returnIfIsNotCard
         }
+
+    private fun itemSpanSize(position: Int): Int? = items.getOrNull(position)?.options?.spanSize?.takeIf { it > 0 }
 
     override fun hasMoreThanOneSection(): Boolean = sections.size > 1
 
@@ -126,5 +129,11 @@ class SectionsHolder(private val sections: List<Section>) : DataInfo {
 
         /** Отступ карточек от края и друг от друга, dp. */
         const val CARD_MARGIN_DP = 12
+
+        /** Маленьких карточек в строке. */
+        const val SMALL_CARDS_IN_ROW = 3
+
+        /** Средних карточек в строке. */
+        const val MEDIUM_CARDS_IN_ROW = 2
     }
 }
