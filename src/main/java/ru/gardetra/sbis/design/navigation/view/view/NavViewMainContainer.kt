@@ -24,11 +24,11 @@ import ru.gardetra.sbis.design.utils.nonSyncLazy
 @SuppressLint("ViewConstructor")
 internal class NavViewMainContainer(context: Context, private val styleHolder: NavViewSharedStyle) :
     ConstraintLayout(
-        ThemeContextBuilder.buildFromAttr(
+        ThemeContextBuilder(
             context,
             R.attr.navStyle,
             R.style.NavView
-        )
+        ).build()
     ) {
 
     var footerView: View? = null

@@ -31,7 +31,7 @@ import ru.gardetra.sbis.design.utils.ThemeContextBuilder
 internal class NavViewFooterView constructor(
     context: Context,
     styleHolder: NavViewSharedStyle
-) : ConstraintLayout(ThemeContextBuilder.buildFromAttr(context, R.attr.navItemTheme)) {
+) : ConstraintLayout(ThemeContextBuilder(context, R.attr.navItemTheme).build()) {
 
     /** Маркер выбранного состояния для подменю. */
     private val marker = View(this.context).apply {
@@ -46,7 +46,7 @@ internal class NavViewFooterView constructor(
     }
 
     /** Текст иконки. */
-    private val icon = SbisTextView(this.context) {
+    private val icon = SbisTextView(this.context).apply {
         id = R.id.navigation_footer_icon
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
@@ -60,7 +60,7 @@ internal class NavViewFooterView constructor(
     }
 
     /** SbisTextView названия меню. */
-    private val title = SbisTextView(this.context) {
+    private val title = SbisTextView(this.context).apply {
         setTextColor(styleHolder.textColors)
         textSize = styleHolder.itemTextSize
         isSingleLine = true
