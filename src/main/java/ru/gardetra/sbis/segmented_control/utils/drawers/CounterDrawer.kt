@@ -11,7 +11,7 @@ import androidx.annotation.Px
 import ru.gardetra.sbis.design.custom_view_tools.utils.getTextWidth
 import ru.gardetra.sbis.design.custom_view_tools.utils.StaticLayoutConfigurator
 
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Класс для отрисовки счётчика.
