@@ -12,3 +12,10 @@ class BaseItemMapper {
 
 /** Элемент списка с типом [type] и данными [data]. */
 fun <T> toBaseItem(type: Int, data: T): BaseItem<T> = BaseItem(type, data = data)
+
+/** Элемент списка с типом [type], подтипом [subType] и данными [data]. */
+fun <T> toBaseItem(type: Int, subType: Int, data: T): BaseItem<T> = BaseItem(type, subType, data)
+
+/** Элемент списка с этим типом и данными [data]. */
+@JvmName("typeToBaseItem")
+fun <T> Int.toBaseItem(data: T): BaseItem<T> = toBaseItem(this, data)
