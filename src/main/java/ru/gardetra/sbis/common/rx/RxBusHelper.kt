@@ -1,8 +1,8 @@
 package ru.gardetra.sbis.common.rx
 
-import ru.gardetra.sbis.event_bus.EventBus
-
 /**
- * Передаёт событие [event], отправленное через [RxBus], подписчикам [EventBus].
+ * Передаёт событие [event], отправленное через [RxBus], в шину событий. RxBus отправляет события в поток
+ * [ru.gardetra.sbis.event_bus.EventBus.bus], так что событие уже в шине и повторно не отправляется.
  */
-fun postEventOnEventBus(event: Any) = EventBus.post(event)
+@Suppress("UNUSED_PARAMETER")
+fun postEventOnEventBus(event: Any) = Unit
