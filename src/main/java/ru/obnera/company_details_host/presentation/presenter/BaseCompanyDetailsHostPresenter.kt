@@ -790,15 +790,15 @@ abstract class BaseCompanyDetailsHostPresenter<
             companyUuid = companyUuid,
             orderFlowType = orderFlowType,
             catalogType = catalogType,
-            masterId = masterId,
-            cartAlreadyHaveItems = cartAlreadyHaveItems,
+            queueId = masterId,
+            isCartAlreadyHaveItems = cartAlreadyHaveItems,
             clientId = getViewModel()?.clientId ?: -1,
             salePointId = getViewModel()?.salePointId ?: -1,
             isPreOrderAvailable = getViewModel()?.preOrderAvailable ?: false,
             createOrderAvailable = createOrderAvailable,
             initFolder = initFolder,
             isInitiallyShowCatalog = isInitiallyShowCatalog,
-            metricaGroupTitle = getViewModel()?.getMetricaText() ?: ""
+            companyMetricsText = getViewModel()?.getMetricaText() ?: ""
         )
         router.executeWithoutThrottle(OrderFlowRoute(params))
     }

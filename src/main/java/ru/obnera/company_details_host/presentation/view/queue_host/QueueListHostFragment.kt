@@ -168,10 +168,10 @@ internal class QueueListHostFragment : BaseFragment(), DefaultViewInsetDelegate,
             params.companyUuid,
             OrderFlowType.BEAUTY_SERVICE_BOOKING,
             CatalogType.BEAUTY_SERVICES,
-            clientUuid = params.clientId,
-            salePointUuid = params.salePointId,
+            clientId = params.clientId,
+            salePointId = params.salePointId,
             withAutoPayment = true,
-            companyMetricText = params.companyMetricsText,
+            companyMetricsText = params.companyMetricsText,
         )
         // Pop animations are set too, so popping the back stack slides it back out.
         val animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations

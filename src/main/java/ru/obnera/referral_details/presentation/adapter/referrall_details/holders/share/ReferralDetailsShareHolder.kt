@@ -22,9 +22,9 @@ internal class ReferralDetailsShareHolder(
         ) {
             // The statistic event is reported on every click, before onReferralButtonClick runs.
             StatisticService.report(
-                StatisticEvent(eventCategory = "Система лояльности",
-                    eventAction = "Карточка заведения",
-                    eventLabel = "Рекомендовали заведение"
+                StatisticEvent(functional = "Система лояльности",
+                    context = "Карточка заведения",
+                    action = "Рекомендовали заведение"
                 )
             )
             onReferralButtonClick()
