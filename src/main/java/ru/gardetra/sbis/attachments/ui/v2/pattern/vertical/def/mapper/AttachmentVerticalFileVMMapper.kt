@@ -48,11 +48,11 @@ internal class AttachmentVerticalFileVMMapper(
                 // attachmentClickHandler and the stateProvider.
                 val viewModel = AttachmentVerticalFileVM(
                     model = model,
-                    fileState = fileState,
-                    context = context,
+                    defaultState = fileState,
+                    themedContext = context,
                     previewSourcesFactory = previewSourcesFactory,
-                    swipeMenuItems = model.swipeMenu(swipeConfig),
-                    attachmentClickHandler = attachmentClickHandler,
+                    swipeMenu = model.swipeMenu(swipeConfig),
+                    clickHandler = attachmentClickHandler,
                     stateProvider = stateProvider
                 )
                 // The layout is chosen per state and has to match the VM type built in the same
@@ -70,10 +70,10 @@ internal class AttachmentVerticalFileVMMapper(
                 // uploadFileClickHandler, never to attachmentClickHandler.
                 val viewModel = AttachmentVerticalUploadFileVM(
                     model = model,
-                    fileState = fileState,
-                    context = context,
+                    uploadingState = fileState,
+                    themedContext = context,
                     previewSourcesFactory = previewSourcesFactory,
-                    uploadFileClickHandler = uploadFileClickHandler,
+                    clickHandler = uploadFileClickHandler,
                 )
                 AttachmentBindingItem(
                     viewModel,

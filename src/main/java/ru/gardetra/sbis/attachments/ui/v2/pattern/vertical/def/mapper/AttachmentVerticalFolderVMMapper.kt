@@ -37,9 +37,9 @@ internal class AttachmentVerticalFolderVMMapper(
         // needs only the themed context.
         val viewModel = AttachmentVerticalFolderVM(
             model = model,
-            context = context,
-            swipeMenuItems = model.swipeMenu(swipeConfig),
-            attachmentClickHandler = attachmentClickHandler,
+            themedContext = context,
+            swipeMenu = model.swipeMenu(swipeConfig),
+            clickHandler = attachmentClickHandler,
             stateProvider = stateProvider
         )
         // Folder items allow click only, without the long tap that horizontal file items enable.
