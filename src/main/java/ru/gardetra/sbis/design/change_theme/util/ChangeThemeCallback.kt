@@ -1,0 +1,39 @@
+package ru.gardetra.sbis.design.change_theme.util
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Применяет тему [theme] к каждой создаваемой активности (если не [isIgnoreApplyThemeOnActivity])
+ * и выполняет для неё [additionAction].
+ */
+class ChangeThemeCallback(
+    private val theme: Theme,
+    private val isIgnoreApplyThemeOnActivity: Boolean = false,
+    private val additionAction: ((activity: Activity) -> Unit)? = null
+) : Application.ActivityLifecycleCallbacks {
+
+    /** Применяет к активностям утверждённую тему [approvedStyleInfo]. */
+    constructor(approvedStyleInfo: Theme) : this(theme = approvedStyleInfo)
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (!isIgnoreApplyThemeOnActivity) {
+            activity.setTheme(theme.globalTheme)
+            activity.theme.applyStyle(theme.windowTheme, true)
+        }
+        additionAction?.invoke(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) = Unit
+
+    override fun onActivityResumed(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
+
+    override fun onActivityStopped(activity: Activity) = Unit
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityDestroyed(activity: Activity) = Unit
+}
