@@ -3,9 +3,10 @@ package ru.gardetra.sbis.design.change_theme.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 
 /**
- * Применяет тему [theme] к каждой создаваемой активности (если не [isIgnoreApplyThemeOnActivity])
+ * Применяет тему [theme] к каждой создаваемой активности, кроме [SelfThemedActivity] (и если не [isIgnoreApplyThemeOnActivity]),
  * и выполняет для неё [additionAction].
  */
 class ChangeThemeCallback(
@@ -18,7 +19,7 @@ class ChangeThemeCallback(
     constructor(approvedStyleInfo: Theme) : this(theme = approvedStyleInfo)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (!isIgnoreApplyThemeOnActivity) {
+        if (!isIgnoreApplyThemeOnActivity && activity !is SelfThemedActivity) {
             activity.setTheme(theme.globalTheme)
             activity.theme.applyStyle(theme.windowTheme, true)
         }
