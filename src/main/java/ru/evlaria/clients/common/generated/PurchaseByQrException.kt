@@ -1,0 +1,7 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.SbisException
+
+@Keep
+open class PurchaseByQrException(errorCode: Int, errorMessage: String, errorUserMessage: String) : SbisException(errorCode, errorMessage, errorUserMessage)
