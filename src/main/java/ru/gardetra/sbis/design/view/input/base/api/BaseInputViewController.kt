@@ -104,6 +104,8 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             updateTitle()
         }
 
+    override var onClearClickListener: (() -> Unit)? = null
+
     override var actualKeyListener: KeyListener? = null
         set(value) {
             field = value
@@ -291,7 +293,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             paint.typeface = iconTypeface
             paint.textSize = valueSize
             paint.color = IconColor.LINK.getValue(context)
-            text = SbisMobileIcon.Icon.smi_navBarClose.character.toString()
+            text = SbisMobileIcon.Icon.smi_link.character.toString()
             padding = TextLayout.TextLayoutPadding(start = innerSpacing)
         }
         iconView.configure {
@@ -303,7 +305,10 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         (progressView as GradientDrawable).setStroke(underlineThickness * 2, underlineFocusColor)
         underlinePaint.color = underlineColor
 
-        clearView.setOnClickListener { _, _ -> setValue("") }
+        clearView.setOnClickListener { _, _ ->
+            setValue("")
+            onClearClickListener?.invoke()
+        }
         linkView.setOnClickListener { _, _ -> onLinkClick?.invoke() }
 
         inputView.addTextChangedListener(valueChangedWatcher)
@@ -318,6 +323,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseInputView, defStyleAttr, defStyleRes)
         array.getString(R.styleable.BaseInputView_inputView_title)?.let { setTitle(it) }
+        array.getString(R.styleable.BaseInputView_inputView_linkIcon)?.let { icon -> linkView.configure { text = icon } }
         array.getString(R.styleable.BaseInputView_inputView_placeholder)?.let { placeholderText = it }
         array.getString(R.styleable.BaseInputView_inputView_value)?.let { setValue(it) }
         clearVisible = array.getBoolean(R.styleable.BaseInputView_inputView_isClearVisible, clearVisible)
