@@ -4,6 +4,14 @@ import androidx.annotation.Keep
 
 @Keep
 enum class PaymentOptionType {
+    DEFAULT,
     SAVED_PAYMENT_CARD,
-    WEB_VIEW
+    WEB_VIEW,
+    GOOGLE_PAY,
+    SBER_PAY,
+    QR_PAY,
+    FROM_SALARY,
+    ON_RECEIPT_CASH,
+    ON_RECEIPT_CARD,
+    COURSE_ON_VISITING
 }
