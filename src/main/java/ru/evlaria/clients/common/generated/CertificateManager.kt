@@ -56,7 +56,7 @@ abstract class CertificateManager {
          * Frees the native object if destroy() was never called; the shared flag keeps it from
          * being freed twice.
          */
-        public override fun finalize() {
+        public fun finalize() {
             this.destroy()
         }
 

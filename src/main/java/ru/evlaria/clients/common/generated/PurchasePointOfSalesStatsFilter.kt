@@ -11,5 +11,5 @@ data class PurchasePointOfSalesStatsFilter(
     var fromDate: Date? = null,
     var toDate: Date? = null,
     var navigation:
-    QueryNavigation<UUID?> = QueryNavigation<UUID?>(),
+    QueryNavigation<UUID> = QueryNavigation<UUID>(),
 )
