@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures
+
+/** Тип контакта для входа. */
+enum class LoginContactType {
+    MOBILE_PHONE,
+    EMAIL
+}

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.login.common.registration.domain.datastructures
+
+/** Пол пользователя при регистрации. */
+enum class UserGender {
+    MALE,
+    FEMALE
+}
