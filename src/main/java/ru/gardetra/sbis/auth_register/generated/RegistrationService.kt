@@ -71,6 +71,10 @@ abstract class RegistrationService {
 
         @Keep
         @JvmStatic
+        external fun checkPasswordComplexityLocal(password: String): PasswordLevel
+
+        @Keep
+        @JvmStatic
         @Throws(WrongPhoneException::class, AbstractError::class, PhoneConfirmationException::class, RegistrationException::class, SbisException::class)
         external fun confirmPhone(phone: String): String
 

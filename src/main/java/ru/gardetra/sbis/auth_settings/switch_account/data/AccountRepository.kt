@@ -53,7 +53,7 @@ class AccountRepository @Inject constructor(
     private fun createAccountFilter(type: UserExtType) = UserExtFilter(
         type,
         null,
-        sessionInteractor.getUserAccount()?.userId,
+        sessionInteractor.userAccount?.userId,
         false
     )
 }

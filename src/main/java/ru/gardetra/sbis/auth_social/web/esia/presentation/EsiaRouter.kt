@@ -25,7 +25,7 @@ internal class EsiaRouter @Inject constructor(
     fun setResult(authData: String) {
         // The bundle holds authData under ESIA_AUTH_DATA, and the result is keyed by
         // SF_ESIA_RESULT. The listener must read both with the same keys.
-        commandRunner.runCommandSticky { fragment: Fragment ->
+        commandRunner.runCommandSticky { fragment: Fragment, _ ->
             fragment.setFragmentResult(SF_ESIA_RESULT, bundleOf(ESIA_AUTH_DATA to authData))
         }
     }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.login.common.utils.FragmentScope
  */
 @Component(modules = [ConsentModule::class])
 @FragmentScope
-interface ConsentComponent {
+internal interface ConsentComponent {
     /**
      * Each created component is tied to the one fragment bound through the Factory.
      */

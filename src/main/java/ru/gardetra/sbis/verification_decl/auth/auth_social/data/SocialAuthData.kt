@@ -5,7 +5,7 @@ package ru.gardetra.sbis.verification_decl.auth.auth_social.data
  */
 data class SocialAuthData(
     val provider: SocialProvider = SocialProvider.EMPTY,
-    val type: String? = null,
+    val type: String = "",
     val code: String? = null,
     val accessToken: String? = null,
     val state: String? = null,

@@ -588,7 +588,7 @@ internal class AuthenticationService(
         Trace.beginSection("AuthenticationService#shouldShowDemo")
         return try {
             // True only when there is no active account.
-            convert { authService.get().activeAccount == null }
+            convert { authService.get().getActiveAccount() == null }
         } finally {
             Trace.endSection()
         }
