@@ -300,7 +300,7 @@ internal class AuthenticationService(
      */
     fun authByPhoneSend() {
         Trace.beginSection("AuthenticationService#authByPhoneSend")
-        return try {
+        try {
             convert {
                 val params = AuthByPhoneValidationSendParams().apply {
                     // Always asks for SMS delivery; the way is fixed by the constant below.
@@ -475,7 +475,7 @@ internal class AuthenticationService(
                     // invitationKey nor newClient is set.
                     if (provider.inviteKey != null) {
                         invitationKey = provider.inviteKey
-                        newClient = true
+                        isNewClient = true
                     }
                 }
                 service.authBySsoProvider(info)
