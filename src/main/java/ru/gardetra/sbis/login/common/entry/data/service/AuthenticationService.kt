@@ -300,7 +300,7 @@ internal class AuthenticationService(
      */
     fun authByPhoneSend() {
         Trace.beginSection("AuthenticationService#authByPhoneSend")
-        return try {
+        try {
             convert {
                 val params = AuthByPhoneValidationSendParams().apply {
                     // Always asks for SMS delivery; the way is fixed by the constant below.
@@ -475,7 +475,7 @@ internal class AuthenticationService(
                     // invitationKey nor newClient is set.
                     if (provider.inviteKey != null) {
                         invitationKey = provider.inviteKey
-                        newClient = true
+                        isNewClient = true
                     }
                 }
                 service.authBySsoProvider(info)
@@ -588,7 +588,7 @@ internal class AuthenticationService(
         Trace.beginSection("AuthenticationService#shouldShowDemo")
         return try {
             // True only when there is no active account.
-            convert { authService.get().activeAccount == null }
+            convert { authService.get().getActiveAccount() == null }
         } finally {
             Trace.endSection()
         }
