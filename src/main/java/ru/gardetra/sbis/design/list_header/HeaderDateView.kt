@@ -85,7 +85,7 @@ class HeaderDateView @JvmOverloads constructor(
         }
     }
 
-    override fun setText(text: CharSequence?) {
+    override fun setText(text: CharSequence?, type: BufferType?) {
         // На Android 8+ после смены текста принудительно перестраиваем и перерисовываем view
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && text != getText() && !text.isNullOrBlank()) {
             post {
@@ -93,7 +93,7 @@ class HeaderDateView @JvmOverloads constructor(
                 invalidate()
             }
         }
-        super.setText(text)
+        super.setText(text, type)
     }
 
     override fun setFormattedDateTime(formattedDateTime: FormattedDateTime?) = delegate.setFormattedDateTime(formattedDateTime)
