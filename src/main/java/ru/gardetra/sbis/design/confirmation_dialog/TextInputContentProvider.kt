@@ -27,7 +27,7 @@ class TextInputContentProvider(
         val textView = ViewCompat.requireViewById<TextView>(view, R.id.design_confirmation_title)
         textView.text = text
         textView.isVisible = !text.isNullOrEmpty()
-        setup?.invoke(view.findViewById(R.id.design_confirmation_text_input), textView)
+        setup?.invoke(ViewCompat.requireViewById<TextInputView>(view, R.id.design_confirmation_text_input), textView)
         return view
     }
 }
