@@ -11,7 +11,10 @@ import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import com.arkivanov.mvikotlin.core.binder.Binder
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.Dispatchers
 import com.arkivanov.mvikotlin.core.binder.attachTo as attachToEssenty
 
@@ -95,3 +98,18 @@ fun <V> attachBinder(
     mode: BinderLifecycleMode,
     block: (V) -> (BindingsBuilder.() -> Unit)
 ) = fragment.attachBinder(mode, viewFactory) { view -> bindImmediate(block(view)) }
+
+/** Передавать значения [flow] в [consumer]. */
+fun <T> BindingsBuilder.bindTo(flow: Flow<T>, consumer: suspend (T) -> Unit) {
+    flow bindTo consumer
+}
+
+/** Передавать значения [flow] в магазин [store] как намерения. */
+fun <T : Any> BindingsBuilder.bindTo(flow: Flow<T>, store: Store<T, *, *>) {
+    flow bindTo { store.accept(it) }
+}
+
+/** Показывать значения [flow] во [view]. */
+fun <T : Any> BindingsBuilder.bindTo(flow: Flow<T>, view: ViewRenderer<T>) {
+    flow bindTo { view.render(it) }
+}

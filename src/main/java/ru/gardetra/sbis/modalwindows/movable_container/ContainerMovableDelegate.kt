@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.modalwindows.movable_container
 
+import android.graphics.drawable.Drawable
 import android.view.View
 
 /**
@@ -18,4 +19,10 @@ interface ContainerMovableDelegate {
 
     /** Перевести панель в положение [type]. */
     fun setPeekHeight(type: ContainerMovableDelegateImpl.PeekHeightType)
+
+    /** Закрыть панель. */
+    fun closeContainer()
+
+    /** Заменить фон панели на [drawable]. */
+    fun changeDrawableBackground(drawable: Drawable)
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.modalwindows.movable_container
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
@@ -33,6 +34,7 @@ class ContainerMovableDelegateImpl internal constructor(
     private var slideCallback: ((Float) -> Unit)? = null
     private var stateCallback: ((Boolean) -> Unit)? = null
     private var scrollViewProvider: (() -> View?)? = null
+    private var panelBackground: Drawable? = null
 
     /** Построить панель вокруг [content]. */
     internal fun createPanel(context: Context, content: View): View {
@@ -48,6 +50,7 @@ class ContainerMovableDelegateImpl internal constructor(
                     ?: params.backgroundColorRes?.let { ContextCompat.getColor(context, it) }
                     ?: Color.WHITE
             )
+            panelBackground?.let { background = it }
             addView(content)
         }
         val sheetBehavior = BottomSheetBehavior<View>().apply {
@@ -100,6 +103,13 @@ class ContainerMovableDelegateImpl internal constructor(
     /** Закрыть панель, сдвинув её вниз. */
     internal fun hide() {
         behavior?.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    override fun closeContainer() = hide()
+
+    override fun changeDrawableBackground(drawable: Drawable) {
+        panelBackground = drawable
+        panel?.background = drawable
     }
 
     override fun setSlideCallback(callback: (Float) -> Unit) {

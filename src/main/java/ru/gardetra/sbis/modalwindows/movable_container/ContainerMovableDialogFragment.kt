@@ -3,6 +3,7 @@ package ru.gardetra.sbis.modalwindows.movable_container
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,8 @@ class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerM
     override fun setPeekHeight(type: ContainerMovableDelegateImpl.PeekHeightType) = delegate.setPeekHeight(type)
 
     override fun lockPanel(lock: Boolean) = delegate.lockPanel(lock)
+
+    override fun changeDrawableBackground(drawable: Drawable) = delegate.changeDrawableBackground(drawable)
 
     /**
      * Построитель [ContainerMovableDialogFragment].

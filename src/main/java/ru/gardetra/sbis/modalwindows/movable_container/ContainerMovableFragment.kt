@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.modalwindows.movable_container
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -86,6 +87,8 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
     override fun setPeekHeight(type: ContainerMovableDelegateImpl.PeekHeightType) = delegate.setPeekHeight(type)
 
     override fun lockPanel(lock: Boolean) = delegate.lockPanel(lock)
+
+    override fun changeDrawableBackground(drawable: Drawable) = delegate.changeDrawableBackground(drawable)
 
     /**
      * Построитель [ContainerMovableFragment].
