@@ -147,3 +147,18 @@ internal fun CatalogType.toOrderFlowType(): OrderFlowType? {
         else -> null
     }
 }
+
+/**
+ * Каталог по умолчанию для типа заказа; для покупок без каталога - UNKNOWN.
+ */
+fun OrderFlowType.toCatalogType(): CatalogType {
+    return when (this) {
+        OrderFlowType.BEAUTY_SERVICE_BOOKING -> CatalogType.BEAUTY_SERVICES
+        OrderFlowType.FOOD_DELIVERY -> CatalogType.DELIVERY_MENU
+        OrderFlowType.SHOP_DELIVERY -> CatalogType.SHOP_MENU
+        OrderFlowType.RESTAURANT_TABLE_RESERVING,
+        OrderFlowType.RESTAURANT_TABLE_RESERVING_WITHOUT_PRE_ORDER,
+        OrderFlowType.ORDER_FROM_TABLE -> CatalogType.RESTAURANT_MENU
+        else -> CatalogType.UNKNOWN
+    }
+}
