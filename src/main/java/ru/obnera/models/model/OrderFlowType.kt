@@ -43,3 +43,8 @@ fun OrderFlowType?.getOrderFlowTitleRes(): Int = when (this) {
 @StringRes
 @JvmName("orderFlowTitleResOf")
 fun getOrderFlowTitleRes(type: OrderFlowType?): Int = type.getOrderFlowTitleRes()
+
+/**
+ * Константы модели названы как сгенерированные.
+ */
+fun ru.evlaria.clients.common.generated.OrderFlowType.map(): OrderFlowType = OrderFlowType.valueOf(name)

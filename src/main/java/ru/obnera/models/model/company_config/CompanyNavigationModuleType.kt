@@ -11,3 +11,8 @@ enum class CompanyNavigationModuleType {
     CHATS,
     PROFILE
 }
+
+/**
+ * Константы модели названы как сгенерированные.
+ */
+fun ru.evlaria.clients.common.generated.CompanyNavigationModuleType.map(): CompanyNavigationModuleType = CompanyNavigationModuleType.valueOf(name)

@@ -7,3 +7,8 @@ enum class CompanyNavigationType {
     PANEL,
     ACCORDION
 }
+
+/**
+ * Константы модели названы как сгенерированные.
+ */
+fun ru.evlaria.clients.common.generated.CompanyNavigationType.map(): CompanyNavigationType = CompanyNavigationType.valueOf(name)

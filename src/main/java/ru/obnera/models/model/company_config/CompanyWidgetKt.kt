@@ -9,7 +9,7 @@ package ru.obnera.models.model.company_config
 private fun extractAdvertisingSettings(widget: ru.evlaria.clients.common.generated.CompanyWidget): WidgetAdvertisingSettings {
     return widget.specialSettings
         ?.takeIf { it.isWidgetAdvertisingSettings() }
-        ?.fieldWidgetAdvertisingSettings
+        ?.getFieldWidgetAdvertisingSettings()
         ?.map()
         ?: WidgetAdvertisingSettings.stub
 }
@@ -17,14 +17,14 @@ private fun extractAdvertisingSettings(widget: ru.evlaria.clients.common.generat
 private fun extractCoursesSettings(widget: ru.evlaria.clients.common.generated.CompanyWidget): WidgetCoursesSettings {
     return widget.specialSettings
         ?.takeIf { it.isWidgetCoursesSettings() }
-        ?.fieldWidgetCoursesSettings
+        ?.getFieldWidgetCoursesSettings()
         ?.map()
         ?: WidgetCoursesSettings.stub
 }
 private fun extractPromocodesSettings(widget: ru.evlaria.clients.common.generated.CompanyWidget): WidgetPromocodesSettings {
     return widget.specialSettings
         ?.takeIf { it.isWidgetPromocodesSettings() }
-        ?.fieldWidgetPromocodesSettings
+        ?.getFieldWidgetPromocodesSettings()
         ?.map()
         ?: WidgetPromocodesSettings.stub
 }

@@ -18,3 +18,9 @@ fun WidgetHeadingSizeType.getTextSize(): Int = when (this) {
     WidgetHeadingSizeType.MEDIUM -> 20
     WidgetHeadingSizeType.LARGE -> 24
 }
+
+/**
+ * Константы модели названы как сгенерированные.
+ */
+fun ru.evlaria.clients.common.generated.WidgetHeadingSizeType.map(): WidgetHeadingSizeType =
+    WidgetHeadingSizeType.valueOf(name)
