@@ -5,22 +5,22 @@ import androidx.core.util.Predicate;
 import ru.gardetra.sbis.common.util.UrlUtils;
 
 /**
- * Predicate over strings; and, or and negate come from PredicateDefaults.
+ * Predicate over strings; and, or and negate are the interface defaults.
  */
 public final class MailUrlPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

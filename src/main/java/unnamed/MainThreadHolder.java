@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.arkivanov.mvikotlin.utils.internal.MainThreadId;
+import com.arkivanov.mvikotlin.core.utils.MainThreadId;
 
 /**
  * Holds one MainThreadId fixed at construction; the getter returns that instance.
