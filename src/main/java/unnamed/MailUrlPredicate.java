@@ -7,25 +7,25 @@ import ru.gardetra.sbis.common.util.UrlUtils;
 /**
  * Predicate over strings; and, or and negate are the interface defaults.
  */
-public final class MailUrlPredicate implements Predicate {
+public final class MailUrlPredicate implements Predicate<String> {
     @Override
-    public Predicate and(Predicate predicate) {
+    public Predicate<String> and(Predicate<? super String> predicate) {
         return Predicate.super.and(predicate);
     }
 
     @Override
-    public Predicate negate() {
+    public Predicate<String> negate() {
         return Predicate.super.negate();
     }
 
     @Override
-    public Predicate or(Predicate predicate) {
+    public Predicate<String> or(Predicate<? super String> predicate) {
         return Predicate.super.or(predicate);
     }
 
     @Override
-    public final boolean test(Object s) {
-        // Input must be a String; UrlUtils.isMailUrl makes the whole decision.
-        return UrlUtils.isMailUrl((String) s);
+    public final boolean test(String s) {
+        // UrlUtils.isMailUrl makes the whole decision.
+        return UrlUtils.isMailUrl(s);
     }
 }
