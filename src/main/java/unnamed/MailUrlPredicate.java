@@ -5,27 +5,27 @@ import androidx.core.util.Predicate;
 import ru.gardetra.sbis.common.util.UrlUtils;
 
 /**
- * Predicate over strings; and, or and negate come from PredicateDefaults.
+ * Predicate over strings; and, or and negate are the interface defaults.
  */
-public final class MailUrlPredicate implements Predicate {
+public final class MailUrlPredicate implements Predicate<String> {
     @Override
-    public Predicate and(Predicate predicate) {
-        return PredicateDefaults.and(this, predicate);
+    public Predicate<String> and(Predicate<? super String> predicate) {
+        return Predicate.super.and(predicate);
     }
 
     @Override
-    public Predicate negate() {
-        return PredicateDefaults.negate(this);
+    public Predicate<String> negate() {
+        return Predicate.super.negate();
     }
 
     @Override
-    public Predicate or(Predicate predicate) {
-        return PredicateDefaults.or(this, predicate);
+    public Predicate<String> or(Predicate<? super String> predicate) {
+        return Predicate.super.or(predicate);
     }
 
     @Override
-    public final boolean test(Object s) {
-        // Input must be a String; UrlUtils.isMailUrl makes the whole decision.
-        return UrlUtils.isMailUrl((String) s);
+    public final boolean test(String s) {
+        // UrlUtils.isMailUrl makes the whole decision.
+        return UrlUtils.isMailUrl(s);
     }
 }
