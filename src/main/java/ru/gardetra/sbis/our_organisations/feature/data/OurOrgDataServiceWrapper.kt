@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Обертка для интеграции со слоем данных "Наши организации"
  */
-internal interface OurOrgDataServiceWrapper {
+interface OurOrgDataServiceWrapper {
     suspend fun hasOnlyOneCompany(): Boolean
     suspend fun getOrganizationsFromCache(count: Int): List<Organisation>
     suspend fun getHeadOrganisation(organisationUUID: UUID): Organisation
