@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.employee_common.common_controller_wrapper.model
+
+/**
+ * Кому видны данные профиля.
+ */
+enum class VisibilityStatus {
+    /** Никому */
+    NONE,
+    /** Коллегам */
+    FOR_COLLEAGUES,
+    /** Всем */
+    FOR_ALL
+}
