@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.regulation.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип перехода.
+ */
+@Keep
+enum class PassageType {
+    NORMAL_PASS
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.regulation.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class ReglsChangedCallback(val name: String = "") {
+    fun name(): String = name
+
+    /**
+     * Обработчик события
+     */
+    abstract fun onEvent(param: ReglsChangedPayload)
+}
