@@ -31,7 +31,6 @@ data class ClientSalesStatisticModel(
      * Получить идентификатор объекта модели
      * @return Идентификатор объекта
      */
-    override val identifier: ParcelableTuple1<UUID>
-        get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 
 }

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.client_activities.generated
 /**
  * This is shorthand for the platform ItemWithIndex type, and both names are interchangeable.
  */
-typealias ItemWithIndexOfDecoratedOfClientActivityCollectionModel = ru.gardetra.sbis.platform.generated.ItemWithIndex<Decorated<ClientActivityCollectionModel>>
+typealias ItemWithIndexOfDecoratedOfClientActivityCollectionModel = ru.gardetra.sbis.service.generated.ItemWithIndex<Decorated<ClientActivityCollectionModel>>

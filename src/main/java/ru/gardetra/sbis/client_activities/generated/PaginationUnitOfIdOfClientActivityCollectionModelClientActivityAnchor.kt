@@ -3,4 +3,4 @@ package ru.gardetra.sbis.client_activities.generated
 /**
  * The id type comes first and the anchor type second.
  */
-typealias PaginationUnitOfIdOfClientActivityCollectionModelClientActivityAnchor = ru.gardetra.sbis.platform.generated.PaginationUnit<IdOfClientActivityCollectionModel, ClientActivityAnchor>
+typealias PaginationUnitOfIdOfClientActivityCollectionModelClientActivityAnchor = ru.gardetra.sbis.service.generated.PaginationUnit<IdOfClientActivityCollectionModel, ClientActivityAnchor>

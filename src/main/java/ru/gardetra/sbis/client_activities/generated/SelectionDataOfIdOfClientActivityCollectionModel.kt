@@ -3,4 +3,4 @@ package ru.gardetra.sbis.client_activities.generated
 /**
  * This is shorthand for the platform SelectionData type, keyed by collection id.
  */
-typealias SelectionDataOfIdOfClientActivityCollectionModel = ru.gardetra.sbis.platform.generated.SelectionData<IdOfClientActivityCollectionModel>
+typealias SelectionDataOfIdOfClientActivityCollectionModel = ru.gardetra.sbis.service.generated.SelectionData<IdOfClientActivityCollectionModel>

@@ -38,6 +38,5 @@ data class HViewEmployee(
      * Built anew from id on every read, so it always follows the current id. It has the same tuple
      * type that changeRoot and the selection data take as their key.
      */
-    override val identifier: ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>
-        get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ru.gardetra.sbis.CXX.ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

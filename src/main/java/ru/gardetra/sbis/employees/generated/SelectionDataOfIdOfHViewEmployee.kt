@@ -3,4 +3,4 @@ package ru.gardetra.sbis.employees.generated
 /**
  * Only a name: fully interchangeable with SelectionData<Id, HViewEmployee>, not a distinct type.
  */
-typealias SelectionDataOfIdOfHViewEmployee = SelectionData<Id, HViewEmployee>
+typealias SelectionDataOfIdOfHViewEmployee = ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple1<java.util.UUID>>

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.employees.generated
 /**
  * The third type argument is exactly SelectionDataOfIdOfHViewEmployee; values convert freely.
  */
-typealias SettingsOfIdOfHViewEmployeeSelectionDataOfIdOfHViewEmployee = SelectionSettingsWithData<Id, HViewEmployee, SelectionData<Id, HViewEmployee>>
+typealias SettingsOfIdOfHViewEmployeeSelectionDataOfIdOfHViewEmployee = ru.gardetra.sbis.service.generated.Settings<ru.gardetra.sbis.CXX.ParcelableTuple1<java.util.UUID>, SelectionDataOfIdOfHViewEmployee>
