@@ -127,7 +127,7 @@ class RequireUpdateFragment private constructor() : Fragment(R.layout.fragment_r
         }
         // Unlike the lookups above, this one has no null check, so the layout must contain this
         // view.
-        view.findViewById<View>(R.id.app_init_version_gradient).background =
+        view.findViewById<View>(R.id.app_init_version_gradient)!!.background =
             SbisLinearGradientDrawable.createBrandGradient(view.context)
     }
 }

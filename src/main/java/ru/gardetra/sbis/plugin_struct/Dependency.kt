@@ -2,6 +2,7 @@ package ru.gardetra.sbis.plugin_struct
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import kotlin.reflect.KMutableProperty0
 
 /**
  * Набор фич, которые нужны плагину.
@@ -52,6 +53,15 @@ class Dependency private constructor(
         fun <T : Feature> optional(featureClass: Class<out T>, callback: (FeatureProvider<T>) -> Unit): Builder = apply {
             requirements.add(Requirement(featureClass, isRequired = false, isMultiple = false, single = callback))
         }
+
+        /** Обязательная фича от одного поставщика, записывается в свойство плагина. */
+        fun <T : Feature> require(featureClass: Class<out T>, property: KMutableProperty0<FeatureProvider<T>>): Builder =
+            require(featureClass) { property.set(it) }
+
+        /** Необязательная фича от одного поставщика, записывается в свойство плагина, только если она есть. */
+        @JvmName("optionalProperty")
+        fun <T : Feature> optional(featureClass: Class<out T>, property: KMutableProperty0<FeatureProvider<T>?>): Builder =
+            optional(featureClass) { property.set(it) }
 
         /** Необязательная фича от всех её поставщиков; null, если поставщиков нет. */
         fun <T : Feature> optionalSet(featureClass: Class<out T>, callback: (Set<FeatureProvider<T>>?) -> Unit): Builder = apply {

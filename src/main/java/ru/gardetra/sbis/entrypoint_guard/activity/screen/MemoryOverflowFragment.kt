@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -41,7 +42,7 @@ class MemoryOverflowFragment : Fragment(R.layout.fragment_memory_overflow) {
         val text = error.getString(view.context)
 
         // Safe calls leave a layout without either view unconfigured instead of crashing.
-        view.findViewById<StubView>(R.id.entrypoint_guard_stub)?.content = createResourceImageStubContent(text)
+        view.findViewById<StubView>(R.id.entrypoint_guard_stub)?.setContent(createResourceImageStubContent(text))
         view.findViewById<View>(R.id.entrypoint_guard_close)?.setOnClickListener {
             val context = requireActivity()
             context.startActivity(buildStorageSettingsIntent(context))
@@ -58,7 +59,7 @@ class MemoryOverflowFragment : Fragment(R.layout.fragment_memory_overflow) {
             "ERROR_MESSAGE",
             Bundle::putParcelable,
             { bundle, key -> bundle.getParcelableUniversally<PlatformSbisString>(key) },
-            Intent::putExtra,
+            { intent, key, value -> intent.putExtra(key, value as Parcelable?) },
             { intent, key -> intent.getParcelableUniversally<PlatformSbisString>(key) }
         ).nonNull()
 

@@ -79,7 +79,7 @@ class ComplexAppDelegate<T : Application>(
      *
      * @see AppDelegate
      */
-    interface InitStep<T : Application> {
+    interface InitStep<in T : Application> {
 
         /**
          * Выполнить инициализацию конкретного шага.

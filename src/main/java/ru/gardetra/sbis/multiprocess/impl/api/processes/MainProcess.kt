@@ -83,7 +83,7 @@ fun <S, T, R> S.MainProcess(
             // each time the factory runs, not once per call of this function.
             ComplexAppDelegate(
                 localeManager,
-                buildList {
+                buildList<ComplexAppDelegate.InitStep<T>> {
                     // Order matters because steps run in list order: Rx, text views, theme and
                     // debug tools are ready before any extra steps and the entry point.
                     add(RxInitStep(ioRxThreadPoolSize))

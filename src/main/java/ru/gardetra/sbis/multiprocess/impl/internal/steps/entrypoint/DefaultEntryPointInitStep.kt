@@ -100,13 +100,13 @@ class DefaultEntryPointInitStep<T> internal constructor(
 
             // Обработка ошибки "Нет места на диске"
             setInitFailureFactory(app, MemoryOverflowInitFailureFactory(
-                isMemoryOverflowError = { error ->
+                overflowErrorMatcher = { error ->
                     // Проверяем саму ошибку и её причину
                     error is DiskFullException
                             || error.cause is DiskFullException
                             || error is LowDiskSpaceException
                 },
-                provideMessage = { app, error ->
+                userMessageFactory = { app, error ->
                     val cause = error.cause
                     val errorText =
                         when {
