@@ -2,7 +2,6 @@ package ru.obnera.application
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
@@ -77,12 +76,12 @@ abstract class SabyClientsMainActivity : FlexibleEntryPointActivity<SabyClientsM
     fun setUpKeyboardDetector() {
         // The detector is bound to the activity lifecycle through manageBy. It looks up
         // contentViewId, so it can only run after the layout is inflated.
-        keyboardDetector(findViewById(contentViewId), object : KeyboardDetector.Delegate {
+        keyboardDetector(findViewById<View>(contentViewId)!!, object : KeyboardDetector.Delegate {
             override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
                 // The reported keyboard height includes the navigation bar. The bottom
                 // navigation-bar inset is subtracted and the result is clamped at 0. Example: 900
                 // - 126 = 774. With no root insets, 0 is subtracted.
-                val rootViewsInsets = ViewCompat.getRootWindowInsets(findViewById(contentViewId))
+                val rootViewsInsets = ViewCompat.getRootWindowInsets(findViewById<View>(contentViewId)!!)
                 val rootBottomInsets =
                     rootViewsInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
                 val keyboardHeightResult = (keyboardHeight - rootBottomInsets).coerceAtLeast(0)
@@ -133,7 +132,6 @@ abstract class SabyClientsMainActivity : FlexibleEntryPointActivity<SabyClientsM
                     val themeResource = getThemeFromPreferences(PreferenceManager.getDefaultSharedPreferences(activity.baseContext), it)
                     activity.theme.applyStyle(themeResource.globalTheme, true)
                 }
-                LayoutInflater.from(activity).inflate(activity.layoutActivityMain, layout)
 
                 // Registered before the launcher check, so it is added even when the activity then
                 // finishes.
@@ -166,10 +164,10 @@ abstract class SabyClientsMainActivity : FlexibleEntryPointActivity<SabyClientsM
                 // content clear of system bars.
                 activity.initInsetListener(
                     params = DefaultViewInsetDelegateParams(
-                        toAddInsetsArray = listOf(
+                        viewsToAddInset = listOf(
                             ViewToAddInset(
-                                viewToAddInset = contentView.findViewById(R.id.overlay_container),
-                                listOf(IndentType.PADDING to Position.BOTTOM)
+                                view = contentView.findViewById<View>(R.id.overlay_container)!!,
+                                types = listOf(IndentType.PADDING to Position.BOTTOM)
                             )
                         )
                     )

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.core_saby_app
 
 import android.app.Application
 import android.content.Context
+import ru.gardetra.sbis.common.CommonUtilsPlugin
+import ru.gardetra.sbis.network_native.NetworkPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
@@ -11,9 +13,15 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 abstract class CoreSabyApp {
 
     /**
-     * Зарегистрировать плагины приложения. Наследники добавляют свои плагины и вызывают super.
+     * Зарегистрировать плагины приложения. Наследники добавляют свои плагины и вызывают super,
+     * который регистрирует базовые плагины платформы.
      */
-    open fun registerPlugins(app: Application, pluginManager: PluginManager) = Unit
+    open fun registerPlugins(app: Application, pluginManager: PluginManager) {
+        pluginManager.registerPlugins(
+            NetworkPlugin,
+            CommonUtilsPlugin,
+        )
+    }
 
     /**
      * Зарегистрировать и инициализировать плагины.
