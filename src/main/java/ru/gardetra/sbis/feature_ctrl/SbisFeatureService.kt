@@ -11,7 +11,7 @@ interface SbisFeatureService {
     /**
      * Включена ли функциональность [feature] для клиента [clientId] (null - без клиента).
      */
-    fun isActive(feature: String, clientId: Long?): Boolean
+    fun isActive(feature: String, clientId: Long? = null): Boolean
 
     /**
      * Состояния функциональностей [features].

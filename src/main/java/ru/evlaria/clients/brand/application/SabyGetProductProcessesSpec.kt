@@ -58,8 +58,8 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
     private val presetSabyClientsProcessesSpec: SabyClientsProcessesSpec by lazy {
         SabyClientsProcessesSpec(
             themeManager = ThemeManager(
-                globalDefaultTheme = getPinkTheme(R.style.GlobalBrandAppTheme, R.style.BrandAppTheme_Global),
-                blacklist = { activity -> activity.javaClass in blackList },
+                defaultTheme = getPinkTheme(R.style.GlobalBrandAppTheme, R.style.BrandAppTheme_Global),
+                isIgnoreApplyThemeOnActivity = { activity -> activity.javaClass in blackList },
             ),
             debugToolsFactory = { application ->
                 DebugTools(
