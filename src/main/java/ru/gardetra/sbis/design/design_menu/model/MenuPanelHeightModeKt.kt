@@ -5,15 +5,16 @@ package ru.gardetra.sbis.design.design_menu.model
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableBuilder
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
 
 /**
  * Установить режим растягивания по высоте для панельки с меню.
  */
-fun <FRAGMENT : Fragment> ContainerMovableDelegateImpl.AbstractBuilder<FRAGMENT>.setPanelHeight(
+fun <B : ContainerMovableBuilder<B>> B.setPanelHeight(
     heightMode: MenuPanelHeightMode,
     menu: SbisMenu
-): ContainerMovableDelegateImpl.AbstractBuilder<FRAGMENT> {
+): B {
     return when (heightMode) {
         is MenuPanelHeightMode.Default -> {
             // The limit is inclusive: exactly 7 items already switches to the three-step panel.

@@ -39,9 +39,9 @@ internal class DividerViewHolder(
         markerPosition: HorizontalPosition
     ) {
         (item as? Divider)?.configureDefaultLayoutDivider(
-            dividerLine = binding.menuDividerLineLeft,
-            dividerLabel = binding.menuDividerText,
-            secondDividerLine = binding.menuDividerLineRight
+            leftLine = binding.menuDividerLineLeft,
+            textView = binding.menuDividerText,
+            rightLine = binding.menuDividerLineRight
         )
     }
 }

@@ -36,9 +36,9 @@ internal class ItemViewHolder(
         // Whether the menu has items is what decides if the row reacts to the selection mode.
         view.setParams(
             item = item,
-            isMenuDependsOnSelection = hasMenuItems,
-            selectedItemsMode = selectionType,
-            submenuMarkerPosition = markerPosition
+            hasMenuItems = hasMenuItems,
+            selectionType = selectionType,
+            markerPosition = markerPosition
         )
     }
 }

@@ -41,7 +41,7 @@ import ru.gardetra.sbis.design.theme.HorizontalPosition
  * @param twoLinesItemsTitle разрешено ли использование двух строк для заголовков
  */
 @SuppressLint("ViewConstructor")
-class MenuItemView(
+class MenuItemView internal constructor(
     private val ctx: Context,
     private val sh: SbisMenuStyleHolder,
     private val containerType: ContainerType,
@@ -363,7 +363,7 @@ class MenuItemView(
      * @return ширина элемента.
      */
     private fun measureItemWidth(mainTextLayout: TextLayout, fullWidth: Int, elementsWidth: Int): Int =
-        if (mainTextLayout.lineCount > DEFAULT_TITLE_LINES_COUNT || mainTextLayout.getEllipsisCount(0) > 0) {
+        if (mainTextLayout.lineCount > DEFAULT_TITLE_LINES_COUNT || (mainTextLayout.getCurrentLayout()?.getEllipsisCount(0) ?: 0) > 0) {
             // A title that wraps or is cut with an ellipsis takes the whole width it was given.
             fullWidth
         } else {

@@ -69,7 +69,7 @@ internal class MenuContainerView(
         // or replaces the content in place when it is not.
         menuRecyclerAdapter.setClickListener { item ->
             when {
-                menuRecyclerAdapter.getSelectionType() is MenuSelectionType.Multiple ->
+                menuRecyclerAdapter.selectionType is MenuSelectionType.Multiple ->
                     onMultipleSelectionItemClick(menuAcceptButton)
                 item is SbisMenu && showSubMenuListener != null ->
                     onSubMenuItemInContainerClick(item)
@@ -112,7 +112,7 @@ internal class MenuContainerView(
             // Reports the final selection (true) and closes; the accept button exists only in
             // Multiple mode.
             menuAcceptButton.setOnClickListener {
-                menuItemsSelectListener?.onMenuSelectionChange(selectedItems, true)
+                getMenuItemsSelectListener()?.onMenuSelectionChange(getSelectedItems(), true)
                 closeMenu()
             }
         } else {
@@ -146,7 +146,7 @@ internal class MenuContainerView(
                 menuTitle.text = sbisMenu.title.uppercase()
                 // The icon view is hidden when the menu has no icon.
                 menuTitleImage.isVisible = sbisMenu.icon != null
-                menuTitleImage.text = sbisMenu.icon?.getCharacter().toString()
+                menuTitleImage.text = sbisMenu.icon?.character.toString()
             }
         }
     }
@@ -158,9 +158,9 @@ internal class MenuContainerView(
                 // height. Example: header 56px, button 40px gives a margin of 8px.
                 topMargin = when {
                     menuTitleContainer.visibility == View.VISIBLE ->
-                        (menuTitleContainer.measuredHeight - menuAcceptButton.size.getGlobalVar().getDimenPx(context)) / 2
+                        (menuTitleContainer.measuredHeight - menuAcceptButton.size.globalVar.getDimenPx(context)) / 2
                     else ->
-                        (styleHolder.itemMinHeight - menuAcceptButton.size.getGlobalVar().getDimenPx(context)) / 2
+                        (styleHolder.itemMinHeight - menuAcceptButton.size.globalVar.getDimenPx(context)) / 2
                 }
             }
         }
@@ -173,7 +173,7 @@ internal class MenuContainerView(
     private fun onDefaultItemClick(item: ClickableItem) {
         // A selection listener takes priority; the item's own handler is the fallback when no
         // listener is set.
-        menuItemsSelectListener?.onMenuSelectionChange(listOf(item as BaseMenuItem), true)
+        getMenuItemsSelectListener()?.onMenuSelectionChange(listOf(item as BaseMenuItem), true)
                 ?: item.handler?.invoke()
         closeMenu()
     }
@@ -183,8 +183,8 @@ internal class MenuContainerView(
      */
     private fun onMultipleSelectionItemClick(button: SbisRoundButton) {
         // false marks an intermediate change; only the accept button reports the final selection.
-        menuItemsSelectListener?.onMenuSelectionChange(selectedItems, false)
-        button.isVisible = isAcceptButtonVisible
+        getMenuItemsSelectListener()?.onMenuSelectionChange(getSelectedItems(), false)
+        button.isVisible = isAcceptButtonVisible()
     }
 
     /**

@@ -36,7 +36,7 @@ import timber.log.Timber
  * @param sbisMenu - объект сборки меню
  *
  */
-internal abstract class MenuView(
+abstract class MenuView internal constructor(
     context: Context,
     containerType: ContainerType,
     private val sbisMenu: SbisMenu
@@ -69,9 +69,9 @@ internal abstract class MenuView(
             marginEnd = styleHolder.acceptButtonEndMargin
         }
         visibility = GONE
-        setIcon(SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked))
-        setSize(SbisRoundButtonSize.S)
-        setStyle(getSuccessButtonStyle())
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked)
+        size = SbisRoundButtonSize.S
+        style = getSuccessButtonStyle()
     }
 
     /** Контейнер заголовка меню */
