@@ -1,0 +1,70 @@
+package ru.gardetra.sbis.catalog_common.data.certificate
+
+/**
+ * Настройки подарочного сертификата или абонемента.
+ */
+data class CertificateModel(
+    val typeTicket: TypeTicket?,
+    val personalTicket: PersonalTicket?,
+    val spentTicket: SpentTicket?,
+    val usagePlaces: UsagePlaces?,
+    val usageSalesPoints: List<String>?,
+    val visitsPerDay: VisitsPerDay?,
+    val visitTime: List<VisitTime>?,
+    val freezing: Freezing?,
+    val duration: Duration?,
+    val amount: Double?,
+    val replenishable: Boolean?,
+    val amounts: List<Double>?
+) {
+
+    /** Вид сертификата. */
+    enum class TypeTicket { SUBSCRIPTION, PRODUCT_SERVICE }
+
+    /** Именной ли сертификат. */
+    enum class PersonalTicket { PERSONALIZED }
+
+    /** Сколько раз расходуется. */
+    enum class SpentTicket { MULTIPLE }
+
+    /** Где действует. */
+    enum class UsagePlaces { SELECTED_SALEPOINT }
+
+    /** Ограничение посещений в день. */
+    enum class VisitsPerDay { NO_RESTRICTIONS }
+
+    /** Вид заморозки. */
+    enum class FreezingType { ONE_WEEK }
+
+    /** Вид срока действия. */
+    enum class DurationTimeMode { UP_TO_DATE }
+
+    /** С какого момента считается срок. */
+    enum class StartMode { FROM_FIRST_VISIT }
+
+    /**
+     * Время посещения: начало и конец в секундах от полуночи и дни недели с понедельника.
+     */
+    data class VisitTime(
+        val start: Long,
+        val end: Long,
+        val monday: Boolean,
+        val tuesday: Boolean,
+        val wednesday: Boolean,
+        val thursday: Boolean,
+        val friday: Boolean,
+        val saturday: Boolean,
+        val sunday: Boolean
+    )
+
+    /** Заморозка. */
+    data class Freezing(val freezingType: FreezingType?, val freezingEnabled: Boolean?)
+
+    /** Срок действия. */
+    data class Duration(
+        val duration: Int?,
+        val timeMode: DurationTimeMode?,
+        val startMode: StartMode?,
+        val validUntilDate: String?
+    )
+}
