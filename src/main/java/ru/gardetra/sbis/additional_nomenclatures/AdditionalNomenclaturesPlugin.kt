@@ -28,7 +28,7 @@ public object AdditionalNomenclaturesPlugin : BasePlugin<Unit>() {
      */
     private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
 
-    private lateinit var catalogItemDetailsFragmentProvider: FeatureProvider<CatalogItemDetailsFragmentProvider>
+    internal lateinit var catalogItemDetailsFragmentProvider: FeatureProvider<CatalogItemDetailsFragmentProvider>
 
     /**
      * Internal so that classes of this module can read it.
@@ -99,8 +99,8 @@ public object AdditionalNomenclaturesPlugin : BasePlugin<Unit>() {
     internal val singletonComponent: AdditionalNomenclaturesComponent by lazy {
         AdditionalNomenclaturesComponentInitializer(
             commonSingletonComponent = commonSingletonComponentProvider.get(),
-            additionalNomenclaturesComponentCallbacks = AdditionalNomenclaturesComponentCallbacks(),
-            domainTypeProvider = DomainCommandProvider(
+            dependency = AdditionalNomenclaturesComponentCallbacks(),
+            domainCommandProvider = DomainCommandProvider(
                 cartCommandProvider = cartCommandProvider.get(),
                 menuCommandProvider = menuCommandProvider.get()
             )

@@ -154,7 +154,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
             val creatorProvider = linkOpenHandlerCreatorProvider ?: return
             // The handler receives the provider wrapped in an accessor, not a creator resolved at
             // this point.
-            provider.getLinkOpenerRegistrar()
+            provider.linkOpenerRegistrar
                 .registerProvider(
                     NomenclatureLinkOpenHandler(
                         LinkOpenHandlerCreatorAccessor(creatorProvider)

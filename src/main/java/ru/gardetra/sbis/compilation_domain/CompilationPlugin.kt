@@ -38,8 +38,8 @@ object CompilationPlugin : BasePlugin<Unit>() {
      * fields below. Reading either field before it is assigned throws.
      */
     override val dependency: Dependency = Dependency.Builder()
-        .require(CartUtilsProvider::class.java, ::cartUtilsProvider)
-        .require(CatalogUtilsProvider::class.java, ::catalogUtilsProvider)
+        .require(CartUtilsProvider::class.java) { cartUtilsProvider = it }
+        .require(CatalogUtilsProvider::class.java) { catalogUtilsProvider = it }
         .build()
 
     override val customizationOptions = Unit

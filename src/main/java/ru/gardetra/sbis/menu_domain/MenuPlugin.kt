@@ -45,8 +45,8 @@ object MenuPlugin : BasePlugin<Unit>() {
     )
 
     override val dependency: Dependency = Dependency.Builder()
-        .require(CommonSingletonComponent::class.java, ::commonSingletonComponentProvider)
-        .require(CatalogUtilsProvider::class.java, ::catalogUtilsProvider)
+        .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
+        .require(CatalogUtilsProvider::class.java) { catalogUtilsProvider = it }
         .build()
 
     override val customizationOptions: Unit = Unit

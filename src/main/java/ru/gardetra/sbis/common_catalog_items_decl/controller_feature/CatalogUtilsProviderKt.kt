@@ -39,6 +39,7 @@ internal fun CatalogDetailsBy.map(instanceUuid: String): CreateFrameBy? {
                 nomenclatureId
             )
         }
+        else -> Unit
     }
     // Reached only when no branch above matches, and callers then get null.
     return null

@@ -53,7 +53,7 @@ internal class MenuRepositoryImpl : MenuRepository {
         menuController = DependencyProvider.create {
             MenuController.create(
                 MultitenancyData(
-                    clientId,
+                    clientId.toLong(),
                     companyUuid
                 )
             )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.service.generated.HierarchyCollectionObserver
 import ru.gardetra.sbis.service.generated.SelectionData
 
 @Keep
-abstract class HierarchyCollectionOfMenuItem protected constructor() : HierarchyCollection<MenuItem, ParcelableTuple1<String>?> {
+abstract class HierarchyCollectionOfMenuItem protected constructor() : HierarchyCollection<MenuItem, ParcelableTuple1<String>> {
     /**
      * Owns one native object through nativeRef. It is released at most once, either by destroy()
      * or by finalize() when the proxy is collected.
@@ -44,7 +44,7 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
             native_collapse(nativeRef, pos)
         }
 
-        override fun connect(observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>?>?) {
+        override fun connect(observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>>?) {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_connect(nativeRef, observer)
         }
@@ -68,7 +68,7 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
             native_expand(nativeRef, pos)
         }
 
-        override fun getSelection(): SelectionData<ParcelableTuple1<String>?> {
+        override fun getSelection(): SelectionData<ParcelableTuple1<String>> {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_getSelection(nativeRef)
         }
@@ -113,7 +113,7 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
             native_selectAll(nativeRef)
         }
 
-        override fun setObserver(observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>?>?) {
+        override fun setObserver(observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>>?) {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_setObserver(nativeRef, observer)
         }
@@ -135,7 +135,7 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
 
         private external fun native_collapse(_nativeRef: Long, pos: Long)
 
-        private external fun native_connect(_nativeRef: Long, observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>?>?)
+        private external fun native_connect(_nativeRef: Long, observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>>?)
 
         private external fun native_disconnect(_nativeRef: Long)
 
@@ -143,7 +143,7 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
 
         private external fun native_expand(_nativeRef: Long, pos: Long)
 
-        private external fun native_getSelection(_nativeRef: Long): SelectionData<ParcelableTuple1<String>?>
+        private external fun native_getSelection(_nativeRef: Long): SelectionData<ParcelableTuple1<String>>
 
         private external fun native_invertSelection(_nativeRef: Long)
 
@@ -161,6 +161,6 @@ abstract class HierarchyCollectionOfMenuItem protected constructor() : Hierarchy
 
         private external fun native_selectAll(_nativeRef: Long)
 
-        private external fun native_setObserver(_nativeRef: Long, observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>?>?)
+        private external fun native_setObserver(_nativeRef: Long, observer: HierarchyCollectionObserver<MenuItem, ParcelableTuple1<String>>?)
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.service.generated.HierarchyCollectionObserver
 import ru.gardetra.sbis.service.generated.SelectionData
 
 @Keep
-abstract class HierarchyCollectionOfProductCompilationItem protected constructor() : HierarchyCollection<ProductCompilationItem, ParcelableTuple1<Long>?> {
+abstract class HierarchyCollectionOfProductCompilationItem protected constructor() : HierarchyCollection<ProductCompilationItem, ParcelableTuple1<Long>> {
     /**
      * Holds a single native object via nativeRef. That object is freed at most once: by an
      * explicit destroy(), or by finalize() if the proxy is garbage collected first.
@@ -45,7 +45,7 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
             native_collapse(nativeRef, pos)
         }
 
-        override fun connect(observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>?>?) {
+        override fun connect(observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>>?) {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_connect(nativeRef, observer)
         }
@@ -69,7 +69,7 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
             native_expand(nativeRef, pos)
         }
 
-        override fun getSelection(): SelectionData<ParcelableTuple1<Long>?> {
+        override fun getSelection(): SelectionData<ParcelableTuple1<Long>> {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_getSelection(nativeRef)
         }
@@ -114,7 +114,7 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
             native_selectAll(nativeRef)
         }
 
-        override fun setObserver(observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>?>?) {
+        override fun setObserver(observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>>?) {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             native_setObserver(nativeRef, observer)
         }
@@ -136,7 +136,7 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
 
         private external fun native_collapse(_nativeRef: Long, pos: Long)
 
-        private external fun native_connect(_nativeRef: Long, observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>?>?)
+        private external fun native_connect(_nativeRef: Long, observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>>?)
 
         private external fun native_disconnect(_nativeRef: Long)
 
@@ -144,7 +144,7 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
 
         private external fun native_expand(_nativeRef: Long, pos: Long)
 
-        private external fun native_getSelection(_nativeRef: Long): SelectionData<ParcelableTuple1<Long>?>
+        private external fun native_getSelection(_nativeRef: Long): SelectionData<ParcelableTuple1<Long>>
 
         private external fun native_invertSelection(_nativeRef: Long)
 
@@ -162,6 +162,6 @@ abstract class HierarchyCollectionOfProductCompilationItem protected constructor
 
         private external fun native_selectAll(_nativeRef: Long)
 
-        private external fun native_setObserver(_nativeRef: Long, observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>?>?)
+        private external fun native_setObserver(_nativeRef: Long, observer: HierarchyCollectionObserver<ProductCompilationItem, ParcelableTuple1<Long>>?)
     }
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.service.generated.CollectionStorageProvider
 import ru.gardetra.sbis.service.generated.HierarchyPagination
 
 @Keep
-abstract class MenuCollectionProvider protected constructor() : CollectionStorageProvider<MenuItem, ParcelableTuple1<String>?, MenuListFilter, MenuAnchor> {
+abstract class MenuCollectionProvider protected constructor() : CollectionStorageProvider<MenuItem, ParcelableTuple1<String>, MenuListFilter, MenuAnchor> {
     /**
      * Owns one native object via nativeRef. destroy() or finalize() frees it once, and get() must
      * not be called afterward.
@@ -28,7 +28,7 @@ abstract class MenuCollectionProvider protected constructor() : CollectionStorag
 
         private external fun nativeDestroy(nativeRef: Long)
 
-        override fun get(f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>?, MenuListFilter> {
+        override fun get(f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter> {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
         }
@@ -41,7 +41,7 @@ abstract class MenuCollectionProvider protected constructor() : CollectionStorag
             }
         }
 
-        private external fun native_get(_nativeRef: Long, f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>?, MenuListFilter>
+        private external fun native_get(_nativeRef: Long, f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter>
     }
 
     companion object {

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.service.generated.CollectionStorageProvider
 import ru.gardetra.sbis.service.generated.HierarchyPagination
 
 @Keep
-abstract class MenuCompositionCollectionStorageProvider protected constructor() : CollectionStorageProvider<MenuCompositionListItem, ParcelableTuple1<UUID>?, MenuCompositionFilter, MenuCompositionAnchor> {
+abstract class MenuCompositionCollectionStorageProvider protected constructor() : CollectionStorageProvider<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter, MenuCompositionAnchor> {
     /**
      * Wraps one native object through nativeRef. It is freed at most once, by destroy() or by
      * finalize() on collection, and get() must not follow.
@@ -29,7 +29,7 @@ abstract class MenuCompositionCollectionStorageProvider protected constructor() 
 
         private external fun nativeDestroy(nativeRef: Long)
 
-        override fun get(f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>?, MenuCompositionFilter> {
+        override fun get(f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter> {
             // Checked only when JVM assertions are enabled.
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
@@ -42,6 +42,6 @@ abstract class MenuCompositionCollectionStorageProvider protected constructor() 
             }
         }
 
-        private external fun native_get(_nativeRef: Long, f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>?, MenuCompositionFilter>
+        private external fun native_get(_nativeRef: Long, f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter>
     }
 }

@@ -456,7 +456,7 @@ internal class CatalogItemDetailsPresenter(
     private fun requestShowAccountingCharacteristicsContent() {
         // hasCharacteristics comes from the latest frame state.
         if (!hasCharacteristics) return
-        routerProxy.executeWithoutThrottle { router ->
+        routerProxy.executeWithoutThrottle { val router = this
             val catalogDetailsBy = paramBy
             if (catalogDetailsBy is CatalogDetailsBy.CommonCatalogId) {
                 router.showAccountingCharacteristicsList(
@@ -494,7 +494,7 @@ internal class CatalogItemDetailsPresenter(
                 { doesExist ->
                     if (doesExist) {
                         getAdditionalNomenclaturesParams(AdditionalNomenclaturesType.RELATED_PRODUCTS)?.let { params ->
-                            routerProxy.executeWithoutThrottle { router ->
+                            routerProxy.executeWithoutThrottle { val router = this
                                 router.showRelatedProducts(params)
                             }
                         }
@@ -507,7 +507,7 @@ internal class CatalogItemDetailsPresenter(
                 { doesExist ->
                     if (doesExist) {
                         getAdditionalNomenclaturesParams(AdditionalNomenclaturesType.ANALOGS)?.let { params ->
-                            routerProxy.executeWithoutThrottle { router ->
+                            routerProxy.executeWithoutThrottle { val router = this
                                 router.showAnalogs(params)
                             }
                         }
@@ -522,7 +522,7 @@ internal class CatalogItemDetailsPresenter(
      */
     private fun requestShowEditNomenclatureFragment() {
         (model as? NomenclatureBindingModel)?.let { nomenclatureBindingModel ->
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 val hasPermissionToEditNomenclature =
                     if (paramBy is CatalogDetailsBy.RecordModel) paramBy.canEditNomenclature
                     else false
@@ -590,7 +590,7 @@ internal class CatalogItemDetailsPresenter(
         if (catalogDetailsBy is CatalogDetailsBy.CommonCatalogId) {
             // Only a CommonCatalogId with a result key reports back to the caller.
             catalogDetailsBy.fragmentResultKey?.let { resultKey ->
-                routerProxy.executeWithoutThrottle { it.setResult(resultKey, isAdded) }
+                routerProxy.executeWithoutThrottle { setResult(resultKey, isAdded) }
             }
         }
     }
@@ -646,7 +646,7 @@ internal class CatalogItemDetailsPresenter(
      * @param params параметры
      */
     private fun showModifierListParams(params: ModifierListParams) {
-        routerProxy.executeWithoutThrottle { it.showModifierList(params) }
+        routerProxy.executeWithoutThrottle { showModifierList(params) }
     }
 
     private fun showNetworkErrorOrErrorMessage(errorInfo: ErrorInfo, method: String) {
@@ -679,16 +679,16 @@ internal class CatalogItemDetailsPresenter(
         val nomenclatures = unavailableCartItems.map { unavailableCartItem ->
             Nomenclature(
                 uuid = UUID.randomUUID(),
-                title = unavailableCartItem.getName(),
+                title = unavailableCartItem.name,
                 quantity = 0.0,
-                imageUri = unavailableCartItem.getImageUrl() ?: "",
-                unit = unavailableCartItem.getUnit() ?: "",
-                preparingDuration = unavailableCartItem.getDuration()?.toInt() ?: 0,
-                availableQuantity = unavailableCartItem.getAvailableQuantity().toInt()
+                imageUri = unavailableCartItem.imageUrl ?: "",
+                unit = unavailableCartItem.unit ?: "",
+                preparingDuration = unavailableCartItem.duration?.toInt() ?: 0,
+                availableQuantity = unavailableCartItem.availableQuantity.toInt()
             )
         }
         routerProxy.executeWithoutThrottle {
-            it.showOrderMessageOrCrossAction(
+            showOrderMessageOrCrossAction(
                 listOf(OrderMessageNomenclatures.StopListNomenclature(nomenclatures))
             )
         }
@@ -762,7 +762,7 @@ internal class CatalogItemDetailsPresenter(
      * The screen is closed first, then the result is set for the caller.
      */
     override fun onBackPressed(isAdded: Boolean) {
-        routerProxy.executeWithoutThrottle { it.backPressed() }
+        routerProxy.executeWithoutThrottle { backPressed() }
         setFragmentResult(isAdded)
     }
 
@@ -833,7 +833,7 @@ internal class CatalogItemDetailsPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    routerProxy.execute { router ->
+                    routerProxy.execute { val router = this
                         router.shareLink(it)
                     }
                 }, { Timber.e(it) }

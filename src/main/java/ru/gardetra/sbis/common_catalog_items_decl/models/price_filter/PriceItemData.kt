@@ -5,4 +5,4 @@ import ru.gardetra.sbis.common.util.asArrayList
 /**
  * Ids keep the list's order and duplicates; an empty list gives an empty result.
  */
-fun List<PriceItemData>.priceIds(): ArrayList<Long> = asArrayList(map { it.id })
+fun List<PriceItemData>.priceIds(): ArrayList<Long> = map { it.id }.asArrayList()

@@ -133,11 +133,11 @@ internal class ModifierListPresenter(
 
     private fun setFragmentResult() {
         disposer += listViewModel.dataChangeMapped.subscribe {
-            routerProxy.executeWithoutThrottle { it.setFragmentResult(ModifierListFragmentResultData(true)) }
+            routerProxy.executeWithoutThrottle { setFragmentResult(ModifierListFragmentResultData(true)) }
         }
         // An empty result is set at once. Each later data change replaces it with a result flagged
         // true.
-        routerProxy.executeWithoutThrottle { it.setFragmentResult() }
+        routerProxy.executeWithoutThrottle { setFragmentResult() }
     }
 
     private fun showError(message: String?) {
@@ -176,7 +176,7 @@ internal class ModifierListPresenter(
     override fun forceBackPressed() {
         // Cleared first so that a later canToBack check lets the screen close.
         hasChanges = false
-        routerProxy.executeWithoutThrottle { it.goBack() }
+        routerProxy.executeWithoutThrottle { goBack() }
     }
 
     override fun onDestroy() {

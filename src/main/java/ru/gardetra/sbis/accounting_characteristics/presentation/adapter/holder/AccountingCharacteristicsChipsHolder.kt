@@ -49,11 +49,11 @@ class AccountingCharacteristicsChipsHolder(
             SbisChipsItem(
                 id = index,
                 caption = SbisChipsCaption(
-                    text = chips.value,
-                    fontSize = FontSize.M
+                    caption = chips.value,
+                    customSize = FontSize.M
                 ),
-                description = chips.balance,
-                isDisabled = newState == CharacteristicsAccountingChipsState.DISABLE || !createOrderAvailable
+                totalContentCount = chips.balance,
+                readOnly = newState == CharacteristicsAccountingChipsState.DISABLE || !createOrderAvailable
             )
         }
         view.setItems(chipsItems)
@@ -104,7 +104,7 @@ class AccountingCharacteristicsChipsHolder(
     private fun reportStatisticEvent(action: String) {
         StatisticService.report(
             StatisticEvent(
-                event = FUNCTIONAL,
+                functional = FUNCTIONAL,
                 context = CONTEXT,
                 action = action
             )

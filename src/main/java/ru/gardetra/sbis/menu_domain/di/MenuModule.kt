@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.menu_domain.di
+
+import dagger.Module
+import dagger.Provides
+import ru.gardetra.sbis.menu_domain.command.MenuCommandWrapper
+import ru.gardetra.sbis.menu_domain.command.MenuCommandWrapperImpl
+import ru.gardetra.sbis.menu_domain.command.MenuRepository
+import ru.gardetra.sbis.menu_domain.command.MenuRepositoryImpl
+
+/**
+ * Модуль домена меню.
+ */
+@Module
+class MenuModule {
+
+    @Provides
+    @JvmName("provideRepository\$menu_domain_release")
+    internal fun provideRepository(): MenuRepository = MenuRepositoryImpl()
+
+    @Provides
+    @JvmName("provideCommandWrapper\$menu_domain_release")
+    internal fun provideCommandWrapper(repository: MenuRepository): MenuCommandWrapper =
+        MenuCommandWrapperImpl(repository)
+}

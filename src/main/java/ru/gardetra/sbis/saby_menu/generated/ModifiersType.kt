@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.saby_menu.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so that native code can look up the enum and its constants by name.
+ */
+@Keep
+public enum class ModifiersType {
+    /** Одиночный. */
+    SINGLE,
+    /** Множественный. */
+    SET,
+    /** Примечание. */
+    NOTE,
+    /** Недопустимый. */
+    INVALID
+}
