@@ -4,6 +4,8 @@ import android.content.Context
 import ru.gardetra.sbis.communication_decl.selection.AlwaysShowSegmentControlBehavior
 import ru.gardetra.sbis.communication_decl.selection.FirstUseSuggestion
 import ru.gardetra.sbis.communication_decl.selection.FirstUseSuggestionTextPart
+import ru.gardetra.sbis.communication_decl.selection.SelectionAvailableTypes
+import ru.gardetra.sbis.communication_decl.selection.SelectionItemId
 import ru.gardetra.sbis.communication_decl.selection.SelectionType
 import ru.gardetra.sbis.communication_decl.selection.SelectionTypeId
 import ru.gardetra.sbis.communication_decl.selection.SelectionTypesConfig
@@ -28,14 +30,14 @@ class NewDialogRecipientSelectionHelperImpl(
         /** Тип "Групповой диалог" */
         private val groupType = SelectionType(
             typeId = SelectionTypeId("TYPE_GROUP"),
-            name = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_dialog),
+            text = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_dialog),
             icon = SbisMobileIcon.Icon.smi_menuMessages
         )
 
         /** Тип "Личный диалог" */
         private val personalType = SelectionType(
             typeId = SelectionTypeId("TYPE_PRIVATE"),
-            name = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_private_dialog),
+            text = PlatformSbisString.Res(R.string.communicator_recipient_selection_type_private_dialog),
             icon = SbisMobileIcon.Icon.smi_message
         )
     }
@@ -48,22 +50,23 @@ class NewDialogRecipientSelectionHelperImpl(
             // group type.
             val availableTypes = listOf(personalType, groupType)
             SelectionTypesConfig(
-                availableTypes = availableTypes,
-                typeSaveKey = "NewDialogRecipientSelection:typeSaveKey",
-                segmentControlBehavior = AlwaysShowSegmentControlBehavior,
-                filterTypes = { selection, isCompact ->
-                    // Для нескольких получателей или подразделений доступен только групповой диалог
-                    when {
-                        // Several recipients or any department allow only a group dialog, so a
-                        // single group type is offered with its name removed.
-                        selection.size > 1 || selection.any { it is RecipientDepartmentId } -> listOf(groupType.copy(name = null))
-                        // In compact mode both types stay but lose their names.
-                        isCompact -> availableTypes.map { it.copy(name = null) }
-                        else -> availableTypes
-                    }
+                types = availableTypes,
+                saveKey = "NewDialogRecipientSelection:typeSaveKey",
+                visibilityBehavior = AlwaysShowSegmentControlBehavior,
+                selectionAvailableTypes = object : SelectionAvailableTypes {
+                    override fun onSelectedChanged(selection: List<SelectionItemId>, isCompact: Boolean): List<SelectionType> =
+                        // Для нескольких получателей или подразделений доступен только групповой диалог
+                        when {
+                            // Several recipients or any department allow only a group dialog, so a
+                            // single group type is offered with its name removed.
+                            selection.size > 1 || selection.any { it is RecipientDepartmentId } -> listOf(groupType.copy(text = null))
+                            // In compact mode both types stay but lose their names.
+                            isCompact -> availableTypes.map { it.copy(text = null) }
+                            else -> availableTypes
+                        }
                 },
                 firstUseSuggestion = firstUseSuggestion,
-                initialSelectionTypeId = groupType.typeId
+                defaultTypeId = groupType.typeId
             )
         } else {
             null
@@ -122,17 +125,17 @@ class NewDialogRecipientSelectionHelperImpl(
                 text = PlatformSbisString.CharSequence(
                     context.getString(R.string.communicator_recipient_selection_type_dialog),
                 ),
-                font = ru.gardetra.sbis.design.R.font.roboto_medium,
+                fontRes = ru.gardetra.sbis.design.R.font.roboto_medium,
             ),
             FirstUseSuggestionTextPart(
                 text = PlatformSbisString.CharSequence(
-                    text = " ${groupType.icon.character} ",
+                    " ${groupType.icon.character} ",
                 ),
-                font = ru.gardetra.sbis.design.R.font.sbis_mobile_icons,
+                fontRes = ru.gardetra.sbis.design.R.font.sbis_mobile_icons,
             ),
             FirstUseSuggestionTextPart(
                 text = PlatformSbisString.CharSequence(
-                    text = context.getString(R.string.communicator_recipient_selection_new_group_dialog_text) + "\n",
+                    context.getString(R.string.communicator_recipient_selection_new_group_dialog_text) + "\n",
                 )
             )
         )
@@ -142,17 +145,17 @@ class NewDialogRecipientSelectionHelperImpl(
                 text = PlatformSbisString.CharSequence(
                     context.getString(R.string.communicator_recipient_selection_type_private_dialog),
                 ),
-                font = ru.gardetra.sbis.design.R.font.roboto_medium,
+                fontRes = ru.gardetra.sbis.design.R.font.roboto_medium,
             ),
             FirstUseSuggestionTextPart(
                 text = PlatformSbisString.CharSequence(
-                    text = " ${personalType.icon.character} ",
+                    " ${personalType.icon.character} ",
                 ),
-                font = ru.gardetra.sbis.design.R.font.sbis_mobile_icons,
+                fontRes = ru.gardetra.sbis.design.R.font.sbis_mobile_icons,
             ),
             FirstUseSuggestionTextPart(
                 text = PlatformSbisString.CharSequence(
-                    text = context.getString(R.string.communicator_recipient_selection_new_personal_dialog_text),
+                    context.getString(R.string.communicator_recipient_selection_new_personal_dialog_text),
                 )
             )
         )

@@ -1,0 +1,59 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие обновления данных ContactsController; подписчики получают [DataRefreshedContactsControllerCallback].
+ */
+@Keep
+abstract class DataRefreshedContactsControllerEvent {
+    abstract fun subscribe(cb: DataRefreshedContactsControllerCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(cb: DataRefreshedContactsControllerCallback?)
+
+    abstract fun hasSubscriptions(): Boolean
+
+    class CppProxy(private val nativeRef: Long) : DataRefreshedContactsControllerEvent() {
+        private val destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            if (nativeRef == 0L) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        fun finalize() {
+            destroy()
+        }
+
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(nativeRef)
+            }
+        }
+
+        override fun subscribe(cb: DataRefreshedContactsControllerCallback?): Subscription {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_subscribe(nativeRef, cb)
+        }
+
+        override fun subscribeUnmanaged(cb: DataRefreshedContactsControllerCallback?) {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            native_subscribeUnmanaged(nativeRef, cb)
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_hasSubscriptions(nativeRef)
+        }
+
+        external private fun nativeDestroy(nativeRef: Long)
+        external private fun native_subscribe(`_nativeRef`: Long, cb: DataRefreshedContactsControllerCallback?): Subscription
+        external private fun native_subscribeUnmanaged(`_nativeRef`: Long, cb: DataRefreshedContactsControllerCallback?)
+        external private fun native_hasSubscriptions(`_nativeRef`: Long): Boolean
+    }
+}

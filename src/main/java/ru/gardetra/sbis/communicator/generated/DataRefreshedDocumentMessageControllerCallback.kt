@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+import java.util.HashMap
+
+/**
+ * Обработчик события [DataRefreshedDocumentMessageControllerEvent].
+ */
+@Keep
+abstract class DataRefreshedDocumentMessageControllerCallback (val name: String = "") {
+    fun name(): String {return name}
+    abstract fun onEvent(param: (HashMap<String, String>))
+}

@@ -1,0 +1,59 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие обновления данных MessageController; подписчики получают [DataRefreshedMessageControllerCallback].
+ */
+@Keep
+abstract class DataRefreshedMessageControllerEvent {
+    abstract fun subscribe(cb: DataRefreshedMessageControllerCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(cb: DataRefreshedMessageControllerCallback?)
+
+    abstract fun hasSubscriptions(): Boolean
+
+    class CppProxy(private val nativeRef: Long) : DataRefreshedMessageControllerEvent() {
+        private val destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            if (nativeRef == 0L) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        fun finalize() {
+            destroy()
+        }
+
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(nativeRef)
+            }
+        }
+
+        override fun subscribe(cb: DataRefreshedMessageControllerCallback?): Subscription {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_subscribe(nativeRef, cb)
+        }
+
+        override fun subscribeUnmanaged(cb: DataRefreshedMessageControllerCallback?) {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            native_subscribeUnmanaged(nativeRef, cb)
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_hasSubscriptions(nativeRef)
+        }
+
+        external private fun nativeDestroy(nativeRef: Long)
+        external private fun native_subscribe(`_nativeRef`: Long, cb: DataRefreshedMessageControllerCallback?): Subscription
+        external private fun native_subscribeUnmanaged(`_nativeRef`: Long, cb: DataRefreshedMessageControllerCallback?)
+        external private fun native_hasSubscriptions(`_nativeRef`: Long): Boolean
+    }
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип элемента простого содержимого сообщения.
+ */
+@Keep
+enum class PlainMessageContentItemType {
+    TEXT;
+}

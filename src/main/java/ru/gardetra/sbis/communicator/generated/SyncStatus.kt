@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.communicator.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Статус синхронизации.
+ */
+@Keep
+enum class SyncStatus {
+    SUCCEEDED;
+}

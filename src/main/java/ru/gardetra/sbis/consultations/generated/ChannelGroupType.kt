@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.consultations.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Группа каналов.
+ */
+@Keep
+enum class ChannelGroupType {
+    SUPPORT;
+}

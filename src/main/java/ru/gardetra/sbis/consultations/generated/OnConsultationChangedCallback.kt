@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.consultations.generated
+
+import androidx.annotation.Keep
+
+import java.util.UUID
+
+/**
+ * Обработчик события [OnConsultationChangedEvent].
+ */
+@Keep
+abstract class OnConsultationChangedCallback (val name: String = "") {
+    fun name(): String {return name}
+    abstract fun onEvent(consultationId: UUID)
+}

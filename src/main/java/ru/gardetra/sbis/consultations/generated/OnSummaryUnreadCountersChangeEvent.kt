@@ -1,0 +1,59 @@
+package ru.gardetra.sbis.consultations.generated
+
+import androidx.annotation.Keep
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие счётчиков: OnSummaryUnreadCountersChange; подписчики получают [OnSummaryUnreadCountersChangeCallback].
+ */
+@Keep
+abstract class OnSummaryUnreadCountersChangeEvent {
+    abstract fun subscribe(cb: OnSummaryUnreadCountersChangeCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(cb: OnSummaryUnreadCountersChangeCallback?)
+
+    abstract fun hasSubscriptions(): Boolean
+
+    class CppProxy(private val nativeRef: Long) : OnSummaryUnreadCountersChangeEvent() {
+        private val destroyed: AtomicBoolean = AtomicBoolean(false)
+
+        init {
+            if (nativeRef == 0L) {
+                throw RuntimeException("nativeRef is zero")
+            }
+        }
+
+        fun finalize() {
+            destroy()
+        }
+
+        fun destroy() {
+            if (!destroyed.getAndSet(true)) {
+                nativeDestroy(nativeRef)
+            }
+        }
+
+        override fun subscribe(cb: OnSummaryUnreadCountersChangeCallback?): Subscription {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_subscribe(nativeRef, cb)
+        }
+
+        override fun subscribeUnmanaged(cb: OnSummaryUnreadCountersChangeCallback?) {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            native_subscribeUnmanaged(nativeRef, cb)
+        }
+
+        override fun hasSubscriptions(): Boolean {
+            assert(!this.destroyed.get()) { "trying to use a destroyed object" }
+            return native_hasSubscriptions(nativeRef)
+        }
+
+        external private fun nativeDestroy(nativeRef: Long)
+        external private fun native_subscribe(`_nativeRef`: Long, cb: OnSummaryUnreadCountersChangeCallback?): Subscription
+        external private fun native_subscribeUnmanaged(`_nativeRef`: Long, cb: OnSummaryUnreadCountersChangeCallback?)
+        external private fun native_hasSubscriptions(`_nativeRef`: Long): Boolean
+    }
+}
