@@ -4,11 +4,7 @@ import androidx.annotation.Keep
 import ru.gardetra.sbis.CXX.EnumWithValue
 
 @Keep
-enum class GroupAllowedActionsFlags : EnumWithValue {
-	IS_DELETE {
-		// Each constant reports its value through getValue, not its ordinal.
-		override fun getValue(): Long {
-			return 0x1
-		}
-	};
+enum class GroupAllowedActionsFlags(override val value: Long) : EnumWithValue {
+	// Each constant reports its value through value, not its ordinal.
+	IS_DELETE(0x1);
 }

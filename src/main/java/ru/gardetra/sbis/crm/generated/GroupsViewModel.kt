@@ -36,6 +36,5 @@ data class GroupsViewModel (
      * The identifier is a new one-element tuple built from id on every read, so changing id
      * changes the item's identity in collections.
      */
-    override val identifier: ParcelableTuple1<UUID>
-        get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.crm.generated
 
+import ru.gardetra.sbis.service.generated.ListResult
+
 /** Список клиентов */
 public class ListResultOfClientListViewModelMapOfStringStringKt() {
 }

@@ -5,4 +5,4 @@ import ru.gardetra.sbis.service.generated.ItemWithIndex
 /**
  * Fixes ItemWithIndex to recipient view models paged by RecipientAnchor.
  */
-typealias ItemWithIndexOfRecipientViewModel = ItemWithIndex<RecipientViewModel, RecipientAnchor>
+typealias ItemWithIndexOfRecipientViewModel = ItemWithIndex<RecipientViewModel>

@@ -88,7 +88,7 @@ class CommunicationFeatureCheckerImpl(
                 launch(Dispatchers.IO) {
                     try {
                         logger.logStartCloudFeatureCheck(name)
-                        val isActive = sbisFeatureService?.isActive(name) ?: false
+                        val isActive = sbisFeatureService?.isActive(name, null) ?: false
                         mutex.withLock {
                             cloudFeaturesMap[name] = isActive
                         }
@@ -107,7 +107,7 @@ class CommunicationFeatureCheckerImpl(
         val currentState = cloudFeaturesMap[cloudFeatureName] == true
         GlobalScope.launch(Dispatchers.IO) {
             logger.logStartCloudFeatureCheck(cloudFeatureName)
-            val isActive = sbisFeatureService?.isActive(cloudFeatureName) ?: false
+            val isActive = sbisFeatureService?.isActive(cloudFeatureName, null) ?: false
             mutex.withLock {
                 cloudFeaturesMap[cloudFeatureName] = isActive
             }

@@ -16,15 +16,13 @@ private object ConfirmEditMessageDialogButtons : () -> List<ButtonModel<Confirma
      */
     override fun invoke(): List<ButtonModel<ConfirmationButtonId>> = listOf(
         ButtonModel(
-            buttonId = ConfirmationButtonId.CANCEL,
-            titleResId = R.string.communicator_edit_message_no,
-            contentDescriptionResId = R.string.communicator_edit_message_no
+            id = ConfirmationButtonId.CANCEL,
+            textRes = R.string.communicator_edit_message_no
         ),
         ButtonModel(
-            buttonId = ConfirmationButtonId.YES,
-            titleResId = R.string.communicator_edit_message_yes,
-            style = getDangerButtonStyle(),
-            contentDescriptionResId = R.string.communicator_edit_message_yes
+            id = ConfirmationButtonId.YES,
+            textRes = R.string.communicator_edit_message_yes,
+            style = getDangerButtonStyle()
         )
     )
 
