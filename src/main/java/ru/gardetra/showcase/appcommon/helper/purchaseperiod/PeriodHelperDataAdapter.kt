@@ -188,10 +188,10 @@ object PeriodHelperDataAdapter {
     }
 
     private fun getMonthToAddBetween(first: Date, second: Date): List<Date> =
-        getDatesToAddBetween(first, second) { f, s -> monthRangeTo(f, s) }
+        getDatesToAddBetween(first, second) { f, s -> f.monthRangeTo(s) }
 
     private fun getYearsToAddBetween(first: Date, second: Date): List<Date> =
-        getDatesToAddBetween(first, second) { f, s -> yearRangeTo(f, s) }
+        getDatesToAddBetween(first, second) { f, s -> f.yearRangeTo(s) }
 
     internal fun getHelper(periodHelperData: PeriodHelperData): PeriodHelper {
         return when (periodHelperData.periodStrategy) {
@@ -202,16 +202,16 @@ object PeriodHelperDataAdapter {
                     periodHelperData.periodHelperDates.endPeriod!!
                 )
             PeriodStrategy.MANY_MONTHS -> MonthsPeriodHelper(
-                months = periodHelperData.periodHelperDates.months,
-                currentIndex = periodHelperData.currentDatesIndex,
+                dates = periodHelperData.periodHelperDates.months,
+                currentDatesIndex = periodHelperData.currentDatesIndex,
                 originalIndex = periodHelperData.originalIndex,
-                periodLimits = getDateLimits(periodHelperData)
+                limits = getDateLimits(periodHelperData)
             )
             PeriodStrategy.MANY_YEARS -> YearsPeriodHelper(
-                years = periodHelperData.periodHelperDates.years,
-                currentIndex = periodHelperData.currentDatesIndex,
+                dates = periodHelperData.periodHelperDates.years,
+                currentDatesIndex = periodHelperData.currentDatesIndex,
                 originalIndex = periodHelperData.originalIndex,
-                periodLimits = getDateLimits(periodHelperData)
+                limits = getDateLimits(periodHelperData)
             )
         }
     }

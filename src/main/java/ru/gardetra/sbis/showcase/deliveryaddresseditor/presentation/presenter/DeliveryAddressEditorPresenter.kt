@@ -850,7 +850,7 @@ internal class DeliveryAddressEditorPresenter(
 
     override fun onMapReady() {
         // Re-emits the last published location so a map created after publishPoint still draws it.
-        notifyObserver(viewModel.lastMapLocation)
+        viewModel.lastMapLocation.notifyObserver()
     }
 
     override fun onNavigationButtonClick() {
@@ -1076,7 +1076,7 @@ internal class DeliveryAddressEditorPresenter(
                 // In self-pickup, a new date re-emits the last map location so the view redraws
                 // it.
                 if (this@DeliveryAddressEditorPresenter.deliveryType == DeliveryType.SELF_PICKED) {
-                    notifyObserver(viewModel.lastMapLocation)
+                    viewModel.lastMapLocation.notifyObserver()
                 }
             }
         }

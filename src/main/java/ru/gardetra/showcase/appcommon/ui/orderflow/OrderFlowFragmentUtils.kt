@@ -1,0 +1,21 @@
+package ru.gardetra.showcase.appcommon.ui.orderflow
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Ближайший родительский фрагмент потока заказа, или null, если фрагмент открыт вне потока.
+ */
+@JvmName("findOrderFlowFragment")
+fun Fragment.getOrderFlowFragment(): OrderFlowCommands? = getOrderFlowFragment(this)
+
+/**
+ * Ближайший к [fragment] родительский фрагмент потока заказа, или null, если такого нет.
+ */
+fun getOrderFlowFragment(fragment: Fragment): OrderFlowCommands? {
+    var parent = fragment.parentFragment
+    while (parent != null) {
+        if (parent is OrderFlowCommands) return parent
+        parent = parent.parentFragment
+    }
+    return null
+}
