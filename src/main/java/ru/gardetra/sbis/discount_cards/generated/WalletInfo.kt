@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * [serialNumber] - номер карты на которую нужно перейти
  */
 @Keep
-internal data class WalletInfo (
+data class WalletInfo (
     var link: String = "",
     var serialNumber: String? = null
 )

@@ -5,6 +5,7 @@ import ru.gardetra.electronic.queue.mobile.generated.CloudErrorCode
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.queue_domain.R
 import ru.gardetra.sbis.queue_domain.command.QueueDomainCommandWrapper
+import ru.gardetra.sbis.queue_list_decl.models.NomsByQueue
 
 /**
  * Делегат для проверки списков номенклатур на наличие разных очередей, реализация.
@@ -32,7 +33,14 @@ class CheckingDifferentQueuesDelegateImpl(
                 R.string.queue_domain_no_available_specialist_error_snackbar_message
             else -> R.string.queue_domain_unknown_error
         }
-        presenter.showCheckingErrorMessage(errorMessageResId = errorMessageResId, ex = th)
+        presenter.showCheckingErrorMessage(textRes = errorMessageResId, throwable = th)
+    }
+
+    /**
+     * Услуги из разных очередей показываются ошибкой, иначе продолжаем.
+     */
+    private fun onCheckingDifferentQueuesFinished(params: CheckingParams, noms: List<NomsByQueue>) {
+        if (noms.size > 1) presenter.showDifferentQueuesErrorMessage(noms) else params.onSuccess()
     }
 
     override fun checkDifferentQueues(params: CheckingParams) {
@@ -42,8 +50,8 @@ class CheckingDifferentQueuesDelegateImpl(
                 .getNomenclaturesIfDifferentQueues(
                         clientId = params.clientId,
                         salePointId = params.salePointId,
-                        nomIds = params.nomenclatureIds)
-                .doOnSuccess { noms -> presenter.onCheckingDifferentQueuesFinished(params, noms) }
+                        nomenclatureIds = params.nomenclatureIds)
+                .doOnSuccess { noms -> onCheckingDifferentQueuesFinished(params, noms) }
                 .doOnError { error -> onCheckNomsByQueueError(error) }
                 .doFinally { presenter.onCheckingDifferentQueuesFinally() }
                 // результат и ошибка уже обработаны в doOnSuccess/doOnError

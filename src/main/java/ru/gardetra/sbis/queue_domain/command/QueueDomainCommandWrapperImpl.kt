@@ -59,7 +59,7 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
     private fun getNomenclaturesWithDifferentQueues(queuesResult: QueuesResult,nomenclatureIds: ArrayList<Long>): List<NomsByQueue> =
         queuesResult
             .metadata!!
-            .map { queueWithAllowedNoms -> queueWithAllowedNoms.map(nomIds = nomenclatureIds) }
+            .map { queueWithAllowedNoms -> queueWithAllowedNoms.map(nomenclatureIds) }
             .asArrayList()
             .apply { getNomenclatureWithoutQueues(queuesResult.metadata!!, nomenclatureIds)
                 ?.let(this::add) }
@@ -108,7 +108,7 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
                 onQueuesResultWhenCheckDifferentQueues(emitter, result, nomenclatureIds)
             }
         }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
             .doOnDispose { subDisable() }
     }
 
@@ -138,7 +138,7 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
             }
         }
             .map { result -> Triple(result.queues.map { it.map() }, result.haveMore, result.queuesCount?:0) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
             .doOnDispose {sub?.disable(); sub = null  }
     }
 
@@ -147,15 +147,15 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
             .map { result ->
                 PagedListResult<BaseItem<Queue>>(result.queues.map { BaseItem(it.map()) }, result.haveMore)
             }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     override fun read(filter: QueuesListFilter): Observable<Pair<Queue, Long>> =
         createRequest(filter = filter.queryBuilder().build() as QueuesFilter)
             .map { result -> Pair(result.queues.first().map(), result.filterHash) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     override fun subscribeDataRefreshedCallback(callback: DataRefreshedQueuesManagerCallback): Observable<Subscription>  =
         Observable
             .fromCallable { repository.setReadAsyncCallback(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 }

@@ -57,7 +57,7 @@ class QueuesListFilter : ListFilter() {
      * Read-only view of the search query, which only the base class's mSearchQuery holds.
      */
     val searchText: String
-        get() = mSearchQuery
+        get() = mSearchQuery.orEmpty()
 
     /**
      * An empty queueIds list is passed as null, the same as leaving it unset.
@@ -105,9 +105,9 @@ class QueuesListFilter : ListFilter() {
          */
         private fun createPagination() =
                 Pagination(
-                        mAnchorModel?.data?.let { QueuesAnchor(it.id) },
+                        mAnchorModel?.data?.let { QueuesAnchor(it.id.toLong()) },
                         DirectionType.FORWARD,
-                        mItemsCount.coerceAtLeast(1)
+                        mItemsCount.coerceAtLeast(1).toLong()
                 )
 
         /**

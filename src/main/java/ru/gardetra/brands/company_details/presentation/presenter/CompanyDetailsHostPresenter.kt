@@ -16,6 +16,7 @@ import ru.obnera.models.model.CatalogParams
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.CompanyDetailsAboutResult
 import ru.obnera.models.model.company_config.CompanyWidgetSettings
+import ru.gardetra.brands.company_details.contract.CompanyDetailsHostResult
 import ru.gardetra.brands.company_details.contract.internal.CompanyDetailsHostRouter
 import ru.gardetra.brands.company_details.contract.internal.CompanyDetailsHostViewContract
 import ru.gardetra.sbis.common.exceptions.ErrorHandler
@@ -71,7 +72,7 @@ class CompanyDetailsHostPresenter(
         // Inside this block `this` is the router receiver, so the call goes to the router's
         // setFragmentResult rather than recursing into this private method.
         router.executeWithoutThrottle {
-            this.setFragmentResult(catalogParams, buttonType, onCompanyWidgetsLoading)
+            this.setFragmentResult(CompanyDetailsHostResult(catalogParams, buttonType, onCompanyWidgetsLoading))
         }
     }
 

@@ -83,7 +83,7 @@ internal class PurchaseListPresenter(
     init {
         filter.sppUuid = params.sppUuid
         // A parentCompanyId of zero or less is treated as absent and sent as null.
-        filter.parentCompanyId = params.parentCompanyId.takeIf { it > 0 }
+        filter.parentCompanyId = params.parentCompanyUuid.takeIf { it > 0 }
 
         initLoading()
         initLoadPurchaseCarousel()
@@ -198,7 +198,7 @@ internal class PurchaseListPresenter(
 
     private fun initLoadPurchaseCarousel() {
         disposer += interactor.getPurchaseCarousel(
-            parentCompanyId = params.parentCompanyId,
+            parentCompanyId = params.parentCompanyUuid,
             sppUuid = params.sppUuid,
         ).subscribe { purchaseCarousel ->
             this.purchaseCarousel = purchaseCarousel

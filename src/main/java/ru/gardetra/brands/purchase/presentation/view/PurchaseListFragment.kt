@@ -197,7 +197,7 @@ internal class PurchaseListFragment :
         with(binding.purchaseToolbar) {
             setContent(
                 SbisTopNavigationContent.LargeTitle(
-                    PlatformSbisString.Res(params.titleResId)
+                    PlatformSbisString.Res(params.purchasesLabelId)
                 )
             )
 
@@ -207,7 +207,7 @@ internal class PurchaseListFragment :
 
             // The extra 45 dp left padding leaves room beside the title when the list has an
             // accordion.
-            if (params.hasAccordion) {
+            if (params.isRoundedCorners) {
                 setLeftPadding(SabyClientsViewUtils.getDp(45))
             }
         }

@@ -28,5 +28,5 @@ data class CartItemViewModel (
 	 * Computed from the current id on each read and never cached, so reassigning id changes the
 	 * identifier and each read returns a new tuple.
 	 */
-	override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
+	override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -146,7 +146,7 @@ sealed class BookingScheduleItem(
             get() = formatDate(startTime)
 
         override val title: SbisString
-            get() = PlatformSbisString.Value(saleInfo.saleTitle)
+            get() = PlatformSbisString.Value(saleInfo.getSaleTitle())
 
         /**
          * Null means either no stateColor or one outside the enum range. Both are treated as "no

@@ -67,7 +67,7 @@ data class CalendarDateSaleInfoUi(
         // The comparison is exact, so only zero hides the price and any nonzero amount, however
         // small, is formatted.
         return if (totalPrice != 0.0)
-            formatFloor(totalPrice)
+            totalPrice.formatFloor()
         else
             null
     }

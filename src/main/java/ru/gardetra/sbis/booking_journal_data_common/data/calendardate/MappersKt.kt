@@ -26,30 +26,30 @@ private fun CalendarDateScheduleInterval.mapToUi(scheduleType: CalendarDateSched
     return when {
         saleInfo != null -> BookingScheduleItem.Sale(
             id = this.id,
-            start = start,
-            end = end,
+            startTime = start,
+            endTime = end,
             scheduleType = scheduleType,
-            sale = saleInfo.toUiModel(),
-            isCompanyQueue = this.companyQueues,
-            isCustomerBlacklisted = this.addSaleInfo?.isCustomerBlacklisted ?: false
+            saleInfo = saleInfo.toUiModel(),
+            companyQueues = this.companyQueues,
+            isBlacklisted = this.addSaleInfo?.isCustomerBlacklisted ?: false
         )
         // A break-type interval without eventUuid throws NullPointerException here.
         type.toUiModel().isBreakEventType() -> BookingScheduleItem.Break(
-            start = start,
-            end = end,
+            startTime = start,
+            endTime = end,
             scheduleType = scheduleType,
             type = type.toUiModel(),
-            eventUUID = this.eventUuid!!,
-            isPeriodicEvent = this.isPeriodicEvent
+            eventUuid = this.eventUuid!!,
+            isPeriodic = this.isPeriodicEvent
         )
         else -> BookingScheduleItem.Empty(
             id = this.id,
-            start = start,
-            end = end,
-            title = this.title,
+            startTime = start,
+            endTime = end,
+            timeString = this.title,
             scheduleType = scheduleType,
-            queueIds = this.queueIds.asArrayList().map { it.toInt() },
-            isCompanyQueue = this.companyQueues
+            queueIds = this.queueIds.mapTo(ArrayList()) { it.toInt() },
+            companyQueues = this.companyQueues
         )
     }
 }
@@ -87,11 +87,11 @@ fun GeneratedCalendarDateScheduleType.toUiModel() = when (this) {
 }
 
 fun CalendarDateSaleInfo.toUiModel() = CalendarDateSaleInfoUi(
-    saleUUID = this.saleUuid,
-    saleID = this.saleId,
+    saleUuid = this.saleUuid,
+    saleId = this.saleId,
     totalPrice = this.totalPrice,
     saleName = this.saleName,
-    saleComment = this.comment,
+    comment = this.comment,
     customerName = this.customerName,
     saleState = this.saleState.toUiModel(),
     stateIcon = this.stateIcon,

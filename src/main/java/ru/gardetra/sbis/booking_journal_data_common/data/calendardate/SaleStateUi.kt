@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.theme.res.SbisColor
  *  Отображение статуса продажи в интерфейсе.
  *  @param iconColor цвет иконки
  */
-internal enum class SaleStateUi(val iconColor: SbisColor) {
+enum class SaleStateUi(val iconColor: SbisColor) {
     /**
      * Colors are theme attributes, not fixed values. NOT_CONFIRMED, NOT_COME and
      * COMPLETED_WITHOUT_PAYMENT share the danger color, so the color alone does not identify the

@@ -149,10 +149,10 @@ internal class QueueListStoreFactory @Inject constructor(
             }
 
             queueInteractor.getQueueAndCount(
-                deviceId = params.salePointId,
+                salePointId = params.salePointId,
                 clientId = params.clientId,
-                queueTypes = params.queueTypes,
-                autoSelectionIfOne = params.autoSelectionIfOne && !params.readAllOrders
+                types = params.queueTypes,
+                needOpenCurrentQueueByPermission = params.autoSelectionIfOne && !params.readAllOrders
             )
                 .onEach { response ->
                     val queues = response.first
@@ -160,7 +160,7 @@ internal class QueueListStoreFactory @Inject constructor(
                     // This relies on the list holding at least that item, since `first()` throws
                     // on an empty list. Any other count, including zero, shows the list instead.
                     if (response.second == 1) {
-                        onQueueClick(queues.first(), true)
+                        onQueueClick(queues!!.first(), true)
                     } else {
                         initList()
                     }
@@ -176,7 +176,7 @@ internal class QueueListStoreFactory @Inject constructor(
             val isFiltred = text.isNotEmpty()
             stubFactory.withSearch = isFiltred
             reloadList(
-                filter = lastFilter.copy(text = text)
+                filter = lastFilter.copy(searchText = text)
             )
             // Child fragments are removed only for a non-empty query. Clearing the search leaves
             // them in place.
@@ -194,11 +194,11 @@ internal class QueueListStoreFactory @Inject constructor(
                 QueueDetailsParams(
                     queueId = item.id,
                     queueType = item.type,
-                    queueProfileUUID = item.profileUuid,
-                    queueCalendarUUID = item.calendarUuid,
+                    profileUuid = item.profileUuid,
+                    calendarUuid = item.calendarUuid,
                     clientId = clientId,
-                    deviceId = salePointId,
-                    companyUUID = companyUuid,
+                    salePointId = salePointId,
+                    companyUuid = companyUuid,
                     isReservationStage = isReservationStage,
                     isOrderAvailable = isOrderAvailable,
                     companyMetricsText = companyMetricsText
@@ -208,7 +208,7 @@ internal class QueueListStoreFactory @Inject constructor(
                 QueueListStore.Label.SetFragmentResult(
                     QueueListResultData(
                         queue = item.takeIf { params.isReservationStage },
-                        detailsParams = queueDetailParams,
+                        queueDetailsParams = queueDetailParams,
                         proceedButtonVisible = proceedButtonVisible,
                         hasOnlyQueue = hasOnlyQueue
                     )
@@ -242,9 +242,9 @@ internal class QueueListStoreFactory @Inject constructor(
         private fun onUpdateFilter(isWorkingToday: Boolean, isArchived: Boolean, queueTypes: ArrayList<QueueType>?) {
             reloadList(
                 filter = lastFilter.copy(
-                    isWorkingToday = isWorkingToday,
-                    queueTypes = queueTypes,
-                    isArchived = isArchived
+                    workingToday = isWorkingToday,
+                    types = queueTypes ?: ArrayList(),
+                    removed = isArchived
                 )
             )
         }

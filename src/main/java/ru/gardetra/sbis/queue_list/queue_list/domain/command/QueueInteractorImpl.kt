@@ -62,8 +62,7 @@ internal class QueueInteractorImpl(
             types: ArrayList<QueueType>,
             needOpenCurrentQueueByPermission: Boolean
     ): Flow<Pair<List<Queue>?, Int>> = queueDomainCommandWrapper.getQueues(
-            filter = getQueueListFilter(salePointId, clientId, types, needOpenCurrentQueueByPermission),
-            loadMetadata = true
+            filter = getQueueListFilter(salePointId, clientId, types, needOpenCurrentQueueByPermission)
     )
             .map { it.queueAndCountMapper() }
             .asFlow()

@@ -74,7 +74,7 @@ data class QueuesListFilter(
         private val types: ArrayList<QueueType>,
         private val removed: Boolean,
         private val hidden: Boolean
-    ) : Builder<Any, QueuesFilter>() {
+    ) : Builder<QueuesFilter, QueuesFilterBuilder>() {
 
         /**
          * Fields are set on a freshly constructed QueuesFilter, so each build() returns a new
@@ -89,12 +89,12 @@ data class QueuesListFilter(
             // empty string.
             searchString = searchText.ifEmpty { null }
             // Null stays null. Otherwise every id is widened to Long in a new list.
-            queueIds = this@QueuesFilterBuilder.queueIds?.map { it.toLong() }
-            nomenclatureIds = this@QueuesFilterBuilder.nomenclatureIds.map { it.toLong() }
+            queueIds = this@QueuesFilterBuilder.queueIds?.mapTo(ArrayList()) { it.toLong() }
+            nomenclatureIds = this@QueuesFilterBuilder.nomenclatureIds.mapTo(ArrayList()) { it.toLong() }
             onlineBooking = this@QueuesFilterBuilder.onlineBooking
             // Each QueueType is converted with the imported map() extension, and the order is
             // kept.
-            types = this@QueuesFilterBuilder.types.map { it.map() }
+            types = this@QueuesFilterBuilder.types.mapTo(ArrayList()) { it.map() }
             workingToday = this@QueuesFilterBuilder.workingToday
             // A null folderId stays null. Unlike clientId and pointId, it has no -1 default.
             folderId = this@QueuesFilterBuilder.folderId?.toLong()

@@ -1,0 +1,13 @@
+package ru.gardetra.saby.clients.cart.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Код ошибки корзины.
+ */
+@Keep
+enum class CartExceptionStatusCode {
+    NETWORK_ERROR,
+
+    SETTINGS_ALERT
+}

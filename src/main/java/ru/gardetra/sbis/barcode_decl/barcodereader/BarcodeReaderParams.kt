@@ -1,0 +1,34 @@
+package ru.gardetra.sbis.barcode_decl.barcodereader
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Параметры экрана сканера.
+ *
+ * @param manualInputStrategy что открывает кнопка ручного ввода.
+ * @param closeOnResult закрыть сканер после результата.
+ * @param maxScanCount сколько кодов считать до закрытия (0 - без ограничения).
+ */
+@Parcelize
+data class BarcodeReaderParams(
+    val manualInputStrategy: ManualInputStrategy = ManualInputStrategy.NONE,
+    val closeOnResult: Boolean = false,
+    val maxScanCount: Int = 0,
+    val showFlashTorchButton: Boolean = false,
+    val obscureUiOnBarcodeRecognized: Boolean = true,
+    val referenceURL: String? = null,
+    val startDelay: Long = 0L,
+    val needBarcodeProcess: Boolean = false,
+    val needTimeoutAfterEachBarcode: Boolean = false,
+    val needShowQr: Boolean = false,
+    val needShowQrAndShot: Boolean = false,
+    val flashIconVisible: Boolean = true,
+    val galleryIconVisible: Boolean = false,
+    val settingButtonVisibleType: SettingButtonVisibleType = SettingButtonVisibleType.GONE,
+    val allowBurstScan: Boolean = false,
+    val topMessage: String? = null,
+    val toolbarMessage: String? = null,
+    val needSetBarcodeDoneButtonGoneMargin: Boolean = false,
+    val isSaveManualFlashStateAfterRestore: Boolean = false
+) : Parcelable

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.videocall.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Вид отчёта о звонке.
+ */
+@Keep
+enum class VideocallReportType {
+    UNDEFINED
+}
