@@ -19,8 +19,18 @@ object LocalFeatures {
         // instance.
         LocalFeature(
             id = LocalFeature.Id("adaptiveReports"),
-            name = PlatformSbisString.Value("Адаптивные отчеты"),
-            groupName = "RetailReports"
+            title = PlatformSbisString.Value("Адаптивные отчеты"),
+            scope = "RetailReports"
         )
     }
 }
+
+/**
+ * Тоггл новой (backend) реализации датасорса уведомлений о чеках; по умолчанию выключен.
+ */
+internal fun newReceiptCloudDataSourceFeature(): LocalFeature =
+    LocalFeature(
+        id = LocalFeature.Id("newReceiptCloudDataSource"),
+        title = PlatformSbisString.Value("Новый датасорс уведомлений о чеках"),
+        scope = "Receipt"
+    )
