@@ -4,6 +4,17 @@ import ru.obnera.models.model.CompanyType
 import ru.gardetra.sbis.common_catalog_items_decl.models.CommonCatalogType
 
 /**
+ * Тип прайса, указанный в ссылке на номенклатуру.
+ */
+enum class PriceTypeFromLink {
+    /** Прайс каталога. */
+    CATALOG,
+
+    /** Прайс доставки. */
+    DELIVERY
+}
+
+/**
  * Shops and any unlisted company type always map to delivery and salons always to booking; only
  * restaurants look at the link's price type.
  */

@@ -65,7 +65,6 @@ import ru.gardetra.sbis.pushnotification.controller.notification.DigestContentCa
 import ru.gardetra.sbis.statistic.StatisticService
 import ru.gardetra.sbis.statistic.model.StatisticEvent
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
-import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.user_activity_track.service.UserActivityService
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
@@ -321,7 +320,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     fun parseAndProcessUrl(url: String) {
         disposer += interactor.parseUrlType(url)
-            .map { LinkPreviewImpl(url, it) }
+            .map { QrLinkPreviewMapper(url).toLinkPreview(it) }
             .subscribe(::processLoadingRoutingData) { error ->
                 showScanFormatError(error, "parseUrlType")
             }

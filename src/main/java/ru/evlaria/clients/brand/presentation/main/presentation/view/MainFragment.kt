@@ -484,7 +484,7 @@ class MainFragment :
             if (presenter.hasAccordion) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         )
         binding.brandMainFragmentNavMenuButton.isVisible = presenter.hasAccordion
-        binding.brandMainFragmentNavMenuButton.setText(SbisNavigationIcons.Icon.menu)
+        binding.brandMainFragmentNavMenuButton.setText(SbisNavigationIcons.Icon.menu.character.toString())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
