@@ -53,15 +53,15 @@ internal class FilterContentRouterDefault(
         // null for both dates.
         periodPickerFeature.value.showPeriodPicker(
             context = it.requireContext(),
-            childFragmentManager = it.childFragmentManager,
-            selectedDateFrom = value?.calendarFrom,
-            selectedDateTo = value?.calendarTo,
+            fragmentManager = it.childFragmentManager,
+            startDate = value?.calendarFrom,
+            finishDate = value?.calendarTo,
             selectionType = selectionType,
-            presetsInterval = settings.displayedRanges?.toSbisPeriodPickerRangeList(),
-            showButtonsWithHeight = settings.isOneDaySelection,
-            presetDateFrom = presetValue?.calendarFrom,
-            presetDateTo = presetValue?.calendarTo,
-            requestKey = key
+            presetPeriods = settings.displayedRanges?.toSbisPeriodPickerRangeList(),
+            isOneDaySelection = settings.isOneDaySelection,
+            presetStartDate = presetValue?.calendarFrom,
+            presetFinishDate = presetValue?.calendarTo,
+            pickerKey = key
         )
     }
 
@@ -78,12 +78,12 @@ internal class FilterContentRouterDefault(
         // Unlike the big picker, this one gets no preset period and no isOneDaySelection flag.
         periodPickerFeature.value.showCompactPeriodPicker(
             context = it.requireContext(),
-            childFragmentManager = it.childFragmentManager,
-            selectedDateFrom = value?.calendarFrom,
-            selectedDateTo = value?.calendarTo,
+            fragmentManager = it.childFragmentManager,
+            startDate = value?.calendarFrom,
+            finishDate = value?.calendarTo,
             selectionType = selectionType,
-            newStyle = settings.displayedRanges?.toSbisPeriodPickerRangeList(),
-            requestKey = key
+            presetPeriods = settings.displayedRanges?.toSbisPeriodPickerRangeList(),
+            pickerKey = key
         )
     }
 
