@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.buttons
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
@@ -10,11 +11,16 @@ import ru.gardetra.sbis.design.buttons.base.AbstractSbisButton
 import ru.gardetra.sbis.design.buttons.base.SbisButtonController
 import ru.gardetra.sbis.design.buttons.base.models.counter.SbisButtonCounter
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonIconStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonKind
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.icon_text.api.TextDrawer
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonApi
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonType
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 
 /**
  * Контроллер [SbisRoundButton]: круг цвета стиля (или без фона) с иконкой в центре и счётчиком.
@@ -80,7 +86,10 @@ open class SbisRoundButton @JvmOverloads constructor(
     defStyleAttr,
     defStyleRes,
     controller
-), SbisRoundButtonApi {
+), SbisRoundButtonApi, ZenThemeSupport {
+
+    /** Стиль кнопки до применения зен-темы; возвращается, когда тему снимают. */
+    private var styleBeforeZenTheme: SbisButtonStyle? = null
 
     override var type: SbisRoundButtonType
         get() = controller.type
@@ -102,4 +111,19 @@ open class SbisRoundButton @JvmOverloads constructor(
         }
 
     override fun provideContentDescription(): String = icon?.contentDescription.orEmpty()
+
+    /** Под зен-темой кнопка полупрозрачная, с иконкой цвета элементов темы. */
+    override fun setZenTheme(themeModel: ZenThemeModel?) {
+        if (themeModel == null) {
+            styleBeforeZenTheme?.let { style = it }
+            styleBeforeZenTheme = null
+            return
+        }
+        if (styleBeforeZenTheme == null) styleBeforeZenTheme = style
+        val colors = themeModel.elementsColors
+        style = SbisButtonCustomStyle(
+            colorStateList = ColorStateList.valueOf(colors.translucentButtonColor.getColor(context)),
+            iconStyle = SbisButtonIconStyle(ColorStateList.valueOf(colors.defaultColor.getColor(context)))
+        )
+    }
 }

@@ -16,6 +16,8 @@ import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.design.theme.res.SbisDimen
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 
 /**
  * Вкладки в ряд с прокруткой: выбранная выделена цветом и чертой снизу.
@@ -23,7 +25,7 @@ import ru.gardetra.sbis.design.theme.res.SbisDimen
 class SbisTabsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : HorizontalScrollView(context, attrs) {
+) : HorizontalScrollView(context, attrs), ZenThemeSupport {
 
     private val container = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
@@ -34,6 +36,8 @@ class SbisTabsView @JvmOverloads constructor(
     private var tabsChangedListener: ((List<SbisTabsViewItem>) -> Unit)? = null
     private var tabs: List<SbisTabsViewItem> = emptyList()
     private var isOldToolbarDesign = false
+    private var zenThemeModel: ZenThemeModel? = null
+    private var mainTabSize: Float? = null
 
     /** Выбранная вкладка. */
     var selectedTabIndex: Int = 0
@@ -95,11 +99,30 @@ class SbisTabsView @JvmOverloads constructor(
         container.setPadding(0, top, 0, 0)
     }
 
+    /** Размер текста выбранной (главной) вкладки, в пикселях. */
+    fun setMainTabSize(size: Float) {
+        mainTabSize = size
+        updateSelection()
+    }
+
+    override fun setZenTheme(themeModel: ZenThemeModel?) {
+        zenThemeModel = themeModel
+        updateSelection()
+    }
+
     private fun updateSelection() {
-        val selectedColor = if (isOldToolbarDesign) TextColor.DEFAULT.getValue(context) else StyleColor.PRIMARY.getTextColor(context)
-        val color = TextColor.LABEL.getValue(context)
+        val zenColors = zenThemeModel?.elementsColors
+        val selectedColor = when {
+            zenColors != null -> zenColors.defaultColor.getColor(context)
+            isOldToolbarDesign -> TextColor.DEFAULT.getValue(context)
+            else -> StyleColor.PRIMARY.getTextColor(context)
+        }
+        val color = zenColors?.translucentActiveButtonColor?.getColor(context) ?: TextColor.LABEL.getValue(context)
+        val defaultSize = FontSize.L.getScaleOffDimen(context)
         for (i in 0 until container.childCount) {
-            (container.getChildAt(i) as TextView).setTextColor(if (i == selectedTabIndex) selectedColor else color)
+            val tab = container.getChildAt(i) as TextView
+            tab.setTextColor(if (i == selectedTabIndex) selectedColor else color)
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (i == selectedTabIndex) mainTabSize ?: defaultSize else defaultSize)
         }
         invalidate()
     }

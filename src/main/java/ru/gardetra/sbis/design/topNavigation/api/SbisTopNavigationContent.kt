@@ -1,11 +1,15 @@
 package ru.gardetra.sbis.design.topNavigation.api
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.logo.utils.icon.SbisLogoIcon
 import ru.gardetra.sbis.design.logo.utils.title.SbisLogoTitle
 import ru.gardetra.sbis.design.profile_decl.titleview.ListContent
 import ru.gardetra.sbis.design.tabs.api.SbisTabsViewItem
 import ru.gardetra.sbis.design.theme.res.SbisString
+import ru.gardetra.sbis.toolbox_decl.navigation.NavxIdDecl
 
 /**
  * Содержимое центральной части шапки.
@@ -32,9 +36,9 @@ sealed class SbisTopNavigationContent {
         val title: SbisString,
         val subtitle: SbisString? = null,
         val image: SbisTopNavigationImage? = null,
-        val navxId: String? = null,
-        val accentedCounter: StateFlow<Int>? = null,
-        val unaccentedCounter: StateFlow<Int>? = null
+        val navxId: NavxIdDecl? = null,
+        val accentedCounter: StateFlow<Int> = NO_COUNTER,
+        val unaccentedCounter: StateFlow<Int> = NO_COUNTER
     ) : SbisTopNavigationContent()
 
     /**
@@ -46,11 +50,11 @@ sealed class SbisTopNavigationContent {
     data class LargeTitle(
         val title: SbisString,
         val subtitle: SbisString? = null,
-        val icon: String? = null,
+        val icon: SbisMobileIcon.Icon? = null,
         val onIconClicked: () -> Unit = {},
-        val navxId: String? = null,
-        val accentedCounter: StateFlow<Int>? = null,
-        val unaccentedCounter: StateFlow<Int>? = null
+        val navxId: NavxIdDecl? = null,
+        val accentedCounter: StateFlow<Int> = NO_COUNTER,
+        val unaccentedCounter: StateFlow<Int> = NO_COUNTER
     ) : SbisTopNavigationContent()
 
     /** Заголовок из списка лиц с коллажем их фото (или изображением [image]). */
@@ -68,3 +72,6 @@ sealed class SbisTopNavigationContent {
     /** Вкладки. */
     data class Tabs(val tabs: List<SbisTabsViewItem>) : SbisTopNavigationContent()
 }
+
+/** Счётчик заголовка, когда его не задали: всегда 0. */
+private val NO_COUNTER: StateFlow<Int> = MutableStateFlow(0).asStateFlow()

@@ -245,7 +245,7 @@ internal class TopNavigationStoreFactory(
                 elementsVisibility = elementsVisibility.copy(isShownRightBackBtn = msg.isVisible)
             )
             is Message.IsDividerVisibleChanged -> copy(
-                elementsVisibility = elementsVisibility.copy(isShownDivider = msg.isVisible)
+                elementsVisibility = elementsVisibility.copy(isDividerVisible = msg.isVisible)
             )
             is Message.LeftCounterValueChanged -> copy(
                 leftContentParams = leftContentParams.copy(leftCounterValue = msg.value)
@@ -267,7 +267,7 @@ internal class TopNavigationStoreFactory(
                 titleTextParams = titleTextParams.copy(smallTitleMaxLines = msg.maxLines)
             )
             is Message.BackgroundColorChanged -> copy(
-                elementsColors = elementsColors.copy(backgroundColor = msg.color)
+                elementsColors = elementsColors.copy(customBackgroundColor = msg.color)
             )
             is Message.SmallSubtitleMaxLinesChanged -> copy(
                 titleTextParams = titleTextParams.copy(smallSubtitleMaxLines = msg.maxLines)
@@ -282,10 +282,10 @@ internal class TopNavigationStoreFactory(
                 elementsColors = elementsColors.copy(largeTitleSubtitleColor = msg.color)
             )
             is Message.BackBtnTextColorChanged -> copy (
-                elementsColors = elementsColors.copy(backBtnTextColor = msg.color)
+                elementsColors = elementsColors.copy(customBackBtnTextColor = msg.color)
             )
             is Message.IsOldToolbarChanged -> copy (
-                isOldToolbar = msg.isOld
+                isOldToolbarDesign = msg.isOld
             )
             is Message.ZenThemeChanged -> copy(
                 zenThemeState = msg.state

@@ -6,17 +6,17 @@ import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
  * Обертка для [ZenThemeModel]
  *
  */
-internal sealed class ZenThemeState(open val zenTheme: ZenThemeModel?) {
+sealed class ZenThemeState(open val zenTheme: ZenThemeModel?) {
     /**
      * Состояние когда тема была применена
      *
      * @property zenTheme выбранная тема
      */
-    internal data class Applied(override val zenTheme: ZenThemeModel) : ZenThemeState(zenTheme = zenTheme)
+    data class Applied(override val zenTheme: ZenThemeModel) : ZenThemeState(zenTheme = zenTheme)
 
     /**
      * Состояние когда тема не была применена
      *
      */
-    internal data object NotApplied : ZenThemeState(zenTheme = null)
+    data object NotApplied : ZenThemeState(zenTheme = null)
 }

@@ -43,7 +43,7 @@ internal inline fun View?.setVisibleNullable(value: Boolean) {
 internal fun ZenThemeSupport.initZenTheme(type: ZenThemeState) {
     // A null theme in the state keeps the current theme rather than resetting it.
     if (type.zenTheme == null) return
-    zenTheme = type.zenTheme
+    setZenTheme(type.zenTheme)
 }
 
 /**
@@ -51,7 +51,7 @@ internal fun ZenThemeSupport.initZenTheme(type: ZenThemeState) {
  */
 internal inline fun ZenThemeSupport.setNullableZenTheme(zenThemeModel: ZenThemeModel?) {
     if (zenThemeModel == null) return
-    zenTheme = zenThemeModel
+    setZenTheme(zenThemeModel)
 }
 
 /**
@@ -90,7 +90,7 @@ internal fun ViewGroup?.applyZenThemeChildren(zenThemeModel: ZenThemeModel?) {
         if (child is ZenThemeSupport) {
             // A null model is still assigned, which clears the theme on every themed child. Only
             // direct children are visited.
-            child.zenTheme = zenThemeModel
+            child.setZenTheme(zenThemeModel)
         }
     }
 }

@@ -8,12 +8,11 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 /**
  * Рендерер для видимости и цвета кнопки назад
  */
-internal class BackBtnColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class BackBtnColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldState: Boolean? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = model.elementsVisibility.isShownLeftBackBtn
         val oldValue = oldState
         oldState = currValue

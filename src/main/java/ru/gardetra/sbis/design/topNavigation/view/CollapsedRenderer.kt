@@ -9,12 +9,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для параметра свёрнутого состояния
  */
-internal class CollapsedRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class CollapsedRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: Boolean? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = model.isCollapsed
         val prevValue = oldValue
         oldValue = currValue

@@ -12,5 +12,5 @@ import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.BaseTit
 internal suspend fun collectAccentedCounter(accented: StateFlow<Int>, view: BaseTitleCenterView) {
     // Suspends until the coroutine is cancelled. StateFlow delivers the current value first and
     // skips equal consecutive values.
-    accented.collect { view.setAccentedCounterValue(it) }
+    accented.collect { view.accentedCounterValue = it }
 }

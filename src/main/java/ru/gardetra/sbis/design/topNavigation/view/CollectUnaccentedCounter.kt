@@ -12,5 +12,5 @@ import ru.gardetra.sbis.design.topNavigation.internal_view.centerContent.BaseTit
 internal suspend fun collectUnaccentedCounter(unaccented: StateFlow<Int>, view: BaseTitleCenterView) {
     // Suspends until the coroutine is cancelled. StateFlow delivers the current value first and
     // skips equal consecutive values.
-    unaccented.collect { view.setUnaccentedCounterValue(it) }
+    unaccented.collect { view.unaccentedCounterValue = it }
 }

@@ -6,12 +6,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для параметра видимости делителя в нижней части Navigation
  */
-internal class DividerVisibilityRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class DividerVisibilityRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: Boolean? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = model.elementsVisibility.isDividerVisible
         val prevValue = oldValue
         oldValue = currValue

@@ -7,12 +7,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для параметра цвета подписи large title
  */
-internal class LargeTitleSubtitleColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class LargeTitleSubtitleColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: SbisColor? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = model.elementsColors.largeTitleSubtitleColor
         val prevValue = oldValue
         oldValue = currValue
@@ -20,7 +19,7 @@ internal class LargeTitleSubtitleColorRenderer(private val view: SbisTopNavigati
             // NotSpecified keeps the current subtitle color but is remembered, so any later real
             // color is applied.
             if (currValue == SbisColor.NotSpecified) return
-            view.largeTitleCenter?.setSubtitleColor(currValue)
+            view.largeTitleCenter?.subtitleColor = currValue
         }
     }
 }

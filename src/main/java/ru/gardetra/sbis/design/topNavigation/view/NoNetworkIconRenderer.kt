@@ -27,7 +27,7 @@ internal class NoNetworkIconRenderer(
             if (newValue) {
                 view.placeRightContentIfNeed()
             }
-            view.rightContent?.showNoNetworkIcon = newValue
+            view.rightContent?.setShowNoNetworkIcon(newValue)
         }
     }
 }

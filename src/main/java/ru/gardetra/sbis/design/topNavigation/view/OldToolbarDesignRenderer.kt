@@ -6,15 +6,14 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для признака переключения контролов на старую тулбару.
  */
-internal class OldToolbarDesignRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class OldToolbarDesignRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     /**
      * The first value is the old-toolbar flag and the second is back button visibility.
      */
     private var oldValue: Pair<Boolean, Boolean>? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = Pair(
             model.isOldToolbarDesign,
             model.elementsVisibility.isShownLeftBackBtn
@@ -33,7 +32,7 @@ internal class OldToolbarDesignRenderer(private val view: SbisTopNavigationView)
             } else {
                 if (currValue.second) backBtn?.setTextColor(styleHolder.defaultBackBtnColor)
             }
-            largeTitleCenter?.setOldToolbarDesign(currValue.first)
+            largeTitleCenter?.isOldToolbarDesign = currValue.first
         }
     }
 }

@@ -28,7 +28,7 @@ internal class RightBackBtnRenderer(
             if (newValue) {
                 view.placeRightContentIfNeed()
             }
-            view.rightContent?.showRightBackBtn = newValue
+            view.rightContent?.setShowRightBackBtn(newValue)
         }
     }
 }

@@ -93,12 +93,12 @@ import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 /**
  * Компонент шапки: левая часть, центральный контент, правая часть и футер.
  */
-class SbisTopNavigationView(
+class SbisTopNavigationView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     @AttrRes defStyleAttr: Int,
     @StyleRes defStyleRes: Int,
-    private val bgManager: TopNavigationBackgroundManager,
+    internal val bgManager: TopNavigationBackgroundManager,
     private val controller: SbisTopNavigationController
 ) : ViewGroup(ThemeContextBuilder(context, attrs, defStyleAttr, defStyleRes).build(),
     attrs,
@@ -141,7 +141,7 @@ class SbisTopNavigationView(
     private val titleText = SbisTopNavigationTitleText()
 
     /** Фабрика дочерних View шапки. */
-    private val childViewFactory = ChildViewFactory(context, this)
+    internal val childViewFactory = ChildViewFactory(context, this)
 
     @TestOnly
     internal val mviView = MviView()
@@ -168,12 +168,12 @@ class SbisTopNavigationView(
         get() = if (isOldToolbarDesign) oldToolbarContext else context
 
     /** Индикатор загрузки [FlatIndicatorView], по умолчанию не создан. */
-    private var flatLoadingIndicator: View? = null
+    internal var flatLoadingIndicator: View? = null
 
-    private val styleHolder: SbisTopNavigationStyleHolder
+    internal val styleHolder: SbisTopNavigationStyleHolder
 
     /** Левая часть шапки. */
-    private val leftContent: SbisTopNavigationLeftContent
+    internal val leftContent: SbisTopNavigationLeftContent
 
     /** Заголовок свёрнутого состояния. */
     var collapsedTitleView: SbisTextView
@@ -183,13 +183,13 @@ class SbisTopNavigationView(
     internal var rightContent: TopNavigationRightContentView? = null
 
     /** Центральная часть с большим заголовком. */
-    private var largeTitleCenter: LargeTitleCenterView? = null
+    internal var largeTitleCenter: LargeTitleCenterView? = null
 
     /** Центральная часть с логотипом. */
-    private var logoCenter: SbisLogoView? = null
+    internal var logoCenter: SbisLogoView? = null
 
     /** Центральная часть с маленьким заголовком. */
-    private var smallTitleCenter: SmallTitleCenterView? = null
+    internal var smallTitleCenter: SmallTitleCenterView? = null
 
     /** Центральная часть с поиском. */
     var searchCenter: SearchInput? = null
@@ -203,12 +203,12 @@ class SbisTopNavigationView(
 
     init {
         setClipToPadding(false)
-        AccessibilityTool.configure(this) {
+        AccessibilityTool.configure(this, config = {
             AccessibilityConfigurator.Configuration(
                 "sbis_top_navigation",
                 "isShownNoNetworkIcon=${controller.currentState.elementsVisibility.isShownNoNetworkIcon}"
             )
-        }
+        })
 
         // Must run before styleHolder and any child is created. currContext switches to
         // oldToolbarContext by this flag, and each child takes its theme from currContext when it
@@ -251,11 +251,11 @@ class SbisTopNavigationView(
         val typedArr = currContext.obtainStyledAttributes(attrs, R.styleable.SbisTopNavigation, defStyleAttr, defStyleRes)
         // Attributes are read after controller.attach, with the controller's current values as
         // defaults, so an unset attribute keeps the controller value.
-        showBackButton = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_showBackButton, showBackButton)
-        isEditingEnabled = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_isEditingEnabled, isEditingEnabled)
-        isDividerVisible = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_isDividerVisible, isDividerVisible)
+        controller.showBackButton = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_showBackButton, showBackButton)
+        controller.isEditingEnabled = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_isEditingEnabled, isEditingEnabled)
+        controller.isDividerVisible = typedArr.getBoolean(R.styleable.SbisTopNavigation_SbisTopNavigation_isDividerVisible, isDividerVisible)
         // Ограничиваем число строк допустимым диапазоном
-        smallTitleMaxLines = typedArr.getInt(R.styleable.SbisTopNavigation_SbisTopNavigation_smallTitleMaxLines, smallTitleMaxLines).coerceIn(allowedTextLines)
+        controller.smallTitleMaxLines = typedArr.getInt(R.styleable.SbisTopNavigation_SbisTopNavigation_smallTitleMaxLines, smallTitleMaxLines).coerceIn(allowedTextLines)
 
         typedArr.getColorOrNull(R.styleable.SbisTopNavigation_SbisTopNavigation_titleColor)?.let { titleColor -> setTitleColor(SbisColor.Int(titleColor)) }
         typedArr.getColorOrNull(R.styleable.SbisTopNavigation_SbisTopNavigation_small_subtitleColor)?.let { smallSubtitleColor -> setSmallSubtitleTitleColor(SbisColor.Int(smallSubtitleColor)) }
@@ -1166,7 +1166,7 @@ class SbisTopNavigationView(
         controller.detachScrollableView()
     }
 
-    private fun createFlatLoadingIndicator(): FlatIndicatorView {
+    internal fun createFlatLoadingIndicator(): FlatIndicatorView {
         return FlatIndicatorView(currContext).apply {
             id = R.id.top_navigation_loading_indicator
         }
@@ -1192,7 +1192,7 @@ class SbisTopNavigationView(
 
     internal fun createFooterView(): SbisTopNavigationFooterView {
         return SbisTopNavigationFooterView(currContext, styleHolder = styleHolder).apply {
-            initZenTheme(this, controller.currentState.zenThemeState)
+            initZenTheme(controller.currentState.zenThemeState)
         }
     }
 
@@ -1214,8 +1214,8 @@ class SbisTopNavigationView(
         currContext,
         styleHolder,
     ).apply {
-        initZenTheme(this, controller.currentState.zenThemeState)
-        setOldToolbarDesign(this@SbisTopNavigationView.isOldToolbarDesign)
+        initZenTheme(controller.currentState.zenThemeState)
+        isOldToolbarDesign = this@SbisTopNavigationView.isOldToolbarDesign
         // Copies the header's minimum height at creation time; a later design switch does not
         // update it.
         minimumHeight = this@SbisTopNavigationView.minimumHeight
@@ -1225,14 +1225,14 @@ class SbisTopNavigationView(
         currContext,
         styleHolder
     ).apply {
-        initZenTheme(this, controller.currentState.zenThemeState)
+        initZenTheme(controller.currentState.zenThemeState)
         minimumHeight = this@SbisTopNavigationView.minimumHeight
-        setOnClickListenerIfNotNull(this, this@SbisTopNavigationView.imageClickListener)
+        setOnClickListenerIfNotNull(this@SbisTopNavigationView.imageClickListener)
     }
 
     private fun createLogoCenter() = SbisLogoView(currContext).apply {
         id = R.id.top_navigation_logo_view
-        initZenTheme(this, controller.currentState.zenThemeState)
+        initZenTheme(controller.currentState.zenThemeState)
     }
 
     private fun createSearchCenter() = SearchInput(
@@ -1243,7 +1243,7 @@ class SbisTopNavigationView(
 
     private fun createTabsCenter() = SbisTabsView(currContext).apply {
         id = R.id.top_navigation_tabs_view
-        initZenTheme(this, controller.currentState.zenThemeState)
+        initZenTheme(controller.currentState.zenThemeState)
     }
 
     // Обработчик клика по заголовку в центре, совпадающий с кнопкой назад
@@ -1366,25 +1366,25 @@ class SbisTopNavigationView(
                     (oldModel.content as? SbisTopNavigationContent.LargeTitle)?.let { oldContent ->
                         if (oldContent.title != content.title) {
                             collapsedTitleView.text = content.title.getCharSequence(currContext)
-                            largeTitle.setTitleText(content.title.getCharSequence(currContext))
+                            largeTitle.titleText = content.title.getCharSequence(currContext)
                             isTitleChanged = true
                         }
                         if (oldContent.subtitle != content.subtitle) {
-                            largeTitle.setSubtitleText(content.subtitle?.getCharSequence(currContext))
+                            largeTitle.subtitleText = content.subtitle?.getCharSequence(currContext)
                         }
                         if (oldContent.icon != content.icon) {
-                            largeTitle.setRightIconText(content.icon)
+                            largeTitle.rightIconText = content.icon
                         }
                     }
                 } else {
                     collapsedTitleView.text = content.title.getCharSequence(currContext)
-                    largeTitle.setTitleText(content.title.getCharSequence(currContext))
-                    largeTitle.setSubtitleText(content.subtitle?.getCharSequence(currContext))
-                    largeTitle.setRightIconText(content.icon)
+                    largeTitle.titleText = content.title.getCharSequence(currContext)
+                    largeTitle.subtitleText = content.subtitle?.getCharSequence(currContext)
+                    largeTitle.rightIconText = content.icon
                 }
-                largeTitle.setTitleColor(model.elementsColors.titleColor)
-                largeTitle.setSubtitleColor(model.elementsColors.largeTitleSubtitleColor)
-                largeTitle.setTitleAlignment(model.titleTextParams.titleAlignment)
+                largeTitle.titleColor = model.elementsColors.titleColor
+                largeTitle.subtitleColor = model.elementsColors.largeTitleSubtitleColor
+                largeTitle.titleAlignment = model.titleTextParams.titleAlignment
                 largeTitle.rightIcon?.setOnClickListener { _ -> content.onIconClicked.invoke() }
                 largeTitle.subscribeOnCounters(content.accentedCounter, content.unaccentedCounter)
             }
@@ -1413,25 +1413,25 @@ class SbisTopNavigationView(
                     (oldModel.content as? SbisTopNavigationContent.SmallTitle)?.let { oldContent ->
                         if (oldContent.title != content.title) {
                             collapsedTitleView.text = content.title.getCharSequence(currContext)
-                            smallTitle.setTitleText(content.title.getCharSequence(currContext))
+                            smallTitle.titleText = content.title.getCharSequence(currContext)
                             isTitleChanged = true
                         }
                         if (oldContent.subtitle != content.subtitle) {
-                            smallTitle.setSubtitleText(content.subtitle?.getCharSequence(currContext))
+                            smallTitle.subtitleText = content.subtitle?.getCharSequence(currContext)
                         }
                     }
                 } else {
                     collapsedTitleView.text = content.title.getCharSequence(currContext)
-                    smallTitle.setTitleText(content.title.getCharSequence(currContext))
-                    smallTitle.setSubtitleText(content.subtitle?.getCharSequence(currContext) ?: "")
+                    smallTitle.titleText = content.title.getCharSequence(currContext)
+                    smallTitle.subtitleText = content.subtitle?.getCharSequence(currContext) ?: ""
                 }
-                smallTitle.setImageModel(content.image)
-                smallTitle.setTitleAlignment(model.titleTextParams.titleAlignment)
+                smallTitle.imageModel = content.image
+                smallTitle.titleAlignment = model.titleTextParams.titleAlignment
                 smallTitle.titleMaxLines = model.titleTextParams.smallTitleMaxLines
                 smallTitle.subtitleMaxLines = model.titleTextParams.smallSubtitleMaxLines
-                smallTitle.setTitleColor(model.elementsColors.titleColor)
-                smallTitle.setSubtitleColor(model.elementsColors.smallTitleSubtitleColor)
-                smallTitle.setLeftIconSizePx(model.leftContentParams.leftIconSize.getDimen(currContext))
+                smallTitle.titleColor = model.elementsColors.titleColor
+                smallTitle.subtitleColor = model.elementsColors.smallTitleSubtitleColor
+                smallTitle.leftIconSizePx = model.leftContentParams.leftIconSize.getDimen(currContext)
                 smallTitle.subscribeOnCounters(content.accentedCounter, content.unaccentedCounter)
             }
             return isTitleChanged
@@ -1456,24 +1456,24 @@ class SbisTopNavigationView(
                 }
             }
             smallTitleCenter?.let { smallTitle ->
-                if (content.model.list.isEmpty()) {
+                if (content.listContent.list.isEmpty()) {
                     // When the list has entries, the title text comes from titleTextHandler in
                     // onMeasure. It is set here only for an empty list.
-                    smallTitle.setTitleText(content.model.title)
+                    smallTitle.titleText = content.listContent.title
                 }
-                smallTitle.setSubtitleText(content.model.subtitle)
+                smallTitle.subtitleText = content.listContent.subtitle
                 // Without an explicit image, the photos of the list entries form the image. An
                 // empty list gives Photos with no entries.
-                smallTitle.setImageModel(
+                smallTitle.imageModel = (
                     content.image ?: SbisTopNavigationImage.Photos(
-                        content.model.list.map {
+                        content.listContent.list.map {
                             it.photoData
                         }
                     )
                 )
-                smallTitle.setTitleAlignment(HorizontalAlignment.LEFT)
-                smallTitle.setTitleColor(model.elementsColors.titleColor)
-                smallTitle.setSubtitleColor(model.elementsColors.smallTitleSubtitleColor)
+                smallTitle.titleAlignment = HorizontalAlignment.LEFT
+                smallTitle.titleColor = model.elementsColors.titleColor
+                smallTitle.subtitleColor = model.elementsColors.smallTitleSubtitleColor
             }
         }
 
@@ -1560,8 +1560,8 @@ class SbisTopNavigationView(
         ) {
             // Current values are applied synchronously, so the counters are right before the
             // coroutine is dispatched and also when there is no scope.
-            setAccentedCounterValue(accented.value)
-            setUnaccentedCounterValue(unaccented.value)
+            accentedCounterValue = accented.value
+            unaccentedCounterValue = unaccented.value
             // Only one pair of collectors lives at a time. The previous subscription is cancelled
             // before the new one starts.
             counterJob?.cancel()
@@ -1572,16 +1572,16 @@ class SbisTopNavigationView(
             // null no job starts, and only the values set above are shown.
             counterJob = publishScope?.launch {
                 launch {
-                    accented.collect { titleView.setAccentedCounterValue(it) }
+                    accented.collect { titleView.accentedCounterValue = it }
                 }
-                unaccented.collect { titleView.setUnaccentedCounterValue(it) }
+                unaccented.collect { titleView.unaccentedCounterValue = it }
             }
         }
     }
 
-    inner class BackgroundOwnerViewImpl : BackgroundOwnerView {
+    internal inner class BackgroundOwnerViewImpl : BackgroundOwnerView {
 
-        override fun getViewContext(): Context = currContext
+        override val viewContext: Context get() = currContext
 
         override fun updateBackgroundColor(backgroundColor: Int) {
             setBackgroundColor(backgroundColor)

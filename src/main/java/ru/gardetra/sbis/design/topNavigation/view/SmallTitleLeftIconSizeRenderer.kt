@@ -7,12 +7,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для параметра размера левой иконки smallTitle content
  */
-internal class SmallTitleLeftIconSizeRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class SmallTitleLeftIconSizeRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: SbisDimen? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currValue = model.leftContentParams.leftIconSize
         val prevValue = oldValue
         oldValue = currValue
@@ -20,7 +19,7 @@ internal class SmallTitleLeftIconSizeRenderer(private val view: SbisTopNavigatio
         // only when the dimen changes.
         if (prevValue == null || currValue != prevValue) {
             val iconSizePx = currValue.getDimen(view.currContext)
-            view.smallTitleCenter?.setLeftIconSizePx(iconSizePx)
+            view.smallTitleCenter?.leftIconSizePx = iconSizePx
         }
     }
 }

@@ -7,12 +7,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для общего кастомного цвета шрифта в заголовке
  */
-internal class TitleColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class TitleColorRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: SbisColor? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val currTitleColor = model.elementsColors.titleColor
         val prevValue = oldValue
         oldValue = currTitleColor
@@ -23,8 +22,8 @@ internal class TitleColorRenderer(private val view: SbisTopNavigationView) : Vie
             // reapplies that color.
             if (currTitleColor == SbisColor.NotSpecified) return // Цвет не задан, текущий цвет не меняем
             with(view) {
-                smallTitleCenter?.setTitleColor(currTitleColor)
-                largeTitleCenter?.setTitleColor(currTitleColor)
+                smallTitleCenter?.titleColor = currTitleColor
+                largeTitleCenter?.titleColor = currTitleColor
                 // collapsedTitleView takes a resolved color int, while the title centers take
                 // SbisColor.
                 collapsedTitleView.setTextColor(currTitleColor.getColor(currContext))

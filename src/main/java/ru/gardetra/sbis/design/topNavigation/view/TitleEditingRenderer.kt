@@ -6,12 +6,11 @@ import ru.gardetra.sbis.design.topNavigation.mvi.TopNavigationStore
 /**
  * Рендерер для параметра, включающего и выключающего редактирование Title
  */
-internal class TitleEditingRenderer(private val view: SbisTopNavigationView) : ViewRenderer {
+internal class TitleEditingRenderer(private val view: SbisTopNavigationView) : ViewRenderer<TopNavigationStore.State> {
 
     private var oldValue: Boolean? = null
 
-    override fun render(model: Any) {
-        model as TopNavigationStore.State
+    override fun render(model: TopNavigationStore.State) {
         val newValue = model.titleTextParams.isEditingEnabled
         val prevValue = oldValue
         oldValue = newValue

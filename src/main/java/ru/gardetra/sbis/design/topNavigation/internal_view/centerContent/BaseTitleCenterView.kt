@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.topNavigation.util.removeSelf
  * inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-internal abstract class BaseTitleCenterView(
+abstract class BaseTitleCenterView(
     context: Context,
     val styleHolder: SbisTopNavigationStyleHolder
 ) : ViewGroup(context), ZenThemeSupport {

@@ -447,7 +447,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
                 HorizontalAlignment.LEFT, HorizontalAlignment.RIGHT -> {
                     // Every image view is measured as an exact square of leftImageSize. Its width
                     // plus imageRightPadding is reserved before the texts get any space.
-                    val sizeImage = MeasureSpecUtils.makeExactlySpec(leftImageSize)
+                    val sizeImage = MeasureSpecUtils.makeExactlySpec(styleHolder.leftImageSize)
                     var imageWidth = 0
 
                     if (image != null && image?.visibility != GONE) {

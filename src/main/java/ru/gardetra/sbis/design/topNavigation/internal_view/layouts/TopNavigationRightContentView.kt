@@ -12,6 +12,8 @@ import android.widget.LinearLayout
 import androidx.core.graphics.withTranslation
 import androidx.core.view.children
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.buttons.SbisLinkButton
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
@@ -202,8 +204,8 @@ internal class TopNavigationRightContentView(
     private fun createNoNetworkIcon(): IconicsDrawable {
         return IconicsDrawable(context, SbisMobileIcon.Icon.smi_WiFiNone)
             .apply {
-                color(styleHolder.getRightNoWifiIconColor())
-                sizePx(styleHolder.getRightNoWifiIconSize())
+                colorInt = styleHolder.getRightNoWifiIconColor()
+                sizePx = styleHolder.getRightNoWifiIconSize()
             }
     }
 
@@ -215,9 +217,9 @@ internal class TopNavigationRightContentView(
     private fun createRightBackBtn(): SbisRoundButton {
         return SbisRoundButton(context).apply {
             id = R.id.top_navigation_right_back_btn
-            setIcon(SbisMobileIcon.Icon.smi_clearCross)
-            setSize(SbisRoundButtonSize.S)
-            setStyle(paleButtonStyle)
+            icon = SbisButtonIcon(SbisMobileIcon.Icon.smi_clearCross)
+            size = SbisRoundButtonSize.S
+            style = paleButtonStyle
             setTopPadding(styleHolder.getRightBackButtonTopOffset())
         }
     }
@@ -283,12 +285,12 @@ internal class TopNavigationRightContentView(
     private fun setZenThemeToCustomStyledButtons(themeModel: ZenThemeModel?) {
         if (themeModel == null) {
             defaultButtons.forEach {
-                it.view.setStyle(ButtonsFactory.iconBtnDefaultStyle)
-                it.view.setIcon(it.icon)
+                it.view.style = ButtonsFactory.iconBtnDefaultStyle
+                it.view.icon = it.icon
             }
         } else {
             defaultButtons.forEach {
-                it.view.setStyle(
+                it.view.style = (
                     SbisButtonCustomStyle(
                         colorStateList = ColorStateList(
                             buttonStateSet,
@@ -319,12 +321,12 @@ internal class TopNavigationRightContentView(
             val color = zenTheme.elementsColors.defaultColor.getColor(context)
             // Redraws only when the color actually changes, or when there is no icon yet. Without
             // a theme the style color is restored without invalidating.
-            if (drawable == null || color != drawable.color) {
-                drawable?.color(color)
+            if (drawable == null || color != drawable.colorList?.defaultColor) {
+                drawable?.colorInt = color
                 invalidate()
             }
         } else {
-            drawable?.color(styleHolder.getRightNoWifiIconColor())
+            drawable?.colorInt = styleHolder.getRightNoWifiIconColor()
         }
     }
 
@@ -357,14 +359,13 @@ internal class TopNavigationRightContentView(
         contentDx = 0
         rightBackBtn?.let {
             if (it.visibility != GONE) {
-                layout(it, measuredWidth - it.measuredWidth, styleHolder.getRightButtonContainerTopOffset())
-                contentDx += it.measuredWidth + styleHolder.getRightPadding()
+                it.layout(measuredWidth - it.measuredWidth, styleHolder.getRightButtonContainerTopOffset())
+                contentDx += it.measuredWidth + styleHolder.rightPadding
             }
         }
         rightBtnContainer?.let {
             if (it.visibility != GONE) {
-                layout(
-                    it,
+                it.layout(
                     measuredWidth - contentDx - it.measuredWidth,
                     styleHolder.getRightButtonContainerTopOffset()
                 )
@@ -410,7 +411,7 @@ internal class TopNavigationRightContentView(
                     MeasureSpecUtils.makeExactlySpec(styleHolder.getBtnContainerMinWidth()),
                     MeasureSpecUtils.makeAtMostSpec(styleHolder.getBtnContainerMinHeight())
                 )
-                width += it.measuredWidth + styleHolder.getRightPadding()
+                width += it.measuredWidth + styleHolder.rightPadding
             }
         }
 
@@ -507,7 +508,7 @@ internal class TopNavigationRightContentView(
      * Pairs an icon button with the icon it was created with.
      */
     internal class ButtonHolder(
-        val icon: SbisButtonIcon,
+        val icon: SbisButtonIcon?,
         val view: SbisRoundButton
     )
 
