@@ -71,7 +71,7 @@ class ConfirmationDialog<ID>(
         createFragmentContainerOf().apply {
             this.dimType = containerParameters.dimType ?: dimType
             animated = containerParameters.isAnimated ?: true
-            isCloseOnTouchOutside = containerParameters.isCancelable
+            isCloseOnTouchOutside = containerParameters.closeOnTouchOutside
             isDialogCancelable = containerParameters.isCancelable
             show(fragmentManager)
         }
@@ -142,5 +142,28 @@ class ConfirmationDialog<ID>(
                 container.dismiss()
             }
         }
+    }
+
+    companion object {
+
+        /** Диалог "Да"/"Нет" с заголовком [title] и описанием [description]. */
+        @JvmStatic
+        fun YesNoDialog(
+            title: String?,
+            description: String?,
+            tag: String? = null,
+            callback: ConfirmationButtonCallback<ConfirmationButtonId>? = null
+        ): ConfirmationDialog<ConfirmationButtonId> =
+            ConfirmationDialog(title, description, { YES_NO }, callback, tag = tag)
+
+        /** Диалог с текстом [content] и своими кнопками [buttons]. */
+        @JvmStatic
+        fun YesNoDialogCustom(
+            content: String,
+            buttons: List<ButtonModel<ConfirmationButtonId>>,
+            tag: String? = null,
+            callback: ConfirmationButtonCallback<ConfirmationButtonId>? = null
+        ): ConfirmationDialog<ConfirmationButtonId> =
+            ConfirmationDialog(content, null, { buttons }, callback, tag = tag)
     }
 }
