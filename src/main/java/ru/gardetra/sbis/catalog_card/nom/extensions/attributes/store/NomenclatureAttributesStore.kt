@@ -8,7 +8,7 @@ import java.util.UUID
 internal interface NomenclatureAttributesStore :
     Store<NomenclatureAttributesStore.Intent, NomenclatureAttributesStore.State, NomenclatureAttributesStore.Label> {
 
-    internal sealed interface Intent {
+    sealed interface Intent {
         data class NomenclatureChanged(val attributes: List<NomAttributesVm>?) : Intent
         data class ChangeAttribute(val id: UUID, val title: String, val value: String) : Intent
         data class DeleteAttribute(val id: UUID) : Intent
