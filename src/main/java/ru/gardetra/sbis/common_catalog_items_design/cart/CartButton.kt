@@ -214,7 +214,7 @@ class CartButton @JvmOverloads constructor(
     fun setPrice(price: BigDecimal, currencySign: Char?) {
         val moneyDecorator = MoneyDecorator(context, price) {
             fontSize = NumberDecoratorFontSize.Defaults.X3L
-            fontColorStyle = NumberDecoratorFontColorStyle(color = FontColorStyle.Defaults.PRIMARY)
+            fontColorStyle = NumberDecoratorFontColorStyle(content = FontColorStyle.Defaults.PRIMARY)
             precision = 2u
             useGrouping = true
             // Decimal places are shown only for prices with a fractional part.
@@ -225,7 +225,7 @@ class CartButton @JvmOverloads constructor(
             currencyStyle = FontColorStyle.Defaults.PRIMARY
         }
         // Layout is requested again only when configure returns true.
-        if (priceTextLayout.configure { t -> t.text = moneyDecorator.getFormattedValue() }) priceView.safeRequestLayout()
+        if (priceTextLayout.configure { t -> t.text = moneyDecorator.formattedValue }) priceView.safeRequestLayout()
         // The price block is hidden when the price is nil.
         priceContainerView.isVisible = price.isNotNil()
         minusCountView.setTextColor(

@@ -56,7 +56,7 @@ internal class NomenclatureHeaderView @JvmOverloads constructor(
     private val nameInputView = lazyView {
         MultilineInputView(
             context,
-            style = R.style.CatalogCardBaseInputViewTheme
+            defStyleRes = R.style.CatalogCardBaseInputViewTheme
         ).also {
             it.id = R.id.catalog_card_input_name
             val params = LayoutParams(
@@ -81,7 +81,7 @@ internal class NomenclatureHeaderView @JvmOverloads constructor(
     private val shortNameView = lazyView {
         TextInputView(
             context,
-            style = R.style.CatalogCardBaseInputViewTheme
+            defStyleRes = R.style.CatalogCardBaseInputViewTheme
         ).also {
             it.id = R.id.catalog_card_short_name
             val params = ViewGroup.MarginLayoutParams(
@@ -141,8 +141,8 @@ internal class NomenclatureHeaderView @JvmOverloads constructor(
                 else SbisMobileIcon.Icon.smi_ArrowNarrowDown.character
             )
         }
-        nameInputView.value?.setRightIconView(rightIcon)
-        nameInputView.value?.setOnRightIconViewClickListener {
+        nameInputView.value?.rightIconView = rightIcon
+        nameInputView.value?.onRightIconViewClickListener = {
             shortNameView.isVisible = !shortNameView.isVisible
             if (shortNameView.isVisible) {
                 // Text the user is typing into the short name is not overwritten; a read-only
@@ -177,7 +177,7 @@ internal class NomenclatureHeaderView @JvmOverloads constructor(
             if (nameInputView.value?.isInputViewFocused() != true) {
                 nameInputView.value?.setValue(model.name.orEmpty())
             }
-            nameInputView.value?.setMaxLength(model.nameMaxLength)
+            nameInputView.value?.maxLength = model.nameMaxLength
             nameInputView.value?.setValidationStatus(
                 if (model.isNameError) {
                     // An empty message changes only the field's status, with no error text.

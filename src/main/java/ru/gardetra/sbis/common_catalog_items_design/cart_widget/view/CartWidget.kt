@@ -190,7 +190,7 @@ public class CartWidget @JvmOverloads constructor(
             currencySize = FontSize.L
             currencyStyle = FontColorStyle.Defaults.PRIMARY
         }
-        cartAmountFloor.text = moneyDecorator.getFormattedValue()
+        cartAmountFloor.text = moneyDecorator.formattedValue
     }
 
     private fun showAdditionalInfoIfNeeded(params: CartWidgetParams) {

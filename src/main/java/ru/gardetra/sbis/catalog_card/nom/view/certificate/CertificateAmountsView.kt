@@ -127,7 +127,7 @@ internal class CertificateAmountsView @JvmOverloads constructor(
                 moneyDecorator.changeValue(it)
                 val isAmountSumConcrete = canBeMultipleAmounts
                 moneyDecorator.configure(amountText(isAmountSumConcrete))
-                moneyDecorator.getFormattedValue()
+                moneyDecorator.formattedValue
             } else {
                 null
             }

@@ -100,7 +100,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
         // The input is built only when change mode first needs it. Until then codesInputView.value
         // calls do nothing.
         codesInputView = lazyView {
-            TextInputView(context, style = R.style.TextInputViewTheme_CodeStyle).apply {
+            TextInputView(context, defStyleRes = R.style.TextInputViewTheme_CodeStyle).apply {
                 id = R.id.catalog_card_codes_input_view
                 layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
                     startToEnd = codesLabel.id
@@ -113,7 +113,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
                 setPlaceholder(context.getString(R.string.catalog_card_enter_code_placeholder))
                 setShowPlaceholderAsTitle(false)
                 // The code entered is limited to 64 characters.
-                setMaxLength(64)
+                maxLength = 64
                 // Only edits made while the field has focus are reported, so the renderer's own
                 // setValue call below is not sent back as a user change.
                 setOnValueChanged { textInputView, newValue ->

@@ -71,13 +71,13 @@ internal class CartItemController : CartItemApi {
         val priceCharSequence = MoneyDecorator(context, price) {
             fontSize = NumberDecoratorFontSize.Defaults.XL
             fontColorStyle = NumberDecoratorFontColorStyle(FontColorStyle.Defaults.PRIMARY)
-            setPrecision(2u)
-            setUseGrouping(true)
-            setShowEmptyDecimals(price.hasFraction())
-            setCurrencyPosition(HorizontalPosition.RIGHT)
-            setCurrencySize(FontSize.XS)
-            setCurrencyStyle(FontColorStyle.Defaults.PRIMARY)
-        }.getFormattedValue()
+            precision = 2u
+            useGrouping = true
+            showEmptyDecimals = price.hasFraction()
+            currencyPosition = HorizontalPosition.RIGHT
+            currencySize = FontSize.XS
+            currencyStyle = FontColorStyle.Defaults.PRIMARY
+        }.formattedValue
 
         return priceCharSequence
     }

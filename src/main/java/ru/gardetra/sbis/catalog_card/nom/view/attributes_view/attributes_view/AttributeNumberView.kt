@@ -112,7 +112,7 @@ class AttributeNumberView @JvmOverloads constructor(
     private val editField: LazyView<MultilineInputView> = lazyView {
         MultilineInputView(
             context,
-            style = R.style.MultilineInputViewTheme_NotEditableAttribute
+            defStyleRes = R.style.MultilineInputViewTheme_NotEditableAttribute
         ).apply {
             id = R.id.catalog_card_attr_value_edit_field
             layoutParams = ConstraintLayout.LayoutParams(0, WRAP_CONTENT).also { params ->

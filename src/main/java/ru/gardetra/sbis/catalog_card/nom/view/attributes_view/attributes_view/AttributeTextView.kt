@@ -129,7 +129,7 @@ class AttributeTextView @JvmOverloads constructor(
                     it.expand.set(!it.expand.get())
                     // Expand state is kept in the model; expanded shows every line, collapsed caps
                     // the value at MINIMIZED_LINES.
-                    valueLabel.setMaxLines(if (it.expand.get()) Int.MAX_VALUE else MINIMIZED_LINES)
+                    valueLabel.maxLines = if (it.expand.get()) Int.MAX_VALUE else MINIMIZED_LINES
                 }
         }
     }
