@@ -113,7 +113,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
     /**
      * Оболочка, содержащая методы, которые плагин ожидает от зависимостей.
      */
-    override val dependency: Dependency by lazy(CatalogCardDependencyInitializer)
+    override val dependency: Dependency by lazy(CatalogCardPluginDependency)
 
     /**
      * Настройки поведения, которые можно переопределить извне.
@@ -157,7 +157,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
             provider.linkOpenerRegistrar
                 .registerProvider(
                     NomenclatureLinkOpenHandler(
-                        LinkOpenHandlerCreatorAccessor(creatorProvider)
+                        CatalogCardPluginLinkOpenerHandlerLambda(creatorProvider)
                     )
                 )
         }

@@ -97,8 +97,8 @@ internal class AdditionalNomenclaturesViewModule {
         params: AdditionalNomenclaturesParams
     ): AdditionalNomenclaturesInteractor {
         return AdditionalNomenclaturesInteractorImpl(
-            provider.menuCommandProvider.getWrapper(),
-            provider.cartCommandProvider.getWrapper(),
+            provider.menuCommandProvider.wrapper,
+            provider.cartCommandProvider.wrapper,
             params
         )
     }

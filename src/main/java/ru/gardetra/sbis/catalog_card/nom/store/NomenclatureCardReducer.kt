@@ -60,6 +60,17 @@ internal class NomenclatureCardReducer(
                 copy(content = newContent)
             }
 
+            is Msg.EnableViewMode -> {
+                val newContent = when (val c = content) {
+                    // Leaving edit mode shows the current, just saved item.
+                    is NomenclatureCardStore.Content.Edit -> NomenclatureCardStore.Content.View(nomenclature = c.currentNom)
+                    else -> c
+                }
+                copy(content = newContent)
+            }
+
+            is Msg.CardOpened -> this
+
             is Msg.NetworkState -> {
                 copy(hasNetwork = msg.hasNetwork)
             }
@@ -67,7 +78,7 @@ internal class NomenclatureCardReducer(
             is Msg.Permissions -> {
                 copy(
                     canEditCatalog = msg.permissions.canEditCatalog,
-                    warehouseReports = msg.permissions.warehouseReports,
+                    canViewReports = msg.permissions.warehouseReports,
                 )
             }
 
@@ -106,7 +117,7 @@ internal class NomenclatureCardReducer(
         // canEdit is recomputed after every message, so a change in network, permissions or
         // content always updates it.
         val canEdit = calcCanEdit(reduced)
-        return reduced.copy(canEdit = canEdit)
+        return reduced.copy(canEditCard = canEdit)
     }
 
     private fun calcCanEdit(state: NomenclatureCardStore.State): Boolean {
@@ -127,6 +138,8 @@ internal class NomenclatureCardReducer(
         data class NomenclatureSaved(val nomenclature: Nomenclature) : Msg
         data class OpenFailed(val stub: NomenclatureCardStub) : Msg
         data object EnableEditMode : Msg
+        data object EnableViewMode : Msg
+        data object CardOpened : Msg
         data class NetworkState(val hasNetwork: Boolean) : Msg
         data class Permissions(val permissions: CatalogUserPermission) : Msg
     }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.catalog_common.data.certificate.CertificateModel
 /**
  * Nothing as the label type means this store publishes no one-off labels.
  */
-internal interface NomenclatureCertificateStore : Store<Intent, State, Nothing> {
+internal interface NomenclatureCertificateStore : Store<NomenclatureCertificateStore.Intent, NomenclatureCertificateStore.State, Nothing> {
 
     /**
      * Both fields start null; the extension skips a null includes instead of clearing it.
