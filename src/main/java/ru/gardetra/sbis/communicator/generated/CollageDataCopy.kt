@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.communicator.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * personId is required and photoId must be passed, though photoId may be null.
  */
 @Keep
+@Parcelize
 data class CollageDataCopy(
 
 
@@ -13,4 +16,4 @@ data class CollageDataCopy(
         var personId:java.util.UUID,
         var photoId:java.util.UUID?,
         var photoUrl:String? = null
-)
+) : Parcelable

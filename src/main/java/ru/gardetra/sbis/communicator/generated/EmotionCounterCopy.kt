@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.communicator.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Счетчик эмоций
  */
 @Keep
+@Parcelize
 data class EmotionCounterCopy(
         /**
          * Эмоция представленная смайликом
@@ -21,4 +24,4 @@ data class EmotionCounterCopy(
          * Массив данных для генерации коллажа
          */
         var collageData: ArrayList<CollageDataCopy> = arrayListOf()
-)
+) : Parcelable
