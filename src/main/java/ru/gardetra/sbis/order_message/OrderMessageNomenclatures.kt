@@ -2,7 +2,6 @@ package ru.gardetra.sbis.order_message
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 
 /**
@@ -16,7 +15,7 @@ sealed interface OrderMessageNomenclatures : Parcelable {
     @Parcelize
     data class QueueNomenclatures(
         override val nomenclatures: List<Nomenclature>,
-        val queueName: @RawValue Queue
+        val queueName: Queue
     ) : OrderMessageNomenclatures
 
     /** Позиции из стоп-листа. */
