@@ -50,9 +50,9 @@ class OrderMessageFragment : Fragment() {
     ) : RecyclerView.Adapter<OrderMessageAdapter.Holder>() {
 
         class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById<TextView>(R.id.order_message_title)
-            val message: TextView = view.findViewById<TextView>(R.id.order_message_message)
-            val nomenclature: TextView = view.findViewById<TextView>(R.id.order_message_nomenclature)
+            val title: TextView = view.findViewById<TextView>(R.id.order_message_title)!!
+            val message: TextView = view.findViewById<TextView>(R.id.order_message_message)!!
+            val nomenclature: TextView = view.findViewById<TextView>(R.id.order_message_nomenclature)!!
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
