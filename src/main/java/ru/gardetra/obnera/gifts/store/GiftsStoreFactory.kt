@@ -52,7 +52,7 @@ class GiftsStoreFactory @Inject constructor(
      */
     fun create(): GiftsStore = object : GiftsStore,
         Store<GiftsStore.Intent, GiftsStore.State, GiftsStore.Label> by AndroidStoreFactory(
-            factory = storeFactory
+            storeFactory = storeFactory
         ).create(
             name = "GiftsStoreFactory",
             initialState = GiftsStore.State(giftAction),

@@ -62,7 +62,7 @@ class QueuesListFilter : ListFilter() {
     /**
      * An empty queueIds list is passed as null, the same as leaving it unset.
      */
-    override fun queryBuilder(): Builder<*, *> {
+    override fun queryBuilder(): AnchorPositionQueryBuilder<BaseItem<Queue>, QueuesFilter> {
         // The builder receives the filter's own list instances, so changes made to those lists
         // before build() show up in the query.
         return QueuesFilterBuilder(

@@ -34,6 +34,14 @@ data class Queue(
     val isOnline: Boolean = false
 ) : Parcelable {
 
+    /** Имя для показа. */
+    val name: String
+        get() = fullName
+
+    /** Специализация (должность). */
+    val specialization: String
+        get() = position
+
     companion object {
         /** Пустая очередь: стоит там, где очередь не выбрана. */
         fun stub() = Queue()

@@ -44,8 +44,8 @@ internal class VideoCallFeatureImpl(private val linkOpenerHandlerCreatorProvider
     /**
      * Each access creates a new handler through the creator.
      */
-    override val linkOpenHandler: LinkOpenHandler
-        get() = linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator
+    override fun getLinkOpenHandler(): LinkOpenHandler =
+        linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator
             .create {
                 on(linkOpenHandlerListener())
             }

@@ -133,7 +133,7 @@ class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetails
             // that reserved space.
             binding.companyDetailsHostBrandToolbarNavMenuButtonStub.visibility = View.INVISIBLE
         }
-        binding.companyDetailsHostBrandToolbarNavMenuButtonStub.text = SbisNavigationIcons.Icon.menu
+        binding.companyDetailsHostBrandToolbarNavMenuButtonStub.text = SbisNavigationIcons.Icon.menu.character.toString()
 
         binding.companyDetailsHostBrandToolbarLogo.apply {
             // The logo gets a 30dp left margin when the accordion is present and 12dp otherwise.
