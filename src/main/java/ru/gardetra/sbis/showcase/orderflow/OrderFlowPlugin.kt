@@ -73,9 +73,9 @@ public object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     private lateinit var verificationEventProvider: FeatureProvider<VerificationEventProvider>
     private lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
     private lateinit var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>
-    private lateinit var loyaltyPaymentFragmentProvider: FeatureProvider<LoyaltyPaymentFragmentProvider>
-    private lateinit var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>
-    private lateinit var purchaseDetailsFragmentProvider: FeatureProvider<PurchaseDetailsFragmentProvider>
+    internal lateinit var loyaltyPaymentFragmentProvider: FeatureProvider<LoyaltyPaymentFragmentProvider>
+    internal lateinit var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>
+    internal lateinit var purchaseDetailsFragmentProvider: FeatureProvider<PurchaseDetailsFragmentProvider>
     private lateinit var multiPickerFragmentProvider: FeatureProvider<MultiPickerFragmentProvider>
     private lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
     private lateinit var queueListFragmentProvider: FeatureProvider<QueueListFragmentProvider>

@@ -20,7 +20,10 @@ internal suspend fun getBitmap(url: String): Bitmap? = withContext(Dispatchers.I
     // Bridges Fresco's callback API to a suspend call; the coroutine resumes once, with either the
     // decoded bitmap or null.
     suspendCancellableCoroutine { continuation ->
-        val imageRequest: ImageRequest = ImageRequest.fromUri(url)
+        val imageRequest: ImageRequest = ImageRequest.fromUri(url) ?: run {
+            continuation.resume(null)
+            return@suspendCancellableCoroutine
+        }
 
         Fresco.getImagePipeline()
             .fetchDecodedImage(imageRequest, null)

@@ -71,7 +71,7 @@ class DeliveryAddressEditorPhoneRouter(
     }
 
     override fun toCityChooser(parentCompanyId: Int, cityId: String, cityName: String, sppUuid: UUID) {
-        requireFragmentManagerFromParent(androidComponent).apply {
+        androidComponent.requireFragmentManagerFromParent().apply {
             // Repeated calls must not stack a second city chooser, so this returns early if one
             // with the tag is already in the parent's fragment manager.
             if (findFragmentByTag(CITY_CHOOSER_CONTENT_CREATOR) != null) return

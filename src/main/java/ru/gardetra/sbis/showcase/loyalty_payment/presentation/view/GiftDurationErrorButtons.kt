@@ -16,7 +16,7 @@ internal object GiftDurationErrorButtons :
         return listOf(
             ButtonModel(
                 id = ConfirmationButtonId.OK,
-                textResId = R.string.design_confirmation_dialog_button_ok,
+                textRes = R.string.design_confirmation_dialog_button_ok,
                 style = primaryButtonStyle,
                 true
             )

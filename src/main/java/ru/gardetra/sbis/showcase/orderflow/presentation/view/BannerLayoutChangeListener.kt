@@ -37,7 +37,7 @@ private class BannerLayoutChangeListener(
             imageView.width,
             imageView.height,
             PreviewerUrlUtil.ScaleMode.CROP
-        )
+        ).orEmpty()
         // A banner color, when set, takes precedence over the image.
         val source: Source = bannerColorInt?.let { color ->
             Source.Color(color)
@@ -47,6 +47,6 @@ private class BannerLayoutChangeListener(
         imageView.setImage(source)
         // The toolbar gets a white font only when the preview URL is empty and no color is set.
         val isImageEmpty: Boolean = previewUrl.isEmpty() && bannerColorInt == null
-        fragment.changeToolbar(isNeedWhiteFont = isImageEmpty)
+        fragment.changeToolbar(isEmptyBanner = isImageEmpty)
     }
 }

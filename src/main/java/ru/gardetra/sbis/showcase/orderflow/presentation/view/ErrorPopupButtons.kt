@@ -18,7 +18,7 @@ internal object ErrorPopupButtons : () -> List<ButtonModel<ConfirmationButtonId>
             id = ConfirmationButtonId.YES,
             textRes = R.string.order_flow_error_popup_ok,
             style = primaryButtonStyle,
-            isFill = true
+            isPrimary = true
         )
     )
 }

@@ -573,7 +573,7 @@ class OrderFlowFragment :
      * regular text color and the divider is shown. With a banner the title switches to the
      * contrast color.
      */
-    private fun changeToolbar(isEmptyBanner: Boolean) {
+    internal fun changeToolbar(isEmptyBanner: Boolean) {
         with(binding) {
             imageContainer.root.isInvisible = isEmptyBanner
             val primaryIconColor = requireContext().getColorFromAttr(ru.gardetra.sbis.design.R.attr.primaryIconColor)

@@ -17,7 +17,7 @@ private object PaymentSessionClosedAlertButtons : () -> List<ButtonModel<Confirm
             id = ConfirmationButtonId.YES,
             textRes = R.string.order_flow_payment_session_closed_ok,
             style = primaryButtonStyle,
-            isFill = true
+            isPrimary = true
         )
     )
 }

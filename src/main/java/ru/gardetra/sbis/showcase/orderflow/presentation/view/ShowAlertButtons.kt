@@ -19,7 +19,7 @@ private object ShowAlertButtons : () -> List<ButtonModel<ConfirmationButtonId>> 
                 id = ConfirmationButtonId.CANCEL,
                 textRes = R.string.design_confirmation_dialog_button_ok,
                 style = primaryButtonStyle,
-                isFill = true
+                isPrimary = true
             )
         )
 }

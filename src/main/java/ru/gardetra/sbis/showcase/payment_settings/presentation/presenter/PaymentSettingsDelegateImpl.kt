@@ -559,7 +559,7 @@ internal class PaymentSettingsDelegateImpl(
     /**
      * Обработать ошибку заказа
      */
-    private fun onPaymentError(error: Throwable, method: String) {
+    internal fun onPaymentError(error: Throwable, method: String) {
         val errorStatus = (error as? CurrentOrderException)?.errorStatus
         when (errorStatus) {
             // The cast holds because errorStatus is non-null only for a CurrentOrderException.

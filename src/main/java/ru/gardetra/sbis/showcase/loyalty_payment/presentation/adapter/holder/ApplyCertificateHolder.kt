@@ -24,7 +24,7 @@ class ApplyCertificateHolder(
         super.bind(dataModel)
         // Item data must be an OrderDiscount, otherwise the cast throws.
         val model = dataModel.data as OrderDiscount
-        applyCertificateView.setModel(model)
+        applyCertificateView.model = model
         // The listener captures this bind's model, so every rebind replaces it.
         applyCertificateView.setOnClickListener {
             // Если скидку нельзя активировать - ничего не делаем

@@ -4,7 +4,7 @@ import ru.obnera.models.model.DeliveryAddress
 import ru.obnera.models.model.OrderData
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
 
-interface DeliveryOrderFlowDelegate {
+internal interface DeliveryOrderFlowDelegate {
 
     fun preloadDeliveryData(
         authorized: Boolean,

@@ -56,7 +56,7 @@ import timber.log.Timber
 internal class DeliveryOrderFlowDelegateImpl(
     private val presenter: OrderFlowCommonPresenter,
     private val clientId: Int,
-    private val hostViewModel: OrderFlowHostViewModel,
+    internal val hostViewModel: OrderFlowHostViewModel,
     private val interactor: DeliveryOrderFlowInteractor,
     private val routerProxy: RouterProxy<out DeliveryOrderFlowRouter>,
     private val resourceProvider: ResourceProvider,
@@ -487,7 +487,7 @@ internal class DeliveryOrderFlowDelegateImpl(
     /**
      * Обработчик успешной проверки стоимости доставки по выбранному адресу.
      */
-    private fun processLoadedDeliveryPriceSuccess(
+    internal fun processLoadedDeliveryPriceSuccess(
         address: DeliveryAddress,
         price: DeliveryPrice,
         backToHost: () -> Unit
@@ -538,7 +538,7 @@ internal class DeliveryOrderFlowDelegateImpl(
     /**
      * Обработчик подписки на проверку доставки по выбранному адресу в случае ошибки ([address] - текущий адрес).
      */
-    private fun processLoadedDeliveryPriceError(address: DeliveryAddress, error: Throwable) {
+    internal fun processLoadedDeliveryPriceError(address: DeliveryAddress, error: Throwable) {
         updateOrderByUser = false
         // In the address editor or on payment settings the error is shown in place. From the
         // catalog list the editor is opened instead, and other screens get no message.

@@ -4,7 +4,7 @@ import ru.obnera.models.model.DeliveryAddress
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
 import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
 
-interface OrderFlowCommonPresenter {
+internal interface OrderFlowCommonPresenter {
     var currentScreenType: ScreenType
     fun updateCartInfo()
     fun updateSubtitleList()

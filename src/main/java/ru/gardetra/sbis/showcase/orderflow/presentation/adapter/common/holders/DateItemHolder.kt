@@ -82,7 +82,8 @@ internal class DateItemHolder private constructor(
     override fun bind(model: BaseItem<Any>) {
         super.bind(model)
         @Suppress("UNCHECKED_CAST")
-        val (date, info) = model.data as Pair<Date, String>
+        val pair = model.data as Pair<Date, String>
+        val (date, info) = pair
         setDate(date)
         setInfo(info)
         // Emits the item type so the row is identified by kind rather than position.
