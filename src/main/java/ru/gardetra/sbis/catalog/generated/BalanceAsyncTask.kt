@@ -58,10 +58,9 @@ abstract class BalanceAsyncTask : TemplateAsyncTask<BalanceModel,BalanceAsyncTas
         override fun error():AsyncError {assert(!destroyed.get());return native_error(nativeRef)}
         override fun id():UUID {assert(!destroyed.get());return native_id(nativeRef)}
         override fun isReady():Boolean {assert(!destroyed.get());return native_isReady(nativeRef)}
-        override val value:BalanceModel?
-            get() {
-                assert(!destroyed.get());return native_getValue(nativeRef)
-            }
+        override fun getValue():BalanceModel {
+            assert(!destroyed.get());return native_getValue(nativeRef)
+        }
         override fun onReady():OnReadyEvent {assert(!destroyed.get());return native_onReady(nativeRef)}
         override fun state():AsyncTaskState {assert(!destroyed.get());return native_state(nativeRef)}
         override fun addOnReadyCallback(callback:AsyncTaskOnReadyCb?) {assert(!destroyed.get());native_addOnReadyCallback(nativeRef,callback)}
@@ -71,7 +70,7 @@ abstract class BalanceAsyncTask : TemplateAsyncTask<BalanceModel,BalanceAsyncTas
         fun finalize()=destroy()
         private external fun nativeDestroy(nativeRef:Long)
         private external fun native_error(_nativeRef:Long):AsyncError
-        private external fun native_getValue(_nativeRef:Long):BalanceModel?
+        private external fun native_getValue(_nativeRef:Long):BalanceModel
         private external fun native_id(_nativeRef:Long):UUID
         private external fun native_isReady(_nativeRef:Long):Boolean
         private external fun native_onReady(_nativeRef:Long):OnReadyEvent

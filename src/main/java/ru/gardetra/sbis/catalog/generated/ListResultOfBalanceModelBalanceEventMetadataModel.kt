@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.catalog.generated
 
+import ru.gardetra.sbis.service.generated.ListResult
+
 /**
  * A list of BalanceModel items paired with BalanceEventMetadataModel.
  */
-typealias ListResultOfBalanceModelBalanceEventMetadataModel = ResultModel<ListModel<BalanceModel>, BalanceEventMetadataModel>
+typealias ListResultOfBalanceModelBalanceEventMetadataModel = ListResult<BalanceModel, BalanceEventMetadataModel>

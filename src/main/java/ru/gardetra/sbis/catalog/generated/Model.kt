@@ -347,5 +347,5 @@ data class Model(
     // Callers that need to match the same item across edits should go through this identifier, not
     // through equals. Since id defaults to a fixed UUID when none is passed, models created
     // without setting id all wrap the same value here.
-    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -14,5 +14,5 @@ data class NomCategoryModel(
     /**
      * Built fresh on every read, so reassigning id changes the identifier too.
      */
-    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -12,5 +12,6 @@ enum class NomTypeServiceType(private val number: Long) : EnumWithValue {
     /**
      * Returns number, not ordinal: COURSES yields 1 while its ordinal is 0.
      */
-    override fun getValue() = number
+    override val value: Long
+        get() = number
 }

@@ -98,11 +98,10 @@ abstract class NomenclatureAsyncTask : TemplateAsyncTask<ArrayList<Model>, Nomen
             destroyed.get()
             return native_id(nativeRef)
         }
-        override val isReady: Boolean
-            get() {
-                destroyed.get()
-                return native_isReady(nativeRef)
-            }
+        override fun isReady(): Boolean {
+            destroyed.get()
+            return native_isReady(nativeRef)
+        }
         /**
          * Gives the event object that callbacks subscribe through, a separate route from
          * addOnReadyCallback.

@@ -73,6 +73,5 @@ data class PricelistNomenclatureModel(
          * to id. Instances whose id is never set share the default id and so report one
          * identifier.
          */
-        override val identifier: ParcelableTuple1<UUID>
-                get() = ParcelableTuple1(id)
+        override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -12,75 +12,61 @@ enum class ServiceType : EnumWithValue {
     NOMENCLATURE {
         // Codes 0..12 follow declaration order, so for every constant but INVALID the ordinal
         // equals getValue(). Nothing in this enum reassigns this value, so it stays 0.
-        private var value : Long = 0
-        override fun getValue(): Long = value
+        override val value: Long = 0
     },
     /** Подарочный магазин */
     GIFT_SHOP {
-        private val value : Long = 1
-        override fun getValue(): Long = value
+        override val value: Long = 1
     },
     /** Курсы */
     COURSES {
-        private val value : Long = 2
-        override fun getValue(): Long = value
+        override val value: Long = 2
     },
     /** Мероприятия */
     EVENTS {
-        private val value : Long = 3
-        override fun getValue(): Long = value
+        override val value: Long = 3
     },
     /** Сервисный центр */
     SERVICE_CENTER {
-        private val value : Long = 4
-        override fun getValue(): Long = value
+        override val value: Long = 4
     },
     /** Маркетплейс */
     MARKETPLACE {
-        private val value : Long = 5
-        override fun getValue(): Long = value
+        override val value: Long = 5
     },
     /** Компиляция */
     COMPILATION {
-        private val value : Long = 6
-        override fun getValue(): Long = value
+        override val value: Long = 6
     },
     /** Сервис в категории */
     SERVICE_CATEGORY {
-        private val value : Long = 7
-        override fun getValue(): Long = value
+        override val value: Long = 7
     },
     /** Отель */
     HOTEL {
-        private val value : Long = 8
-        override fun getValue(): Long = value
+        override val value: Long = 8
     },
     /** Тип работы */
     WORK_TYPE {
-        private val value : Long = 9
-        override fun getValue(): Long = value
+        override val value: Long = 9
     },
     /** Набор номенклатуры */
     NOMENCLATURE_SET {
-        private val value : Long = 10
-        override fun getValue(): Long = value
+        override val value: Long = 10
     },
     /** Модель заказ-наряда */
     WORK_ORDER_MODEL {
-        private val value : Long = 11
-        override fun getValue(): Long = value
+        override val value: Long = 11
     },
     /** Максимальное online-состояние */
     MAX_ONLINE_VALUE {
         // 12 is the highest of the consecutive codes.
-        private val value : Long = 12
-        override fun getValue(): Long = value
+        override val value: Long = 12
     },
     /** Неизвестный тип сервиса */
     INVALID {
         // INVALID sits outside the consecutive range 0..12, so its ordinal (13) differs from its
         // value. Convert through getValue(), never through ordinal.
-        private val value : Long = -75757
-        override fun getValue(): Long = value
+        override val value: Long = -75757
     }
 }

@@ -22,25 +22,25 @@ data class CertificateModel(
     enum class TypeTicket { SUBSCRIPTION, PRODUCT_SERVICE }
 
     /** Именной ли сертификат. */
-    enum class PersonalTicket { PERSONALIZED }
+    enum class PersonalTicket { PERSONALIZED, NOT_PERSONALIZED }
 
     /** Сколько раз расходуется. */
-    enum class SpentTicket { MULTIPLE }
+    enum class SpentTicket { ONES, MULTIPLE }
 
     /** Где действует. */
-    enum class UsagePlaces { SELECTED_SALEPOINT }
+    enum class UsagePlaces { ALL_SALEPOINTS, SALE_SALEPOINT, SELECTED_SALEPOINT }
 
     /** Ограничение посещений в день. */
-    enum class VisitsPerDay { NO_RESTRICTIONS }
+    enum class VisitsPerDay { NO_RESTRICTIONS, ONE_PER_DAY }
 
     /** Вид заморозки. */
-    enum class FreezingType { ONE_WEEK }
+    enum class FreezingType { ONE_WEEK, TWO_WEEK, ONE_MONTH, TWO_MONTHS }
 
     /** Вид срока действия. */
     enum class DurationTimeMode { UP_TO_DATE }
 
     /** С какого момента считается срок. */
-    enum class StartMode { FROM_FIRST_VISIT }
+    enum class StartMode { FROM_SALE, FROM_FIRST_VISIT, FROM_DATE }
 
     /**
      * Время посещения: начало и конец в секундах от полуночи и дни недели с понедельника.

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.catalog.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.EnumWithValue
+
+@Keep
+enum class KindOfPriceNomenclatureListType(override val value: Long) : EnumWithValue {
+    SELECTED_NOMENCLATURE(0L),
+    MAX_ONLINE_VALUE(1L),
+    INVALID(-75757L)
+}

@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.catalog.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.EnumWithValue
+
+@Keep
+enum class KindOfPriceSyncEventType(override val value: Long) : EnumWithValue {
+    MAX_ONLINE_VALUE(0L),
+    INVALID(-75757L)
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.catalog.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.EnumWithValue
+
+@Keep
+enum class KindOfPriceType(override val value: Long) : EnumWithValue {
+    HIERARCHICAL_PRICELIST(0L),
+    MAX_ONLINE_VALUE(1L),
+    INVALID(-75757L)
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.catalog.generated
+
+import androidx.annotation.Keep
+import ru.gardetra.sbis.CXX.EnumWithValue
+
+@Keep
+enum class ReadCategoryMode(override val value: Long) : EnumWithValue {
+    NOMENCLATURE(0L),
+    MAX_ONLINE_VALUE(1L),
+    INVALID(-75757L)
+}
