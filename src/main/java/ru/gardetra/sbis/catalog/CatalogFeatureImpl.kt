@@ -76,7 +76,7 @@ class CatalogFeatureImpl : CatalogFeature {
                         params = CatalogFeature.CatalogParams(
                             isEditModeAvailable = editModeActive,
                             useCase = if (catalogListViewConfig.selectFolders) CatalogFeature.CatalogUseCase.SelectFolder else CatalogFeature.CatalogUseCase.SelectNomenclature,
-                            viewConfig = catalogListViewConfig,
+                            catalogListViewConfig = catalogListViewConfig,
                             dataParams = dataParams
                         ),
                         showAsSideWindow = asSideWindow,

@@ -304,10 +304,10 @@ internal class CatalogDataServiceImpl(
             m.nomCode = nom.customNomenclature
             nom.isPatentSelected?.let {
                 // The flag gets the negation of the selection, so a selected patent passes false.
-                m.flags = CatalogMapper.applyEnvdFlag(m.flags, !it)
+                m.flags = with(CatalogMapper) { m.flags.applyEnvdFlag(!it) }
             }
             nom.excisableProducts?.let {
-                m.flags = CatalogMapper.applyExcisableProductsFlag(m.flags, it)
+                m.flags = with(CatalogMapper) { m.flags.applyExcisableProductsFlag(it) }
             }
             m.setNomCategoryId(nom.nomCategoryId)
             m.setRelatedProducts(nom.relatedProducts?.asArrayList())

@@ -51,8 +51,8 @@ internal class PriceListNomenclatureDataSourceImpl : PriceListNomenclatureDataSo
      */
     private fun ListResult<PricelistNomenclatureModel, PricelistNomenclatureFacadeEventMetadataModel>.toCatalogUi():
             ListResultWrapper<CatalogItemData> = ListResultWrapper(
-        list = result.map { it.toCatalogItem() },
-        haveMore = haveMore
+        listResult = result.map { it.toCatalogItem() },
+        hasMore = haveMore
     )
 
     /**

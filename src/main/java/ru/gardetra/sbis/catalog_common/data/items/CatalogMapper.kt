@@ -562,9 +562,9 @@ internal object CatalogMapper {
 
         return CategoryModel(
             id = source.id,
-            categoryId = categoryId.toLong(),
-            typeName = source.nomType?.categoryName,
-            categoryAccountingType = source.categoryObj?.stateSystem?.let {
+            originalId = categoryId.toLong(),
+            name = source.nomType?.categoryName,
+            subAccounting = source.categoryObj?.stateSystem?.let {
                 NomenclatureTypeMapper.matchSubAccounting(it)
             },
             options = source.categoryObj?.options?.let {

@@ -92,9 +92,9 @@ internal class CatalogDataServiceImpl(
         return CatalogUserPermission(
             canViewCatalog,
             canWriteCatalog,
-            canViewCostPrice = canViewCostPrice,
-            canViewLinkedBalances = canViewLinkedBalances,
-            canViewAllReportsByNomenclature = canViewAllReportsByNomenclature
+            canViewBalance = canViewCostPrice,
+            canViewBalanceByCatalog = canViewLinkedBalances,
+            canViewAllReport = canViewAllReportsByNomenclature
         )
     }
 

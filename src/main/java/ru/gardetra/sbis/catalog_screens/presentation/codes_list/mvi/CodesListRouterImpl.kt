@@ -109,7 +109,7 @@ internal class CodesListRouterImpl(
             val availableCodes = BarCodeTypeVm.values(
                 hasVendorCode,
                 true,
-                shortCodeExists = hasShortCode
+                excludeShort = hasShortCode
             )
 
             val menu = SbisMenu(

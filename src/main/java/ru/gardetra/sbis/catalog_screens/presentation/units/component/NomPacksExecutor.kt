@@ -266,7 +266,7 @@ internal class NomPacksExecutor: CoroutineExecutor<NomPacksMviStore.Intent, Noth
                 if (!code.isNullOrEmpty()) {
                     codesList[position] = codesList[position].copy(
                         code = code,
-                        codeType = codeType,
+                        type = codeType,
                         pack = pack.pack
                     )
                 } else {
