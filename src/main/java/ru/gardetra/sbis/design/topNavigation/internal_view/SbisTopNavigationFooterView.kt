@@ -99,7 +99,7 @@ class SbisTopNavigationFooterView(
             SbisTopNavigationSearchFooterItemView(context, styleHolder = styleHolder)
         is SbisTopNavigationFooterContent.Search ->
             SbisTopNavigationSearchFooterItemView(context, styleHolder = styleHolder).also { content.configure(it.searchView) }
-        is SbisTopNavigationFooterContent.Custom -> content.view
+        is SbisTopNavigationFooterContent.Custom -> content.viewFactory()
     }
 
     private fun View.verticalMargins(): Int =

@@ -119,8 +119,7 @@ internal class TopNavigationBackgroundManager : GraphicBackgroundUpdater {
                     val maxWideDimension = backgroundOwner.graphicBackgroundMaxSideInPx
                     val formattedUrl = PreviewerUrlUtil.formatImageUrl(
                         url,
-                        maxWideDimension, maxWideDimension,
-                        PreviewerUrlUtil.ScaleMode.RESIZE
+                        maxWideDimension, maxWideDimension
                     )
                     // An unformattable URL is reported through safeThrow, and nothing is loaded.
                     if (formattedUrl == null) {

@@ -232,7 +232,7 @@ class SbisTopNavigationView internal constructor(
         // not exist.
         leftContent.counterContainer?.setOnClickListener { backBtn?.callOnClick() }
         // Заголовок свёрнутого состояния, в обычном состоянии скрыт
-        collapsedTitleView = SbisTextView(currContext) { view ->
+        collapsedTitleView = SbisTextView(currContext).also { view ->
             view.id = R.id.top_navigation_collapsed_title_view
             // Starts GONE. The renderer shows it when isCollapsed changes, and measure and layout
             // handle it only while collapsed.

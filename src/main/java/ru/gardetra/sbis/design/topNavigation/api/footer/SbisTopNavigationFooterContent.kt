@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.design.topNavigation.api.footer
 
 import android.view.View
-import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.SearchInput as SearchInputView
 
 /**
  * Содержимое элемента под шапкой.
@@ -12,8 +12,8 @@ sealed class SbisTopNavigationFooterContent {
     object SearchInput : SbisTopNavigationFooterContent()
 
     /** Строка поиска, настроенная [configure]. */
-    data class Search(val configure: (SearchInput) -> Unit = {}) : SbisTopNavigationFooterContent()
+    data class Search(val configure: (SearchInputView) -> Unit = {}) : SbisTopNavigationFooterContent()
 
-    /** Произвольная View. */
-    data class Custom(val view: View) : SbisTopNavigationFooterContent()
+    /** Произвольная View, созданная [viewFactory]. */
+    data class Custom(val viewFactory: () -> View) : SbisTopNavigationFooterContent()
 }

@@ -88,13 +88,13 @@ internal class LargeTitleCenterView(
                     val (size, typeface) = styleHolder.oldToolbarlargeTitleFontSize to styleHolder.robotoRegular
                     title.apply {
                         setValueSize(size)
-                        setTypeface(typeface)
+                        setTypeface(typeface, typeface.style)
                     }
                 } else {
                     val (size, typeface) = styleHolder.largeTitleFontSize to styleHolder.robotoBold
                     title.apply {
                         setValueSize(size)
-                        setTypeface(typeface)
+                        setTypeface(typeface, typeface.style)
                     }
                 }
             }
@@ -112,7 +112,7 @@ internal class LargeTitleCenterView(
                 // As with the title color, this is applied only when no zen theme is set and the
                 // subtitle already exists.
                 if (value != null && zenThemeModel == null) {
-                    subtitle?.setTextColor(value)
+                    subtitle?.setTextColor(value.getColor(context))
                 }
             }
         }
@@ -308,6 +308,6 @@ internal class LargeTitleCenterView(
         this@LargeTitleCenterView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         id = R.id.top_navigation_subtitle
         includeFontPadding = false
-        subtitleColor?.let { setTextColor(it) }
+        subtitleColor?.let { setTextColor(it.getColor(context)) }
     }
 }

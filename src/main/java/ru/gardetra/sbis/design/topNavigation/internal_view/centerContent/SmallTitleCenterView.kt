@@ -53,7 +53,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
     ).apply {
         setNullableZenTheme(zenThemeModel)
         id = R.id.top_navigation_title
-        valueSize = styleHolder.smallTitleFontSize
+        setValueSize(styleHolder.smallTitleFontSize)
     }
 
     // Параметры разметки выставляются самому контейнеру, а не создаваемой view
@@ -97,7 +97,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
         )
         id = R.id.top_navigation_subtitle
         maxLines = subtitleMaxLines
-        subtitleColor?.let { setTextColor(it) }
+        subtitleColor?.let { setTextColor(it.getColor(context)) }
     }
 
     private var image: ImageView? = null
@@ -255,7 +255,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
         set(value) {
             if (field == value) return
             field = value
-            value?.let { subtitle?.setTextColor(value) }
+            value?.let { subtitle?.setTextColor(value.getColor(context)) }
         }
 
     /**
