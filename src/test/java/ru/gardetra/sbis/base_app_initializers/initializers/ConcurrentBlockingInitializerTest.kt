@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import ru.gardetra.sbis.base_app_initializers.EnhancedTracer
 import ru.gardetra.sbis.base_app_initializers.api.AdditionalInitializer
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
@@ -41,7 +42,11 @@ class ConcurrentBlockingInitializerTest {
             override fun doInit(application: Application) { steps += "extra" }
         }),
         tracer = tracer,
-    ).also { it.initialize(RuntimeEnvironment.getApplication(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    ).also {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(app.filesDir, 1_000_000, 1_000_000, 1_000_000) // enough free space
+        it.initialize(app, CoroutineScope(SupervisorJob() + Dispatchers.Default))
+    }
 
     @Test
     fun `all steps run, the extra packages after the controller, the status last`() {
