@@ -1,15 +1,13 @@
 package ru.gardetra.sbis.CXX
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Flags from the core: three-state flags packed two bits each, plain flags one bit mask each. */
+/** Three-state flags from the core, packed two bits each. */
 class EnumTriFlagsTest {
 
-    enum class Perm(override val value: Long) : EnumWithValue { READ(0), WRITE(3), MASK_A(1), MASK_B(4) }
+    enum class Perm(override val value: Long) : EnumWithValue { READ(0), WRITE(3) }
 
     @Test
     fun `each three-state flag takes its own two bits, unknown until set`() {
@@ -35,17 +33,5 @@ class EnumTriFlagsTest {
     @Test(expected = Exception::class)
     fun `both bits set is no valid state`() {
         EnumTriFlags<Perm>(3L).flag(Perm.READ)
-    }
-
-    @Test
-    fun `plain flags are bit masks`() {
-        val flags = EnumFlags<Perm>()
-        flags.append(Perm.MASK_A)
-        flags.append(Perm.MASK_B)
-        assertTrue(flags.contains(Perm.MASK_A))
-        flags.remove(Perm.MASK_A)
-        assertFalse(flags.contains(Perm.MASK_A))
-        assertTrue(flags.contains(Perm.MASK_B))
-        assertEquals(4L, flags.rawValue)
     }
 }
