@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The package's small rules: a numeric input's upper bound, piecewise interpolation, an address's
- * scope id, a fraction kept to four decimals and the QR mask penalties.
+ * scope id, a fraction kept to four decimals, the QR mask penalties and fitting a picture into a view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,5 +73,17 @@ class NumericRangeInputFilterTest {
         assertTrue(MaskPenalty.isMaskBitSet(4, 3, 2))
         assertTrue(MaskPenalty.isMaskBitSet(7, 2, 0))
         assertFalse(MaskPenalty.isMaskBitSet(7, 1, 1))
+    }
+
+    @Test
+    fun `a source is fitted into the view, centred by offsets in source scale`() {
+        val wide = AspectRatioHelper(1920, 1080).apply { viewWidth = 1000; viewHeight = 1000; updateLayout() }
+        assertEquals(1000f / 1920, wide.scale, 1e-5f)
+        assertEquals(0f, wide.offsetX, 0f)
+        assertEquals(219f / (1000f / 1920), wide.offsetY, 1e-2f)
+
+        val tall = AspectRatioHelper(1080, 1920).apply { viewWidth = 1000; viewHeight = 1000; updateLayout() }
+        assertEquals(219f / (1000f / 1080), tall.offsetX, 1e-2f)
+        assertEquals(0f, tall.offsetY, 0f)
     }
 }
