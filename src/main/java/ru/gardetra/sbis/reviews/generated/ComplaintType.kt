@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.reviews.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Тип жалобы на отзыв.
+ */
+@Keep
+enum class ComplaintType {
+    NONE
+}
