@@ -55,7 +55,7 @@ object BeautyMasterDetailsPlugin : BasePlugin<BeautyMasterDetailsOptions>() {
      * while this object initializes. QueueDetailsFragmentProvider is the only feature this plugin
      * offers.
      */
-    private val api = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(QueueDetailsFragmentProvider::class.java) { QueueDetailsHostFeature() }
     )
 
@@ -64,7 +64,7 @@ object BeautyMasterDetailsPlugin : BasePlugin<BeautyMasterDetailsOptions>() {
      * features are fetched when used. Each of the 13 required types fills exactly one field, and
      * the require order does not have to match the field order.
      */
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { provider -> commonSingletonComponentProvider = provider }
         .require(OrderFlowHostFragmentProvider::class.java) { provider -> orderFlowHostFragmentProvider = provider }
         .require(ViewerSliderIntentFactory::class.java) { provider -> viewerSliderIntentFactory = provider }
@@ -85,14 +85,5 @@ object BeautyMasterDetailsPlugin : BasePlugin<BeautyMasterDetailsOptions>() {
      * getCustomizationOptions call returns this same instance, so changes made through it are
      * visible to the feature.
      */
-    private val customizationOptions = BeautyMasterDetailsOptions()
-
-    /**
-     * Returns the same set on every call, not a rebuilt copy.
-     */
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions(): BeautyMasterDetailsOptions = customizationOptions
+    override val customizationOptions = BeautyMasterDetailsOptions()
 }

@@ -57,7 +57,7 @@ object CompanyDetailsAboutPlugin : BasePlugin<CompanyDetailsAboutPlugin.CompanyD
      * Экспортируемые средства коммуникации.
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(api = CompanyDetailsAboutFragmentProvider::class.java, access = {
+        FeatureWrapper(api = CompanyDetailsAboutFragmentProvider::class.java, factory = {
             companyDetailsAboutFragmentProvider
         })
     )

@@ -34,7 +34,7 @@ object ReferralSharePlugin : BasePlugin<Unit>() {
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
-            factoryClass = ReferralShareContentCreatorProvider::class.java,
+            api = ReferralShareContentCreatorProvider::class.java,
             factory = { ReferralShareFeature() }
         )
     )

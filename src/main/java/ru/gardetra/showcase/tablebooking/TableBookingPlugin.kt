@@ -62,7 +62,7 @@ object TableBookingPlugin : BasePlugin<Unit>() {
      */
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
-            factoryClass = TableBookingFragmentProvider::class.java,
+            api = TableBookingFragmentProvider::class.java,
             factory = { TableBookingFeature() }
 
         )

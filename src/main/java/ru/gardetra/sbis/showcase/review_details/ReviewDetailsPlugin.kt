@@ -11,6 +11,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.showcase.review_details.contract.ReviewDetailsFeature
@@ -26,7 +27,7 @@ object ReviewDetailsPlugin : BasePlugin<Unit>() {
      * Public API: a request for ReviewDetailsFragmentProvider yields a ReviewDetailsFeature, and
      * the lambda defers its construction.
      */
-    private val api = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
             ReviewDetailsFragmentProvider::class.java,
             { ReviewDetailsFeature() }
@@ -57,7 +58,7 @@ object ReviewDetailsPlugin : BasePlugin<Unit>() {
      * Each callback stores the provider handed in for its type. Only
      * CompanyDetailsFragmentProvider may be absent.
      */
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
         .require(PurchaseDetailsFragmentProvider::class.java) { purchaseDetailsFragmentProvider = it }
         .require(AttachmentListViewerFactory::class.java) { attachmentListViewerFactory = it }
@@ -73,7 +74,7 @@ object ReviewDetailsPlugin : BasePlugin<Unit>() {
     /**
      * BasePlugin<Unit>: this feature has no customization options.
      */
-    private val customizationOptions = Unit
+    override val customizationOptions = Unit
 
     /**
      * Built on first access, after every provider is injected. ReviewDetailsDependencyImpl
@@ -96,10 +97,4 @@ object ReviewDetailsPlugin : BasePlugin<Unit>() {
             dependencyImpl
         ).init()
     }
-
-    override fun getApi() = api
-
-    override fun getDependency() = dependency
-
-    override fun getCustomizationOptions() = customizationOptions
 }

@@ -15,11 +15,11 @@ private class ReservationOrderFlowNavigator(
 ) : Function1<CatalogType, Unit> {
     override fun invoke(type: CatalogType) {
         val params = OrderFlowParams(
-            cUuid = executor.params.companyUuid,
-            flow = state.reservationButtonOrderFlow,
+            companyUuid = executor.params.companyUuid,
+            orderFlowType = state.reservationButtonOrderFlow,
             catalogType = type,
-            onlineQueueId = executor.params.queueId,
-            isWithCart = isCartNotEmpty(state.cart),
+            queueId = executor.params.queueId,
+            isCartAlreadyHaveItems = isCartNotEmpty(state.cart),
             clientId = executor.params.clientId,
             salePointId = executor.params.salePointId,
             companyMetricsText = executor.params.companyMetricsText,

@@ -24,9 +24,9 @@ internal class CertificateItemClickAction(
                 companyUuid = model.companyUuid,
                 orderFlowType = if (model.isCertificateType()) OrderFlowType.CERTIFICATE_PURCHASING
                 else OrderFlowType.ABONNEMENT_PURCHASING,
-                useType = model.useType,
-                useTypeNomenclature = model,
-                metricaCatalogType = presenter.company.getMetricaText(),
+                certificateUseType = model.useType,
+                certificateNomenclature = model,
+                companyMetricsText = presenter.company.getMetricaText(),
             )
         )
     }

@@ -51,7 +51,7 @@ internal class GalleryFragment :
      */
     private val component: GalleryViewComponent by lazy {
         DaggerGalleryViewComponent.builder()
-            .component(GalleryPlugin.getSingletonComponent())
+            .component(GalleryPlugin.singletonComponent)
             .androidComponent(this)
             .params(requireArguments().getParcelableUniversally(GALLERY_PARAMS, GalleryParams::class.java)!!)
             .build()

@@ -63,7 +63,7 @@ class CertificateDetailsPresenter(
     private val ownerUuid: UUID,
     private val viewModel: CertificateDetailsViewModel,
     private val interactor: CertificateDetailsInteractor,
-    private val routerProxy: RouterProxy<CertificateDetailsRouter>,
+    override val routerProxy: RouterProxy<CertificateDetailsRouter>,
     val resourceProvider: ResourceProvider
 ) : CertificateDetailsViewContract.Presenter, BasePresenter<CertificateDetailsViewContract.View> {
 
@@ -269,7 +269,7 @@ class CertificateDetailsPresenter(
     internal fun showSuccessPanelInformer(message: String, @StringRes iconResId: Int? = null) {
         showInformer(InformerData(
             type = InformerType.SUCCESS,
-            text = message,
+            message = message,
             iconRes = iconResId
         ))
     }
@@ -411,12 +411,6 @@ class CertificateDetailsPresenter(
             }
         }
     }
-
-    /**
-     * Возвращает прокси закрепленного роутера
-     *
-     */
-    override fun getRouterProxy(): RouterProxy<CertificateDetailsRouter> = routerProxy
 
     /**
      * Обработать завершение действия [action] над сертификатом

@@ -81,7 +81,7 @@ internal class ReviewDetailsFragment :
      */
     private val component: ReviewDetailsViewComponent by lazy {
         DaggerReviewDetailsViewComponent.builder()
-            .component(ReviewDetailsPlugin.getSingletonComponent())
+            .component(ReviewDetailsPlugin.singletonComponent)
             .androidComponent(this)
             .reviewUuid(
                 (if (Build.VERSION.SDK_INT >= TIRAMISU) {
@@ -305,7 +305,7 @@ internal class ReviewDetailsFragment :
     }
 
     override fun showLoadingError(message: String) {
-        ReviewDetailsPlugin.getGlobalInformerInterface().get().showGlobalInformer(
+        ReviewDetailsPlugin.globalInformerInterface.get().showGlobalInformer(
             InformerData(
                 type = InformerType.ACCENT,
                 message = message

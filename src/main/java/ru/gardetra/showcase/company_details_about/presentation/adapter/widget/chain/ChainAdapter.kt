@@ -42,8 +42,8 @@ class ChainAdapter(
                 DiffCallBack(
                     mContent,
                     newContent,
-                    areItemsTheSame = ::checkAreItemsTheSame,
-                    areContentsTheSame = ::checkAreContentsTheSame
+                    areItemsTheSameCallback = ::checkAreItemsTheSame,
+                    areContentsTheSameCallback = ::checkAreContentsTheSame
                 )
             )
             // The diff is computed against the old mContent before the swap; the content is then
