@@ -47,7 +47,7 @@ internal class PublishChooserDialogController : PublishChooserDialogApi {
         SbisButton(publishChooserDialogView.context).apply {
             model = model.copy(
                 style = primaryButtonStyle,
-                background = SbisButtonBackground.Contrast
+                backgroundType = SbisButtonBackground.Contrast
             )
             isVisible = true
             id = R.id.review_creator_publish_chooser_top_button_id
@@ -58,7 +58,7 @@ internal class PublishChooserDialogController : PublishChooserDialogApi {
         SbisButton(publishChooserDialogView.context).apply {
             model = model.copy(
                 style = unaccentedButtonStyle,
-                background = SbisButtonBackground.Contrast
+                backgroundType = SbisButtonBackground.Contrast
             )
             isVisible = true
             id = R.id.review_creator_publish_chooser_bottom_button_id

@@ -87,7 +87,7 @@ internal class PublishChooserDialogView @JvmOverloads constructor(
         val outerWidth = MeasureSpec.getSize(widthMeasureSpec)
         val unspecifiedSpec = MeasureSpecUtils.makeUnspecifiedSpec()
         controller.textLayout.buildLayout {
-            layoutWidth = outerWidth - controller.theme.offset12 - controller.theme.offset12
+            it.layoutWidth = outerWidth - controller.theme.offset12 - controller.theme.offset12
         }
         controller.imageView.measure(
             MeasureSpecUtils.makeExactlySpec(controller.theme.imageSize),
@@ -119,7 +119,7 @@ internal class PublishChooserDialogView @JvmOverloads constructor(
      * buttons can change sizes.
      */
     fun setData(data: PublishChooserData) {
-        controller.setPublishChooserData(data)
+        controller.publishChooserData = data
         invalidate()
         requestLayout()
     }
