@@ -112,7 +112,7 @@ internal class NotificationSettingsManagerImpl(
                 // group settings.
                 val uuid = typeData?.uuid
                 uuid?.let { groupSettingsMapper(controller.get().getGroupSettings(uuid), typeData) }
-                        ?: baseSettingsMapper(controller.get().basicSettings)
+                        ?: baseSettingsMapper(controller.get().getBasicSettings())
             }
 
     /**
@@ -135,7 +135,7 @@ internal class NotificationSettingsManagerImpl(
 
     override suspend fun switchToggleStabilization() = withContext(ioDispatcher) {
         // If stabilizationFeature is null, nothing happens.
-        stabilizationFeature?.changeState()
+        stabilizationFeature?.changeState() ?: Unit
     }
 
     /**
@@ -159,5 +159,5 @@ internal class NotificationSettingsManagerImpl(
     }
 
     /** @SelfDocumented */
-    private fun inDemoMode() = loginInterface.currentAccount?.isDemo ?: false
+    private fun inDemoMode() = loginInterface.getCurrentAccount()?.isDemo ?: false
 }

@@ -26,8 +26,7 @@ internal class NotificationSettingsWithNestedVM(
     title
 ) {
 
-    override val viewType: Int
-        get() = VIEW_TYPE_WITH_NESTED
+    override fun getViewType(): Int = VIEW_TYPE_WITH_NESTED
 
     /**
      * @SelfDocumented

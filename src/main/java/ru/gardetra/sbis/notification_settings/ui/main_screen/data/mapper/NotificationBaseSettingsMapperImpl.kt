@@ -35,14 +35,14 @@ internal class NotificationBaseSettingsMapperImpl(
      */
     override fun invoke(settings: BasicSettings?): NotificationSettingsScreenVM {
         return if (settings == null) {
-            NotificationSettingsScreenVM(toolbar = NotificationSettingsToolbarModel(title = title))
+            NotificationSettingsScreenVM(toolbarVM = NotificationSettingsToolbarModel(toolbarTitle = title))
         } else {
             NotificationSettingsScreenVM(
-                toolbar = NotificationSettingsToolbarModel(
-                    title = title,
+                toolbarVM = NotificationSettingsToolbarModel(
+                    toolbarTitle = title,
                     isEnabled = settings.isOn
                 ),
-                content = settings.mapContent()
+                dataList = settings.mapContent()
             )
         }
     }
@@ -83,13 +83,13 @@ internal class NotificationBaseSettingsMapperImpl(
      */
     private fun configureTimeIntervalVM(settings: BasicSettings): NotificationSettingsTimeIntervalVM {
         return NotificationSettingsTimeIntervalVM(
-            contentDescription = context.mapNotifyInterval(settings.notifyIntervalString),
-            clickAction = NotificationSettingsNotifyIntervalAction(
+            contentDescription = mapNotifyInterval(context, settings.notifyIntervalString),
+            action = NotificationSettingsNotifyIntervalAction(
                 interval = NotifyInterval(
-                    days = settings.notifyDays,
-                    time = NotifyTime.fromValues(
-                        startHours = settings.notifyInterval.start,
-                        endHours = settings.notifyInterval.end
+                    intervalType = settings.notifyDays,
+                    intervalTime = NotifyTime.fromValues(
+                        start = settings.notifyInterval.start,
+                        finish = settings.notifyInterval.end
                     )
                 )
             )

@@ -19,8 +19,8 @@ internal class NotificationTypeSettingsMapperImpl : NotificationTypeSettingsMapp
         typeData: NotificationTypeData
     ): NotificationSettingsScreenVM {
         return NotificationSettingsScreenVM(
-            toolbar = NotificationSettingsToolbarModel(
-                title = typeData.name,
+            toolbarVM = NotificationSettingsToolbarModel(
+                toolbarTitle = typeData.name,
                 isEnabled = typeSettings?.isOn
             )
         )
