@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.profile_service.controller
+
+/**
+ * Подписка на события контроллера профилей.
+ */
+interface ProfilesSubscription {
+
+    /** Отключить подписку. */
+    fun disable()
+
+    /** Включить подписку. */
+    fun enable()
+}
