@@ -32,5 +32,5 @@ fun ru.evlaria.clients.common.generated.CertificateNomenclature.map(): Certifica
 /**
  * Вид сертификата для сервиса заказа.
  */
-fun EnumUseType.map(): ru.evlaria.clients.common.generated.EnumUseType =
-    ru.evlaria.clients.common.generated.EnumUseType.valueOf(name)
+fun EnumUseType.map(): ru.gardetra.sbis.certificates_core.generated.EnumUseType =
+    ru.gardetra.sbis.certificates_core.generated.EnumUseType.valueOf(name)

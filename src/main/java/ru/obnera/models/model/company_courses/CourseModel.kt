@@ -115,19 +115,19 @@ fun ru.evlaria.clients.common.generated.CourseModel.map(): CourseModel =
     CourseModel(
         id = id,
         title = title,
-        sppTitle = sppTitle ?: "",
+        schoolTitle = sppTitle ?: "",
         category = itemKind.map(),
         photoUrl = photoUrl,
         numberOfLecturesText = numberOfLecturesCaption ?: "",
         lectureCount = lectureCount ?: 0L,
         price = price,
-        studyGroupModelList = mapStudyGroups(this),
-        dominantColor = parseColor(dominantColor),
-        dominantTheme = dominantTheme.map(),
+        courseStudyGroups = mapStudyGroups(this),
+        backgroundColor = parseColor(dominantColor),
+        theme = CourseTheme.valueOf(dominantTheme.name),
         isOnline = isOnline(studyMode),
         courseUrl = courseUrl ?: "",
-        sppUuid = sppUuid ?: UUIDUtils.NIL_UUID,
-        sppUrl = courseDescription ?: ""
+        companySppUuid = sppUuid ?: UUIDUtils.NIL_UUID,
+        courseDescription = courseDescription ?: ""
     )
 
 /**
