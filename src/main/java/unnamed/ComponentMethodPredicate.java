@@ -30,6 +30,9 @@ public final class ComponentMethodPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
+        if (obj instanceof ComponentDescriptor.ComponentMethodDescriptor) {
+            return ComponentDescriptor.h((ComponentDescriptor.ComponentMethodDescriptor) obj);
+        }
         // Any other input throws ClassCastException.
         return ComponentDescriptor.p((XMethodElement) obj);
     }
