@@ -151,7 +151,7 @@ fun ErrorEvent.sendAnalyticsErrorEvent() {
             attr["Операционная система"] = "Android"
 
             if (companyUuid.isNotNil()) {
-                attr["companyUuid"]
+                attr["companyUuid"] = companyUuid.toString()
             }
 
             // These keys depend on the error type. For ErrorInfoType, the errorCode is stored as

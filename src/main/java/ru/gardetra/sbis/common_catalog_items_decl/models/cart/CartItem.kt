@@ -128,6 +128,7 @@ fun CartItem.map(): AgreementItem = AgreementItem().also { item ->
     item.price = price
     // The reverse mapping truncates with toInt, so a quantity of 2.7 comes back as 2.
     item.quantity = quantityInCart.toDouble()
+    item.quantityClick = quantityClick
     item.isNote = isNote
     item.isKit = isKit
     item.addPriceToRoot = addPriceToRoot
