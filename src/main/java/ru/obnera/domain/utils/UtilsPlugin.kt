@@ -53,9 +53,8 @@ object UtilsPlugin : BasePlugin<Unit>() {
 
     private val featureProviderLazy = lazy {
         object : UtilsCommandProvider {
-            override fun getWrapper(): UtilsCommandWrapper {
-                return component.wrapper
-            }
+            override val wrapper: UtilsCommandWrapper
+                get() = component.wrapper
         }
     }
     /**
@@ -138,27 +137,24 @@ object UtilsPlugin : BasePlugin<Unit>() {
     private val codeReaderEventProvider = object : CodeReaderEventProvider {
         // Every caller gets the same subject instance, so all producers and consumers of code
         // reader events share one stream. The other event providers below follow the same rule.
-        override fun getCodeReaderEventSubject(): PublishSubject<String> {
-            return codeReaderEventSubject
-        }
+        override val codeReaderEventSubject: PublishSubject<String>
+            get() = this@UtilsPlugin.codeReaderEventSubject
     }
 
     /**
      * Subject that provides city chooser events.
      */
     private val cityChooserCityEventProvider = object : CityChooserCityEventProvider {
-        override fun getCityChooserCityEventSubject(): PublishSubject<City> {
-            return cityChooserCityEventSubject
-        }
+        override val cityChooserCityEventSubject: PublishSubject<City>
+            get() = this@UtilsPlugin.cityChooserCityEventSubject
     }
 
     /**
      * Subject that provides company chooser event.
      */
     private val companyChooserEventProvider = object : CompanyChooserEventProvider {
-        override fun getCompanyChooserEventSubject(): PublishSubject<Company> {
-            return companyChooserEventSubject
-        }
+        override val companyChooserEventSubject: PublishSubject<Company>
+            get() = this@UtilsPlugin.companyChooserEventSubject
     }
 
     /**
@@ -166,45 +162,40 @@ object UtilsPlugin : BasePlugin<Unit>() {
      */
     private val forceReloadDataPublisherProvider = object : ForceReloadDataPublisherProvider {
         // Exposed as Subject<Unit>, so callers cannot rely on members specific to PublishSubject.
-        override fun getForceReloadDataPublisherSubject(): Subject<Unit> {
-            return forceReloadDataPublisher
-        }
+        override val forceReloadDataPublisherSubject: Subject<Unit>
+            get() = forceReloadDataPublisher
     }
 
     /**
      * Subject that provides change stand type event.
      */
     private val changeStandTypePublisherProvider = object : ChangeStandTypePublisherProvider {
-        override fun getChangeStandTypePublisherSubject(): BehaviorSubject<CloudStandType> {
-            return changeStandTypePublisher
-        }
+        override val changeStandTypePublisherSubject: BehaviorSubject<CloudStandType>
+            get() = changeStandTypePublisher
     }
 
     /**
      * Subject that provides intent change events.
      */
     private val intentChangeEventProvider = object : SabyClientsIntentChangeEventProvider {
-        override fun getIntentChangeEvent(): BehaviorSubject<Intent> {
-            return intentChangeEventSubject
-        }
+        override val intentChangeEvent: BehaviorSubject<Intent>
+            get() = intentChangeEventSubject
     }
 
     /**
      * Subject that provides join referral program events.
      */
     private val joinReferralProgramEventProvider = object : JoinReferralProgramEventProvider {
-        override fun getJoinReferralProgramEventSubject(): PublishSubject<Unit> {
-            return joinReferralProgramEventSubject
-        }
+        override val joinReferralProgramEventSubject: PublishSubject<Unit>
+            get() = this@UtilsPlugin.joinReferralProgramEventSubject
     }
 
     /**
      * Subject that provides chat counter events.
      */
     private val chatCounterEventProvider = object : ChatCounterEventProvider {
-        override fun getChatCounterEventSubject(): BehaviorSubject<Int> {
-            return chatCounterEventSubject
-        }
+        override val chatCounterEventSubject: BehaviorSubject<Int>
+            get() = this@UtilsPlugin.chatCounterEventSubject
     }
 
     /**
@@ -226,16 +217,15 @@ object UtilsPlugin : BasePlugin<Unit>() {
      * Provides the FirebasePerformance instance.
      */
     private val firebasePerformanceProvider = object : FirebasePerformanceProvider {
-        override fun getFirebasePerformance(): FirebasePerformance {
-            return firebasePerformance
-        }
+        override val firebasePerformance: FirebasePerformance
+            get() = this@UtilsPlugin.firebasePerformance
     }
 
     /**
      * Each lambda defers to a lazy getter, so a service or subject is created only when its lambda
      * first runs, and later calls return that same instance.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(UtilsCommandProvider::class.java) { featureProvider },
         FeatureWrapper(AppNetworkService::class.java) { appNetworkService },
         FeatureWrapper(LocationService::class.java) { locationService },
@@ -251,25 +241,19 @@ object UtilsPlugin : BasePlugin<Unit>() {
         FeatureWrapper(ChatCounterEventProvider::class.java) { chatCounterEventProvider },
     )
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return api
-    }
-
     /**
      * Assigned by the dependency callback below. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
     internal lateinit var applicationInfoProvider: FeatureProvider<ApplicationInfoProvider>
 
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(
             ApplicationInfoProvider::class.java
         ) { provider ->
             applicationInfoProvider = provider
         }
         .build()
-
-    override fun getDependency(): Dependency = dependency
 
     /**
      * Written only by the subscription in doAfterInitialize. It keeps its initial value until the
@@ -278,5 +262,5 @@ object UtilsPlugin : BasePlugin<Unit>() {
     var currencySign: String = ""
         private set
 
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions: Unit = Unit
 }

@@ -84,7 +84,7 @@ class CompanyCommandWrapperImpl(
             // The config arrives through CompanyConfigCallback, not through a return value.
             repository.readAsync(configSppUuid, sppUuid)
         }.firstOrError()
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
             .doOnDispose { configSubscription?.disable(); configSubscription = null }
     }
 
@@ -92,7 +92,7 @@ class CompanyCommandWrapperImpl(
         return Observable.fromCallable {
             repository.isEqualPriceSettings(cityId, sppUuid, type.map())
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun getCompanyBonusInfo(uuid: UUID, byReferee: Boolean): Observable<CompanyBonusInfo> {
@@ -103,7 +103,7 @@ class CompanyCommandWrapperImpl(
             // this emitter.
             companyBonusInfoEventListenerSubscription?.enable()
             repository.getCompanyBonusInfo(uuid, byReferee)
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
             .doOnDispose { companyBonusInfoEventListenerSubscription?.disable(); companyBonusInfoEventListenerSubscription = null }
     }
 
@@ -179,7 +179,7 @@ class CompanyCommandWrapperImpl(
         }
             .map(SimpleCompanyMapper())
             .doOnDispose { subscription?.disable(); subscription = null }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun getStaticSalePointIds(): ArrayList<Company> = staticSalePointIds
@@ -200,7 +200,7 @@ class CompanyCommandWrapperImpl(
                 loadChainList(parentCompanyId, sppUuid, chainListFilter)
                     .map(ChainCompanyMapper(sppUuid, this, bol))
             }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun isPriceSettingsEqual(): Boolean = priceSettingsEqual
@@ -231,7 +231,7 @@ class CompanyCommandWrapperImpl(
             .doOnDispose { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; chainListEmitter.element = null; }
             .map(mapper)
             .map(ChainListMapper())
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun loadCompanyConfig(sppUuid: UUID): Single<ru.obnera.models.model.company_config.CompanyConfig> {
@@ -239,7 +239,7 @@ class CompanyCommandWrapperImpl(
             repository.read(sppUuid)
         }
             .map(CompanyConfigMapper())
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     /**
@@ -293,7 +293,7 @@ class CompanyCommandWrapperImpl(
 
                 ArrayListExt.asArrayList(it.dataList.map { companyItem -> companyItem.data })
             }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun read(companyDetailsParamBy: CompanyDetailsParamBy, fromCallback: Boolean): Observable<Company> =
@@ -316,7 +316,7 @@ class CompanyCommandWrapperImpl(
                 }
             }
         }.map(CompanyMapper())
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     override fun readBySystemName(systemName: String, sppUuid: UUID?, configSppUuid: UUID, cloudStandType: CloudStandType): Single<InitCompanyData> {
         val isTestingSystemName = TESTING_SYSTEM_NAME.contains(systemName)
@@ -330,7 +330,7 @@ class CompanyCommandWrapperImpl(
                 BasicCompanyInfo(UUIDUtils.NIL_UUID)
             }
             .flatMap(CompanyLoader(configSppUuid, sppUuid, this, isProdNames))
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     /** Определение идентификатора компании по сервисному идентификатору СПП */
@@ -338,7 +338,7 @@ class CompanyCommandWrapperImpl(
         return Single.fromCallable {
             repository.uuidBySpp(sppUuid)
         }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     override fun setPriceSettingsEqual(priceSettingsEqual: Boolean) {

@@ -52,7 +52,7 @@ internal class CertificateCommandWrapperImpl(
                 emitter.onNext(list.result.map(DocumentModel::map))
             }
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
             .doOnDispose {
                 // Disabling stops refresh events from reaching an emitter that has been disposed.
                 subscription.element?.disable()
@@ -65,7 +65,7 @@ internal class CertificateCommandWrapperImpl(
         // arrive as onError.
         return Observable.fromCallable { repository.getDetails(certificateUuid) }
             .map { model -> model.map() }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun getDetailsAsync(certificateUuid: UUID, ownerUuid: UUID): Observable<Certificate> {
@@ -73,69 +73,69 @@ internal class CertificateCommandWrapperImpl(
         val owner = if (ownerUuid.isNil()) null else ownerUuid
         return Observable.fromCallable { repository.getDetailsAsync(certificateUuid, owner) }
             .map { model -> model.map() }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     override fun removeCertificate(certificateUuid: UUID): Completable {
         // The return value is discarded. Only a thrown exception reaches the subscriber.
         return Completable.fromCallable {
             repository.removeCertificate(certificateUuid)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     override fun blockCertificate(certificateUuid: UUID): Completable {
         return Completable.fromCallable {
             repository.blockCertificate(certificateUuid)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     override fun pinCertificate(certificateUuid: UUID, pinned: Boolean): Completable {
         return Completable.fromCallable {
             repository.pinCertificate(certificateUuid, pinned)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     override fun setDataRefreshCallback(callback: DataRefreshedCallback): Observable<Subscription> {
         // The subscription is returned as-is. Ownership and disabling are left to the caller.
         return Observable.fromCallable {
             repository.subscribeDataRefreshedEvent(callback)
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     override fun setDetailsDataRefreshCallback(callback: DataRefreshedCallback): Observable<Subscription> {
         return Observable.fromCallable {
             repository.setDetailsDataRefreshCallback(callback)
-        }.compose(observableBackgroundSchedulers)
+        }.compose(getObservableBackgroundSchedulers())
     }
 
     override fun freezeCertificate(certificateUuid: UUID, freeze: Boolean, start: Date?, end: Date?): Completable {
         return Completable.fromCallable {
             repository.freezeCertificate(certificateUuid, freeze, start, end)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     override fun availableGiftCertificate(companyUuid: UUID): Single<Boolean> {
         return Single.fromCallable {
             repository.availableGiftCertificate(companyUuid)
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     override fun canBuyCertificate(companyUuid: UUID): Single<Boolean> {
         return Single.fromCallable {
             repository.canBuyCertificate(companyUuid)
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     override fun getCertificateGiftDeliverySettings(companyUuid: UUID): Single<CertificateGiftDeliverySettings> {
         return Single.fromCallable {
             repository.getGiftCertificateDeliverySettings(companyUuid).map()
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     override fun getCertificateNomenclature(certificateId: Int): Single<CertificateNomenclature> {
         return Single.fromCallable {
             repository.getNomenclatureDetails(certificateId).map()
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 
     override fun getNomenclatureListChanges(
@@ -163,7 +163,7 @@ internal class CertificateCommandWrapperImpl(
                 emitter.onNext(list.map { nomenclature -> nomenclature.map() })
             }
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
             .doOnDispose {
                 subscription.element?.disable()
                 subscription.element = null

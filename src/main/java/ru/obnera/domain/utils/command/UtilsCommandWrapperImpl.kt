@@ -29,7 +29,7 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
 
     override fun isNetworkAvailable(): Single<Boolean> =
         Single.fromCallable { repository.isNetworkAvailable }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     /**
      * The callback is registered only when the Observable is subscribed. It emits one Subscription
@@ -37,7 +37,7 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
      */
     override fun networkStateChanged(callback: NetworkStateChangedCallback): Observable<Subscription> =
         Observable.fromCallable { repository.networkStateChanged(callback) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * The getter builds a new Single on each access, and each subscription reads the flag again
@@ -45,38 +45,38 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
      */
     override val isDisplayConfigCacheToggleOn: Single<Boolean>
         get() = Single.fromCallable { repository.isDisplayConfigCacheToggleOn }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     /**
      * The repository method returns nothing, so the Completable only signals completion or error.
      */
     override fun displayConfigCacheToggle(): Completable =
         Completable.fromCallable { repository.displayConfigCacheToggle() }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override val isSalePointSettingsCacheToggleOn: Single<Boolean>
         get() = Single.fromCallable { repository.isSalePointSettingsCacheToggleOn }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun salePointSettingsCacheToggle(): Completable =
         Completable.fromCallable { repository.salePointSettingsCacheToggle() }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override val isRemaindersCacheToggleOn: Single<Boolean>
         get() = Single.fromCallable { repository.isRemaindersCacheToggleOn }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun remaindersCacheToggle(): Completable =
         Completable.fromCallable { repository.remaindersCacheToggle() }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override fun resetSalePointSettingsCache(): Completable =
         Completable.fromCallable { repository.resetSalePointSettingsCache() }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override val currencySign: Single<String>
         get() = Single.fromCallable { repository.currencySign }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     /**
      * This property has no Rx wrapper or scheduler, so the repository is read on the caller's
@@ -87,7 +87,7 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
 
     override fun getGoLinkParams(shortLink: String): Single<GoLinkParams> =
         Single.fromCallable { repository.getGoLinkParams(shortLink) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun setSppUuidForBrand(sppUuid: UUID): Completable =
         Completable.fromCallable {
@@ -95,14 +95,14 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
                 sppUuid
             )
         }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     /**
      * An Observable is used here, but fromCallable emits exactly one Boolean and then completes.
      */
     override fun isUrlTrusted(url: String): Observable<Boolean> =
         Observable.fromCallable { repository.isUrlTrusted(url) }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     override fun setOnStandChangedCallback(
         actionOnCallback: (cloudStandType: CloudStandType) -> Unit
@@ -118,7 +118,7 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
                 }
             })
         }
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * An override cannot redeclare default values. Calling getDocument without docType still uses
@@ -126,26 +126,26 @@ class UtilsCommandWrapperImpl(private val repository: UtilsRepository) : BaseInt
      */
     override fun getDocument(companyUuid: UUID, docType: DocumentType) =
         Single.fromCallable { repository.getDocument(companyUuid, docType) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun isAgreementAcceptedByCurrentUser(companyUuid: UUID, type: DocumentType) =
         Single.fromCallable { repository.isAgreementAcceptedByCurrentUser(companyUuid, type) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     /**
      * The repository declares SbisException here; it surfaces as onError on the Completable.
      */
     override fun acceptAgreementByCurrentUser(companyUuid: UUID, type: DocumentType) =
         Completable.fromCallable { repository.acceptAgreementByCurrentUser(companyUuid, type) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override fun rejectAgreementByCurrentUser(companyUuid: UUID, type: DocumentType) =
         Completable.fromCallable { repository.rejectAgreementByCurrentUser(companyUuid, type) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override fun parseUrlType(url: String): Single<QrType> {
         return Single.fromCallable {
             repository.parseUrlType(url)
-        }.compose(singleBackgroundSchedulers)
+        }.compose(getSingleBackgroundSchedulers())
     }
 }

@@ -2,6 +2,7 @@ package ru.obnera.domain.utils.command
 
 import java.util.UUID
 
+import ru.evlaria.clients.common.generated.CloudStandType
 import ru.evlaria.clients.common.generated.DocumentType
 import ru.evlaria.clients.common.generated.GoLinkParams
 import ru.evlaria.clients.common.generated.NetworkStateChangedCallback
@@ -20,7 +21,8 @@ internal class UtilsRepositoryImpl(private val utilsProvider: DependencyProvider
      * The Utils instance is fetched through the provider on every call and never stored in a field
      * of this class.
      */
-    override fun isNetworkAvailable() = utilsProvider.get().isNetworkAvailable
+    override val isNetworkAvailable: Boolean
+        get() = utilsProvider.get().isNetworkAvailable()
 
     /**
      * The Subscription returned from subscribe is handed back untouched; this class keeps no
@@ -29,7 +31,8 @@ internal class UtilsRepositoryImpl(private val utilsProvider: DependencyProvider
     override fun networkStateChanged(callback: NetworkStateChangedCallback): Subscription =
         utilsProvider.get().networkStateChanged().subscribe(callback)
 
-    override fun getCurrencySign() = utilsProvider.get().getCurrencySign()
+    override val currencySign: String
+        get() = utilsProvider.get().getCurrencySign()
 
     override fun getDocument(companyUuid: UUID, docType: DocumentType) =
         utilsProvider.get().getDocument(companyUuid, docType)
@@ -49,7 +52,8 @@ internal class UtilsRepositoryImpl(private val utilsProvider: DependencyProvider
         type: DocumentType
     ) = utilsProvider.get().isAgreementAcceptedByCurrentUser(companyUuid, type)
 
-    override fun getCloudStandType() = utilsProvider.get().getCloudStand()
+    override val cloudStandType: CloudStandType
+        get() = utilsProvider.get().getCloudStand()
 
     /**
      * Despite the setter name, this subscribes the callback and returns whatever subscribe gives
@@ -62,33 +66,33 @@ internal class UtilsRepositoryImpl(private val utilsProvider: DependencyProvider
 
     override fun setUuidSppForBrand(sppUuid: UUID) = utilsProvider.get().setUuidSppForBrand(sppUuid)
 
-    override fun isSalePointSettingsCacheToggleOn(): Boolean =
-        utilsProvider.get().salePointSettingsCacheToggle.isOn
+    override val isSalePointSettingsCacheToggleOn: Boolean
+        get() = utilsProvider.get().getSalePointSettingsCacheToggle().isOn()
 
     /**
      * toggle() is called without a target state; read isSalePointSettingsCacheToggleOn() when a
      * specific state is required.
      */
     override fun salePointSettingsCacheToggle() {
-        utilsProvider.get().salePointSettingsCacheToggle.toggle()
+        utilsProvider.get().getSalePointSettingsCacheToggle().toggle()
     }
 
-    override fun isDisplayConfigCacheToggleOn(): Boolean =
-        utilsProvider.get().displayConfigCacheToggle.isOn
+    override val isDisplayConfigCacheToggleOn: Boolean
+        get() = utilsProvider.get().getDisplayConfigCacheToggle().isOn()
 
     override fun displayConfigCacheToggle() {
-        utilsProvider.get().displayConfigCacheToggle.toggle()
+        utilsProvider.get().getDisplayConfigCacheToggle().toggle()
     }
 
     override fun resetSalePointSettingsCache() {
         utilsProvider.get().resetSalePointSettingsCache()
     }
 
-    override fun isRemaindersCacheToggleOn(): Boolean =
-        utilsProvider.get().remaindersCacheToggle.isOn
+    override val isRemaindersCacheToggleOn: Boolean
+        get() = utilsProvider.get().getRemaindersCacheToggle().isOn()
 
     override fun remaindersCacheToggle() {
-        utilsProvider.get().remaindersCacheToggle.toggle()
+        utilsProvider.get().getRemaindersCacheToggle().toggle()
     }
 
     override fun getGoLinkParams(shortLink: String): GoLinkParams =

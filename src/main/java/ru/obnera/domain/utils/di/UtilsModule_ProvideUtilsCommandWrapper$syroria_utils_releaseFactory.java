@@ -48,6 +48,6 @@ public final class UtilsModule_ProvideUtilsCommandWrapper$syroria_utils_releaseF
       UtilsModule module, UtilsRepository repository) {
     // A null return from the module method throws NullPointerException here rather than being
     // handed to dependents.
-    return Preconditions.checkNotNullFromProvides(module.provideUtilsCommandWrapper$syroria_utils_release(repository));
+    return Preconditions.checkNotNullFromProvides(module.provideUtilsCommandWrapper$brand(repository));
   }
 }

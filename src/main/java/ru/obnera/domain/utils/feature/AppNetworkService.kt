@@ -17,7 +17,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
  * Сервис, следящий за состоянием сети и прокидывающий дальше актуальные события.
  *
  */
-internal class AppNetworkService(
+class AppNetworkService(
     utilsCommandWrapper: UtilsCommandWrapper
 ) : Feature {
 
