@@ -21,12 +21,12 @@ object CityChainListMapper: Function1<ChainCityResult, BaseItem<*>> {
         return if (result.hasMore) {
             BaseItem(
                 R.id.syroria_city_chain_filter_list_id,
-                customItemData = result.result.map { it.map() },
+                data = result.result.map { it.map() },
             )
         } else {
             BaseItem(
                 R.id.syroria_city_chain_filter_list_id_empty,
-                customItemData = Any()
+                data = Any()
             )
         }
 

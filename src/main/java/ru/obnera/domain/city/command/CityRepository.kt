@@ -20,7 +20,7 @@ import ru.gardetra.sbis.service.generated.ListResult
  * Интерфейс репозитория с городами. Обеспечивает наблюдение за списком городов.
  */
 @Suppress("UnknownLibMethodNullability")
-internal interface CityRepository : BaseListRepository<
+interface CityRepository : BaseListRepository<
         ListResult<City, HashMap<String, String>>,
         CityFilter,
         DataRefreshedCityManagerCallback

@@ -87,12 +87,12 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
                 companyUuid = sale.companyUuid,
                 companyName = sale.companyName,
                 companyInn = sale.companyInn,
-                clientId = sale.clientId,
-                salePointId = sale.salePointId,
-                saleKey = sale.saleKey,
-                saleId = sale.saleId,
-                saleDate = sale.saleDateTime,
-                saleTotalPrice = sale.saleTotalPrice,
+                clientId = sale.clientUuid,
+                salePointId = sale.salePointUuid,
+                saleKey = sale.orderUuid,
+                saleId = sale.saleUuid,
+                saleDateTime = sale.purchaseDate,
+                saleTotalPrice = sale.sum,
                 flowType = sale.flowType.map()
             )
         paymentCardInfoCache = null
