@@ -30,7 +30,7 @@ object ConsumerTrackingPlugin : BasePlugin<Unit>() {
                 .build()
     }
 
-    private val apiFeatures: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(ConsumerTrackingProvider::class.java) { createApiProvider() })
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(FeatureWrapper(ConsumerTrackingProvider::class.java) { createApiProvider() })
 
     /**
      * Создание [ConsumerTrackingProvider] для выдачи во внешние плагины.
@@ -39,13 +39,14 @@ object ConsumerTrackingPlugin : BasePlugin<Unit>() {
 
         // The component is resolved on each call, not when the provider is created, so the
         // provider can be handed out before dependencies arrive.
-        override fun getWrapper(): ConsumerTrackingWrapper = getComponent().getWrapper()
+        override val wrapper: ConsumerTrackingWrapper
+            get() = getComponent().wrapper
     }
 
     /**
      * Установка зависимостей от других плагинов, без которых этот плагин может не работать.
      */
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
             .require(CommonSingletonComponent::class.java) {
                 // Runs when the CommonSingletonComponent dependency is supplied. componentLazy
                 // needs this value before it is first read.
@@ -53,11 +54,7 @@ object ConsumerTrackingPlugin : BasePlugin<Unit>() {
             }
             .build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
-
-    override fun getDependency(): Dependency = dependency
-
     fun getComponent(): ConsumerTrackingComponent = componentLazy.value
 
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions: Unit = Unit
 }

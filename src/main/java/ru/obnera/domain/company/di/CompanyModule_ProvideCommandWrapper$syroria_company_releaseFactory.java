@@ -69,6 +69,6 @@ public final class CompanyModule_ProvideCommandWrapper$syroria_company_releaseFa
       BaseModelMapper<ListResult<ru.evlaria.clients.common.generated.Company, HashMap<String, String>>, PagedListResult<BaseItem<Company>>> mapper) {
     // If the module method returns null, this throws NullPointerException instead of handing null
     // to dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$syroria_company_release(repository, command, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$brand(repository, command, mapper));
   }
 }

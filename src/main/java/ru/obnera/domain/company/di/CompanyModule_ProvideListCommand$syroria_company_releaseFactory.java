@@ -61,6 +61,6 @@ public final class CompanyModule_ProvideListCommand$syroria_company_releaseFacto
       BaseModelMapper<ListResult<ru.evlaria.clients.common.generated.Company, HashMap<String, String>>, PagedListResult<BaseItem<Company>>> mapper) {
     // If the module returns null, this throws NullPointerException, so the module method has to
     // always return an object.
-    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$syroria_company_release(repository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$brand(repository, mapper));
   }
 }

@@ -52,6 +52,6 @@ public final class CompanyModule_ProvideListMapper$syroria_company_releaseFactor
   public static BaseModelMapper<ListResult<Company, HashMap<String, String>>, PagedListResult<BaseItem<ru.obnera.models.model.Company>>> provideListMapper$syroria_company_release(
       CompanyModule instance, Context context) {
     // A null mapper from the module becomes a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$syroria_company_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$brand(context));
   }
 }

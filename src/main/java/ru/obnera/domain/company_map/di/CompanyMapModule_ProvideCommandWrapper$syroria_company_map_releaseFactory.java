@@ -58,6 +58,6 @@ public final class CompanyMapModule_ProvideCommandWrapper$syroria_company_map_re
       BaseModelMapper<ListResult<CompanyOnMap, HashMap<String, String>>, PagedListResult<CompanyMapMarker>> mapper) {
     // checkNotNullFromProvides throws NullPointerException if the module method returns null, so
     // callers never receive a null wrapper.
-    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$syroria_company_map_release(repository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$brand(repository, mapper));
   }
 }

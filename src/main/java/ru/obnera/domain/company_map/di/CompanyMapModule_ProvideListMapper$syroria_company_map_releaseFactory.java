@@ -53,6 +53,6 @@ public final class CompanyMapModule_ProvideListMapper$syroria_company_map_releas
       CompanyMapModule instance, Context context) {
     // A null mapper from the module fails here with NullPointerException instead of reaching the
     // command wrapper later.
-    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$syroria_company_map_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$brand(context));
   }
 }

@@ -38,6 +38,6 @@ public final class ConsumerTrackingModule_ProvideController$syroria_consumer_tra
       ConsumerTrackingModule instance) {
     // Throws NullPointerException if the module returns null, so the repository never receives a
     // null controller.
-    return Preconditions.checkNotNullFromProvides(instance.provideController$syroria_consumer_tracking_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideController$brand());
   }
 }

@@ -46,6 +46,6 @@ public final class ConsumerTrackingModule_ProvideReferralCommandWrapper$syroria_
   public static ConsumerTrackingWrapper provideReferralCommandWrapper$syroria_consumer_tracking_release(
       ConsumerTrackingModule instance, ConsumerTrackingRepository repository) {
     // A null wrapper from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideReferralCommandWrapper$syroria_consumer_tracking_release(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideReferralCommandWrapper$brand(repository));
   }
 }

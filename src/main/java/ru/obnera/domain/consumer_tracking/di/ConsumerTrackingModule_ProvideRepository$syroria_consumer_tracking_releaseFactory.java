@@ -49,6 +49,6 @@ public final class ConsumerTrackingModule_ProvideRepository$syroria_consumer_tra
       DependencyProvider<ConsumerTrackingManager> controller) {
     // Throws NullPointerException if the module returns null, so the wrapper never gets a null
     // repository.
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository$syroria_consumer_tracking_release(controller));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository$brand(controller));
   }
 }

@@ -43,6 +43,6 @@ public final class CurrentOrderModule_ProvideCourseDetailsFilter$syroria_current
   // NullPointerException here instead of passing null on to the caller.
   public static CourseDetailsFilter provideCourseDetailsFilter$syroria_current_order_release(
       CurrentOrderModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCourseDetailsFilter$syroria_current_order_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseDetailsFilter$brand());
   }
 }

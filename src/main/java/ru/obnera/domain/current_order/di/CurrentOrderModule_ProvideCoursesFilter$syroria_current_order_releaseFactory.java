@@ -43,6 +43,6 @@ public final class CurrentOrderModule_ProvideCoursesFilter$syroria_current_order
   // NullPointerException here rather than reaching the caller.
   public static CoursesFilter provideCoursesFilter$syroria_current_order_release(
       CurrentOrderModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoursesFilter$syroria_current_order_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoursesFilter$brand());
   }
 }

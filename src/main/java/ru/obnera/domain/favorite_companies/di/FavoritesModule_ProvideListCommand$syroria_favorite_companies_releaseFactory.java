@@ -69,6 +69,6 @@ public final class FavoritesModule_ProvideListCommand$syroria_favorite_companies
   public static BaseListObservableCommand<PagedListResult<FavoriteItem>, FavoriteFilter, DataRefreshedFavoriteManagerCallback> provideListCommand$syroria_favorite_companies_release(
       FavoritesModule instance, FavoritesRepository repository,
       BaseModelMapper<ListResult<ru.evlaria.clients.common.generated.FavoriteItem, HashMap<String, String>>, PagedListResult<FavoriteItem>> mapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$syroria_favorite_companies_release(repository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$brand(repository, mapper));
   }
 }

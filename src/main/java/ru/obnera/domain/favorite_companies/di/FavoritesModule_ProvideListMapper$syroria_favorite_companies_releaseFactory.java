@@ -58,6 +58,6 @@ public final class FavoritesModule_ProvideListMapper$syroria_favorite_companies_
   // instead of being handed on.
   public static BaseModelMapper<ListResult<FavoriteItem, HashMap<String, String>>, PagedListResult<ru.obnera.models.model.FavoriteItem>> provideListMapper$syroria_favorite_companies_release(
       FavoritesModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$syroria_favorite_companies_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$brand(context));
   }
 }

@@ -66,6 +66,6 @@ public final class CompanyGalleryModule_ProvideListCommand$syroria_gallery_regis
       BaseModelMapper<ListResult<CompanyFolder, HashMap<String, String>>, PagedListResult<BaseItem<GalleryFolder>>> mapper) {
     // Throws NullPointerException if the module method returns null, so a null command never
     // reaches an injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$syroria_gallery_registry_release(repository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$brand(repository, mapper));
   }
 }

@@ -54,6 +54,6 @@ public final class CompanyGalleryModule_ProvideListMapper$syroria_gallery_regist
       CompanyGalleryModule instance, Context context) {
     // A null mapper from the module fails here with NullPointerException, not later inside the
     // list command.
-    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$syroria_gallery_registry_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$brand(context));
   }
 }
