@@ -45,7 +45,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * which is blocking and uses generated types, while this interface uses ru.obnera.models
  * types.
  */
-internal interface CurrentOrderCommandWrapper {
+interface CurrentOrderCommandWrapper {
 
     /**
      * The repository may return null here, but an RxJava 2 Single cannot emit null, so a missing
