@@ -12,10 +12,12 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.modalwindows.movable_container.Lockable
 import ru.gardetra.sbis.modalwindows.optionscontent.DialogContentCreator
 import ru.gardetra.sbis.notification_settings.R
+import ru.gardetra.sbis.notification_settings.databinding.NotificationSettingsNotifyIntervalContentBinding
 import ru.gardetra.sbis.notification_settings.di.NotificationSettingsSingletonComponentProvider
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.data.NotifyInterval
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.di.DaggerNotifyIntervalSettingsComponent
 import ru.gardetra.sbis.notification_settings.ui.notifyinterval.di.NotifyIntervalSettingsComponent
+import ru.gardetra.sbis.notification_settings.ui.notifyinterval.ui.NotifyIntervalViewImpl
 
 /**
  * Hosts the notify interval content in a modal window and builds its own component from the
@@ -43,8 +45,8 @@ class NotifyIntervalContentFragment : BaseFragment() {
         // non-null assertion throws. The callback passed here does nothing.
         val factory: NotifyIntervalSettingsComponent.Factory = DaggerNotifyIntervalSettingsComponent.factory()
         val notifyTimeSettingsComponent = factory
-            .create(callback = {},
-                    notifyInterval = requireArguments().getParcelableUniversally(NOTIFY_TIME_INTERVAL_KEY, NotifyInterval::class.java)!!,
+            .create(viewFactory = { NotifyIntervalViewImpl(NotificationSettingsNotifyIntervalContentBinding.bind(it)) },
+                    interval = requireArguments().getParcelableUniversally(NOTIFY_TIME_INTERVAL_KEY, NotifyInterval::class.java)!!,
                     NotificationSettingsSingletonComponentProvider.get(requireContext())
             )
         notifyTimeSettingsComponent.injector().inject(this)

@@ -49,7 +49,7 @@ internal interface NotifyIntervalSettingsComponent {
      * call.
      */
     @AssistedFactory
-    internal interface Injector {
+    interface Injector {
         fun inject(fragment: Fragment): NotifyIntervalController
     }
 }

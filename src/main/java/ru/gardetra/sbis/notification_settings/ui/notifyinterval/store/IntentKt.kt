@@ -22,7 +22,7 @@ internal fun changeTypeSelection(
             args.getState().notifyVariants,
             selectedType
         ),
-        needShowPickers(selectedType),
+        selectedType.needShowPickers(),
         notifyTime
     )
     // Start and end times are read from state only after UpdateValues has been dispatched.

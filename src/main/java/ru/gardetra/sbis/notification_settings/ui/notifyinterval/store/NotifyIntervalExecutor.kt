@@ -11,7 +11,8 @@ internal class NotifyIntervalExecutor(
     private val settingsManager: NotificationSettingsManager,
 ) : CoroutineExecutor<Intent, NotifyIntervalStoreFactory.LoadDataAction, NotifyIntervalSettingsStore.State, Message, Label>() {
 
-    override fun executeIntent(intent: Intent, getState: () -> NotifyIntervalSettingsStore.State) {
+    override fun executeIntent(intent: Intent) {
+        val getState = ::state
         // Each intent carries its own handling; the args hand it this executor so it can dispatch,
         // publish and launch work.
         intent.handle(
@@ -23,7 +24,7 @@ internal class NotifyIntervalExecutor(
         )
     }
 
-    override fun executeAction(action: NotifyIntervalStoreFactory.LoadDataAction, getState: () -> NotifyIntervalSettingsStore.State) {
+    override fun executeAction(action: NotifyIntervalStoreFactory.LoadDataAction) {
         // Actions become intents so startup loading runs through the same handling as user input.
         executeIntent(action.toIntent())
     }

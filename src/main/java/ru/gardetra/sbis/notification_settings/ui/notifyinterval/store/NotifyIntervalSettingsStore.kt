@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.ui.NotifyInterva
  * say otherwise. startTime and endTime are the sum of the hour picker value and the minute picker
  * value for that bound.
  */
-internal interface NotifyIntervalSettingsStore : Store<Intent, State, Label> {
+internal interface NotifyIntervalSettingsStore : Store<Intent, NotifyIntervalSettingsStore.State, Label> {
 
     /**
      * Состояние загрузки данных.

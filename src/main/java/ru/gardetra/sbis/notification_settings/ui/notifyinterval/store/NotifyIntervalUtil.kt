@@ -84,7 +84,7 @@ fun configureVariants(
     for (notifyVariant in notifyVariants) {
         // Changes the given variants in place, enabling only those whose type equals the server
         // type. The same list is returned.
-        notifyVariant.setEnabled(notifyVariant.notificationType == notifyIntervalType)
+        notifyVariant.isEnabled = notifyVariant.notificationType == notifyIntervalType
     }
     return notifyVariants
 }

@@ -19,7 +19,7 @@ private const val MINUTES_STEP = 1
  * Создать команды зависимости изменений на вью
  * [DiffBuilder.diff]
  */
-fun NotificationSettingsNotifyIntervalContentBinding.diffCommands(
+internal fun NotificationSettingsNotifyIntervalContentBinding.diffCommands(
     adapter: NotifyIntervalTypeAdapter,
     eventsDispatcher: ViewEventsDispatcher<Model, Event>,
     updateHeader: (headerState: HeaderState) -> Unit,
@@ -62,7 +62,7 @@ fun NotificationSettingsNotifyIntervalContentBinding.diffCommands(
 private fun NotifyIntervalTimeViewModel.setEventDispatcher(
     eventsDispatcher: ViewEventsDispatcher<Model, Event>,
 ) {
-    this.setOnDateChangedCallback {
+    this.onDateChangedCallback = {
         eventsDispatcher.dispatch(Event.NotifyTimeChanged)
     }
 }

@@ -37,7 +37,7 @@ internal class NotifyIntervalController @AssistedInject constructor(
         router.attachNavigator(WeakLifecycleNavigator(fragment))
         // Binds view events, store states and labels for each view lifecycle of the fragment
         attachBinder(fragment, viewFactory, BinderLifecycleMode.CREATE_DESTROY) { view ->
-            bind {
+            {
                 view.events.map { it.toIntent() } bindTo store
                 store.states.map { it.toModel() } bindTo view
                 // Labels are one-off navigation commands and go to the router rather than the

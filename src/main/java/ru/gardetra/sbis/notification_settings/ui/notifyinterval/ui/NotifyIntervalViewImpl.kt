@@ -79,7 +79,7 @@ internal class NotifyIntervalViewImpl(
      * generator has not already done so. Either way both use the same instances.
      */
     init {
-        diffCommands = diffCommands(binding, adapter, eventsDispatcher) {
+        diffCommands = binding.diffCommands(adapter, eventsDispatcher) {
             anytimeButton.visibility = if (it.needShowAnytimeButton) View.VISIBLE else View.GONE
             acceptButton.visibility = if (it.needShowAcceptButton) View.VISIBLE else View.GONE
         }
@@ -135,7 +135,7 @@ internal class NotifyIntervalViewImpl(
             headerTitleSettings = HeaderTitleSettings.withText(
                 resId = R.string.notification_settings_notify_interval_title
             ),
-            rightCustomContent = RightCustomContent.Content(
+            rightContentSettings = RightCustomContent.Content(
                 generator = { createButtonsContainer(context) }
             )
         ).also { header ->
