@@ -8,3 +8,9 @@ enum class OrderDiscountType {
     PROMOCODE,
     CERTIFICATE
 }
+
+fun ru.evlaria.clients.common.generated.AppliedDiscountType.map(): OrderDiscountType =
+    OrderDiscountType.valueOf(name)
+
+fun OrderDiscountType.map(): ru.evlaria.clients.common.generated.AppliedDiscountType =
+    ru.evlaria.clients.common.generated.AppliedDiscountType.valueOf(name)
