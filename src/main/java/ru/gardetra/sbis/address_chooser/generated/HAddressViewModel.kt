@@ -33,6 +33,7 @@ data class HAddressViewModel(
      */
     override fun getIdentifier(): ParcelableTuple2<String, Boolean> {
         // nodeType is passed unchanged, even when it is null.
-        return ParcelableTuple2(id, nodeType)
+        @Suppress("UNCHECKED_CAST")
+        return ParcelableTuple2(id, nodeType) as ParcelableTuple2<String, Boolean>
     }
 }

@@ -80,13 +80,25 @@ internal open class DefaultSabyMapApiLegacy : SbisMapModuleInput {
      * Stored only; nothing here ever invokes this chooser, so the list it would receive is never
      * built.
      */
-    override var choosePointToSendToExternalApp: ((List<SbisMapBasePoint>) -> SbisMapBasePoint)? = null
+    private var choosePointToSendToExternalApp: ((List<SbisMapBasePoint>) -> SbisMapBasePoint)? = null
+
+    override fun getChoosePointToSendToExternalApp(): ((List<SbisMapBasePoint>) -> SbisMapBasePoint)? = choosePointToSendToExternalApp
+
+    override fun setChoosePointToSendToExternalApp(value: ((List<SbisMapBasePoint>) -> SbisMapBasePoint)?) {
+        choosePointToSendToExternalApp = value
+    }
 
     /**
      * The defaults below are plain values: assigning them changes only what a caller reads back,
      * not any map state.
      */
-    override var controlsLayout = SbisMapControlsLayout.COMPACT
+    private var controlsLayout = SbisMapControlsLayout.COMPACT
+
+    override fun getControlsLayout(): SbisMapControlsLayout = controlsLayout
+
+    override fun setControlsLayout(value: SbisMapControlsLayout) {
+        controlsLayout = value
+    }
 
     override fun getCurrentMapPosition(area: SbisMapArea): SbisMapPositionInfo? {
         logger.w("MapLegacyImpl: Method getCurrentMapPosition not implemented! Use SabyMapApi instead!")
@@ -94,40 +106,124 @@ internal open class DefaultSabyMapApiLegacy : SbisMapModuleInput {
         return null
     }
 
-    override var drawRouteOnAllPointsIfNotSelectedPoints = false
+    private var drawRouteOnAllPointsIfNotSelectedPoints = false
 
-    override var hideRightButtonsBlockWhenSpaceIsLimited = false
+    override fun getDrawRouteOnAllPointsIfNotSelectedPoints(): Boolean = drawRouteOnAllPointsIfNotSelectedPoints
+
+    override fun setDrawRouteOnAllPointsIfNotSelectedPoints(value: Boolean) {
+        drawRouteOnAllPointsIfNotSelectedPoints = value
+    }
+
+    private var hideRightButtonsBlockWhenSpaceIsLimited = false
+
+    override fun getHideRightButtonsBlockWhenSpaceIsLimited(): Boolean = hideRightButtonsBlockWhenSpaceIsLimited
+
+    override fun setHideRightButtonsBlockWhenSpaceIsLimited(value: Boolean) {
+        hideRightButtonsBlockWhenSpaceIsLimited = value
+    }
 
     /**
      * Default position is the user's location at street zoom; it is only stored here.
      */
-    override var initialMapPosition: SbisMapPosition = SbisMapPosition.UserLocation(SbisMapZoomLevel.STREET)
+    private var initialMapPosition: SbisMapPosition = SbisMapPosition.UserLocation(SbisMapZoomLevel.STREET)
 
-    override var initialRightButtonsBlockVisibility = false
+    override fun getInitialMapPosition(): SbisMapPosition = initialMapPosition
 
-    override var pointSelectionParams = SbisMapPointSelectionParams()
+    override fun setInitialMapPosition(value: SbisMapPosition) {
+        initialMapPosition = value
+    }
 
-    override var pointsClusteringMode: SbisMapPointsClusteringMode = SbisMapPointsClusteringMode.Disabled
+    private var initialRightButtonsBlockVisibility = false
 
-    override var routeDrawingMode: SbisMapRouteDrawingMode = SbisMapRouteDrawingMode.Disable
+    override fun getInitialRightButtonsBlockVisibility(): Boolean = initialRightButtonsBlockVisibility
 
-    override var shouldRequestLocationAccessForMarker = false
+    override fun setInitialRightButtonsBlockVisibility(value: Boolean) {
+        initialRightButtonsBlockVisibility = value
+    }
 
-    override var showLocationWithoutPoints = false
+    private var pointSelectionParams = SbisMapPointSelectionParams()
 
-    override var showsUserLocation = false
+    override fun getPointSelectionParams(): SbisMapPointSelectionParams = pointSelectionParams
+
+    override fun setPointSelectionParams(value: SbisMapPointSelectionParams) {
+        pointSelectionParams = value
+    }
+
+    private var pointsClusteringMode: SbisMapPointsClusteringMode = SbisMapPointsClusteringMode.Disabled
+
+    override fun getPointsClusteringMode(): SbisMapPointsClusteringMode = pointsClusteringMode
+
+    override fun setPointsClusteringMode(value: SbisMapPointsClusteringMode) {
+        pointsClusteringMode = value
+    }
+
+    private var routeDrawingMode: SbisMapRouteDrawingMode = SbisMapRouteDrawingMode.Disable
+
+    override fun getRouteDrawingMode(): SbisMapRouteDrawingMode = routeDrawingMode
+
+    override fun setRouteDrawingMode(value: SbisMapRouteDrawingMode) {
+        routeDrawingMode = value
+    }
+
+    private var shouldRequestLocationAccessForMarker = false
+
+    override fun getShouldRequestLocationAccessForMarker(): Boolean = shouldRequestLocationAccessForMarker
+
+    override fun setShouldRequestLocationAccessForMarker(value: Boolean) {
+        shouldRequestLocationAccessForMarker = value
+    }
+
+    private var showLocationWithoutPoints = false
+
+    override fun getShowLocationWithoutPoints(): Boolean = showLocationWithoutPoints
+
+    override fun setShowLocationWithoutPoints(value: Boolean) {
+        showLocationWithoutPoints = value
+    }
+
+    private var showsUserLocation = false
+
+    override fun getShowsUserLocation(): Boolean = showsUserLocation
+
+    override fun setShowsUserLocation(value: Boolean) {
+        showsUserLocation = value
+    }
 
     override fun hideTopTransportButtons(animated: Boolean) {
         logger.w("MapLegacyImpl: Method hideTopTransportButtons not implemented! Use SabyMapApi instead!")
     }
 
-    override var isCurrentLocationButtonDisplayed = false
+    private var isCurrentLocationButtonDisplayed = false
 
-    override var isExternalNavAppButtonDisplayedWhenPointSelected = false
+    override fun isCurrentLocationButtonDisplayed(): Boolean = isCurrentLocationButtonDisplayed
 
-    override var isNavigationModeEnable = false
+    override fun setCurrentLocationButtonDisplayed(value: Boolean) {
+        isCurrentLocationButtonDisplayed = value
+    }
 
-    override var isZoomButtonsVisible = false
+    private var isExternalNavAppButtonDisplayedWhenPointSelected = false
+
+    override fun isExternalNavAppButtonDisplayedWhenPointSelected(): Boolean = isExternalNavAppButtonDisplayedWhenPointSelected
+
+    override fun setExternalNavAppButtonDisplayedWhenPointSelected(value: Boolean) {
+        isExternalNavAppButtonDisplayedWhenPointSelected = value
+    }
+
+    private var isNavigationModeEnable = false
+
+    override fun isNavigationModeEnable(): Boolean = isNavigationModeEnable
+
+    override fun setNavigationModeEnable(value: Boolean) {
+        isNavigationModeEnable = value
+    }
+
+    private var isZoomButtonsVisible = false
+
+    override fun isZoomButtonsVisible(): Boolean = isZoomButtonsVisible
+
+    override fun setZoomButtonsVisible(value: Boolean) {
+        isZoomButtonsVisible = value
+    }
 
     /**
      * The predicate is never called, so no point visibility is evaluated.

@@ -11,7 +11,7 @@ internal class DeselectPointHandler(private val impl: SabyMapApiLegacyImpl,
         sabyMapLogger.i("initSelectablePointsFlows - deselect $mapPoint")
         // Same filtering as selection: null points and those without an original are logged but
         // never reach the output.
-        val point = mapPoint?.let { impl.getOriginalPoint(it) } ?: return
+        val point = mapPoint?.let { with(impl) { it.originalPoint } } ?: return
         callback()?.onDeselectPoint(point)
     }
 }

@@ -8,5 +8,5 @@ internal fun SabyMapApiLegacyImpl.handleMapClick(
     point: SabyMapGeoPoint,
 ) {
     // The point is converted to the legacy coordinate type; a null output ignores the click.
-    moduleOutput.invoke()?.handleMapTap(coordinate = toSbisMapCoordinate(point))
+    moduleOutput.invoke()?.handleMapTap(coordinate = point.toSbisMapCoordinate())
 }

@@ -16,13 +16,13 @@ internal class MapPositionMover(private val position: SbisMapPosition, private v
                 val cameraPlugin = pluginManager.plugins.find {
                     it is MapCameraPositionPlugin
                 } as MapCameraPositionPlugin?
-                cameraPlugin?.moveMapTo(impl.toSabyMapPoint(position.center), position.zoomLevel.value, animated)
+                cameraPlugin?.moveMapTo(with(impl) { position.center.toSabyMapPoint() }, position.zoomLevel.value, animated)
             }
             is SbisMapPosition.MapRegion -> {
                 val cameraPlugin = pluginManager.plugins.find {
                     it is MapCameraPositionPlugin
                 } as MapCameraPositionPlugin?
-                cameraPlugin?.fitPointsToView(listOf(impl.toSabyMapPoint(position.region.northEast), impl.toSabyMapPoint(position.region.southWest)), animated)
+                cameraPlugin?.fitPointsToView(listOf(with(impl) { position.region.northEast.toSabyMapPoint() }, with(impl) { position.region.southWest.toSabyMapPoint() }), animated)
             }
             is SbisMapPosition.UserLocation -> {
                 pluginManager.plugins.find {

@@ -52,9 +52,21 @@ import java.util.UUID
  */
 internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegacy {
 
-    override var output: SbisMapModuleOutput? = null
+    private var output: SbisMapModuleOutput? = null
 
-    override var annotationViewProvider: SbisMapAnnotationViewProvider? = null
+    override fun getOutput(): SbisMapModuleOutput? = output
+
+    override fun setOutput(output: SbisMapModuleOutput?) {
+        this.output = output
+    }
+
+    private var annotationViewProvider: SbisMapAnnotationViewProvider? = null
+
+    override fun getAnnotationViewProvider(): SbisMapAnnotationViewProvider? = annotationViewProvider
+
+    override fun setAnnotationViewProvider(provider: SbisMapAnnotationViewProvider?) {
+        annotationViewProvider = provider
+    }
 
     internal var cameraState: SabyMapCameraState? = null
 
@@ -62,34 +74,41 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
      * The initializer does not run this setter, so the default position queues no move. Only an
      * explicit assignment does.
      */
-    override var initialMapPosition: SbisMapPosition = mapPositionMoscow()
-        set(value) {
-            field = value
-            move(value, null, false)
-        }
+    private var initialMapPosition: SbisMapPosition = mapPositionMoscow()
+
+    override fun getInitialMapPosition(): SbisMapPosition = initialMapPosition
+
+    override fun setInitialMapPosition(value: SbisMapPosition) {
+        initialMapPosition = value
+        move(value, null, false)
+    }
 
     /**
      * As with initialMapPosition, only an explicit assignment queues a visibility change.
      */
-    override var initialRightButtonsBlockVisibility: Boolean = true
-        set(value) {
-            field = value
-            setRightButtonsBlockVisibility(value, false)
-        }
+    private var initialRightButtonsBlockVisibility: Boolean = true
+
+    override fun getInitialRightButtonsBlockVisibility(): Boolean = initialRightButtonsBlockVisibility
+
+    override fun setInitialRightButtonsBlockVisibility(value: Boolean) {
+        initialRightButtonsBlockVisibility = value
+        setRightButtonsBlockVisibility(value, false)
+    }
 
     /**
      * The getter reads the plugin directly, but the setter is queued. A read right after a write
      * can return the old value, and it returns false before start().
      */
-    override var showsUserLocation: Boolean
-        get() = findApi<SabyMapCurrentLocationPlugin>()?.showsUserLocation ?: false
-        set(value) {
-            runWhenReady { pluginManager ->
-                pluginManager.plugins.firstOrNull { it is SabyMapCurrentLocationPlugin }
-                    ?.let { it as SabyMapCurrentLocationPlugin }
-                    ?.showsUserLocation = value
-            }
+    override fun getShowsUserLocation(): Boolean =
+        findApi<SabyMapCurrentLocationPlugin>()?.showsUserLocation ?: false
+
+    override fun setShowsUserLocation(value: Boolean) {
+        runWhenReady { pluginManager ->
+            pluginManager.plugins.firstOrNull { it is SabyMapCurrentLocationPlugin }
+                ?.let { it as SabyMapCurrentLocationPlugin }
+                ?.showsUserLocation = value
         }
+    }
 
     private var _apiScope: CoroutineScope? = null
 
@@ -133,7 +152,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
 
     internal val refreshQueue = PendingActionsQueueImpl<Unit>()
 
-    private val annotationViewCache = AnnotationViewCache()
+    private val annotationViewCache = AnnotationViewCacheImpl()
 
     private var apiJob: Job? = null
 
@@ -244,11 +263,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
     }
 
     override fun move(position: SbisMapPosition, insets: SbisMapInsets?, animated: Boolean) {
-        runWhenReady("ID_MOVE") { pluginManager ->
-            pluginManager.plugins.firstOrNull { it is MapCameraPositionPlugin }
-                ?.let { it as MapCameraPositionPlugin }
-                ?.moveCamera(position.coordinate.toSabyMapPoint(), position.zoomLevel.value, animated)
-        }
+        runWhenReady("ID_MOVE", MapPositionMover(position, this, animated))
     }
 
     /**
@@ -407,15 +422,14 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
 
     private fun CoroutineScope.initCameraStateFlow(callback: () -> SbisMapModuleOutput?): Job = launch {
         findApi<MapCameraPositionPlugin>()?.cameraState?.collectLatest { state ->
-            this@SabyMapApiLegacyImpl.cameraState = state
-            callback()?.onCameraPositionChanged()
+            applyCameraState(callback, state)
         }
     }
 
     private fun CoroutineScope.initCurrentLocationButtonTapFlow(callback: () -> SbisMapModuleOutput?): Job = launch {
         findApi<SabyMapCurrentLocationPlugin>()?.let { plugin ->
             plugin.currentLocationButtonTap.collectLatest {
-                callback()?.onCurrentLocationButtonClick()
+                handleCurrentLocationButtonTap(callback)
             }
         }
     }
@@ -423,14 +437,14 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
     private fun CoroutineScope.initMapClickFlow(callback: () -> SbisMapModuleOutput?): Job = launch {
         findApi<MapPointSelectionPlugin>()?.let { plugin ->
             plugin.mapClickFlow.collectLatest { geoPoint ->
-                callback()?.onMapClick(geoPoint.toSbisMapCoordinate())
+                handleMapClick(callback, geoPoint)
             }
         }
     }
 
     private fun CoroutineScope.initMapStateFlow(callback: () -> SbisMapModuleOutput?): Job = launch {
         findApi<MapStatePlugin>()?.mapState?.collectLatest { state ->
-            callback()?.onMapStateChanged(state)
+            handleMapState(callback, state)
         }
     }
 
@@ -438,12 +452,12 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         findApi<SabyMapSingleRoutePlugin>()?.let { plugin ->
             launch {
                 plugin.routeCreateErrors.collectLatest { routeError ->
-                    callback()?.onRouteCreateError()
                     // The toast is shown after output is told. Nothing is shown when systemUi is
                     // null.
                     showDefaultError(routeError.request, routeError.error)
                 }
             }
+            launch { RouteStateCollector(plugin, callback, this@SabyMapApiLegacyImpl)(this) }
         }
     }
 
@@ -451,17 +465,13 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         // Each flow gets its own coroutine because collectLatest suspends until the flow ends.
         launch {
             findApi<MapSelectablePointsPlugin>()?.let { plugin ->
-                plugin.pointSelectedFlow.collectLatest { mapPoint ->
-                    mapPoint.originalPoint?.let { callback()?.onPointSelected(it) }
-                }
+                plugin.pointSelectedFlow.collectLatest(SelectPointHandler(this@SabyMapApiLegacyImpl, callback))
             }
         }
         // Same pattern as above, for deselection.
         launch {
             findApi<MapSelectablePointsPlugin>()?.let { plugin ->
-                plugin.pointDeSelectedFlow.collectLatest { mapPoint ->
-                    mapPoint.originalPoint?.let { callback()?.onPointDeselected(it) }
-                }
+                plugin.pointDeSelectedFlow.collectLatest(DeselectPointHandler(this@SabyMapApiLegacyImpl, callback))
             }
         }
     }

@@ -11,7 +11,7 @@ internal class SelectPointHandler(private val impl: SabyMapApiLegacyImpl,
         sabyMapLogger.i("initSelectablePointsFlows - select $mapPoint")
         // A null point, or one with no original counterpart, is dropped after logging, so the
         // output is not told.
-        val point = mapPoint?.let { impl.getOriginalPoint(it) } ?: return
+        val point = mapPoint?.let { with(impl) { it.originalPoint } } ?: return
         callback()?.onSelectPoint(point)
     }
 }

@@ -114,7 +114,7 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
                 )
             )
         )
-        return Point(coordinate = coordinates, attrs = attrs)
+        return Point(coordinate = coordinates, attributes = attrs)
             .setIsSelfDelivery()
     }
 
@@ -132,8 +132,8 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
     ) {
         val mapFragment = if (isCreateNewFragment) {
             SabyMapLegacySupportFragmentFactory.createMapFragment(
-                annotationProvider = MapPointInfoExtractor(),
-                isRegionsFeatureActivated = {
+                infoExtractor = MapPointInfoExtractor(),
+                isNewMapActivated = {
                     DeliveryRegionsContract.isRegionsFeatureActivated(params.clientId)
                 }
             )

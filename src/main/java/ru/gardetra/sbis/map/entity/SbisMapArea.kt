@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.map.entity
+
+/** Область карты, к которой относится запрос. */
+class SbisMapArea

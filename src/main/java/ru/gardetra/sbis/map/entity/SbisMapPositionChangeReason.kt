@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.map.entity
+
+/** Причина изменения позиции камеры. */
+enum class SbisMapPositionChangeReason {
+    UNDEFINED,
+    PAN,
+    ZOOM,
+    PROGRAMMATIC
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.map.entity
+
+/** Параметры рисования дополнительного маршрута. */
+class SbisMapSecondaryRouteDrawingParams

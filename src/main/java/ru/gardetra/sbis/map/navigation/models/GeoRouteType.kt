@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.map.navigation.models
+
+/** Тип маршрута навигации. */
+enum class GeoRouteType {
+    FOOT,
+    CAR
+}
