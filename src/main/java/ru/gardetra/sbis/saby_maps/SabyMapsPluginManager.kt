@@ -6,7 +6,7 @@ import ru.gardetra.sbis.saby_maps.api.model.plugin.SabyMapsPlugin
 interface SabyMapsPluginManager {
 
     /** Получение всех зарегистрированных реализаций плагинов. */
-    fun getPlugins(): Set<SabyMapsPlugin>
+    val plugins: Set<SabyMapsPlugin>
 
     /**
      * Регистрация плагина.

@@ -17,7 +17,7 @@ abstract class AbstractMapInitializerPlugin : BasePlugin(), MapInitializerPlugin
     private val logger: Timber.Tree = createLogger()
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         // A failed provideMapConfig() is only logged, and the map then stays without a
         // configuration.
         launch(mapViewPluginContext) {

@@ -55,7 +55,7 @@ internal class SabyMapCameraApiDelegate(
             mapLibreMap,
             strategy = QueueStrategies.debounce(LAST_REQUEST_REPEAT_DELAY)
         ) { map, to ->
-            map.moveCamera(CameraUpdateFactory.paddingTo(to.left, to.top, to.right, to.bottom))
+            map.moveCamera(CameraUpdateFactory.paddingTo(to.left.toDouble(), to.top.toDouble(), to.right.toDouble(), to.bottom.toDouble()))
         }
     }
 
@@ -79,7 +79,7 @@ internal class SabyMapCameraApiDelegate(
         scope.launch {
             // _cameraState replays 1 value, so a late collector still gets the most recent camera
             // state.
-            cameraStateFlow(mapLibreMap).collectLatest {
+            mapLibreMap.cameraStateFlow().collectLatest {
                 _cameraState.emit(it)
             }
         }
@@ -95,13 +95,11 @@ internal class SabyMapCameraApiDelegate(
         }
     }
 
-    override fun getMaxZoomLevel(): Double {
-        return mapLibreMap.maxZoomLevel
-    }
+    override val maxZoomLevel: Double
+        get() = mapLibreMap.maxZoomLevel
 
-    override fun getMinZoomLevel(): Double {
-        return mapLibreMap.minZoomLevel
-    }
+    override val minZoomLevel: Double
+        get() = mapLibreMap.minZoomLevel
 
     override fun setMaxZoom(maxZoom: Double?) {
         apiTracker.safeCall(::setMaxZoom.name) {

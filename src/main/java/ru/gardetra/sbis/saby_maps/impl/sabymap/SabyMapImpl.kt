@@ -29,7 +29,7 @@ import ru.gardetra.sbis.saby_maps.impl.sabymap.view_pins.SabyMapViewPinApiDelega
  * Класс карты.
  * Реализация поддержки открытого API и методы для взаимодействия с остальными классами.
  */
-class SabyMapImpl(
+internal class SabyMapImpl(
 
     private val pluginContext: SabyMapsPluginContext,
     private val pluginManager: SabyMapsPluginManagerImpl,

@@ -24,7 +24,7 @@ class SabyMapInteractionsApiDelegate(
     private val mapLibreMap: MapLibreMap
 ) : SabyMapInteractionsApi {
 
-    private val logger: Timber.Tree by lazy { createLogger(this) }
+    private val logger: Timber.Tree by lazy { createLogger() }
 
     internal val mapClickSharedFlow = MutableSharedFlow<SabyMapGeoPoint>()
 

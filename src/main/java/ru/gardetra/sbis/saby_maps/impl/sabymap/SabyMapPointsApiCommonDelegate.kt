@@ -33,7 +33,7 @@ internal class SabyMapPointsApiCommonDelegate(
      */
     override val pointClickedFlow: Flow<SabyMapPoint> = apis.map(SabyMapPointsApiInternal<*>::pointClickedFlow)
         .toTypedArray()
-        .let(::merge)
+        .let { merge(*it) }
 
     // Selects an api that can handle the specified config and delegate processing to this api
     private fun createPointInternal(geoPoint: SabyMapGeoPoint, config: SabyMapPinConfig): SabyMapPoint =

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 import ru.gardetra.sbis.saby_maps.api.model.ui.UiItem
 import ru.gardetra.sbis.saby_maps.api.model.ui.UiItemAction
-import ru.gardetra.sbis.saby_maps.api.model.utils.getSabyMapLogger
+import ru.gardetra.sbis.saby_maps.api.model.utils.sabyMapLogger
 
 /**
  * [SabyMapSingleRoutePlugin] реализация.
@@ -146,7 +146,7 @@ public class SabyMapSingleRoutePluginImpl(
         context.launch {
             // collectLatest cancels handling of a state when a newer one arrives.
             routingPlugin.routeState.collectLatest {
-                getSabyMapLogger().i("initRouteObservers - $it")
+                sabyMapLogger.i("initRouteObservers - $it")
                 when (it) {
                     is SabyMapRouteState.Requested -> {
                         // Durations are not reset here. The buttons keep the previous values until

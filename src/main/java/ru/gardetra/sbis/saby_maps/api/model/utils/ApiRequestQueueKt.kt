@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /** Создать очередь. */
 fun <Request, Target> createApiQueue(
-    logger: Timber.Tree = getSabyMapLogger(),
+    logger: Timber.Tree = sabyMapLogger,
     strategy: (Flow<Request>) -> Flow<Request> = QueueStrategies.immediate(),
     executeOn: CoroutineDispatcher = Dispatchers.Main,
     execute: (Target, Request) -> Unit
@@ -50,7 +50,7 @@ fun <Request, Target> createApiQueueImmediate (
 fun <Request, Target> createApiQueue(
     scope: CoroutineScope,
     target: Target,
-    logger: Timber.Tree = getSabyMapLogger(),
+    logger: Timber.Tree = sabyMapLogger,
     strategy: (Flow<Request>) -> Flow<Request> = QueueStrategies.immediate(),
     executeOn: CoroutineDispatcher = Dispatchers.Main,
     execute: (Target, Request) -> Unit

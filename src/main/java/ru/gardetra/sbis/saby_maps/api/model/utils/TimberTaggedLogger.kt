@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Логгер, который пишет сообщения с приоритетом не ниже [priorityLevel] с тэгом [tag].
  */
-private class TimberTaggedLogger(
+internal class TimberTaggedLogger(
     tag: String,
     private val priorityLevel: Int
 ) : Timber.Tree() {
