@@ -86,9 +86,9 @@ internal class PublishChooserDialogView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val outerWidth = MeasureSpec.getSize(widthMeasureSpec)
         val unspecifiedSpec = MeasureSpecUtils.makeUnspecifiedSpec()
-        controller.textLayout.buildLayout {
-            it.layoutWidth = outerWidth - controller.theme.offset12 - controller.theme.offset12
-        }
+        controller.textLayout.buildLayout(
+            outerWidth - controller.theme.offset12 - controller.theme.offset12
+        )
         controller.imageView.measure(
             MeasureSpecUtils.makeExactlySpec(controller.theme.imageSize),
             MeasureSpecUtils.makeExactlySpec(controller.theme.imageSize)

@@ -130,7 +130,7 @@ internal class GroupView @JvmOverloads constructor(
 
         AccessibilityTool.configure(
             this,
-            arrayOf(
+            *arrayOf(
                 titleLayout,
                 timeLayout,
                 seatsCountLayout,
@@ -147,18 +147,18 @@ internal class GroupView @JvmOverloads constructor(
         titleLayout.buildLayout {
             // The title may use the full width minus the seats text. Seats must already be
             // configured in setData so its width is known here.
-            maxWidth = width - seatsCountLayout.width
+            it.maxWidth = width - seatsCountLayout.width
         }
         timeLayout.buildLayout {
             // Time gets whatever is left after the title, so the title has to be rebuilt first.
-            maxWidth = width - titleLayout.width - seatsCountLayout.width
+            it.maxWidth = width - titleLayout.width - seatsCountLayout.width
         }
         if (teacherNameLayout.isVisible) {
             // The teacher text sits to the right of the image. It needs the image's measured
             // width, which measureViews sets just before this runs.
             val textLayoutWidth = width - teacherImageView.measuredWidth - margin8
-            teacherNameLayout.buildLayout { maxWidth = textLayoutWidth }
-            teacherPositionLayout.buildLayout { maxWidth = textLayoutWidth }
+            teacherNameLayout.buildLayout { it.maxWidth = textLayoutWidth }
+            teacherPositionLayout.buildLayout { it.maxWidth = textLayoutWidth }
         }
     }
 
