@@ -1,5 +1,9 @@
 package ru.gardetra.sbis.design
 
+import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.iconics.typeface.ITypeface
+import ru.gardetra.sbis.sabyfonts.R as FontsR
+
 /**
  * Шрифт иконок: каждая иконка — символ шрифта sbis_mobile_icons ([TypefaceManager.getSbisMobileIconTypeface]).
  */
@@ -8,7 +12,7 @@ class SbisMobileIcon private constructor() {
     /**
      * Иконка шрифта и её символ.
      */
-    enum class Icon(val character: Char) {
+    enum class Icon(override val character: Char) : IIcon {
         smi_3D('\u2b1a'),
         smi_AddButtonNew('\u2295'),
         smi_AddFolder('\u229e'),
@@ -153,7 +157,33 @@ class SbisMobileIcon private constructor() {
         smi_twitter('\u0167'),
         smi_vkontakte('\u028b');
 
+        override val typeface: ITypeface
+            get() = IconFont
+
         /** Символ иконки строкой, для установки в текст. */
         fun asString(): String = character.toString()
+    }
+
+    /**
+     * Шрифт иконок для iconics (IconicsDrawable и др.): символы [Icon] в шрифте sbis_mobile_icons.
+     */
+    object IconFont : ITypeface {
+        override val fontRes: Int
+            get() = FontsR.font.sbis_mobile_icons
+        override val characters: Map<String, Char> by lazy { Icon.values().associate { it.name to it.character } }
+        override val mappingPrefix: String = "smi"
+        override val fontName: String = "sbis_mobile_icons"
+        override val version: String = "1"
+        override val iconCount: Int
+            get() = characters.size
+        override val icons: List<String>
+            get() = characters.keys.toList()
+        override val author: String = ""
+        override val url: String = ""
+        override val description: String = ""
+        override val license: String = ""
+        override val licenseUrl: String = ""
+
+        override fun getIcon(key: String): IIcon = Icon.valueOf(key)
     }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.sbis_text_view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -14,6 +15,8 @@ import androidx.annotation.Px
 import androidx.annotation.StyleRes
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.theme.ThemeTokensProvider
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
 
 /**
  * Текстовое поле дизайна. Размер текста задаётся в пикселях, цвет — [textColor],
@@ -24,7 +27,7 @@ open class SbisTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = android.R.attr.textViewStyle,
     @StyleRes defStyleRes: Int = 0
-) : TextView(context, attrs, defStyleAttr, defStyleRes), SbisTextViewApi {
+) : TextView(context, attrs, defStyleAttr, defStyleRes), SbisTextViewApi, ZenThemeSupport {
 
     /** Поле со стилем [style]. */
     constructor(context: Context, @StyleRes style: Int) : this(context, null, 0, style)
@@ -38,6 +41,19 @@ open class SbisTextView @JvmOverloads constructor(
         set(value) {
             setTextColor(value)
         }
+
+    /** Цвета текста до зен-темы: их возвращает сброс темы. */
+    private var colorsBeforeZenTheme: ColorStateList? = null
+
+    override fun setZenTheme(themeModel: ZenThemeModel?) {
+        if (themeModel == null) {
+            colorsBeforeZenTheme?.let { setTextColor(it) }
+            colorsBeforeZenTheme = null
+        } else {
+            if (colorsBeforeZenTheme == null) colorsBeforeZenTheme = textColors
+            setTextColor(themeModel.elementsColors.defaultColor.getColor(context))
+        }
+    }
 
     /** Размер текста в пикселях. */
     override fun setTextSize(@Px size: Float) {

@@ -11,12 +11,16 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import kotlin.math.max
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
+import ru.gardetra.sbis.design.theme.zen.ZenThemeModel
+import ru.gardetra.sbis.design.theme.zen.ZenThemeSupport
+import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewApi
 import ru.gardetra.sbis.design.view.input.base.api.BaseInputViewControllerApi
 
@@ -31,7 +35,7 @@ abstract class BaseInputView(
     @AttrRes defStyleAttr: Int,
     @StyleRes defStyleRes: Int,
     private val controller: BaseInputViewControllerApi
-) : ViewGroup(context, attrs, defStyleAttr, defStyleRes), BaseInputViewApi by controller {
+) : ViewGroup(context, attrs, defStyleAttr, defStyleRes), BaseInputViewApi by controller, ZenThemeSupport {
 
     /** Поле редактирования текста. */
     val inputView: InputEditText = InputEditText(context)
@@ -61,6 +65,12 @@ abstract class BaseInputView(
         set(value) {
             inputView.isCursorVisible = value
         }
+
+    /** Зен-тема красит значение цветом элементов темы; без темы — цвет значения. */
+    override fun setZenTheme(themeModel: ZenThemeModel?) {
+        val color = themeModel?.elementsColors?.defaultColor ?: valueColor
+        inputView.setTextColor(color.getColorOrNull(context) ?: TextColor.DEFAULT.getValue(context))
+    }
 
     /** Размер текста значения в пикселях. */
     fun setValueSize(size: Int) = setValueSize(size.toFloat())
@@ -96,6 +106,28 @@ abstract class BaseInputView(
     /** Обработчик нажатия на кнопку очистки; значение к его вызову уже очищено. */
     fun setOnClearClickListener(listener: (() -> Unit)?) {
         controller.onClearClickListener = listener
+    }
+
+    private var fieldClickListener: View.OnClickListener? = null
+    private var hideKeyboard = false
+
+    /** Обработчик нажатия на поле; его получает и поле, которое не открывает клавиатуру. */
+    fun setOnFieldClickListener(listener: View.OnClickListener?) {
+        fieldClickListener = listener
+        if (listener != null) isClickable = true
+        inputView.setOnClickListener(listener?.let { View.OnClickListener { _ -> it.onClick(this) } })
+    }
+
+    /** Не открывать клавиатуру: поле не берёт фокус ввода, нажатия достаются самому полю. */
+    fun setOnHideKeyboard(hide: Boolean) {
+        hideKeyboard = hide
+        inputView.showSoftInputOnFocus = !hide
+        inputView.isFocusable = !hide && !isReadOnly
+        inputView.isFocusableInTouchMode = !hide && !isReadOnly
+        if (hide && inputView.isFocused) {
+            KeyboardUtils.hideKeyboard(inputView)
+            inputView.clearFocus()
+        }
     }
 
     /** Обработчик действия клавиатуры: поле, код действия и событие; true, если оно обработано. */
@@ -136,8 +168,13 @@ abstract class BaseInputView(
         controller.drawMainParts(canvas)
     }
 
-    /** Касания поля только для чтения достаются самому полю (его обработчику нажатий). */
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = isReadOnly
+    /** Касания поля только для чтения или без клавиатуры достаются самому полю (его обработчику нажатий). */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = isReadOnly || hideKeyboard
+
+    override fun performClick(): Boolean {
+        fieldClickListener?.onClick(this)
+        return super.performClick()
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean =

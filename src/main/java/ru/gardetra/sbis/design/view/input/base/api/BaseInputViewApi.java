@@ -39,6 +39,12 @@ public interface BaseInputViewApi {
 
     void setPlaceholderColor(@NonNull SbisColor color);
 
+    /** Цвет значения. */
+    @NonNull
+    SbisColor getValueColor();
+
+    void setValueColor(@NonNull SbisColor color);
+
     /** Поле только для чтения. */
     boolean isReadOnly();
 

@@ -79,6 +79,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
     private var placeholderText = ""
     private var titleText: CharSequence = ""
     private var placeholderSbisColor: SbisColor = SbisColor.NotSpecified
+    private var valueSbisColor: SbisColor = SbisColor.NotSpecified
     private var readOnlyState = false
     private var clearVisible = true
     private var progressVisible = false
@@ -170,6 +171,14 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         inputView.setHintTextColor(color.getColorOrNull(context) ?: labelColor)
     }
 
+    override fun getValueColor(): SbisColor = valueSbisColor
+
+    override fun setValueColor(color: SbisColor) {
+        valueSbisColor = color
+        valueColor = color.getColorOrNull(context) ?: TextColor.DEFAULT.getValue(context)
+        if (!readOnlyState) inputView.setTextColor(valueColor)
+    }
+
     override fun isReadOnly(): Boolean = readOnlyState
 
     override fun setReadOnly(readOnly: Boolean) {
@@ -256,7 +265,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         val context = baseInputView.context
         actualKeyListener = inputView.keyListener
 
-        valueColor = TextColor.DEFAULT.getValue(context)
+        valueColor = valueSbisColor.getColorOrNull(context) ?: TextColor.DEFAULT.getValue(context)
         labelColor = TextColor.LABEL.getValue(context)
         readOnlyColor = TextColor.READ_ONLY.getValue(context)
         errorColor = TextColor.DANGER.getValue(context)
