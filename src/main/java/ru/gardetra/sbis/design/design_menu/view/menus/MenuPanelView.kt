@@ -27,8 +27,8 @@ internal class MenuPanelView(context: Context, sbisMenu: SbisMenu) : MenuView(co
         id = R.id.design_menu_title_container
         layoutParams = LinearLayout
             .LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-            .apply { setMargins(styleHolder.panelHeaderStartMargin, 0, 0, 0) }
-        setBackgroundColor(styleHolder.panelMenuBackgroundColor)
+            .apply { setMargins(this@MenuPanelView.styleHolder.panelHeaderStartMargin, 0, 0, 0) }
+        setBackgroundColor(this@MenuPanelView.styleHolder.panelMenuBackgroundColor)
         // Hidden until a title is set.
         visibility = GONE
     }
