@@ -188,13 +188,12 @@ internal class MultiPickerFragment:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(headerPanel){
-            setContent(
+            content =
                 SbisTopNavigationContent.SmallTitle(
-                    header = PlatformSbisString.Res(
+                    title = PlatformSbisString.Res(
                         DesignR.string.obnera_design_filter_header_name
                     )
                 )
-            )
             setBackgroundColor(getColorFromAttr(com.google.android.material.R.attr.backgroundColor))
             rightActions = buildList {
                 add(SbisTopNavigationActionItem.Button(resetButton))
@@ -211,11 +210,10 @@ internal class MultiPickerFragment:
         // Each header value replaces the default title set above and shows the panel and divider.
         header.observe(viewLifecycleOwner) { header ->
             headerPanel.apply {
-                setContent(
+                content =
                     SbisTopNavigationContent.SmallTitle(
-                        header = PlatformSbisString.Value(header)
+                        title = PlatformSbisString.Value(header)
                     )
-                )
                 visibility = View.VISIBLE
             }
             binding.multiPickerDivider.isVisible = true
