@@ -27,13 +27,13 @@ public object NewsHostPlugin : BasePlugin<Unit>() {
      */
     internal val singletonComponent: NewsHostComponent by lazy {
         NewsHostComponentInitializer(
-            commonComponent = commonSingletonComponentProvider.get(),
-            dependencies = NewsHostComponentDependencies()
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            dependency = NewsHostComponentDependencies()
         ).init()
     }
 
     private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
-    private lateinit var newsListFragmentProvider: FeatureProvider<NewsListFragmentProvider>
+    internal lateinit var newsListFragmentProvider: FeatureProvider<NewsListFragmentProvider>
     /**
      * Registered as optional, so this stays null until a CompanyDetailsFragmentProvider is
      * supplied.
@@ -69,7 +69,7 @@ public object NewsHostPlugin : BasePlugin<Unit>() {
             override fun getCompanyDetailFragment(companyUuid: UUID): Fragment? {
                 return companyDetailsFragmentProvider?.get()?.getCompanyDetailsFragment(
                     CompanyDetailsParamBy.CompanyGroupUuid(
-                        companyGroupUuid = companyUuid
+                        uuid = companyUuid
                     )
                 )
             }

@@ -18,6 +18,7 @@ class NewsHostViewModule {
 
     @Provides
     @NewsHostViewScope
+    @JvmName("providePresenter\$news_host_release")
     internal fun providePresenter(routerProxy: RouterProxy<NewsHostRouter>): NewsHostViewContract.Presenter =
         NewsHostPresenter(routerProxy)
 
@@ -25,6 +26,7 @@ class NewsHostViewModule {
      * Unscoped: every injection creates a new router bound to the current android component.
      */
     @Provides
+    @JvmName("provideRouter\$news_host_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: NewsHostDependency,
@@ -39,6 +41,7 @@ class NewsHostViewModule {
      */
     @Provides
     @NewsHostViewScope
+    @JvmName("provideRouterProxy\$news_host_release")
     internal fun provideRouterProxy(): RouterProxy<NewsHostRouter> {
         return RouterProxy()
     }

@@ -22,13 +22,12 @@ class SabyClientsNewsListToolbarConfiguration : NewsListToolbarConfiguration {
 
     override fun inflateToolbar(context: Context): View =
         SbisTopNavigationView(context).apply {
-            setContent(SbisTopNavigationContent.SearchInput)
+            content = SbisTopNavigationContent.SearchInput
             // searchInput is nullable; when it is absent the color is simply not applied.
             searchInput?.setSearchColor(SearchColorType.ADDITIONAL)
-            setCustomView(
+            customView =
                 NewsSearchMenuView(context).apply {
                     setData(false)
                 }
-            )
         }
 }

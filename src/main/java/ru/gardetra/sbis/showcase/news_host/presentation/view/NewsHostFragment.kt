@@ -110,8 +110,8 @@ internal class NewsHostFragment : BasePresenterFragment<NewsHostViewContract.Vie
             DefaultViewInsetDelegateParams(
                 listOf(
                     ViewToAddInset(
-                        view = app.findViewById(R.id.news_host_container),
-                        indentRules = listOf(IndentType.PADDING to Position.TOP)
+                        view = app.findViewById<View>(R.id.news_host_container)!!,
+                        types = listOf(IndentType.PADDING to Position.TOP)
                     )
                 )
             )
