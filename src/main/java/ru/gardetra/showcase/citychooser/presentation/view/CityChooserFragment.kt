@@ -126,8 +126,8 @@ class CityChooserFragment : BaseFragment(), FragmentBackPress, DefaultViewInsetD
                     containerId,
                     SelectorFragmentFactory.createSingleRegionSelector(
                         dependenciesFactory = CityChooserListDependenciesFactory(
-                            preSelectedItemRegionCode = params.preSelectedItem,
-                            userLocation = getUserCoordinates(),
+                            preSelectedItem = params.preSelectedItem,
+                            userCoordinates = getUserCoordinates(),
                             parentCompanyId = params.parentCompanyId,
                             sppUuid = params.sppUuid
                         ),
