@@ -34,7 +34,7 @@ object TableBookingPlugin : BasePlugin<Unit>() {
     /**
      * Провайдер фичи фрагмента мультипикера.
      */
-    private lateinit var multiPickerFragmentProvider: FeatureProvider<MultiPickerFragmentProvider>
+    internal lateinit var multiPickerFragmentProvider: FeatureProvider<MultiPickerFragmentProvider>
 
     /**
      * Провайдер фичи глобального информера.
@@ -49,11 +49,11 @@ object TableBookingPlugin : BasePlugin<Unit>() {
         // Reading singletonComponent before they run throws UninitializedPropertyAccessException.
         // After the first successful build, lazy returns the same component on every read.
         TableBookingComponentInitializer(
-            domainCommandProvider = DomainCommandProvider(
-                commandProvider = hallBookingCommandProvider.get()
+            provider = DomainCommandProvider(
+                hallBookingCommandProvider = hallBookingCommandProvider.get()
             ),
-            dependency = commonSingletonComponentProvider.get(),
-            apiCallback = TableBookingCallback()
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            dependency = TableBookingCallback()
         ).init()
     }
     /**
