@@ -79,7 +79,7 @@ internal class ControllerLanguageServiceImpl : LanguageService {
     override fun languageSubscription(): Flow<String> = callbackFlow {
         // Throws if there is no last authenticated user or the user can't be read. The flow then
         // fails before any subscription is made.
-        val personId = authService.lastAuthUserOrThrow.let { userService.readOrThrow(it).personId.toString() }
+        val personId = authService.getLastAuthUserOrThrow().let { userService.readOrThrow(it).personId.toString() }
         profileLocaleController.addProfilesToObserve(personId)
         profileLocaleController.dataRefreshed().subscribe(object : DataRefreshedProfileLocaleControllerCallback() {
             override fun onEvent(params: HashMap<String, String>) {

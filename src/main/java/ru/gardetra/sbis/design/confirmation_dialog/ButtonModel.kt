@@ -17,6 +17,7 @@ import java.io.Serializable
  * @property viewId id View кнопки
  * @property text текст кнопки
  * @property contentDescription описание кнопки для доступности
+ * @property dismiss закрыть диалог после нажатия, даже когда нажатие обработано
  */
 data class ButtonModel<ID>(
     val id: ID,
@@ -25,5 +26,6 @@ data class ButtonModel<ID>(
     val isPrimary: Boolean = false,
     @IdRes val viewId: Int = View.NO_ID,
     val text: String? = null,
-    val contentDescription: String? = null
+    val contentDescription: String? = null,
+    val dismiss: Boolean = false
 ) : Serializable

@@ -116,7 +116,10 @@ class ConfirmationDialog<ID>(
                     setTitle(model.text ?: model.textRes.takeIf { it != 0 }?.let(context::getString))
                     style = model.style
                     contentDescription = model.contentDescription
-                    setOnClickListener { onButtonClick(containerFragment, model.id) }
+                    setOnClickListener {
+                        onButtonClick(containerFragment, model.id)
+                        if (model.dismiss) containerFragment.dismiss()
+                    }
                 }
                 val params = if (buttonsView.orientation == LinearLayout.HORIZONTAL) {
                     LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)

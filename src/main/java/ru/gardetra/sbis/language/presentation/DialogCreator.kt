@@ -31,11 +31,11 @@ fun createRestartDialog(
         buttons = listOfNotNull(
             ButtonModel(
                 id = ConfirmationButtonId.NO,
-                title = R.string.language_restart_button_cancel
+                textRes = R.string.language_restart_button_cancel
             ).takeUnless { LanguagePlugin.customizationOptions.blockingRestartDialog },
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                title = R.string.language_restart_button_restart,
+                textRes = R.string.language_restart_button_restart,
                 style = primaryButtonStyle,
                 dismiss = true
             )
