@@ -22,10 +22,10 @@ class LanguageButton(button: Button): Item by button {
         showPanel: Boolean = false
     ) : this(
         Button(
-            text = R.string.language_title_text,
-            iconText = if (showIcon) SbisMobileIcon.Icon.smi_Languages.asString() else "",
+            titleRes = R.string.language_title_text,
+            iconValue = if (showIcon) SbisMobileIcon.Icon.smi_Languages.asString() else "",
             onClickInitializer = LanguageInitializer(),
-            clickTo = ShowUniversalFragment(if (showPanel) ::createChangeLanguagePanel else ::createChangeLanguageFragment)
+            clickListener = ShowUniversalFragment(if (showPanel) ::createChangeLanguagePanel else ::createChangeLanguageFragment)
         )
     )
 }

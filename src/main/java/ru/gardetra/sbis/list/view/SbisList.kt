@@ -39,6 +39,7 @@ class SbisList @JvmOverloads constructor(
     private var dynamicSpanCount = true
     private var hasNavMenuPadding = false
     private var hasFloatingPanelPadding = false
+    private var hasFabPadding = false
 
     private val gridLayoutManager = GridLayoutManager(context, SPAN_COUNT).apply {
         spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -105,6 +106,18 @@ class SbisList @JvmOverloads constructor(
         updateBottomPadding()
     }
 
+    /** Отступ снизу под плавающую кнопку. */
+    fun fabPadding(enable: Boolean) {
+        hasFabPadding = enable
+        updateBottomPadding()
+    }
+
+    /**
+     * Показывать ли внизу прогресс загрузки следующей страницы. Список показывает данные целиком
+     * и страниц не грузит, поэтому прогресса у него нет.
+     */
+    fun loadNextProgressIsVisible(visible: Boolean) = Unit
+
     /** Подбирать ли число колонок по ширине списка. */
     fun setDynamicSpanCount(dynamic: Boolean) {
         dynamicSpanCount = dynamic
@@ -129,7 +142,7 @@ class SbisList @JvmOverloads constructor(
     private fun updateBottomPadding() {
         val density = resources.displayMetrics.density
         val navMenu = if (hasNavMenuPadding) (NAV_MENU_PADDING_DP * density).toInt() else 0
-        val floatingPanel = if (hasFloatingPanelPadding) (FLOATING_PANEL_PADDING_DP * density).toInt() else 0
+        val floatingPanel = if (hasFloatingPanelPadding || hasFabPadding) (FLOATING_PANEL_PADDING_DP * density).toInt() else 0
         setPadding(paddingLeft, paddingTop, paddingRight, max(navMenu, floatingPanel))
     }
 

@@ -49,11 +49,11 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
             getNotificationSettingsFragment(withNavigation)
         }
         return Button(
-            title = title,
-            icon = icon,
+            titleRes = title,
+            iconValue = icon,
             initializer = initializer,
             updatableButton = updatableButton,
-            destination = destination
+            clickListener = destination
         )
     }
 

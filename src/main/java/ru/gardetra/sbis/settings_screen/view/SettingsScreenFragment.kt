@@ -198,8 +198,8 @@ internal class SettingsScreenFragment : Fragment(),
             when {
                 // No click throttling on tablets. On phones, clicks closer than 800 ms apart are
                 // throttled.
-                DeviceConfigurationUtils.isTablet(requireContext()) -> setItemClicksThrottleInterval(0L)
-                else -> setItemClicksThrottleInterval(800L)
+                DeviceConfigurationUtils.isTablet(requireContext()) -> itemClicksThrottleInterval = 0L
+                else -> itemClicksThrottleInterval = 800L
             }
             fabPadding(!DeviceConfigurationUtils.isTablet(requireContext()))
 

@@ -44,10 +44,10 @@ data class WebViewConfiguration(
          */
         @Suppress("MemberVisibilityCanBePrivate")
         @JvmStatic
-        fun getDefaultFullScreen(title: String?): WebViewConfiguration =
+        fun getDefaultFullScreen(title: String? = null): WebViewConfiguration =
             WebViewConfiguration(
                 toolbarConfig = WebViewToolbarConfiguration(
-                    toolbarTitle = title,
+                    title = title,
                     backButtonType = BackButtonType.CROSS,
                     hideToolbarWithContent = true
                 )

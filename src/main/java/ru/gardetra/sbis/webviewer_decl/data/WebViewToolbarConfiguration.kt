@@ -12,6 +12,7 @@ import kotlinx.parcelize.Parcelize
  * @property backButtonType           Тип кнопки "назад" на тулбаре.
  * @property shouldShowShareButton    Признак видимости кнопки "поделиться" на тулбаре.
  * @property showToolbar              Признак видимости тулбара.
+ * @property hideToolbarWithContent   Прятать тулбар при прокрутке содержимого.
  *
  * @see BackButtonType
  */
@@ -22,5 +23,6 @@ data class WebViewToolbarConfiguration(
     val shouldShowSubtitle: Boolean = true,
     val backButtonType: BackButtonType = BackButtonType.ARROW,
     val shouldShowShareButton: Boolean = false,
-    val showToolbar: Boolean = true
+    val showToolbar: Boolean = true,
+    val hideToolbarWithContent: Boolean = false
 ) : Parcelable

@@ -165,7 +165,7 @@ class ItemFactory {
             }.asArrayList()
 
             // Добавляем заголовок версии приложения, который активирует дебаг-режим
-            groups.add(0, Group(AppVersionItem(context, onItemClick = debugClickLogic, manager = visibilityManager)))
+            groups.add(0, Group(AppVersionItem(context, debugClickLogic = debugClickLogic, itemsVisibilityManager = visibilityManager)))
             // The version group sits at index 0, ahead of all debug groups.
             return groups
         }
@@ -245,7 +245,7 @@ class ItemFactory {
                         }
                     } ?: run {
                         val e = IllegalStateException("LoginSettingsInterface dependency is required if you use security item. You have to deliver it by DI")
-                        if (isDebug) throw e else Timber.e(e)
+                        if (isDebug()) throw e else Timber.e(e)
                         null
                     }
             )

@@ -73,11 +73,11 @@ internal class AgreementMultiCommand(
             webViewerFeature.showWebViewPanel(
                 fragmentManager = fragmentManager,
                 url = policyUrl,
-                configuration = WebViewConfiguration(
-                    pageConfiguration = WebViewPageConfiguration(
+                config = WebViewConfiguration(
+                    pageConfig = WebViewPageConfiguration(
                         requestMode = RequestMode.EXTERNAL
                     ),
-                    toolbarConfiguration = WebViewToolbarConfiguration(isShareEnabled = false)
+                    toolbarConfig = WebViewToolbarConfiguration(shouldShowShareButton = false)
                 ),
                 null
             )
