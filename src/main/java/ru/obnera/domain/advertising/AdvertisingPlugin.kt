@@ -14,7 +14,7 @@ object AdvertisingPlugin: BasePlugin<Unit>() {
      * Built on the first getComponent call, after the dependency callback has set featureProvider.
      * If called earlier, it throws because the lateinit property is still unset.
      */
-    private val componentLazy = lazy { DaggerAdvertisingComponent.factory().create(featureProvider) }
+    private val componentLazy = lazy { DaggerAdvertisingComponent.factory().create(featureProvider.get()) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
@@ -35,7 +35,7 @@ object AdvertisingPlugin: BasePlugin<Unit>() {
     /**
      * Assigned only by the CommonSingletonComponent callback in dependency.
      */
-    internal lateinit var featureProvider: FeatureProvider
+    internal lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>
 
     fun getComponent(): AdvertisingComponent = componentLazy.value
 }

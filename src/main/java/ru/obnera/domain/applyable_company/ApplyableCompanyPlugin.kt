@@ -14,7 +14,7 @@ object ApplyableCompanyPlugin : BasePlugin<Unit>() {
      * Created on the first getComponent call, which must come after the dependency callback has
      * assigned featureProvider. Earlier access throws UninitializedPropertyAccessException.
      */
-    private val componentLazy = lazy { DaggerApplyableCompanyComponent.factory().create(featureProvider) }
+    private val componentLazy = lazy { DaggerApplyableCompanyComponent.factory().create(featureProvider.get()) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
@@ -36,7 +36,7 @@ object ApplyableCompanyPlugin : BasePlugin<Unit>() {
      * Assigned only by the CommonSingletonComponent callback in dependency. componentLazy reads
      * it.
      */
-    internal lateinit var featureProvider: FeatureProvider
+    internal lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>
 
     fun getComponent(): ApplyableCompanyComponent = componentLazy.value
 }

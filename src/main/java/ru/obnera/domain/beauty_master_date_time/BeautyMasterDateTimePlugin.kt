@@ -15,7 +15,7 @@ object BeautyMasterDateTimePlugin : BasePlugin<Unit>() {
      * callback must have set featureProvider, or the lateinit read throws.
      */
     private val componentLazy =
-        lazy { DaggerBeautyMasterDateTimeComponent.factory().create(featureProvider) }
+        lazy { DaggerBeautyMasterDateTimeComponent.factory().create(featureProvider.get()) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(
@@ -36,7 +36,7 @@ object BeautyMasterDateTimePlugin : BasePlugin<Unit>() {
     /**
      * Written only by the CommonSingletonComponent require callback above.
      */
-    internal lateinit var featureProvider: FeatureProvider
+    internal lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>
 
     fun getComponent(): BeautyMasterDateTimeComponent = componentLazy.value
 }

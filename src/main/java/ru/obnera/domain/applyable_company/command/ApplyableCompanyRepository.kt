@@ -12,7 +12,7 @@ import ru.gardetra.sbis.service.generated.Pagination
 /**
  * Интерфейс репозитория компаний
  */
-internal interface ApplyableCompanyRepository {
+interface ApplyableCompanyRepository {
     /**
      * Метод обновления списка компаний, в которых можно использовать дисконтные карты
      * @param filter фильтр выборки

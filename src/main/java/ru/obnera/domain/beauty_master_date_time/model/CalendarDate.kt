@@ -12,3 +12,14 @@ internal fun ru.gardetra.electronic.queue.mobile.generated.CalendarDate.map() = 
     isHoliday = isHoliday,
     active = active
 )
+
+/**
+ * День календаря мастера: дата, активность расписаний дня, расписания, выходной ли он и доступен ли для записи.
+ */
+data class CalendarDate(
+    val date: java.util.Date,
+    val scheduleIds: List<Boolean>,
+    val schedule: ArrayList<CalendarDateSchedule>,
+    val isHoliday: Boolean,
+    val active: Boolean
+)

@@ -11,3 +11,11 @@ internal fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateSchedule.
         type = type.map(),
         intervals = intervals.map { it.map() }.asArrayList()
     )
+
+/**
+ * Расписание части дня [type] с интервалами записи.
+ */
+data class CalendarDateSchedule(
+    val type: CalendarDateScheduleType,
+    val intervals: ArrayList<CalendarDateScheduleInterval>
+)

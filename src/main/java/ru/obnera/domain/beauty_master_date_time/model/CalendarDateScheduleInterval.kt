@@ -27,3 +27,15 @@ internal fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleI
             companyQueues = companyQueues
         )
     }
+
+/**
+ * Интервал записи: время начала [hours]:[minutes] из заголовка [title] и очереди, в которых он свободен.
+ */
+data class CalendarDateScheduleInterval(
+    val id: String,
+    val title: String,
+    val queueIds: ArrayList<Int>,
+    val hours: Int,
+    val minutes: Int,
+    val companyQueues: HashMap<Long, ArrayList<Long>>
+)

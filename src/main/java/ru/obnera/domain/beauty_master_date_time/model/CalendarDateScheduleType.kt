@@ -13,3 +13,13 @@ internal fun ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleT
         ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleType.DAY -> CalendarDateScheduleType.DAY
         ru.gardetra.electronic.queue.mobile.generated.CalendarDateScheduleType.EVENING -> CalendarDateScheduleType.EVENING
     }
+
+/**
+ * Часть дня, к которой относится расписание.
+ */
+enum class CalendarDateScheduleType {
+    NIGHT,
+    MORNING,
+    DAY,
+    EVENING
+}
