@@ -22,8 +22,8 @@ object CodeReaderPlugin : BasePlugin<Unit>() {
      */
     internal val singletonComponent: CodeReaderComponent by lazy {
         CodeReaderComponentInitializer(
-            singletonComponent = commonSingletonComponentProvider.get(),
-            callback = CodeReaderCallback(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            dependency = CodeReaderCallback(),
             codeReaderEventSubject = codeReaderEventProvider.get().codeReaderEventSubject)
             .init()
     }
@@ -32,7 +32,7 @@ object CodeReaderPlugin : BasePlugin<Unit>() {
      * Assigned by the matching require callback in dependency.
      */
     private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
-    private lateinit var barcodeReaderFeature: FeatureProvider<BarcodeReaderFeature>
+    internal lateinit var barcodeReaderFeature: FeatureProvider<BarcodeReaderFeature>
     private lateinit var codeReaderEventProvider: FeatureProvider<CodeReaderEventProvider>
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(

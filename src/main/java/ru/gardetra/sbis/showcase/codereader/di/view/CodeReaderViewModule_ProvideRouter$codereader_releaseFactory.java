@@ -53,6 +53,6 @@ public final class CodeReaderViewModule_ProvideRouter$codereader_releaseFactory 
       AndroidComponent androidComponent, CodeReaderDependency dependency) {
     // A null returned by the module method throws NullPointerException here rather than reaching
     // callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$codereader_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }
