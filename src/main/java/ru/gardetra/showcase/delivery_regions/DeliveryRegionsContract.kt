@@ -56,7 +56,7 @@ object DeliveryRegionsContract {
             cityRepository = DeliveryRegionsPlugin.cityRepository,
             companyCommandWrapper = DeliveryRegionsPlugin.companyCommandWrapper,
             cityChooserCityEvent = DeliveryRegionsPlugin.cityChooserCityEvent,
-            isSabyGetFeatureToggle = DeliveryRegionsPlugin.isSabyGet
+            isSabyGet = DeliveryRegionsPlugin.isSabyGet
         ) else LegacyDeliveryCityInteractorImpl()
 
     /**
@@ -85,11 +85,11 @@ object DeliveryRegionsContract {
     internal fun createDeliveryAddressButtonInteractor(): DeliveryAddressButtonInteractor =
         DeliveryAddressButtonInteractorImpl(
             deliveryManagerRepository = DeliveryManagerRepositoryImpl(DeliveryRegionsPlugin.addressChooserComponentInteractor),
-            isSabyGetFeatureToggle = DeliveryRegionsPlugin.isSabyGet,
+            isSabyGet = DeliveryRegionsPlugin.isSabyGet,
             companyCommandWrapper = DeliveryRegionsPlugin.companyCommandWrapper,
             cityRepository = DeliveryRegionsPlugin.cityRepository,
             cityChooserCityEvent = DeliveryRegionsPlugin.cityChooserCityEvent,
-            cloudFeatureToggle = DeliveryRegionsPlugin.cloudFeatureToggle
+            featureToggle = DeliveryRegionsPlugin.cloudFeatureToggle
         )
 
     /**
@@ -97,8 +97,8 @@ object DeliveryRegionsContract {
      */
     fun createDeliveryButtonPresenter(): DeliveryButtonContract.Presenter =
         DeliveryButtonPresenterImpl(
-            addressButtonInteractor = createDeliveryAddressButtonInteractor(),
-            isDeliveryFeatureActivated = ::isDeliveryFeatureActivated
+            deliveryAddressButtonInteractor = createDeliveryAddressButtonInteractor(),
+            featureActivated = ::isDeliveryFeatureActivated
         )
 
     /**
@@ -120,13 +120,13 @@ object DeliveryRegionsContract {
         sholdShowCityChooser: Boolean
     ): DeliveryHostViewModel =
         DeliveryHostViewModelImpl(
-            company = company,
-            addressSelected = addressSelected,
+            companyInt = company,
+            deliveryAddressInt = addressSelected,
             interactor = createDeliveryRegionsInteractor(clientId = company.clientId),
-            deliveryAddressEditorCaller = deliveryAddressEditorCaller,
+            editorCaller = deliveryAddressEditorCaller,
             addressToEdit = addressToEdit,
-            salePointList = salePointList,
-            shouldShowCityDialog = sholdShowCityChooser,
+            salePointListInt = salePointList,
+            shouldShowCityChooser = sholdShowCityChooser,
         )
 
     /**
@@ -146,8 +146,8 @@ object DeliveryRegionsContract {
         return if (isDeliveryFeatureActivated(clientId = company.clientId))
             HostDeliveryButtonFragmentWrapper.newInstance(
                 company = company,
-                fragmentCreator = fragmentCreator,
-                backgroundColor = backgroundColor
+                creator = fragmentCreator,
+                color = backgroundColor
             ) else fragmentCreator.create()
     }
 
@@ -182,20 +182,20 @@ object DeliveryRegionsContract {
      * Создание презентера для кнопки сохранения адреса.
      */
     fun createSaveAddressButtonPresenter(): SaveAddressButtonContract.Presenter = SaveAddressButtonPresenter(
-        isDeliveryFeatureActivated = ::isDeliveryFeatureActivated
+        featureActivated = ::isDeliveryFeatureActivated
     )
 
     /**
      * @return Возвращает состояние тумблера у кнопки доставки.
      */
     fun isDeliveryFeatureActivated(clientId: Int? = null): Boolean =
-        DeliveryRegionsPlugin.isDeliveryButtonActivated || DeliveryRegionsPlugin.isDeliveryPickupFeatureEnabled(clientId)
+        DeliveryRegionsPlugin.isDeliveryButtonActivated() || DeliveryRegionsPlugin.isDeliveryPickupFeatureEnabled(clientId)
 
     /**
      * @return Возвращает состояние тумблера у логики регионов.
      */
     fun isRegionsFeatureActivated(clientId: Int? = null): Boolean =
-        DeliveryRegionsPlugin.isRegionsActivated || DeliveryRegionsPlugin.isDeliveryPickupFeatureEnabled(clientId)
+        DeliveryRegionsPlugin.isRegionsActivated() || DeliveryRegionsPlugin.isDeliveryPickupFeatureEnabled(clientId)
 
     /**
      * As a data class, equality compares the lambda reference, so two factories built from

@@ -117,8 +117,8 @@ class HostDeliveryButtonFragmentWrapper : Fragment() {
             binding.deliveryRegionsDeliveryButton.apply {
                 setOnClickListener { viewModel.onButtonClicked() }
                 // Null removes an icon left from an earlier state.
-                icon = if (buttonState.hasIcon) SbisMobileIcon.Icon.smi_Place else null
-                title = buttonState.title.getString(requireContext())
+                setIcon(if (buttonState.hasIcon) SbisMobileIcon.Icon.smi_Place else null)
+                setTitle(buttonState.title.getString(requireContext()))
             }
         }
     }

@@ -83,7 +83,7 @@ class DeliveryHostViewModelImpl(
     override var cart: Cart = Cart.stub()
 
     override var alertPickupTermsText: String = ""
-    override val snackbar: MutableLiveData<InformerData?> = MutableLiveData()
+    override val snackbar: MutableLiveData<InformerData> = MutableLiveData()
     override var fasterStringTime: String = ""
 
     override var deliveryPrice: DeliveryPrice = DeliveryPrice.stub()

@@ -53,7 +53,7 @@ internal class DeliveryAddressButtonInteractorImpl(
                         createButtonState(company, pickUpPoints, companyConfig)
                     }
                 } else {
-                    Observable.just(ButtonState(isFeatureEnabled = false))
+                    Observable.just(ButtonState(isVisibleForCompany = false))
                 }
             }.compose(getObservableBackgroundSchedulers())
 
@@ -117,12 +117,12 @@ internal class DeliveryAddressButtonInteractorImpl(
             )
         // The self-delivery warning is raised only for a network company whose city differs.
         ButtonState(
-            isFeatureEnabled = true,
-            deliveryInfoTitleRes = deliveryInfoStringRes,
-            isDefaultTitle = lastDeliveryAddress == null,
-            lastDeliveryAddress = lastDeliveryAddress,
+            isVisibleForCompany = true,
+            title = deliveryInfoStringRes,
+            hasIcon = lastDeliveryAddress == null,
+            address = lastDeliveryAddress,
             pickUpPoints = pickUpPoints,
-            isWarnSelfDelivery = companyConfig.isNet && !companyConfig.cityIsEqual
+            shouldShowCitySelector = companyConfig.isNet && !companyConfig.cityIsEqual
         )
     }.compose(getSingleBackgroundSchedulers())
 

@@ -132,8 +132,8 @@ class NewDeliveryCityInteractorImpl(
         deliveryTypesByCompany: Map<Company, List<DeliveryType>>
     ): CompanyChooserState = CompanyChooserState.Selected(
         city = city,
-        currentCompany = deliveryTypesByCompany.keys.firstOrNull(),
-        companyList = companies,
+        desiredCompany = deliveryTypesByCompany.keys.firstOrNull(),
+        salePoints = companies,
         deliveryTypesByCompany = deliveryTypesByCompany
     )
 

@@ -40,7 +40,7 @@ internal class DeliveryButtonPresenterImpl(
                 if (featureActivated(it.clientId)) {
                     if (it.companyWorkedForDelivery()) {
                         deliveryAddressButtonInteractor.getDeliveryButtonTitle(it)
-                            .map { state -> state.isVisibleForCompany() to state }
+                            .map { state -> state.isVisibleForCompany to state }
                     } else {
                         // A company without shop or food delivery never shows the button.
                         Observable.just(false to DeliveryAddressButtonInteractor.ButtonState(false))

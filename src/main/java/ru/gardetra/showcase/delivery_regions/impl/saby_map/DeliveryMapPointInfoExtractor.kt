@@ -25,9 +25,9 @@ internal class DeliveryMapPointInfoExtractor : SbisMapBasePointInfoExtractor {
      * use the bottom anchor with no offset.
      */
     override fun getPinTransformation(point: SbisMapBasePoint) = if (point.isSelfDelivery()) {
-        PinTransformation(verticalOffset = -20f, anchor = PinAnchor.LEFT_BOTTOM)
+        PinTransformation(offsetY = -20f, pinAnchor = PinAnchor.LEFT_BOTTOM)
     } else {
-        PinTransformation(anchor = PinAnchor.BOTTOM)
+        PinTransformation(pinAnchor = PinAnchor.BOTTOM)
     }
 
     /**

@@ -226,11 +226,11 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
                 isOpenNow = company.openHours.isOpenNow == true,
                 geoPoint = sabyMapGeoPoint,
                 pinTransformation = PinTransformation(
-                    horizontalOffset = screenContext.resources.getDimensionPixelSize(R.dimen.delivery_regions_map_view_pin_anchor_offset_x)
+                    offsetX = screenContext.resources.getDimensionPixelSize(R.dimen.delivery_regions_map_view_pin_anchor_offset_x)
                         .toFloat(),
-                    verticalOffset = screenContext.resources.getDimensionPixelSize(R.dimen.delivery_regions_map_view_pin_anchor_offset_y)
+                    offsetY = screenContext.resources.getDimensionPixelSize(R.dimen.delivery_regions_map_view_pin_anchor_offset_y)
                         .toFloat(),
-                    anchor = PinAnchor.LEFT_BOTTOM
+                    pinAnchor = PinAnchor.LEFT_BOTTOM
                 )
             )
             // The pin is shown at once without a logo, so the category icon stands in until the
