@@ -323,7 +323,7 @@ internal class DeliveryAddressEditorPresenter(
             )
         }
         mView?.updateSalePointData(company)
-        routerProxy.executeWithoutThrottle { router -> router.updateCompany(company) }
+        routerProxy.executeWithoutThrottle { updateCompany(company) }
     }
 
     /**
@@ -373,11 +373,11 @@ internal class DeliveryAddressEditorPresenter(
                         salePointList.find { company -> company.salePointId.toLong() == it }
                             ?.let { salePoint ->
                                 salePoint.uuidSpp?.let { uuidSpp ->
-                                    routerProxy.executeWithoutThrottle { router -> router.openSalePoint(uuidSpp) }
+                                    routerProxy.executeWithoutThrottle { openSalePoint(uuidSpp) }
                                     serialDisposable.set(
                                         interactor.saveAddress(salePoint.uuid, deliveryAddress)
                                             .subscribe {
-                                                routerProxy.execute { router -> router.close() }
+                                                routerProxy.execute { close() }
                                             }
                                     )
                                 }
@@ -827,12 +827,12 @@ internal class DeliveryAddressEditorPresenter(
     }
 
     override fun onButtonBackClick() {
-        routerProxy.execute { router -> router.goBack() }
+        routerProxy.execute { goBack() }
     }
 
     override fun onCityChooserClicked() {
         hostViewModel?.apply {
-            routerProxy.executeWithoutThrottle { router -> router.showCityChooser(city) }
+            routerProxy.executeWithoutThrottle { showCityChooser(city) }
         }
     }
 
@@ -876,7 +876,7 @@ internal class DeliveryAddressEditorPresenter(
 
     override fun onShowSalePointSelection() {
         hostViewModel?.run {
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 router.showSalePointsPanel(
                     SalePointSelectionParams(
                         company.legalInfo.parentCompanyId,
@@ -934,7 +934,7 @@ internal class DeliveryAddressEditorPresenter(
 
     override fun streetSelect(addressModel: AddressModel?) {
         val addressCoordinate =
-            addressModel?.let { Coordinates(it.coords.lat, it.coords.long) }
+            addressModel?.let { Coordinates(it.coords.latitude, it.coords.longitude) }
         // The fields are assigned before validation, so validField receives the state of the raw
         // name. The error branch below then resets them.
         fullAddress = addressModel?.name ?: ""
@@ -969,11 +969,11 @@ internal class DeliveryAddressEditorPresenter(
     }
 
     override fun toLocationAppSettings() {
-        routerProxy.executeWithoutThrottle { router -> router.toLocationAppSettings() }
+        routerProxy.executeWithoutThrottle { toLocationAppSettings() }
     }
 
     override fun toLocationSettings() {
-        routerProxy.executeWithoutThrottle { router -> router.toLocationSettings() }
+        routerProxy.executeWithoutThrottle { toLocationSettings() }
     }
 
     override fun attachView(view: DeliveryAddressEditorViewContract.View) {

@@ -566,15 +566,13 @@ internal class LoyaltyPaymentPresenter(
     }
 
     private fun sendAnalyticsErrorEvent(error: Throwable, method: String, comment: String) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                errorType = ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
-                classFrom = this::class.java.name,
-                method = method,
-                message = UserMessage.Text(comment),
-                companyUuid = params.companyUuid
-            )
-        )
+        ErrorEvent(
+            error = ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
+            className = this::class.java.name,
+            methodName = method,
+            userMessage = UserMessage.Text(comment),
+            companyUuid = params.companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun sendAnalyticsEvent(action: Event) {

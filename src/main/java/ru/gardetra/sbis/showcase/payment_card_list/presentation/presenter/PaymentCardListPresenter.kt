@@ -139,13 +139,11 @@ class PaymentCardListPresenter(
 
     private fun sendAnalyticsErrorEvent(error: MetricaError, method: String, userMessage: UserMessage) {
         // The event is tagged with this class name and the calling method's name.
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
+        ErrorEvent(
                 error,
                 PaymentCardListPresenter::class.java.name,
                 method,
                 userMessage
-            )
-        )
+            ).sendAnalyticsErrorEvent()
     }
 }

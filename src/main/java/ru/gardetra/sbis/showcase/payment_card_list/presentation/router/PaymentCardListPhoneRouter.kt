@@ -25,7 +25,7 @@ class PaymentCardListPhoneRouter  (
      * fragments, or another type on top, nothing happens.
      */
     override fun closeToAddCard() {
-        (getAndroidComponent().supportFragmentManager.fragments.lastOrNull() as? Container.Closeable)?.closeContainer()
+        (androidComponent.supportFragmentManager.fragments.lastOrNull() as? Container.Closeable)?.closeContainer()
     }
 
     override fun toAddLink(link: String, simpleTitle: String) {

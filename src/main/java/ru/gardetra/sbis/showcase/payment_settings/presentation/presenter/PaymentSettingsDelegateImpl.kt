@@ -670,7 +670,7 @@ internal class PaymentSettingsDelegateImpl(
     private fun reportConsumerTrackingStatisticEvent(action: String) {
         StatisticService.report(
             StatisticEvent(
-                functionality = CONSUMER_TRACKING_FUNCTIONAL,
+                functional = CONSUMER_TRACKING_FUNCTIONAL,
                 context = CONSUMER_TRACKING_CONTEXT,
                 action = action
             )
@@ -721,7 +721,7 @@ internal class PaymentSettingsDelegateImpl(
         // The statistic is reported for any flow with such items, not only delivery.
         StatisticService.report(
             StatisticEvent(
-                functionality = FUNCTIONAL,
+                functional = FUNCTIONAL,
                 context = CONTEXT,
                 action = ACTION
             )

@@ -16,13 +16,11 @@ internal class AddReceiptFailureAnalytics(
     override fun invoke(userMessage: UserMessage) {
         // ex is fixed at construction; only the user message varies per call. The source is the
         // presenter's runtime class name.
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
+        ErrorEvent(
                 ExceptionType(ex),
                 presenter.javaClass.getName(),
                 "onFailureAddReceipt",
                 userMessage
-            )
-        )
+            ).sendAnalyticsErrorEvent()
     }
 }

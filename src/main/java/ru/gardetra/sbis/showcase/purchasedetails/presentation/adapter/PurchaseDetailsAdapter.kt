@@ -416,8 +416,8 @@ class PurchaseDetailsAdapter(
             val diffCallback = DiffCallBack(
                 mContent,
                 newContent,
-                ::checkAreContentsTheSame,
-                ::checkAreItemsTheSame
+                ::checkAreItemsTheSame,
+                ::checkAreContentsTheSame
             )
             // The diff is computed while mContent still holds the old list. Replacing the content
             // first would make the diff compare the new list against itself.

@@ -117,7 +117,7 @@ class PurchaseDetailsPresenter(
                     shortAddress = viewModel.companyAddress
                 ),
                 design = CompanyDesign.stub().copy(
-                    banner = viewModel.companyBannerImage,
+                    bannerImage = viewModel.companyBannerImage,
                     bannerColor = viewModel.companyBannerColor
                 )
             )
@@ -253,7 +253,7 @@ class PurchaseDetailsPresenter(
     private fun addNewsToContent(sectionName: String) {
         // The item is added inside the router block, because its action needs that router.
         getViewModel()?.let { viewModel ->
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 addContentItem(
                     R.id.purchase_details_news_id,
                     PurchaseNewsHolder.PurchaseNewsData(NewsItemAction(router, viewModel, this), sectionName)
@@ -342,7 +342,7 @@ class PurchaseDetailsPresenter(
         getViewModel()?.takeIf { it.hasReview() }?.let {
             // Same pattern as for news. The item is added only inside the router block, and only
             // when the purchase has a review.
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 addContentItem(
                     R.id.purchase_details_review_id,
                     PurchaseReviewParams(

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 
+import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsErrorEvent
 import android.view.Gravity
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -143,7 +144,7 @@ internal class PurchaseDetailsPresenter(
     override fun onPaymentButtonClick(paymentAction: (url: String) -> Completable): Completable {
         paramBy.paymentActivePage?.let { entity ->
             routerProxy.executeWithoutThrottle {
-                OnInvoicePagePurchaseDetailsAction(it, this@PurchaseDetailsPresenter::onPaymentButtonClickLambda, entity)
+                OnInvoicePagePurchaseDetailsAction(this, this@PurchaseDetailsPresenter::onPaymentButtonClickLambda, entity)
             }
             // The continuation runs only after the interval Completable finishes. It then drops
             // the stored result for this payment page so it is not delivered again, and marks the
@@ -151,7 +152,7 @@ internal class PurchaseDetailsPresenter(
             return paymentLoadingIntervalDisposable.plusAssign(getPaymentLoadingIntervalDisposable()).andThen {
                 // The result key is the payment page UUID as a string, matching the key used for
                 // this entity.
-                routerProxy.executeWithoutThrottle { it.removeResult(entity.paymentActivePageUuid.toString()) }
+                routerProxy.executeWithoutThrottle { removeResult(entity.paymentActivePageUuid.toString()) }
                 onPaymentSuccess()
             }
         }
@@ -195,10 +196,10 @@ internal class PurchaseDetailsPresenter(
         viewModel?.let { purchase ->
             if (purchase.type == PurchaseType.CERTIFICATE_ISSUED) {
                 routerProxy.executeWithoutThrottle {
-                    ShareGiftLinkAction(it, purchase, key, interactor)
+                    ShareGiftLinkAction(this, purchase, key, interactor)
                 }
             } else if (purchase.type == PurchaseType.CERTIFICATE_GIFT_LINK) {
-                routerProxy.executeWithoutThrottle { router ->
+                routerProxy.executeWithoutThrottle { val router = this
                     ShowGiftLinkAction(
                         router = router,
                         resultKey = key,
@@ -217,7 +218,7 @@ internal class PurchaseDetailsPresenter(
     }
 
     override fun onNormativeDocumentUrlClick(url: String) {
-        routerProxy.executeWithoutThrottle { OpenUrlAction(it, url) }
+        routerProxy.executeWithoutThrottle { OpenUrlAction(this, url) }
     }
 
     override fun onReviewClick(view: ReviewView, data: ReviewViewModel) {
@@ -228,7 +229,7 @@ internal class PurchaseDetailsPresenter(
             ShowReviewDetailsAction(
                 view = view,
                 data = data,
-                router = it,
+                router = this,
                 interactor = interactor,
                 resourceProvider = resourceProvider
             )
@@ -236,11 +237,11 @@ internal class PurchaseDetailsPresenter(
     }
 
     override fun onSocailNetwork(socialNetworksLink: SocialNetworksLink) {
-        routerProxy.executeWithoutThrottle { RequestRouterToSocialLinkAction(it, socialNetworksLink) }
+        routerProxy.executeWithoutThrottle { RequestRouterToSocialLinkAction(this, socialNetworksLink) }
     }
 
     private fun onPromocodeClick(promocode: IssuedPromocode) {
-        routerProxy.executeWithoutThrottle { OnPromocodeClickAction(it, promocode) }
+        routerProxy.executeWithoutThrottle { OnPromocodeClickAction(this, promocode) }
     }
 
     internal fun onPurchaseItemClick(item: PurchaseData) {
@@ -274,7 +275,7 @@ internal class PurchaseDetailsPresenter(
                             )
                         }
                         routerProxy.executeWithoutThrottle {
-                            PurchaseItemClickAction(it, catalogDetailsBy)
+                            PurchaseItemClickAction(this, catalogDetailsBy)
                         }
                     }
                 }
@@ -284,18 +285,18 @@ internal class PurchaseDetailsPresenter(
     override fun bigContainerButtonClick() {
         viewModel?.let { purchase ->
             routerProxy.executeWithoutThrottle {
-                BigContainerButtonClickAction(it, purchase, ::selectPurchaseNavTab)
+                BigContainerButtonClickAction(this, purchase, ::selectPurchaseNavTab)
             }
         }
     }
 
     override fun openCompanyFlops(cabinet: CompanyCabinet) {
-        routerProxy.executeWithoutThrottle { OpenCompanyFlopsAction(it, cabinet) }
+        routerProxy.executeWithoutThrottle { OpenCompanyFlopsAction(this, cabinet) }
     }
 
     override fun onCompanyLogoClick() {
         viewModel?.let { purchase ->
-            routerProxy.executeWithoutThrottle { OnCompanyLogoClickAction(it, purchase) }
+            routerProxy.executeWithoutThrottle { OnCompanyLogoClickAction(this, purchase) }
         }
     }
 
@@ -313,7 +314,7 @@ internal class PurchaseDetailsPresenter(
 
     private fun onReferralCountClick() {
         viewModel?.let { purchase ->
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 ReferralCountClickAction(router, purchase)
             }
         }
@@ -375,7 +376,7 @@ internal class PurchaseDetailsPresenter(
         val promocodeAdded = screenResult.contains(AddReviewResult.PREPARE_TO_SAVE_REVIEW)
 
         if (paramBy is PurchaseDetailsParamBy.PrestoTableOrder && !promocodeAdded) {
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 router.setFragmentResult((paramBy as PurchaseDetailsParamBy.PrestoTableOrder).resultKey, result)
             }
         }
@@ -383,7 +384,7 @@ internal class PurchaseDetailsPresenter(
         if (promocodeAdded) {
             // Setting the SerialDisposable disposes any earlier promocode request, so only the
             // latest one can navigate.
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 promocodeUuidLoadingDisposable.set(
                     interactor
                         .getPromocodeUuidForReview()
@@ -508,11 +509,11 @@ internal class PurchaseDetailsPresenter(
     }
 
     private fun requestRouterToSocialLink(socialNetworksLink: SocialNetworksLink) {
-        routerProxy.executeWithoutThrottle { RequestRouterToSocialLinkAction(it, socialNetworksLink) }
+        routerProxy.executeWithoutThrottle { RequestRouterToSocialLinkAction(this, socialNetworksLink) }
     }
 
     private fun selectPurchaseNavTab() {
-        routerProxy.executeWithoutThrottle { router ->
+        routerProxy.executeWithoutThrottle { val router = this
             router.setFragmentResult(key)
         }
     }
@@ -521,15 +522,13 @@ internal class PurchaseDetailsPresenter(
         // The name is fully qualified because this member has the same name; an unqualified call
         // would call itself recursively. With no loaded model, the company UUID falls back to
         // UUIDUtils.NIL_UUID.
-        ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsErrorEvent(
-            ErrorEvent(
+        ErrorEvent(
                 ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
                 PurchaseDetailsPresenter::class.java.name,
                 method,
                 userMessage,
                 viewModel?.companyUuid ?: UUIDUtils.NIL_UUID
-            )
-        )
+            ).sendAnalyticsErrorEvent()
     }
 
     private fun sendEvent(event: Event) {

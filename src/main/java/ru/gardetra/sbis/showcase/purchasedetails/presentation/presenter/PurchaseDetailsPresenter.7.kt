@@ -80,7 +80,7 @@ class PurchaseDetailsPresenter(
     }
 
     override fun onButtonBackClick() {
-        routerProxy.executeWithoutThrottle { router -> router.goBack() }
+        routerProxy.executeWithoutThrottle { goBack() }
     }
 
     override fun onButtonCancelClick() {
@@ -223,7 +223,7 @@ class PurchaseDetailsPresenter(
     private fun toOrderFlow() {
         // Does nothing until a successful repeat has filled the params.
         paramsToRepeatOrderFlow?.let { params ->
-            routerProxy.executeWithoutThrottle { router -> router.toOrderFlow(params) }
+            routerProxy.executeWithoutThrottle { toOrderFlow(params) }
         }
     }
 
@@ -257,7 +257,7 @@ class PurchaseDetailsPresenter(
                 refereeUuid = getRefereeUuid(it.companyUuid),
                 resultKey = PurchaseDetailsFragment.REFERRAL_CARD_RESULT_KEY
             )
-            routerProxy.executeWithoutThrottle { router -> router.toReferralCardDetails(params) }
+            routerProxy.executeWithoutThrottle { toReferralCardDetails(params) }
         }
     }
 
@@ -271,13 +271,13 @@ class PurchaseDetailsPresenter(
 
     private fun toReviewList() {
         viewModel?.let { purchase ->
-            routerProxy.executeWithoutThrottle { router -> router.toReviewList(purchase) }
+            routerProxy.executeWithoutThrottle { toReviewList(purchase) }
         }
     }
 
     private fun toShareReferralLink() {
         viewModel?.let { purchase ->
-            routerProxy.executeWithoutThrottle { router -> router.toShareReferralLink(purchase) }
+            routerProxy.executeWithoutThrottle { toShareReferralLink(purchase) }
         }
     }
 

@@ -65,7 +65,7 @@ internal class PurchaseDetailsPhoneRouter(
     @IdRes private val mapContainerId: Int,
 ) : AbstractRouter(androidComponent), PurchaseDetailsRouter {
 
-    private val fragment get() = getAndroidComponent().getFragment()
+    private val fragment get() = androidComponent.getFragment()
 
     /**
      * Тэг фрагмента с бонусами. Пустая строка, если не был инициализирован.
@@ -86,7 +86,7 @@ internal class PurchaseDetailsPhoneRouter(
 
     override fun setFragmentResult(resultKey: String) {
         // The empty bundle makes this a signal only; listeners react to the key alone.
-        getAndroidComponent().getSupportFragmentManager().setFragmentResult(resultKey, Bundle.EMPTY)
+        androidComponent.getSupportFragmentManager().setFragmentResult(resultKey, Bundle.EMPTY)
     }
 
     override fun toAdvertisingDetails(advertising: Advertising) {
@@ -113,7 +113,7 @@ internal class PurchaseDetailsPhoneRouter(
 
     override fun toCompanyMap(params: CompanyDetailsMapParams) {
         val tag = dependency.getCompanyDetailsMapFragmentTag()
-        with(getAndroidComponent().getSupportFragmentManager()) {
+        with(androidComponent.getSupportFragmentManager()) {
             // Skips the add when a fragment with the map tag is already present.
             if (findFragmentByTag(tag) == null) {
                 addFragmentWithBackStack(
@@ -128,7 +128,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toNomenclatureDetails(paramBy: CatalogDetailsBy) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         // Repeated calls while details are open do not stack a second copy.
         if (fm.findFragmentByTag(CATALOG_ITEM_DETAILS_FRAGMENT_TAG) != null) return
@@ -177,7 +177,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toReviewCreator(params: AddReviewParams) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         // This literal tag must stay identical to the one in onReviewCreatorClosed, or the close
         // wait will complete immediately or never.
@@ -196,7 +196,7 @@ internal class PurchaseDetailsPhoneRouter(
             // without a title.
             data = Uri.parse("mailto:$email")
         }
-        getAndroidComponent().getActivity()?.startActivity(Intent.createChooser(intent, null))
+        androidComponent.getActivity()?.startActivity(Intent.createChooser(intent, null))
     }
 
     override fun setFragmentResult(resultKey: String, result: AddReviewResultData) {
@@ -204,11 +204,11 @@ internal class PurchaseDetailsPhoneRouter(
         // The bundle key equals the result key, so a listener reads the result with the same
         // string it subscribed with.
         resultBundle.putParcelable(resultKey, result)
-        getAndroidComponent().getSupportFragmentManager().setFragmentResult(resultKey, resultBundle)
+        androidComponent.getSupportFragmentManager().setFragmentResult(resultKey, resultBundle)
     }
 
     override fun onReviewCreatorClosed(): Single<Unit> {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
         // Completes at once when no review creator is open. Otherwise it completes once, on the
         // first back stack change after which the tagged fragment is gone. The listener then
         // removes itself, so it does not outlive that single emission.
@@ -243,7 +243,7 @@ internal class PurchaseDetailsPhoneRouter(
             if (url.startsWith("http://") || url.startsWith("https://")) url else "http://$url"
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(inputUrl)
-        getAndroidComponent().getActivity()?.let {
+        androidComponent.getActivity()?.let {
             it.startActivity(intent)
         }
     }
@@ -254,7 +254,7 @@ internal class PurchaseDetailsPhoneRouter(
         val dialerUri = Uri.parse("tel:" + phone)
         //Сам может вернуть звонилку, или null если девайс не может принимать звонки
         val dialerIntent = Intent(Intent.ACTION_DIAL, dialerUri)
-        getAndroidComponent().getActivity()?.let { activity ->
+        androidComponent.getActivity()?.let { activity ->
             if (dialerIntent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivity(dialerIntent)
             } else {
@@ -280,7 +280,7 @@ internal class PurchaseDetailsPhoneRouter(
         )
         // NEW_TASK makes the store open in its own task rather than on top of this one.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        getAndroidComponent().getActivity()?.startActivity(intent)
+        androidComponent.getActivity()?.startActivity(intent)
     }
 
     /**
@@ -290,18 +290,18 @@ internal class PurchaseDetailsPhoneRouter(
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // MATCH_DEFAULT_ONLY limits matches to activities that accept CATEGORY_DEFAULT, which is
         // what an implicit startActivity needs. With no match, the fallback runs instead.
-        val info = getAndroidComponent().getActivity()?.packageManager
+        val info = androidComponent.getActivity()?.packageManager
             ?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
         if (info != null) {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            getAndroidComponent().getActivity()?.startActivity(Intent.createChooser(intent, null))
+            androidComponent.getActivity()?.startActivity(Intent.createChooser(intent, null))
         } else {
             function()
         }
     }
 
     override fun toPhotoViewer(args: ViewerSliderArgs) {
-        val activity = getAndroidComponent().getActivity()
+        val activity = androidComponent.getActivity()
         // With no activity, the viewer is not opened and a warning is logged.
         if (activity != null) {
             activity.startActivity(
@@ -316,7 +316,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toPromocodeDetails(promocodeUuid: UUID) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         if (fm.findFragmentByTag(PROMOCODE_FRAGMENT_TAG) != null) return
 
@@ -333,7 +333,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toReferralDetails(params: ReferralDetailsParams) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         if (fm.findFragmentByTag(REFERRAL_DETAILS_FRAGMENT_TAG) != null) return
 
@@ -346,7 +346,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toReferralInfo(params: ReferralCardDetailsParams) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         if (fm.findFragmentByTag(REFERRAL_INFO_FRAGMENT_TAG) != null) return
 
@@ -438,7 +438,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun toShareReferralLink(companyUuid: UUID) {
-        val fm = getAndroidComponent().getSupportFragmentManager()
+        val fm = androidComponent.getSupportFragmentManager()
 
         if (fm.findFragmentByTag(REFERRAL_SHARE_FRAGMENT_TAG) != null) return
 
@@ -474,7 +474,7 @@ internal class PurchaseDetailsPhoneRouter(
         // loyaltyPaymentsTag is assigned only in toLoyaltyPayment. Lookups here and in
         // hasLoyaltyPayment match the panel only after that method has run in this router
         // instance.
-        val fragment = getAndroidComponent().getSupportFragmentManager().findFragmentByTag(loyaltyPaymentsTag)
+        val fragment = androidComponent.getSupportFragmentManager().findFragmentByTag(loyaltyPaymentsTag)
         // The container fragment hosts the content as its first child. Reload is requested only if
         // that child implements LoyaltyPaymentCommand; otherwise nothing happens.
         val loyaltyPaymentFragment = fragment?.childFragmentManager?.fragments?.firstOrNull()
@@ -482,7 +482,7 @@ internal class PurchaseDetailsPhoneRouter(
     }
 
     override fun hasLoyaltyPayment(): Boolean {
-        return getAndroidComponent().getSupportFragmentManager().findFragmentByTag(loyaltyPaymentsTag) != null
+        return androidComponent.getSupportFragmentManager().findFragmentByTag(loyaltyPaymentsTag) != null
     }
 
     override fun toLoyaltyPayment(params: LoyaltyPaymentParams) {
@@ -492,7 +492,7 @@ internal class PurchaseDetailsPhoneRouter(
         val contentCreator = dependency.getLoyaltyPaymentContentCreator(params)
         val containerMovableFragment = ContainerMovableFragment.Builder()
             .setContainerBackgroundColor(
-                getAndroidComponent().getContext()
+                androidComponent.getContext()
                     .getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedBackgroundColor)
             )
             .setContentCreator(contentCreator)
@@ -504,7 +504,7 @@ internal class PurchaseDetailsPhoneRouter(
         // so later lookups use the same string.
         loyaltyPaymentsTag = contentCreator.javaClass.simpleName
         addFragmentWithBackStack(
-            getAndroidComponent().getSupportFragmentManager(),
+            androidComponent.getSupportFragmentManager(),
             containerMovableFragment,
             R.id.overlay_container,
             tag = loyaltyPaymentsTag

@@ -823,15 +823,13 @@ internal class DeliveryOrderFlowDelegateImpl(
         // sent.
         val clientId = hostViewModel.company.uuid
 
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                error = error,
-                userMessage = userMessage,
-                method = method,
-                className = className,
-                clientId = clientId
-            )
-        )
+        ErrorEvent(
+            error = error,
+            userMessage = userMessage,
+            methodName = method,
+            className = className,
+            companyUuid = clientId
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType) {
