@@ -79,7 +79,7 @@ class GiftsStoreFactory @Inject constructor(
          */
         private var cartId: UUID? = null
 
-        override fun executeAction(action: Action, getState: () -> GiftsStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 Action.Init -> {
                     // Toggling a gift adds it to or removes it from the cart
@@ -140,7 +140,8 @@ class GiftsStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: GiftsStore.Intent, getState: () -> GiftsStore.State) {
+        override fun executeIntent(intent: GiftsStore.Intent) {
+            val getState = ::state
             when (intent) {
                 is GiftsStore.Intent.OnProceedButtonClick -> {
                     addGiftsAndClosePanel(intent.dataList)

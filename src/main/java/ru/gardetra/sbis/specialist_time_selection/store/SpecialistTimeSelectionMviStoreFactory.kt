@@ -153,7 +153,8 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
         private var initBusyFirstScroll = false
         private var initScheduleFirstScroll = false
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 // All subscriptions are tied to the executor scope and are started only once, from
                 // Init.
@@ -167,7 +168,8 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.ScrollScheduleToDate -> handleScrollScheduleToDateIntent(intent.date, getState)
                 is Intent.ScheduleTimeClick -> handleScheduleTimeClickIntent(intent, getState)

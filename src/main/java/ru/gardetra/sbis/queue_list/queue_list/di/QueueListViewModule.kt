@@ -98,9 +98,9 @@ internal class QueueListViewModule {
         scope: LifecycleCoroutineScope,
     ): QueueListMapper = QueueListMapper(
         clicksWrapper = clicksWrapper,
-        isFavoritesEnabled = !queueListParams.isReservationStage && QueueListPlugin.customizationOptions.favoriteEnabled,
+        isFavoriteIconVisible = !queueListParams.isReservationStage && QueueListPlugin.customizationOptions.favoriteEnabled,
         scope = scope,
-        alignListItemsWithArrow = queueListParams.queuesWithArrow
+        queuesWithArrow = queueListParams.queuesWithArrow
     )
 
     /**
@@ -113,8 +113,8 @@ internal class QueueListViewModule {
         queueDomainCommandProvider: QueueDomainCommandProvider,
         loginInterface: LoginInterface,
     ): QueueInteractor = QueueInteractorImpl(
-        wrapper = queueDomainCommandProvider.wrapper,
-        queueList = queueDomainCommandProvider.filter,
+        queueDomainCommandWrapper = queueDomainCommandProvider.wrapper,
+        queueFilter = queueDomainCommandProvider.filter,
         loginInterface = loginInterface,
     )
 
@@ -145,13 +145,13 @@ internal class QueueListViewModule {
         clientId = queueListParams.clientId,
         salePointId = queueListParams.salePointId,
         salePointIds = ArrayListExt.asArrayList(queueListParams.salePointIds.map { it.toLong() }),
-        isReservationStage = queueListParams.isReservationStage,
+        onlineBooking = queueListParams.isReservationStage,
         // Номенклатура не учитывается, если очередь выбрана при старте
         nomenclatureIds = if (!queueListParams.queueOnStartChosen) queueListParams.nomenclatureIds else arrayListOf(),
-        isWorking = queueListParams.isWorking,
-        isArchived = queueListParams.isArchived,
-        queueTypes = queueListParams.queueTypes,
-        showHidden = queueListParams.showHidden,
+        workingToday = queueListParams.isWorking,
+        removed = queueListParams.isArchived,
+        types = queueListParams.queueTypes,
+        hidden = queueListParams.showHidden,
     )
 
     /**

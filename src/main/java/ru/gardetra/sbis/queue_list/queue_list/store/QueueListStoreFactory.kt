@@ -91,7 +91,7 @@ internal class QueueListStoreFactory @Inject constructor(
             DefaultSearchDelegate(null, ::onChangeTextSearch)
         }
 
-        override fun executeAction(action: Action, getState: () -> QueueListStore.State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 Action.Init -> {
                     // These collectors run in the executor's scope and stop when the store is
@@ -110,7 +110,7 @@ internal class QueueListStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: QueueListStore.Intent, getState: () -> QueueListStore.State) {
+        override fun executeIntent(intent: QueueListStore.Intent) {
             when (intent) {
                 QueueListStore.Intent.OnProceedButtonClick -> {
                     // The proceed button has no selected queue, so it publishes a result built
