@@ -22,7 +22,7 @@ object AuthSocialPlugin: BasePlugin<Unit>() {
         DaggerSocialSingletonComponent.factory()
             .create(
                 loginInterface = loginInterfaceProvider.get().loginInterface,
-                application = application
+                appContext = application
             )
     }
 
@@ -31,7 +31,7 @@ object AuthSocialPlugin: BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(SocialFeature::class.java) {
             // The lambda defers building the component until the feature is requested.
-            socialSingletonComponent.feature
+            socialSingletonComponent.getFeature()
         }
     )
 

@@ -70,6 +70,9 @@ abstract class IUserService {
     @Throws(UserException::class, SbisException::class)
     abstract fun deleteCurrent()
 
+    @Throws(UserException::class, SbisException::class)
+    abstract fun linkExternalTokenWithUser(token: String)
+
     abstract fun list(f: UserFilter): UserListResult
 
     /**
@@ -298,6 +301,12 @@ abstract class IUserService {
         override fun deleteCurrent() {
             destroyed.get()
             native_deleteCurrent(nativeRef)
+        }
+        private external fun native_linkExternalTokenWithUser(_nativeRef: Long, token: String)
+
+        override fun linkExternalTokenWithUser(token: String) {
+            destroyed.get()
+            native_linkExternalTokenWithUser(nativeRef, token)
         }
         private external fun native_list(_nativeRef: Long, f: UserFilter, nav: Navigation, options: EnumFlags<OptionsFlags>): UserListResult
 

@@ -77,8 +77,7 @@ internal class SecurityRouter @Inject constructor(
                     )
                 },
                 style,
-                tag,
-                onResult = { tag }
+                tag
             ).show(fm)
         }
     }
@@ -91,11 +90,11 @@ internal class SecurityRouter @Inject constructor(
         // The title is read from the fragment's context, so it is looked up only when the command
         // runs against a live fragment. Dismissing the dialog does nothing more.
         commandRunner.runCommandSticky { fragment, fm ->
-            ConfirmationDialog.UseCase.OkDialog(
+            ConfirmationDialog(
                 fragment.requireContext().getString(ru.gardetra.sbis.login.common.R.string.auth_common_error),
                 message,
-                style = ConfirmationDialogStyle.ERROR,
-                onDismiss = {}
+                { listOf(ButtonModel(ConfirmationButtonId.OK, android.R.string.ok)) },
+                style = ConfirmationDialogStyle.ERROR
             ).show(fm)
         }
     }

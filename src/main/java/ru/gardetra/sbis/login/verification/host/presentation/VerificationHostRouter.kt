@@ -9,6 +9,7 @@ import ru.gardetra.sbis.auth_request_code.host.presentation.Screen
 import ru.gardetra.sbis.auth_settings.loginsettings.feature.domain.datastructures.LoginContactType
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.login.common.utils.HostScope
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.login.verification.R
@@ -67,6 +68,9 @@ internal class VerificationHostRouter @Inject constructor(
         )
     }
 
+    /** Действие, ожидающее подтверждения в диалоге [showAlertDialog]. */
+    private var alertAction: (() -> Unit)? = null
+
     /**
      * Регистрация обработчика нажатий по системной кнопке 'Назад'.
      */
@@ -117,23 +121,22 @@ internal class VerificationHostRouter @Inject constructor(
         @StringRes alertDialogMsg: Int,
         action: () -> Unit
     ) {
-        commandRunner.runCommandSticky { fragment, manager ->
-            ConfirmationDialog(
-                null,
-                hostFragment.getString(alertDialogMsg),
-                AlertDialogDismissHandler,
-                confirmationListener = { model, id ->
-                    if (id == ConfirmationButtonId.YES) {
-                        action()
-                    } else {
-                        // Any button other than YES leaves verification entirely instead of just
-                        // closing the dialog.
-                        close()
-                    }
-                    model.closeContainer()
-                }
-            ).show(manager)
+        alertAction = action
+        commandRunner.runCommandSticky { _, manager ->
+            ConfirmationDialog.YesNoDialog(null, hostFragment.getString(alertDialogMsg), ALERT_DIALOG_TAG).show(manager)
         }
+    }
+
+    /**
+     * Ответ диалога подтверждения: кнопка "Да" выполняет действие, любая другая выходит из верификации.
+     */
+    fun onAlertDialogButtonClick(buttonId: String, container: SbisContainerImpl) {
+        if (buttonId == ConfirmationButtonId.YES.toString()) {
+            alertAction?.invoke()
+        } else {
+            close()
+        }
+        container.dismiss()
     }
 
     /**
@@ -201,5 +204,10 @@ internal class VerificationHostRouter @Inject constructor(
         // The list is shown without a back stack entry, so 'Back' can't return to the previous
         // screen from here.
         showFragment(fragment)
+    }
+
+    companion object {
+        /** Тег диалога подтверждения действия. */
+        const val ALERT_DIALOG_TAG = "VERIFICATION_ALERT_DIALOG"
     }
 }

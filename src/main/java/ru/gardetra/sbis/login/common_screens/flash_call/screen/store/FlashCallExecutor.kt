@@ -43,7 +43,7 @@ internal class FlashCallExecutor(
             .launchIn(scope)
     }
 
-    override fun executeAction(action: StartTimer, getState: () -> State) {
+    override fun executeAction(action: StartTimer) {
         // Counts down from waitTime - 1 to 0 with a one-second delay before each value. For
         // example, waitTime 3 dispatches 2, 1, 0 at one, two and three seconds. Waiting runs on
         // the io dispatcher, while dispatching runs in the executor scope. A waitTime of 0 or less
@@ -51,7 +51,7 @@ internal class FlashCallExecutor(
         launchTimer(action.waitTime)
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> State) {
+    override fun executeIntent(intent: Intent) {
         // Switching to the legacy way only publishes a label and leaves the state unchanged.
         when(intent) {
             is Intent.SwitchToLegacyWay -> publish(Label.WayChanged)

@@ -1,0 +1,42 @@
+package ru.gardetra.sbis.login.auth_devices.devices.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityFragment;
+
+@ScopeMetadata
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "deprecation"
+})
+public final class SecurityModule_ProvideWithQrFactory implements Factory<Boolean> {
+  private final SecurityModule module;
+
+  private final Provider<SecurityFragment> fragmentProvider;
+
+  public SecurityModule_ProvideWithQrFactory(SecurityModule module, Provider<SecurityFragment> fragmentProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    return provideWithQr(module, fragmentProvider.get());
+  }
+
+  public static SecurityModule_ProvideWithQrFactory create(SecurityModule module, Provider<SecurityFragment> fragmentProvider) {
+    return new SecurityModule_ProvideWithQrFactory(module, fragmentProvider);
+  }
+
+  public static Boolean provideWithQr(SecurityModule module, SecurityFragment fragment) {
+    return module.provideWithQr(fragment);
+  }
+}
