@@ -1,6 +1,15 @@
 package ru.obnera.declaration.feature.purchase.ui
 
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
 /**
- * The value repeats the constant's name, keeping the key readable wherever it appears.
+ * Декларация фичи экрана покупок.
  */
-const val PURCHASE_CAROUSEL_UPDATE = "PURCHASE_CAROUSEL_UPDATE"
+interface PurchaseFragmentProvider : Feature {
+
+    /**
+     * Фрагмент экрана покупок.
+     */
+    fun getPurchaseFragment(): Fragment
+}
