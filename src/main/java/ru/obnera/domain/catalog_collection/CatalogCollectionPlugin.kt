@@ -16,7 +16,7 @@ object CatalogCollectionPlugin : BasePlugin<Unit>() {
      * dependency callback, or reading the lateinit property throws
      * UninitializedPropertyAccessException.
      */
-    private val componentLazy = lazy { DaggerCatalogCollectionComponent.factory().create(featureProvider) }
+    private val componentLazy = lazy { DaggerCatalogCollectionComponent.factory().create(featureProvider.get()) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CatalogCollectionProvider::class.java) {
@@ -35,7 +35,7 @@ object CatalogCollectionPlugin : BasePlugin<Unit>() {
     /**
      * Only the CommonSingletonComponent callback in dependency assigns it.
      */
-    internal lateinit var featureProvider: FeatureProvider
+    internal lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>
 
     fun getComponent(): CatalogCollectionComponent = componentLazy.value
 }

@@ -37,7 +37,7 @@ internal object SupportChatsPlugin : BasePlugin<Unit>() {
                 /**
                  * Read on every call, so registering this feature does not build the component.
                  */
-                override fun getWrapper() = component.wrapper
+                override val wrapper get() = component.wrapper
             }
         }
     )
@@ -49,7 +49,7 @@ internal object SupportChatsPlugin : BasePlugin<Unit>() {
             }
             .build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiWrappers
-    override fun getDependency(): Dependency = dependencyInfo
-    override fun getCustomizationOptions() = Unit
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiWrappers
+    override val dependency: Dependency get() = dependencyInfo
+    override val customizationOptions: Unit = Unit
 }

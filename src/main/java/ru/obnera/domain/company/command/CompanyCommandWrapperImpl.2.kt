@@ -260,7 +260,7 @@ class CompanyCommandWrapperImpl(
         }
             .doOnSubscribe { listEventListenerSubscription = repository.subscribeDataRefreshedEvent(ListResultCallback(this, filterHash, listEmitter, filter)) }
             .doOnDispose { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; listEmitter.element = null; }
-            .compose(observableBackgroundSchedulersDelayError)
+            .compose(getObservableBackgroundSchedulersDelayError())
     }
 
     /**

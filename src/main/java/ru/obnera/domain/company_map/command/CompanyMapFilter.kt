@@ -85,7 +85,7 @@ class CompanyMapFilter() : ListFilter(), Serializable {
         private val categoriesIds: ArrayList<Int>,
         private val sortingType: SortingType,
         private val coursesFilter: CourseMapFilter?
-    ) : Builder<CompanyOnMapFilter, Any>() {
+    ) : Builder<CompanyOnMapFilter, CompanyMapFilterBuilder>() {
         override fun build(): CompanyOnMapFilter {
             // zoom goes Double to Int to Byte: 12.7 becomes 12, and values above 127 wrap (300
             // becomes 44). A null search query is sent as "", and a null sorting mapping falls

@@ -7,6 +7,7 @@ import ru.evlaria.clients.common.generated.QueryDirection
 import ru.evlaria.clients.common.generated.QueryNavigation
 import ru.obnera.domain.gallery.model.GalleryFolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.AnchorPositionQueryBuilder
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 
 internal class GalleryListFilter : ListFilter() {
@@ -30,7 +31,7 @@ internal class GalleryListFilter : ListFilter() {
         val channel: String,
         val catalogId: String,
         val folder: String,
-    ) : Builder<BaseItem<GalleryFolder>, QueryNavigation<*>>() {
+    ) : AnchorPositionQueryBuilder<BaseItem<GalleryFolder>, CompanyFolderFilter>() {
 
         override fun build(): CompanyFolderFilter {
             return CompanyFolderFilter(
@@ -46,7 +47,7 @@ internal class GalleryListFilter : ListFilter() {
         fun anchorFolderId(): UUID? = mAnchorModel?.let { (it.data as GalleryFolder).id }
 
         // Paging always moves forward from the anchor folder, for up to mItemsCount items.
-        fun createNavigation(): QueryNavigation<*> {
+        fun createNavigation(): QueryNavigation<UUID> {
             return QueryNavigation(
                 anchorFolderId(),
                 mItemsCount,

@@ -39,9 +39,9 @@ internal class CompanyGalleryListMapper(context: Context) : BaseModelMapper<List
 
         // haveMore and metadata are passed through unchanged from the platform result.
         return PagedListResult(
-            items = galleryFolders,
-            haveMore = rsp.haveMore,
-            metadata = rsp.metadata
+            galleryFolders,
+            rsp.haveMore,
+            rsp.metadata
         )
     }
 }

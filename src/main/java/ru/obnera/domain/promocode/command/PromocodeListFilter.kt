@@ -18,7 +18,7 @@ class PromocodeListFilter : ListFilter(), Serializable {
     }
 
     private class PromocodeQueryBuilder(val clientID: Int?, val salePointId: Int?) :
-        AnchorPositionQueryBuilder() {
+        AnchorPositionQueryBuilder<Any, PromocodeFilter>() {
         override fun build(): PromocodeFilter {
             // This argument order must match the order in the PromocodeFilter constructor.
             return PromocodeFilter(clientID, salePointId)

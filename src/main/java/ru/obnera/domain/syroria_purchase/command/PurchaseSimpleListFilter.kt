@@ -8,6 +8,7 @@ import ru.evlaria.clients.common.generated.QueryDirection
 import ru.evlaria.clients.common.generated.QueryNavigation
 import ru.obnera.models.model.Purchase
 import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.AnchorPositionQueryBuilder
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 
 class PurchaseSimpleListFilter : ListFilter() {
@@ -28,7 +29,7 @@ class PurchaseSimpleListFilter : ListFilter() {
         private val toDate: Date?,
         private val sppUuid: UUID?,
         private val parentCompanyId: Int?
-    ) : Builder<PurchaseSimpleListFilter, ru.evlaria.clients.common.generated.PurchaseListFilter>() {
+    ) : AnchorPositionQueryBuilder<Any, ru.evlaria.clients.common.generated.PurchaseListFilter>() {
 
         // Unwraps the anchor model, looking inside BaseItem data recursively
         private fun findPurchase(anchor: Any?): Purchase? {

@@ -1,0 +1,11 @@
+package ru.evlaria.main.page.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class DataRefreshedCallback(val name: String = "") {
+
+    fun name(): String = name
+
+    abstract fun onEvent(params: HashMap<String, String>)
+}
