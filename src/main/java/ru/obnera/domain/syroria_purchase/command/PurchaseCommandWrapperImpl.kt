@@ -1,0 +1,71 @@
+package ru.obnera.domain.syroria_purchase.command
+
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.Subject
+import java.util.UUID
+import ru.evlaria.clients.common.generated.DataRefreshedPurchaseManagerCallback
+import ru.evlaria.clients.common.generated.PurchaseFilter
+import ru.obnera.domain.syroria_purchase.mapper.PurchaseListMapper
+import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.map
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
+import ru.gardetra.sbis.mvp.interactor.BaseInteractor
+import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableCommand
+import ru.gardetra.sbis.service.generated.ListResult
+import ru.evlaria.clients.common.generated.PurchaseListFilter as RpcPurchaseListFilter
+
+internal class PurchaseCommandWrapperImpl(
+    private val repository: PurchaseRepository,
+    private val listCommand: BaseListObservableCommand<PagedListResult<BaseItem<Any>>, PurchaseFilter, DataRefreshedPurchaseManagerCallback>,
+    private val mapper: PurchaseListMapper
+) : BaseInteractor(), PurchaseCommandWrapper {
+
+    override val failureAddReceiptObserver: Subject<Exception>
+        get() = repository.getFailureAddReceiptObserver()
+
+    override val successAddReceiptObserver: Subject<String>
+        get() = repository.getSuccessAddReceiptObserver()
+
+    override fun getListCommand() = listCommand
+
+    override fun loadList(filter: RpcPurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>> =
+        Observable.fromCallable { repository.listSimple(filter) }
+            .map { result -> mapper.apply(ListResult(result.result, result.haveMore)) }
+            .compose(getObservableBackgroundSchedulers())
+
+    override fun loadPurchaseList(filter: PurchaseListFilter, refresh: Boolean): Observable<List<BaseItem<Any>>> =
+        Observable.fromCallable {
+            val purchaseFilter = filter.queryBuilder().build() as PurchaseFilter
+            if (refresh) repository.refresh(purchaseFilter) else repository.list(purchaseFilter)
+        }
+            .map { result -> mapper.apply(result).dataList.orEmpty() }
+            .compose(getObservableBackgroundSchedulers())
+
+    override fun getPurchaseWithDetailsRefresh(combinedId: String): Observable<Purchase> =
+        Observable.fromCallable {
+            repository.getPurchaseWithDetailsRefresh(combinedId)?.map()
+                ?: throw PurchaseCommandWrapper.PurchaseNotFoundException(combinedId)
+        }
+            .compose(getObservableBackgroundSchedulers())
+
+    override fun delete(purchaseUuid: UUID): Single<Boolean> =
+        Single.fromCallable { repository.delete(purchaseUuid) }
+            .compose(getSingleBackgroundSchedulers())
+
+    override fun addByReceipt(receipt: String): Completable =
+        Completable.fromAction { repository.addByReceipt(receipt) }
+            .compose(getCompletableBackgroundSchedulers())
+
+    override fun attachSale(saleId: Long, companyUuid: UUID): Completable =
+        Completable.fromAction { repository.attachSale(saleId, companyUuid) }
+            .compose(getCompletableBackgroundSchedulers())
+
+    override fun getTipsFundHolder(companyUuid: UUID): Single<UUID> =
+        Maybe.fromCallable<UUID> { repository.getTipsFundHolder(companyUuid) }
+            .toSingle()
+            .compose(getSingleBackgroundSchedulers())
+}
