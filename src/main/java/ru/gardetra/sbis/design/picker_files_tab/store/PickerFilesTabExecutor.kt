@@ -35,7 +35,8 @@ internal class PickerFilesTabExecutor(
     galleryComponent: GalleryComponent?,
 ) : CoroutineExecutor<PickerFilesTabIntent, PickerFilesTabAction, PickerFilesTabState, PickerFilesTabMessage, PickerFilesTabLabel>() {
 
-    override fun executeAction(action: PickerFilesTabAction, getState: () -> PickerFilesTabState) {
+    override fun executeAction(action: PickerFilesTabAction) {
+        val getState = ::state
         val state = getState()
         when (action) {
             PickerFilesTabAction.ShowStorageIfNeed -> {
@@ -48,7 +49,8 @@ internal class PickerFilesTabExecutor(
         }
     }
 
-    override fun executeIntent(intent: PickerFilesTabIntent, getState: () -> PickerFilesTabState) {
+    override fun executeIntent(intent: PickerFilesTabIntent) {
+        val getState = ::state
         val state = getState()
         when (intent) {
             is PickerFilesTabIntent.OpenGallery -> openGallery(state.config.tab)

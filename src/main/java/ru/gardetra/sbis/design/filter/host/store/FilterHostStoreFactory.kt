@@ -71,13 +71,15 @@ internal class FilterHostStoreFactory(private val storeFactory: StoreFactory) {
      * accept notifications) that are not kept in State.
      */
     internal class FilterHostExecutor : CoroutineExecutor<Intent, Action, State, Message, Label>() {
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 is Action.OpenInitScreen -> publish(Label.OpenInitScreen())
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.ProcessReturnBack -> publish(Label.ProcessBackPressed())
                 is Intent.ChangeHeaderButtonsVisible -> dispatch(Message.HeaderButtonsVisibleStateChanged(intent.buttonsState))

@@ -53,13 +53,15 @@ internal class GalleryExecutor(
     private val cropParams = (config.selectionMode as? Single)?.imageCropParams
 
 
-    override fun executeAction(action: GalleryAction, getState: () -> GalleryState) {
+    override fun executeAction(action: GalleryAction) {
+        val getState = ::state
         when (action) {
             CheckPermissions -> safePublish(GalleryLabel.CheckPermissions)
         }
     }
 
-    override fun executeIntent(intent: GalleryIntent, getState: () -> GalleryState) {
+    override fun executeIntent(intent: GalleryIntent) {
+        val getState = ::state
         // State is read once before handling; only SnapshotTaken uses it.
         val state = getState()
         when (intent) {

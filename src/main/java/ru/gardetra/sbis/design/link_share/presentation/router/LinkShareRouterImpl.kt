@@ -91,8 +91,7 @@ internal class LinkShareRouterImpl : FragmentRouter(), LinkShareRouter {
                 { OK },
                 ConfirmationDialogStyle.PRIMARY,
                 buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-                isCancelable = true,
-                dismissCallback = { container: SbisContainerImpl, _: ConfirmationButtonId -> container.dismiss() }
+                isCancelable = true
             )
                 .show(activity.supportFragmentManager)
             // Контейнер закрывается сразу после показа диалога

@@ -20,7 +20,7 @@ internal class CustomBlockTitleHolder(parent: ViewGroup) :
         super.bind(model)
         (itemView as SbisTopNavigationView).apply {
             // The item's data must be a String; any other type throws ClassCastException here.
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(model.data as String)))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(model.data as String))
             setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
         }
     }

@@ -8,6 +8,8 @@ import android.view.View
 import androidx.annotation.AnyThread
 import androidx.fragment.app.FragmentManager
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
@@ -50,8 +52,8 @@ internal class LinkShareButtonView(
     private val iconPadding: Int = Offset.S.getDimenPx(context)
 
     private val iconLayout: IconicsDrawable = IconicsDrawable(context, SbisMobileIcon.Icon.smi_link).apply {
-        color(TextColor.LABEL.getValue(context))
-        sizePx(FontSize.X4L.getScaleOffDimenPx(context))
+        colorInt = TextColor.LABEL.getValue(context)
+        sizePx = FontSize.X4L.getScaleOffDimenPx(context)
         id = R.id.link_share_button_icon_layout_view_id
     }
 
@@ -69,8 +71,8 @@ internal class LinkShareButtonView(
     }
 
     private val arrowLayout: IconicsDrawable = IconicsDrawable(context, SbisMobileIcon.Icon.smi_arrowForward2).apply {
-        color(TextColor.LABEL.getValue(context))
-        sizePx(FontSize.X4L.getScaleOffDimenPx(context))
+        colorInt = TextColor.LABEL.getValue(context)
+        sizePx = FontSize.X4L.getScaleOffDimenPx(context)
         id = R.id.link_share_button_arrow_layout_view_id
     }
 

@@ -63,7 +63,8 @@ internal class PeriodPickerStoreFactory @Inject internal constructor(
 
     class ExecutorImpl :
         CoroutineExecutor<Intent, Nothing, State, Message, Label>() {
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.ClosePeriodPicker -> {
                     val isOneDaySelection = getState().model.isOneDaySelection

@@ -135,7 +135,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
          */
         private var reloadingJob: Job? = null
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 is Action.LoadCalendarStorage -> {
                     scope.launch {
@@ -213,7 +214,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                 ((isNextPage && end >= year + 2) || (!isNextPage && st <= year - 2))
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.ReloadCalendar -> {
                     // Enough data is already loaded in the scroll direction, so no reload is
