@@ -29,7 +29,7 @@ object SbisSystemSettingsRedirectionContentProvider {
         return SbisSystemSettingsRedirectionModel(
             message = type.message,
             comment = type.comment,
-            image = type.image,
+            drawable = type.image,
             needCancelButton = needCancelButton,
             style = style,
             acceptActionIntentFactory = acceptActionIntentFactory
