@@ -184,7 +184,7 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
     private fun onAcceptClick() {
         if (!checkRequired()) return
         val model = ReceiptManualInputModel(
-            multiPickerAdapter.selectedDate,
+            multiPickerAdapter.getSelectedDate(),
             getTextOf(ReceiptManualInputView.SUM),
             getTextOf(ReceiptManualInputView.FN),
             getTextOf(ReceiptManualInputView.FD),
@@ -214,18 +214,18 @@ class ReceiptManualInputFragment : Fragment(), StatusBarColorKeeper {
     private fun onDateChanged(multiPickerList: List<MultiPickerDataItem>) {
         setDate(
             format(
-                multiPickerAdapter.onAccept(multiPickerList).selectedDate,
+                multiPickerAdapter.onAccept(multiPickerList).getSelectedDate(),
                 DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_TIME
             )
         )
     }
 
     private fun onDateClick() {
-        toMultiPicker(multiPickerAdapter.multiPickerList)
+        toMultiPicker(multiPickerAdapter.getMultiPickerList())
     }
 
     private fun onValidateSuccess(model: ReceiptManualInputModel) {
-        val data = convertToReceipt(model)
+        val data = model.convertToReceipt()
         // With no listener set, the receipt is dropped, but analytics and closing still run.
         barcodeScanEventContainer.listener?.onBarcodeEvent(Barcode(data, BarcodeSymbology.MANUAL_RECEIPT))
         context?.let { Analytics.getInstance(it).sendExitWithManualInput() }
