@@ -7,7 +7,7 @@ import ru.gardetra.sbis.mvvm.StatefulViewModel
 
 class StatefulLiveDataDelegate8<T, V>(
     private val defaultValue: T?
-) : ReadOnlyProperty<StatefulViewModel, MutableLiveData<T>> {
+) : ReadOnlyProperty<StatefulViewModel, MutableLiveData<T?>> {
 
     override fun getValue(thisRef: StatefulViewModel, property: KProperty<*>) =
         thisRef.state.getLiveData(property.name, defaultValue)
