@@ -238,7 +238,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
          * arrive, because they call checkCutleryCartItem on it. When the state was restored, the
          * catalog config and initFolder may already be set, so the last two steps do nothing.
          */
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 Action.Init -> {
                     createOrUpdateCart(getState)
@@ -259,7 +260,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 Intent.OnScroll -> publish(Label.SetListScrollResult)
                 is Intent.SelectFirstLevelFolder -> onFirstLevelFolderSelected(intent.folder)
