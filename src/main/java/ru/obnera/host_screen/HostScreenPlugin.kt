@@ -47,9 +47,9 @@ object HostScreenPlugin : BasePlugin<HostScreenCustomizationOptions>() {
      */
     internal val singletonComponent: HostScreenComponent by lazy {
         HostScreenInitializer(
-            commonComponent = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             loginInterface = loginInterfaceProvider.get(),
-            uiContract = object : HostScreenDependency,
+            dependency = object : HostScreenDependency,
                 SettingsScreenDependency by settingsScreenDependency.get(),
                 PaymentCardListFragmentProvider by paymentCardListFragmentProvider.get(),
                 VerificationFragmentProvider by verificationFragmentProvider.get(),
@@ -111,15 +111,9 @@ object HostScreenPlugin : BasePlugin<HostScreenCustomizationOptions>() {
         return SabyClientsHostFeature()
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return hostApi
-    }
+    override val api: Set<FeatureWrapper<out Feature>> get() = hostApi
 
-    override fun getDependency(): Dependency {
-        return hostDependency
-    }
+    override val dependency: Dependency get() = hostDependency
 
-    override fun getCustomizationOptions(): HostScreenCustomizationOptions {
-        return hostCustomizationOptions
-    }
+    override val customizationOptions: HostScreenCustomizationOptions get() = hostCustomizationOptions
 }
