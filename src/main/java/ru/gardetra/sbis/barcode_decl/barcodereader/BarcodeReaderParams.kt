@@ -9,6 +9,7 @@ import kotlinx.parcelize.Parcelize
  * @param manualInputStrategy что открывает кнопка ручного ввода.
  * @param closeOnResult закрыть сканер после результата.
  * @param maxScanCount сколько кодов считать до закрытия (0 - без ограничения).
+ * @param autoFlashParams автовспышка сканера.
  */
 @Parcelize
 data class BarcodeReaderParams(
@@ -30,5 +31,6 @@ data class BarcodeReaderParams(
     val topMessage: String? = null,
     val toolbarMessage: String? = null,
     val needSetBarcodeDoneButtonGoneMargin: Boolean = false,
-    val isSaveManualFlashStateAfterRestore: Boolean = false
+    val isSaveManualFlashStateAfterRestore: Boolean = false,
+    val autoFlashParams: AutoFlashParams = AutoFlashParams()
 ) : Parcelable
