@@ -33,7 +33,7 @@ class AccountingCharacteristicsInteractorImpl(
             .fromCallable {
                 // With no frame this call does nothing and the Completable still completes.
                 menuFrame?.get()?.addCharacteristic(accountingCharacteristic.map())
-            }.compose(completableBackgroundSchedulers)
+            }.compose(getCompletableBackgroundSchedulers())
 
     /**
      * Подписка на обновления подгрупп в каталоге.
@@ -68,7 +68,7 @@ class AccountingCharacteristicsInteractorImpl(
                 // nothing.
                 emitter = null
             }
-            .compose(observableBackgroundSchedulersDelayError)
+            .compose(getObservableBackgroundSchedulersDelayError())
     }
 
     private fun getList(
@@ -99,5 +99,5 @@ class AccountingCharacteristicsInteractorImpl(
         Completable
             .fromCallable {
                 menuFrame?.get()?.removeCharacteristic(groupUuid)
-            }.compose(completableBackgroundSchedulers)
+            }.compose(getCompletableBackgroundSchedulers())
 }

@@ -67,7 +67,8 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
         private val disposer = SerialDisposable()
         private val menuFrameDisposer = CompositeDisposable()
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 Action.Init -> {
                     initCharacteristics()
@@ -89,7 +90,8 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
             }.let { }
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.LoadCharacteristics -> loadCharacteristics()
             }.let { }

@@ -281,19 +281,15 @@ internal class CartStoreFactory(
             ).run(::sendAnalyticsErrorEvent)
         }
 
-        override fun executeAction(
-            action: Action,
-            getState: () -> CartStore.State
-        ) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             when (action) {
                 Action.Init -> loadCart()
             }
         }
 
-        override fun executeIntent(
-            intent: Intent,
-            getState: () -> CartStore.State
-        ) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 Intent.OnCartClearClick -> onCartClearClick()
                 Intent.OnProceedButtonClick -> onProceedButtonClick(getState)

@@ -36,14 +36,14 @@ internal class CartCommandWrapperImpl(
      */
     override fun add(uuid: UUID, params: InitCartParams): Completable =
         Completable.fromCallable { repository.add(uuid, params) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     /**
      * The repository already returns a stream, so only the schedulers are applied here.
      */
     override fun cartChanges(params: InitCartParams, subscriptionKey: UUID): Observable<Cart> =
         repository.cartChanges(params, subscriptionKey)
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
 
     /**
      * The generated CheckResult is mapped to the domain CartCheckResult before it reaches the
@@ -53,20 +53,20 @@ internal class CartCommandWrapperImpl(
         Single.fromCallable {
             repository.checkCartIsCorrect(params)
         }
-            .map { mapToCartCheckResult(it) }
-            .compose(singleBackgroundSchedulers)
+            .map { it.map() }
+            .compose(getSingleBackgroundSchedulers())
 
     override fun clear(params: InitCartParams): Completable =
         Completable.fromCallable { repository.clear(params) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override fun copyCartByAnyQueue(params: InitCartParams): Completable =
         Completable.fromCallable { repository.copyCartByAnyQueue(params) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     override fun copyCartByCompany(uuid: UUID, params: InitCartParams): Completable =
         Completable.fromCallable { repository.copyCartByCompany(uuid, params) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     /**
      * Never fails for lack of a provider: an absent provider or a null result falls back to
@@ -77,19 +77,19 @@ internal class CartCommandWrapperImpl(
             CartPlugin.deliveryWorkModeUtilsProvider?.get()?.getWorkMode(companyUuid)
                 ?: DeliveryWorkMode.stub()
             }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun initCart(params: InitCartParams): Single<UUID> =
         Single.fromCallable { repository.initCartSettings(params) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun loadCart(params: InitCartParams): Single<Cart> =
         Single.fromCallable { repository.loadCart(params) }
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
 
     override fun remove(uuid: UUID, params: InitCartParams): Completable =
         Completable.fromCallable { repository.remove(uuid, params) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     /**
      * The domain item is converted to the generated CartItem for the repository, and the returned
@@ -97,6 +97,6 @@ internal class CartCommandWrapperImpl(
      */
     override fun update(item: CartItem, params: InitCartParams): Observable<CartItem> =
         Observable.fromCallable { repository.update(item.map(), params) }
-            .map { mapToCartItem(it) }
-            .compose(observableBackgroundSchedulers)
+            .map { it.map() }
+            .compose(getObservableBackgroundSchedulers())
 }

@@ -6,6 +6,7 @@ import ru.gardetra.saby.clients.cart.generated.CartFilter
 import ru.gardetra.saby.clients.cart.generated.CartItem
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.saby.clients.cart.generated.CheckResult
+import ru.gardetra.saby.clients.cart.generated.DataRefreshedCallback
 import ru.gardetra.sbis.cart_domain.CartPlugin
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.asArrayList
@@ -111,11 +112,11 @@ internal class CartRepositoryImpl : CartRepository {
             .let { controller ->
                 Cart(
                     id = controller.get().id,
-                    content = refresh(params).result.map { it.map() }.asArrayList(),
+                    items = refresh(params).result.map { it.map() }.asArrayList(),
                     totalPrice = controller.get().totalPrice(),
-                    currency = controller.get().positionsString().orEmpty(),
-                    totalDuration = controller.get().totalDuration(),
-                    isCutlery = controller.get().isContainsCutlery()
+                    nomenclaturesNames = controller.get().positionsString().orEmpty(),
+                    nomenclatureTimeLength = controller.get().totalDuration(),
+                    isContainsCutlery = controller.get().isContainsCutlery()
                 )
                     .let {
                         // Enrichment is applied after the base model is fully built.
@@ -134,4 +135,21 @@ internal class CartRepositoryImpl : CartRepository {
         item: CartItem,
         params: InitCartParams,
     ): CartItem = getController(params).get().update(item)
+
+    /** Фильтр списка корзины: с итоговыми ценой и длительностью. */
+    private fun createCartFilter() = CartFilter(calculateRootPrice = true, calculateRootDuration = true)
+
+    /**
+     * Подписаться на обновление данных корзины: каждое событие контроллера шлёт сигнал
+     * "выпускающему" подписки [subscriptionKey].
+     */
+    private fun cartChangesSubscriber(controller: DependencyProvider<CartManager>, subscriptionKey: UUID) {
+        subscriptionCollection[subscriptionKey] = controller.get().dataRefreshed().subscribe(
+            object : DataRefreshedCallback() {
+                override fun onEvent() {
+                    emitterCollection[subscriptionKey]?.onNext(Unit)
+                }
+            }
+        )
+    }
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.common_catalog_items_decl.models
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.PositionId
@@ -31,7 +32,7 @@ sealed class CatalogDetailsBy(
      * itself.
      */
     @Parcelize
-    data class PurchaseItemModel(val item: Nomenclature, override val currencySign: String) : CatalogDetailsBy(currencySign = currencySign)
+    data class PurchaseItemModel(val item: @RawValue Nomenclature, override val currencySign: String) : CatalogDetailsBy(currencySign = currencySign)
 
     /**
      * Every shared field except currencySign keeps its base default here.

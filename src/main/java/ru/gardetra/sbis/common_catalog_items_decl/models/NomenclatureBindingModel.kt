@@ -2,6 +2,7 @@ package ru.gardetra.sbis.common_catalog_items_decl.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 
 /**
@@ -20,7 +21,7 @@ data class NomenclatureBindingModel(
     val quantity: Double,
     val totalSum: Double,
     val compositions: ArrayList<RecordNomenclatureCompositionItem>,
-    val catalogData: Nomenclature?,
+    val catalogData: @RawValue Nomenclature?,
     val canEditQuantity: Boolean,
     val canEditCost: Boolean,
     val cost: Double

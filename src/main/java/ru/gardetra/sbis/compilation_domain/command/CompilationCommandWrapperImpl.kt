@@ -11,3 +11,10 @@ internal fun ru.gardetra.sbis.saby_menu_compilation.generated.CompilationResult.
         result = result.map { it.map() },
         fromEvent = fromEvent
     )
+
+/**
+ * Обёртка команд подборок на [repository].
+ */
+internal class CompilationCommandWrapperImpl(
+    private val repository: CompilationRepository
+) : CompilationCommandWrapper

@@ -28,7 +28,7 @@ abstract class MenuCollectionProvider protected constructor() : CollectionStorag
 
         private external fun nativeDestroy(nativeRef: Long)
 
-        override fun get(f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter> {
+        override fun get(f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter> {
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
         }
@@ -41,7 +41,7 @@ abstract class MenuCollectionProvider protected constructor() : CollectionStorag
             }
         }
 
-        private external fun native_get(_nativeRef: Long, f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>?, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter>
+        private external fun native_get(_nativeRef: Long, f: MenuListFilter, p: HierarchyPagination<ParcelableTuple1<String>, MenuAnchor>): CollectionStorage<MenuItem, ParcelableTuple1<String>, MenuListFilter>
     }
 
     companion object {

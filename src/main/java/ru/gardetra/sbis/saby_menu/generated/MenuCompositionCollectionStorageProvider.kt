@@ -29,7 +29,7 @@ abstract class MenuCompositionCollectionStorageProvider protected constructor() 
 
         private external fun nativeDestroy(nativeRef: Long)
 
-        override fun get(f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter> {
+        override fun get(f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter> {
             // Checked only when JVM assertions are enabled.
             assert(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
@@ -42,6 +42,6 @@ abstract class MenuCompositionCollectionStorageProvider protected constructor() 
             }
         }
 
-        private external fun native_get(_nativeRef: Long, f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>?, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter>
+        private external fun native_get(_nativeRef: Long, f: MenuCompositionFilter, p: HierarchyPagination<ParcelableTuple1<UUID>, MenuCompositionAnchor>): CollectionStorage<MenuCompositionListItem, ParcelableTuple1<UUID>, MenuCompositionFilter>
     }
 }

@@ -61,7 +61,8 @@ internal class NomenclatureCardExecutor @Inject constructor(
         Timber.e(throwable)
     }
 
-    override fun executeAction(action: Action, getState: () -> NomenclatureCardStore.State) {
+    override fun executeAction(action: Action) {
+        val getState = ::state
         // Subscriptions start before loading, so network state, permissions and refresh events are
         // tracked from the moment the card opens.
         subscribes()
@@ -111,7 +112,8 @@ internal class NomenclatureCardExecutor @Inject constructor(
         }
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> NomenclatureCardStore.State) {
+    override fun executeIntent(intent: Intent) {
+        val getState = ::state
         when (intent) {
             is Intent.Close -> {
                 val content = getState().content

@@ -21,13 +21,13 @@ internal class ModifierListInteractorImpl(
     override fun addComposition(id: UUID): Completable {
         return Completable.fromCallable {
             menuFrame?.get()?.addComposition(id, MIN_CHILD_ITEMS_COUNT)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     override fun removeComposition(id: UUID): Completable {
         return Completable.fromCallable {
             menuFrame?.get()?.removeComposition(id)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     /**
@@ -36,7 +36,7 @@ internal class ModifierListInteractorImpl(
     override fun toggleHeader(id: UUID): Completable {
         return Completable.fromCallable {
             menuFrame?.get()?.toggleCompositionGroup(id)
-        }.compose(completableBackgroundSchedulers)
+        }.compose(getCompletableBackgroundSchedulers())
     }
 
     private companion object {

@@ -55,7 +55,8 @@ internal class CategorySyncParamsStoreFactory(
 
     class Executor : CoroutineExecutor<Intent, Action, State, Msg, Label>() {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             // Change toggles one value, decided by equality against the current list. It never
             // adds a value that is already present, so Remove drops that single entry.
             when (intent) {

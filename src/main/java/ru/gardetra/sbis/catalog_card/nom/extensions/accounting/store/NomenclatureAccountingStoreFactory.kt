@@ -91,7 +91,8 @@ internal class NomenclatureAccountingStoreFactory(
         dispatcher.ui + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
     ) {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> initState(intent.nom)
                 Intent.ClickCategory -> {

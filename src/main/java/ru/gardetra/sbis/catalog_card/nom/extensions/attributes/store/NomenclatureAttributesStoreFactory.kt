@@ -67,10 +67,8 @@ internal class NomenclatureAttributesStoreFactory(
             )
         }
 
-        override fun executeIntent(
-            intent: NomenclatureAttributesStore.Intent,
-            getState: () -> NomenclatureAttributesStore.State
-        ) {
+        override fun executeIntent(intent: NomenclatureAttributesStore.Intent) {
+            val getState = ::state
             // Only ChangeAttribute and DeleteAttribute publish SendChanges. Init and expand
             // changes publish nothing.
             when (intent) {

@@ -126,11 +126,13 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
             return certificate.copy(usageSalesPoints = salePoints)
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             fillState(action.nomenclature)
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> {
                     // Each change starts a new load without cancelling earlier ones, so the result

@@ -82,7 +82,8 @@ internal class NomenclatureCodesStoreFactory(
         mainContext = dispatcherProvider.ui + SupervisorJob() + CoroutineExceptionHandler { _, e -> Timber.e(e) },
     ), CodeValidationDelegate {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.CodeChanged -> {
                     dispatch(Msg.CodeChanged(intent.value))

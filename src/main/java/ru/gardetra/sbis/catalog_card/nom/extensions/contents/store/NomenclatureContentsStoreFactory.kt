@@ -95,7 +95,8 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
 
         // Fields are filled first, then contents load for the id held in state, then later refresh
         // events trigger reloads for as long as the store scope lives.
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             fillState(action.nomenclature)
             loadContents(getState().nomId)
             dataSource.observeDataRefreshEvent()
@@ -124,7 +125,8 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
                 .launchIn(scope)
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> {
                     // Contents reload only for a different id; the display fields are refilled

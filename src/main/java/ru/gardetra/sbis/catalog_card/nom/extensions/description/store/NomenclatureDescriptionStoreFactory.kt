@@ -132,11 +132,13 @@ internal class NomenclatureDescriptionStoreFactory(
          * The bootstrapper's Action carries the description passed to create(), so startup takes
          * the same conversion path as Init.
          */
-        override fun executeAction(action: Action, getState: () -> NomenclatureDescriptionStore.State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             convertRichText(text = action.text)
         }
 
-        override fun executeIntent(intent: NomenclatureDescriptionStore.Intent, getState: () -> NomenclatureDescriptionStore.State) {
+        override fun executeIntent(intent: NomenclatureDescriptionStore.Intent) {
+            val getState = ::state
             when (intent) {
                 is NomenclatureDescriptionStore.Intent.Init -> convertRichText(text = intent.text)
                 is NomenclatureDescriptionStore.Intent.Changed -> {

@@ -81,7 +81,8 @@ internal class NomenclatureImagesStoreFactory(
             ExecutorSpecialExceptionHandler(CoroutineExceptionHandler)
     ) {
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> dispatch(Msg.Init(intent.images))
                 is Intent.ClickImageAction    -> {

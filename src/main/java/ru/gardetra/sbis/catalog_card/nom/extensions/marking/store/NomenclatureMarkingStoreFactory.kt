@@ -119,14 +119,13 @@ class NomenclatureMarkingStoreFactory(
         }
 
         // The initial state has no group. The bootstrapper action resolves it here.
-        override fun executeAction(action: Action, getState: () -> NomenclatureMarkingStore.State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             fillState(action.nomenclature, getState())
         }
 
-        override fun executeIntent(
-            intent: NomenclatureMarkingStore.Intent,
-            getState: () -> NomenclatureMarkingStore.State
-        ) {
+        override fun executeIntent(intent: NomenclatureMarkingStore.Intent) {
+            val getState = ::state
             when (intent) {
                 is NomenclatureMarkingStore.Intent.ClickGroup -> publish(NomenclatureMarkingStore.Label.ShowGroupSelect(curGroupIndex = getState().group?.index))
                 is NomenclatureMarkingStore.Intent.ClickType -> publish(

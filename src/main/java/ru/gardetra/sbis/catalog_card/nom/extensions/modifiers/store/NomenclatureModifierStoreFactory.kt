@@ -79,7 +79,8 @@ internal class NomenclatureModifierStoreFactory(private val env: NomenclatureCar
             }
         }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             loadModifiers(getState().nomId)
             // Refresh reloads only when isStopSync is set, while DependRefresh always reloads. The
             // state is read when each event arrives, so the current id is used.
@@ -97,7 +98,8 @@ internal class NomenclatureModifierStoreFactory(private val env: NomenclatureCar
                 .launchIn(scope)
         }
 
-        override fun executeIntent(intent: NomenclatureModifierStore.Intent, getState: () -> State) {
+        override fun executeIntent(intent: NomenclatureModifierStore.Intent) {
+            val getState = ::state
             when (intent) {
                 is NomenclatureModifierStore.Intent.NomenclatureChanged -> {
                     // Loads only when the id differs, so a repeated intent for the same item keeps

@@ -94,7 +94,8 @@ internal class NomenclaturePriceBalanceStoreFactory(
         mainContext = dispatchers.ui + SupervisorJob() + LoggingExceptionHandler(CoroutineExceptionHandler.Key)
     ) {
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             val nomenclature = action.nomenclature
 
             // flowOn moves only the upstream to io. onEach still runs in the scope's ui context,
@@ -132,7 +133,8 @@ internal class NomenclaturePriceBalanceStoreFactory(
                 .launchIn(scope + dispatchers.io)
         }
 
-        override fun executeIntent(intent: Intent, getState: () -> State) {
+        override fun executeIntent(intent: Intent) {
+            val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> {
                     val nomenclature = intent.nomenclature

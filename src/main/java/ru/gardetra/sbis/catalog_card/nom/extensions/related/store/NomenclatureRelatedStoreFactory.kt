@@ -79,14 +79,13 @@ internal class NomenclatureRelatedStoreFactory(private val env: NomenclatureCard
             publish(NomenclatureRelatedStore.Label.SendChanges(changedIds))
         }
 
-        override fun executeAction(action: Action, getState: () -> NomenclatureRelatedStore.State) {
+        override fun executeAction(action: Action) {
+            val getState = ::state
             loadRelated(action.items)
         }
 
-        override fun executeIntent(
-            intent: NomenclatureRelatedStore.Intent,
-            getState: () -> NomenclatureRelatedStore.State
-        ) {
+        override fun executeIntent(intent: NomenclatureRelatedStore.Intent) {
+            val getState = ::state
             when (intent) {
 
                 is NomenclatureRelatedStore.Intent.ClickMore -> publish(

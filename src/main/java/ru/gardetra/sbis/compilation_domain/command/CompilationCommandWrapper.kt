@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.compilation_domain.command
+
+/**
+ * Обёртка команд подборок.
+ */
+interface CompilationCommandWrapper
