@@ -105,9 +105,9 @@ object CatalogItemDetailsPlugin : BasePlugin<CatalogItemDetailsConfig>() {
         // Each provider's get() is called once here, and the delegating object keeps those
         // instances for as long as the component lives.
         CatalogItemDetailsComponentInitializer(
-            commonSingletonDependency = commonSingletonComponent,
+            commonSingletonComponent = commonSingletonComponent,
             customCatalogDataSource = customCatalogDataSource.get(),
-            catalogItemDetailsDependency =
+            dependency =
                 object : CatalogItemDetailsDependency,
                     AdditionalNomenclaturesFragmentProvider by additionalNomenclaturesFragmentProvider.get(),
                     CartContentCreatorProvider by cardContentCreatorProvider.get(),

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardFragment
 import ru.gardetra.sbis.catalog_card.nom.extensions.NomenclatureCardAction
 import ru.gardetra.sbis.catalog_card.nom.model.NomenclatureNotification
 import ru.gardetra.sbis.catalog_card.nom.model.NomenclatureValidationError
-import ru.gardetra.sbis.catalog_card.nom.model.getMenuItem
+import ru.gardetra.sbis.catalog_card.nom.model.menuItem
 import ru.gardetra.sbis.catalog_common.data.SalePublicationStateEnum
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
@@ -238,7 +238,7 @@ internal class NomenclatureCardRouter(
                 factory.create(
                     CatalogFeature.CatalogListDataParams(
                         foldersOrLeafs = foldersOrLeafs,
-                        excludeUUIDs = excludeUUIDs
+                        excludeUuids = excludeUUIDs
                     ),
                     CatalogFeature.CatalogListViewConfig(
                         false,
@@ -288,7 +288,7 @@ internal class NomenclatureCardRouter(
             val employeeLink = internalLink
                 ?.let { link ->
                     SbisLinkShareLink(
-                        link = link,
+                        url = link,
                         title = it.requireContext().getString(R.string.catalog_card_nom_share_employee)
                     )
                 }
@@ -296,7 +296,7 @@ internal class NomenclatureCardRouter(
             val clientLink = externalLink
                 ?.let { link ->
                     SbisLinkShareLink(
-                        link = link,
+                        url = link,
                         title = it.requireContext().getString(R.string.catalog_card_nom_share_client)
                     )
                 }
@@ -351,7 +351,7 @@ internal class NomenclatureCardRouter(
             // checked. An entry with no color gets no icon tint.
             SbisMenu(
                 SalePublicationStateEnum.entries.map { spse ->
-                    val menuItem = spse.getMenuItem()
+                    val menuItem = spse.menuItem
                     SbisMenuItem(
                         id = spse.name,
                         title = it.requireContext().getString(menuItem.title),
@@ -378,7 +378,7 @@ internal class NomenclatureCardRouter(
             ).showAsDialogPanel(
                 it.requireContext(),
                 it.childFragmentManager,
-                MenuPanelSettings(panelWidth = PanelWidth.END_HALF),
+                MenuPanelSettings(widthMode = PanelWidth.END_HALF),
                 "STATUS_TAG",
                 key
             )

@@ -8,12 +8,12 @@ import java.util.UUID
 
 @Parcelize
 open class Cart(
-    val id: UUID,
-    val items: ArrayList<CartItem>,
-    val totalPrice: BigDecimal,
-    val nomenclaturesNames: String,
-    val nomenclatureTimeLength: Int = 0,
-    val isContainsCutlery: Boolean = false
+    open val id: UUID,
+    open val items: ArrayList<CartItem>,
+    open val totalPrice: BigDecimal,
+    open val nomenclaturesNames: String,
+    open val nomenclatureTimeLength: Int = 0,
+    open val isContainsCutlery: Boolean = false
 ) : Parcelable {
 
     companion object {

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.commonstorekeeper.presentation.arch
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.catalog_decl.catalog.FragmentContract
 
 /**
  * Контракт экрана, который отдаёт результат по ключу [requestKey].
@@ -9,16 +10,16 @@ import androidx.fragment.app.Fragment
  * @param FACTORY фабрика экрана
  * @param RESULT  результат экрана
  */
-abstract class DefaultFragmentContract<FACTORY, RESULT> {
+abstract class DefaultFragmentContract<FACTORY, RESULT> : FragmentContract<FACTORY, RESULT> {
 
     /** Ключ, по которому экран отдаёт результат. */
-    abstract val requestKey: String
+    abstract override val requestKey: String
 
     /** Фабрика экрана. */
-    abstract val factory: FACTORY
+    abstract override val factory: FACTORY
 
     /** Достать результат из [data]. */
-    abstract fun extractResult(data: Bundle): RESULT
+    abstract override fun extractResult(data: Bundle): RESULT
 
     /**
      * Подписать [fragment] на результат экрана, который он покажет в своём дочернем менеджере

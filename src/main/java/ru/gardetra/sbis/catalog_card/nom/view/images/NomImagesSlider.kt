@@ -177,11 +177,11 @@ class NomImagesSlider @JvmOverloads constructor(
         SbisMenu(menuStrings).showMenu(
             fragmentManager,
             verticalLocator = AnchorVerticalLocator(
-                align = VerticalAlignment.TOP,
+                alignment = VerticalAlignment.TOP,
                 force = true
             ).apply { anchorView = anchor },
             horizontalLocator = AnchorHorizontalLocator(
-                align = HorizontalAlignment.RIGHT,
+                alignment = HorizontalAlignment.RIGHT,
                 force = true
             ).apply { anchorView = anchor },
             dimType = DimType.SHADOW

@@ -36,8 +36,8 @@ class RelatedAnalogProductsFragmentContract(
      * fragment sets its result under that key, so both sides use the same key. Each type and model
      * yield a new dialog fragment.
      */
-    override fun getFactory(): RelatedAnalogProductsFragmentFactory =
-        RelatedAnalogProductsFragmentFactory { context, type, model ->
+    override val factory: RelatedAnalogProductsFragmentFactory
+        get() = RelatedAnalogProductsFragmentFactory { context, type, model ->
             ContainerMovableDialogFragment.Builder().buildFragment(
                 MovablePanelContentCreator(requestKey, type, model),
                 context
