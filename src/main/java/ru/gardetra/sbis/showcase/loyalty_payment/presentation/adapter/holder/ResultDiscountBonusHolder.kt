@@ -130,9 +130,9 @@ internal class ResultDiscountBonusHolder(
         /**
          * The sign prefix is part of the measured text.
          */
-        private fun getWriteOffText(writeOffValue: Int) : String = "-${formatFloor(writeOffValue)}"
+        private fun getWriteOffText(writeOffValue: Int) : String = "-${writeOffValue.formatFloor()}"
 
-        private fun getAccrueText(accrueValue: Int) : String = "+${formatFloor(accrueValue)}"
+        private fun getAccrueText(accrueValue: Int) : String = "+${accrueValue.formatFloor()}"
 
         /**
          * Получить ширину текстовой содержимого представления

@@ -93,9 +93,9 @@ internal class ResultDiscountHolder(
             return textFractionWidth + textWidth + textView.paddingEnd + textView.paddingStart
         }
 
-        private fun getValueText(value: BigDecimal) = formatFloor(value)
+        private fun getValueText(value: BigDecimal) = value.formatFloor()
 
-        private fun getValueFractionText(value: BigDecimal) = formatFractionWithDot(value)
+        private fun getValueFractionText(value: BigDecimal) = formatFractionWithDot(value.toDouble())
 
         /**
          * Получить ширину текстовой содержимого представления

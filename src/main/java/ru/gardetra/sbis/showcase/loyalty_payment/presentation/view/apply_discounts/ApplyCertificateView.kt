@@ -76,20 +76,19 @@ internal class ApplyCertificateView @JvmOverloads constructor(
 
         sumView.text = MoneyDecorator(context, balance) {
             it.fontSize = NumberDecoratorFontSize.Defaults.XL
-            it.setFontColorStyle(
+            it.fontColorStyle =
                 if (model.selected) {
                     NumberDecoratorFontColorStyle(FontColorStyle.Defaults.CONTRAST)
                 } else {
                     NumberDecoratorFontColorStyle(FontColorStyle.Defaults.PRIMARY)
                 }
-            )
             it.precision = 2u
             it.useGrouping = true
             // Empty decimals are shown only when hasFraction finds a fraction in Double.toString
             // of the balance (for example "1500.5").
             it.showEmptyDecimals = balance.toString().hasFraction()
         }.formattedValue
-        sumView.isVisible = balance.isNotNil()
+        sumView.isVisible = balance.toBigDecimal().isNotNil()
 
         // The enabled flag reaches only the root and the name; the sum and the description are
         // left as they are.

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.databinding.PurchaseDetailChara
  * Holder характеристик на экране чека.
  */
 class PurchaseCharacteristicsHolder(parent: ViewGroup) : AbstractViewHolder<BaseItem<Any>>(
-    itemView = LinearLayout(parent.context).apply {
+    LinearLayout(parent.context).apply {
         id = R.id.purchase_details_characteristics_id
         layoutParams = MarginLayoutParams(
             MATCH_PARENT,
