@@ -18,7 +18,7 @@ internal interface PaymentCardListViewContract {
         /**
          * Контент заглушки.
          */
-        val stubContent: StubViewContent
+        fun getStubContent(): StubViewContent
 
         /**
          * Обработчик нажатия кнопки "Назад".
