@@ -164,7 +164,7 @@ internal class MultiPickerFragment:
     }
 
     override fun onCloseContent() {
-        super.onCloseContent()
+        super<Content>.onCloseContent()
     }
 
     override fun onBackPressed(): Boolean {
