@@ -21,7 +21,7 @@ class MapPointInfoExtractor : SbisMapBasePointInfoExtractor {
      */
     override fun getPinTransformation(point: SbisMapBasePoint): PinTransformation {
         return if (point.getCompanyFromAttributes() != null) {
-            PinTransformation(anchor = PinAnchor.LEFT_BOTTOM, yOffset = -22f)
+            PinTransformation(pinAnchor = PinAnchor.LEFT_BOTTOM, offsetY = -22f)
         } else {
             PinTransformation()
         }

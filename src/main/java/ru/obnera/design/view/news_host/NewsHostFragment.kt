@@ -144,7 +144,7 @@ class NewsHostFragment : BaseFragment(), DefaultViewInsetDelegate, AdjustResizeH
             // The lambda receives a view and resolves the search panel by the id set on the top
             // navigation.
             ToolbarBehavior(
-                it.findViewById(R.id.obnera_design_news_search_panel)
+                it.findViewById<SbisTopNavigationView>(R.id.obnera_design_news_search_panel)!!
             )
         }
         childFragmentManager.beginTransaction()

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.design.topNavigation.internal_view.footer.SbisTopNavigat
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsToolbarBehavior
 
 /**
@@ -67,14 +68,14 @@ class ToolbarBehavior(
 
     override fun cancelSearchObservable(): Observable<Any> {
         return Observable.create { emitter ->
-            searchInput?.setClearTapCallback {
+            searchInput?.clearTapCallback = SearchInputClearTapCallback {
                 hideKeyboard()
                 emitter.onNext(Unit)
             }
             // Disposing removes the clear-tap callback, so later taps do not emit into a finished
             // stream.
             emitter.setCancellable {
-                searchInput?.setClearTapCallback(null)
+                searchInput?.clearTapCallback = null
             }
         }
     }
@@ -111,13 +112,13 @@ class ToolbarBehavior(
             (topNavigationView.customView as? NewsSearchMenuView)?.setData(true)
             // The first selected filter replaces the search hint while any filters are set.
             searchInput?.placeholder = filters.first()
-            searchInput?.setFilters(filters)
+            searchInput?.filters = filters
         } else {
             (topNavigationView.customView as? NewsSearchMenuView)?.setData(false)
             placeholder?.let {
                 searchInput?.placeholder = it
             }
-            searchInput?.setFilters(emptyList())
+            searchInput?.filters = emptyList()
         }
     }
 
