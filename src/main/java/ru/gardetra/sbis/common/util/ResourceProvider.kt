@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.DisplayMetrics
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import javax.inject.Inject
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Доступ к ресурсам приложения вне контекста экрана.
  */
-open class ResourceProvider(private val context: Context) : StringProvider, Feature {
+open class ResourceProvider @Inject constructor(private val context: Context) : StringProvider, Feature {
 
     override fun getString(@StringRes resId: Int): String = context.getString(resId)
 
