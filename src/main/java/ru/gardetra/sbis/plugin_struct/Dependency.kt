@@ -70,6 +70,12 @@ class Dependency private constructor(
 
         fun build(): Dependency = Dependency(requirements.toList())
     }
+
+    companion object {
+        /** Плагину не нужно ни одной фичи. */
+        @JvmField
+        val EMPTY: Dependency = Dependency(emptyList())
+    }
 }
 
 /**
