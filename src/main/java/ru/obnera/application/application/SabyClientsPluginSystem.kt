@@ -217,7 +217,7 @@ class SabyClientsPluginSystem(
             BaseCompanyDetailsHostPlugin.apply {
                 // The nullable value is passed through as is here, so "not specified" stays
                 // distinct from false.
-                this.customizationOptions.backgroundColorDark = isBackgroundColorDark
+                this.customizationOptions.isBackgroundColorDark = isBackgroundColorDark
             },
             BeautyMasterDetailsPlugin.apply {
                 // Favorites are offered only outside brand builds. QueueListPlugin uses the same
@@ -254,7 +254,7 @@ class SabyClientsPluginSystem(
                 this.customizationOptions.headLineEnabled = !isBrand
                 // Unlike the other consumers, this option needs a non-null value, so a missing
                 // resource means a light background.
-                this.customizationOptions.backgroundColorDark = isBackgroundColorDark ?: false
+                this.customizationOptions.isBackgroundColorDark = isBackgroundColorDark ?: false
             },
             CityChooserPlugin,
             CompilationPlugin,
@@ -346,7 +346,7 @@ class SabyClientsPluginSystem(
                 this.customizationOptions.withBrandIcon = isBrand
                 // The nullable value is passed through as is, the same as for
                 // BaseCompanyDetailsHostPlugin.
-                this.customizationOptions.backgroundColorDark = isBackgroundColorDark
+                this.customizationOptions.isBackgroundColorDark = isBackgroundColorDark
             },
             PushNotificationPlugin.apply {
                 this.customizationOptions.digestMessageHandlerEnabled = false
@@ -406,7 +406,7 @@ class SabyClientsPluginSystem(
             ChatUnreadCounterPlugin,
             CityPlugin,
             ChipsMenuPlugin.apply {
-                this.customizationOptions.brandCatalog = isBrand
+                this.customizationOptions.isBrandCatalog = isBrand
             },
             CompanyPlugin,
             CompanyGalleryPlugin,

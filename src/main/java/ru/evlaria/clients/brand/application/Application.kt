@@ -73,7 +73,7 @@ class Application : SabyClientsApplication(
         MainPlugin,
         BaseCompanyDetailsHostPlugin.apply {
             // Не светлое лого компании на белом bg
-            customizationOptions.backgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
+            customizationOptions.isBackgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
         },
         CompanyDetailsAboutPlugin.apply {
             // Options set here apply only to CompanyDetailsAboutPlugin; the other plugins get
@@ -85,14 +85,14 @@ class Application : SabyClientsApplication(
             //Отключение шапки
             customizationOptions.headLineEnabled = false
             //Не светлое лого компании на белом bg
-            customizationOptions.backgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
+            customizationOptions.isBackgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
         },
         CompanyDetailsHostPlugin,
         CompaniesDetailsMapPlugin.apply {
             customizationOptions.withInformer = false
             customizationOptions.withBrandIcon = true
             //Не светлое лого компании на белом bg
-            customizationOptions.backgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
+            customizationOptions.isBackgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
         },
         CompanyChainChooserPlugin,
         DesignPlugin.apply {
@@ -102,7 +102,7 @@ class Application : SabyClientsApplication(
             customizationOptions.enableToCompanyAction = false
             customizationOptions.withBrandIcon = true
             //Не светлое лого компании на белом bg
-            customizationOptions.backgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
+            customizationOptions.isBackgroundColorDark = resources.getBoolean(R.bool.isBackgroundColorDark)
         },
         PurchaseListPlugin,
         SbisPeriodPickerPlugin,

@@ -46,7 +46,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.counter_provider.CountersRepository
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButton
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
@@ -683,10 +683,10 @@ class MainFragment :
                         "2. Перейдите в маркет магазина и установите новое приложение Ромашка\n\n" +
                         "3. Авторизуйтесь в приложении, все данные восстановятся."
             ),
-            { listOf(ConfirmationButton(ConfirmationButtonId.YES, "Установить")) },
+            { listOf(ButtonModel(ConfirmationButtonId.YES, text = "Установить")) },
             style = ConfirmationDialogStyle.ERROR,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-            dismissCallback = UpdateAppDialogCallbackHandler()
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            callback = UpdateAppDialogCallbackHandler()
         ).show(childFragmentManager)
     }
 
