@@ -3,10 +3,12 @@ package ru.gardetra.sbis.crud4
 import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
 import java.util.HashMap
 import ru.gardetra.sbis.crud4.view.StubFactory
 import ru.gardetra.sbis.crud4.view.viewmodel.CollectionViewModelFactory
 import ru.gardetra.sbis.crud4.view.viewmodel.CollectionViewModelImpl
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.PathModel
 
@@ -50,3 +52,10 @@ fun <FILTER : Any, ITEM : IdentifierProtocol<IDENTIFIER>, PATH_MODEL : PathModel
         CollectionViewModelFactory(stubFactory, viewPostSize)
     )[VIEW_MODEL_KEY_PREFIX + viewModelKey, CollectionViewModelImpl::class.java] as CollectionViewModelImpl<FILTER, ITEM, PATH_MODEL, IDENTIFIER>
 }
+
+/**
+ * Модель коллекции CRUD: показывает элементы коллекции, установленной через [setCollection],
+ * в виде элементов списка с секциями.
+ */
+interface CollectionViewModel<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PATH_MODEL, IDENTIFIER> :
+    ComponentViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, FILTER, ITEM, PATH_MODEL, IDENTIFIER>

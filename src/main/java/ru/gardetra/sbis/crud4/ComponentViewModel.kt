@@ -1,8 +1,14 @@
 package ru.gardetra.sbis.crud4
 
+import androidx.lifecycle.LiveData
+import java.util.HashMap
 import ru.gardetra.sbis.crud.ScrollManager
+import ru.gardetra.sbis.crud4.view.datachange.DataChange
+import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.Decorated
+import ru.gardetra.sbis.service.generated.HierarchyCollection
+import ru.gardetra.sbis.service.generated.PathModel
 
 /**
  * Компонент списка коллекции: загрузка, иерархия папок и прокрутка.
@@ -30,4 +36,22 @@ interface ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM : IdentifierProtoc
 
     /** Сменить корень иерархии на [pathModel]. */
     fun changeRoot(pathModel: PATH_MODEL?)
+
+    /** Изменения показанных элементов. */
+    val dataChange: LiveData<DataChange<OUTPUT_ITEM>>
+
+    /** Заглушка вместо списка (null - список показан). */
+    val stubContent: LiveData<StubViewContent?>
+
+    /** Фильтр, с которым надо получить новую коллекцию (его задают [reset]). */
+    val onChangeFilter: LiveData<FILTER?>
+
+    /** Путь от корня до открытой папки. */
+    val onPath: LiveData<List<PathModel<IDENTIFIER, HashMap<String, String>>>>
+
+    /** Показывать коллекцию [collection]. */
+    fun setCollection(collection: HierarchyCollection<SOURCE_ITEM, IDENTIFIER>)
+
+    /** Список прокручен до позиции [lastVisiblePosition]: загрузить следующую страницу, если конец близко. */
+    fun loadNextPageIfNeeded(lastVisiblePosition: Int)
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.list.view
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -55,6 +56,7 @@ class SbisList @JvmOverloads constructor(
         adapter = listAdapter
         clipToPadding = false
         addItemDecoration(MarginDecoration())
+        addItemDecoration(ItemsOwnDecoration())
     }
 
     /** Показать данные [data]. */
@@ -220,6 +222,24 @@ class SbisList @JvmOverloads constructor(
                 (margins.bottom * density).toInt()
             )
         }
+    }
+
+    /** Собственное оформление элементов ([Item.decoration]). */
+    private inner class ItemsOwnDecoration : ItemDecoration() {
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
+            decorationOf(view)?.getItemOffsets(outRect, view)
+        }
+
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: State) {
+            for (index in 0 until childCount) {
+                val child = getChildAt(index)
+                decorationOf(child)?.onDraw(c, child)
+            }
+        }
+
+        private fun decorationOf(view: View) =
+            listData.items.getOrNull(getChildAdapterPosition(view))?.decoration
     }
 
     private companion object {

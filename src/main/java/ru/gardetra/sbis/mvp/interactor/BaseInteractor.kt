@@ -15,6 +15,10 @@ open class BaseInteractor {
     fun <T> getObservableBackgroundSchedulers(): ObservableTransformer<T, T> =
         ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 
+    /** Как [getObservableBackgroundSchedulers], но ошибка приходит после уже полученных элементов. */
+    fun <T> getObservableBackgroundSchedulersDelayError(): ObservableTransformer<T, T> =
+        ObservableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true) }
+
     fun <T> getSingleBackgroundSchedulers(): SingleTransformer<T, T> =
         SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 

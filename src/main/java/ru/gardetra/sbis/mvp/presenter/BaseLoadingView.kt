@@ -10,4 +10,10 @@ interface BaseLoadingView {
 
     /** Показать ошибку загрузки с текстом [message]. */
     fun showLoadingError(message: String)
+
+    /** Показать процесс загрузки. */
+    fun showLoading() = showLoadingProcess(true)
+
+    /** Скрыть процесс загрузки. */
+    fun hideLoading() = showLoadingProcess(false)
 }

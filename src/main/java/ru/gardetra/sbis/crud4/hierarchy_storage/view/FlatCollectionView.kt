@@ -85,10 +85,10 @@ open class FlatCollectionView<SOURCE_ITEM : IdentifierProtocol<ID>,
             // pageSize items from anchor in direction.
             return storageProvider.get(
                 filter = data.filter,
-                pagination = HierarchyPagination(
+                navigation = HierarchyPagination(
                     arrayListOf(
                         PaginationUnit(
-                            id = data.identifier,
+                            ident = data.identifier,
                             pagination = Pagination(
                                 anchor = data.anchor,
                                 direction = data.direction,
@@ -103,7 +103,7 @@ open class FlatCollectionView<SOURCE_ITEM : IdentifierProtocol<ID>,
 
     private fun restoreFragmentOrder() {
         if (areContainersReordered) {
-            findViewById<View>(firstContainerId).bringToFront()
+            findViewById<View>(firstContainerId)?.bringToFront()
         }
     }
 
@@ -186,12 +186,12 @@ open class FlatCollectionView<SOURCE_ITEM : IdentifierProtocol<ID>,
         val firstContainer = findViewById<View>(firstContainerId)
         val secondContainer = findViewById<View>(secondContainerId)
         if (areContainersReordered) {
-            secondContainer.bringToFront()
+            secondContainer?.bringToFront()
         } else {
-            firstContainer.bringToFront()
+            firstContainer?.bringToFront()
         }
         areContainersReordered = !areContainersReordered
-        firstContainer.contentDescription = "in front $areContainersReordered"
-        secondContainer.contentDescription = "in front ${!areContainersReordered}"
+        firstContainer?.contentDescription = "in front $areContainersReordered"
+        secondContainer?.contentDescription = "in front ${!areContainersReordered}"
     }
 }

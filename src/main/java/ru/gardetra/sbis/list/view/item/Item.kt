@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.list.view.item
 
+import ru.gardetra.sbis.list.view.decorator.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.list.view.item.comparator.DefaultComparable
@@ -15,6 +16,9 @@ open class Item<DATA : Any, VIEW_HOLDER : RecyclerView.ViewHolder>(
 ) {
 
     private val helper = holderHelper
+
+    /** Собственное оформление элемента (null - без него). */
+    open val decoration: ItemDecoration? get() = null
 
     /** Помощник холдеров элемента; элемент без помощника сам им является. */
     @Suppress("UNCHECKED_CAST")

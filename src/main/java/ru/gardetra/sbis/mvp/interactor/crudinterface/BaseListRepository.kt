@@ -15,4 +15,7 @@ interface BaseListRepository<RESULT, FILTER, CALLBACK> {
 
     /** Подписать [callback] на обновление данных. */
     fun subscribeDataRefreshedEvent(callback: CALLBACK): Subscription
+
+    /** Подписать на обновление данных получателя [callback] любого вида (null - репозиторий этого не умеет). */
+    fun setDataRefreshCallback(callback: Any?): Subscription? = null
 }

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.crud4.hierarchy_storage
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.crud4.ItemWithSection
+import ru.gardetra.sbis.crud4.ListComponentViewViewModel
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.service.IdentifierProtocol
+
+/**
+ * Фрагмент списка коллекции: показывает данные своей ViewModel списка ([getViewModel]), в которую
+ * [HierarchyListFragment] передаёт коллекцию.
+ */
+abstract class ListComponentFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, FILTER, PATH_MODEL, IDENTIFIER> : Fragment() {
+
+    /** ViewModel списка фрагмента. */
+    abstract fun getViewModel(): ListComponentViewViewModel<out ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, FILTER, SOURCE_ITEM, PATH_MODEL, IDENTIFIER>
+}
