@@ -10,7 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.container.ContainerViewModel
 import ru.gardetra.sbis.design.container.ContentCreator
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.design.container.SbisContainerImpl
@@ -145,6 +148,73 @@ class ConfirmationDialog<ID>(
                 container.dismiss()
             }
         }
+    }
+
+    /**
+     * Обработчик нажатия кнопки типового диалога [UseCase]: [viewModel] закрывает контейнер диалога.
+     */
+    fun interface Listener {
+
+        /** Нажата кнопка [buttonId]. */
+        fun onButtonClick(viewModel: ContainerViewModel, buttonId: ConfirmationButtonId)
+    }
+
+    /**
+     * Типовые диалоги с заголовком [title], описанием [description] и стандартными кнопками.
+     * Без [Listener] нажатие получает [ConfirmationButtonHandler] родителя по тегу [tag].
+     */
+    object UseCase {
+
+        /** Диалог с кнопкой "ОК". */
+        fun OkDialog(
+            title: String?,
+            description: String? = null,
+            style: ConfirmationDialogStyle? = null,
+            tag: String? = null,
+            listener: Listener? = null
+        ): ConfirmationDialog<ConfirmationButtonId> = create(title, description, OK, style, tag, listener)
+
+        /** Диалог с кнопками "Отмена" и "ОК". */
+        fun OkCancelDialog(
+            title: String?,
+            description: String? = null,
+            style: ConfirmationDialogStyle? = null,
+            tag: String? = null,
+            listener: Listener? = null
+        ): ConfirmationDialog<ConfirmationButtonId> = create(title, description, OK_CANCEL, style, tag, listener)
+
+        /** Диалог с кнопками "Нет" и "Да". */
+        fun YesNoDialog(
+            title: String?,
+            description: String? = null,
+            style: ConfirmationDialogStyle? = null,
+            tag: String? = null,
+            containerParameters: ContainerParameters = ContainerParameters(),
+            listener: Listener? = null
+        ): ConfirmationDialog<ConfirmationButtonId> =
+            create(title, description, YES_NO, style, tag, listener).also {
+                it.containerParameters = containerParameters
+            }
+
+        private fun create(
+            title: String?,
+            description: String?,
+            buttons: List<ButtonModel<ConfirmationButtonId>>,
+            style: ConfirmationDialogStyle?,
+            tag: String?,
+            listener: Listener?
+        ): ConfirmationDialog<ConfirmationButtonId> =
+            ConfirmationDialog(title, description, { buttons }, listener?.let(::ListenerCallback), style, tag)
+    }
+
+    /** [ConfirmationButtonCallback] для [Listener]: сам диалог не переживает пересоздание, listener не сохраняется. */
+    @Parcelize
+    private class ListenerCallback(
+        private val listener: @RawValue Listener
+    ) : ConfirmationButtonCallback<ConfirmationButtonId> {
+
+        override fun onButtonClick(container: SbisContainerImpl, buttonId: ConfirmationButtonId) =
+            listener.onButtonClick(container.viewModel, buttonId)
     }
 
     companion object {

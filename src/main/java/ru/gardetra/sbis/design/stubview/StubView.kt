@@ -11,12 +11,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.annotation.ColorInt
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.mikepenz.iconics.IconicsDrawable
 import ru.gardetra.sbis.design.stubview.databinding.StubViewBinding
+import ru.gardetra.sbis.design.theme.res.SbisColor
 import ru.gardetra.sbis.design.theme.res.SbisString
 import kotlin.math.roundToInt
 
@@ -33,20 +34,29 @@ class StubView @JvmOverloads constructor(
     private var hideImage = false
     private var content: StubViewContent? = null
 
-    /** Цвет комментария. */
-    @get:ColorInt
-    var detailsColor: Int
-        get() = binding.designStubviewDetails.currentTextColor
-        set(value) {
-            binding.designStubviewDetails.setTextColor(value)
-        }
-
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
         binding = StubViewBinding.inflate(LayoutInflater.from(context), this)
         binding.designStubviewDetails.movementMethod = LinkMovementMethod.getInstance()
         applyMode()
+    }
+
+    /** Оформление сообщения. */
+    val messageStyle = TextStyle(binding.designStubviewMessage)
+
+    /** Цвет комментария. */
+    var detailsColor: SbisColor by TextStyle(binding.designStubviewDetails)::color
+
+    /** Оформление текста [view] заглушки. */
+    class TextStyle internal constructor(private val view: TextView) {
+
+        /** Цвет текста; [SbisColor.NotSpecified] оставляет цвет из темы. */
+        var color: SbisColor = SbisColor.NotSpecified
+            set(value) {
+                field = value
+                value.getColorOrNull(view.context)?.let(view::setTextColor)
+            }
     }
 
     /** Показать содержимое [content]. */
@@ -113,7 +123,7 @@ class StubView @JvmOverloads constructor(
         image.isVisible = showImage
     }
 
-    private fun bindText(view: android.widget.TextView, text: CharSequence?, @StringRes res: Int) {
+    private fun bindText(view: TextView, text: CharSequence?, @StringRes res: Int) {
         val value = text ?: res.takeIf { it != 0 }?.let(context::getText)
         view.text = value
         view.isVisible = !value.isNullOrEmpty()
