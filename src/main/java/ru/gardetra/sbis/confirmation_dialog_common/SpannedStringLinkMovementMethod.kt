@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.confirmation_dialog_common
 
 import android.text.SpannedString
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
@@ -10,10 +11,10 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.touch.SbisMovementMethod
 /**
  * Movement method that handles the links in the [SpannedString] with clickable spans.
  */
-internal object SpannedStringLinkMovementMethod : SbisMovementMethod {
+internal object SpannedStringLinkMovementMethod : LinkMovementMethod(), SbisMovementMethod {
 
     override fun initialize(view: View, layout: TextLayout) {
-        super.initialize(view, layout)
+        super<SbisMovementMethod>.initialize(view, layout)
     }
 
     override fun onTouchEvent(view: View, textLayout: TextLayout, event: MotionEvent): Boolean {

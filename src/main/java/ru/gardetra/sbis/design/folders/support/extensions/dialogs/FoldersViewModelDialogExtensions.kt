@@ -33,8 +33,8 @@ fun showCreateDialog(
     SbisTitleEditingPanel.show(
         fragmentManager,
         TitleEditingPanelModel(
-            title = if (onlyRootFolder) createRes(R.string.design_folders_enter_new_folder_name_message_only_root_folder) else PlatformSbisString.EMPTY,
-            hint = createRes(R.string.design_folders_enter_folder_name_message)
+            header = if (onlyRootFolder) createRes(R.string.design_folders_enter_new_folder_name_message_only_root_folder) else PlatformSbisString.EMPTY,
+            placeholder = createRes(R.string.design_folders_enter_folder_name_message)
         ),
         ViewLifecycleActionDelegate(
             CreateFolderDialogActionHandlerProvider(
@@ -65,7 +65,7 @@ fun Context.showDeleteDialog(
             negativeButtonText = R.string.design_folders_dialog_decline,
             isRemove = true
         ),
-        listener = DeleteFolderDialogListener(folderId, viewModelKey)
+        callback = DeleteFolderDialogListener(folderId, viewModelKey)
     ).show(fragmentManager)
 }
 
@@ -82,8 +82,8 @@ fun showRenameDialog(
     SbisTitleEditingPanel.show(
         fragmentManager,
         TitleEditingPanelModel(
-            hint = createRes(R.string.design_folders_enter_folder_name_message),
-            initialText = createString(initialText)
+            placeholder = createRes(R.string.design_folders_enter_folder_name_message),
+            editingText = createString(initialText)
         ),
         ViewLifecycleActionDelegate(
             RenameFolderDialogActionHandlerProvider(
@@ -115,7 +115,7 @@ fun Context.showUnshareDialog(
             positiveButtonText = R.string.design_folders_yes_action,
             negativeButtonText = R.string.design_folders_no_action
         ),
-        listener = UnshareFolderDialogListener(folderId, viewModelKey)
+        callback = UnshareFolderDialogListener(folderId, viewModelKey)
     ).show(fragmentManager)
 }
 
@@ -137,14 +137,14 @@ private fun createButtons(
         listOf(
             ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
-                text = negativeButtonText,
+                textRes = negativeButtonText,
                 style = secondaryButtonStyle
             ),
             ButtonModel(
                 id = ConfirmationButtonId.OK,
-                text = positiveButtonText,
+                textRes = positiveButtonText,
                 style = primaryButtonStyle,
-                automationId = R.id.folders_dialog_button_ok
+                viewId = R.id.folders_dialog_button_ok
             )
         ).let {
             // CANCEL comes first by default. For deletion the order is reversed, e.g. [CANCEL, OK]

@@ -32,7 +32,7 @@ internal class RenameFolderDialogActionHandler(
         // skips the provider. The comparison uses the text before trimming, and a null folderName
         // never matches.
         return if (text == folderName) {
-            Single.fromCallable { Result.newInstanceForFail(sameFolderErrorText) }
+            Single.fromCallable { Result(success = false, errorText = sameFolderErrorText) }
         } else {
             foldersProvider.rename(folderId, text.trim())
         }
