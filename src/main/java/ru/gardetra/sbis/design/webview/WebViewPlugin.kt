@@ -36,15 +36,14 @@ object WebViewPlugin : BasePlugin<Unit>() {
     val component: SbisWebViewDependency = object : SbisWebViewDependency {
         override fun apiService(): ApiService = apiServiceProvider.get().apiService()
         override val authTokenProvider = object : AuthTokenProvider {
-            override val token: String?
-                get() = loginInterfaceProvider.get().loginInterface.token
+            override fun getToken(): String? = loginInterfaceProvider.get().loginInterface.token
         }
         override fun getExternalStorage(): SbisExternalStorage = externalStorageProvider.get().externalStorage
-        override fun getFilesPickerFactory(): SbisFilesPickerFactory = sbisFilesPickerFactoryProvider.get()
-        override fun getLoggerProvider(): LoggerProvider = webViewLoggerProvider.get()
-        override fun getDownloadFragmentFactory(): DownloadFragmentFactory? =
-            downloadFragmentFactoryProvider?.get()
-        override fun getScrollHelper(): ScrollHelper? = scrollHelperFeatureProvider?.get()
+        override val filesPickerFactory: SbisFilesPickerFactory get() = sbisFilesPickerFactoryProvider.get()
+        override val loggerProvider: LoggerProvider get() = webViewLoggerProvider.get()
+        override val downloadFragmentFactory: DownloadFragmentFactory?
+            get() = downloadFragmentFactoryProvider?.get()
+        override val scrollHelper: ScrollHelper? get() = scrollHelperFeatureProvider?.get()
         // Built once on first access and shared by every caller of this component.
         override val webViewPool: WebViewPool by nonSyncLazy { WebViewPoolImpl(WEB_VIEW_POOL_SIZE) }
         // The result is cached on first access, including null when no ThemesProvider was
@@ -88,7 +87,7 @@ object WebViewPlugin : BasePlugin<Unit>() {
      */
     private val warmupManager: WebViewWarmupManagerImpl by lazy {
         WebViewWarmupManagerImpl(
-            chromeServiceConnector = ChromeServiceLoader(
+            chromeServiceLoader = ChromeServiceLoader(
                 logger = webViewLoggerProvider.get().logger
             )
         )

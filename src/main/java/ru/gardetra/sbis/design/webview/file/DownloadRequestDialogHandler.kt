@@ -5,7 +5,7 @@ import android.view.View
 import ru.gardetra.sbis.attachments.loading.decl.presentation.DownloadFragmentFactory
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadByUrlRequest
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
-import ru.gardetra.sbis.design.webview.util.findWebViewHost
+import ru.gardetra.sbis.design.webview.util.WebViewUtil
 import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
 
 import timber.log.Timber
@@ -30,7 +30,7 @@ class DownloadRequestDialogHandler(
             return false
         }
 
-        val fragmentManager = host.findWebViewHost().fragmentManager
+        val fragmentManager = WebViewUtil.findWebViewHost(host).fragmentManager
         // If a dialog with this tag is already shown or pending, nothing is added, so repeated
         // requests open one dialog; true is still returned.
         if (!fragmentManager.hasFragmentOrPendingTransaction(DOWNLOAD_DIALOG_TAG)) {

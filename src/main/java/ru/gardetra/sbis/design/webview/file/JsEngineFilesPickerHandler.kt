@@ -21,7 +21,7 @@ class JsEngineFilesPickerHandler(
         // Subscription starts on construction; every result whose action is openMobilePicker calls
         // showPicker, and its value is ignored.
         webJsEngine.subscribeWebSendingResult(
-            resultHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
+            dataHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
                 if (action == SHOW_PICKER_ACTION) {
                     showPicker()
                 }

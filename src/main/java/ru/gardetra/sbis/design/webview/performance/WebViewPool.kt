@@ -3,4 +3,4 @@ package ru.gardetra.sbis.design.webview.performance
 import ru.gardetra.sbis.design.webview.view.SbisWebViewCompat
 import ru.gardetra.sbis.objectpool.ObjectPool
 
-internal interface WebViewPool : ObjectPool<SbisWebViewCompat>
+interface WebViewPool : ObjectPool<SbisWebViewCompat>

@@ -27,7 +27,7 @@ internal object WebUrlUtil {
         // failure is logged and counts as not equal.
         URLDecoder.decode(nextUrl, "UTF-8") == currentUrl
     } catch (e: Exception) {
-        WebViewPlugin.component.loggerProvider.getLogger().e(e)
+        WebViewPlugin.component.loggerProvider.logger.e(e)
         false
     }
 

@@ -69,7 +69,7 @@ internal class WebViewCookieManager(
         currentThemeProvider?.let {
             // The theme cookie is written with replaceable set, so a changed theme overwrites the
             // stored value. The other UI cookies keep their first value.
-            setCookie(APP_THEME_COOKIE_PREFIX + it.getCurrentTheme().onlineName, true)
+            setCookie(APP_THEME_COOKIE_PREFIX + it.currentTheme.onlineName, true)
         }
     }
 

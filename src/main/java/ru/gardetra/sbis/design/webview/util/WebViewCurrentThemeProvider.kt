@@ -22,12 +22,13 @@ class WebViewCurrentThemeProvider(
      * The first theme is the fallback when preferences hold none. An empty theme list makes
      * first() throw. Preferences are re-read on every call.
      */
-    override fun getCurrentTheme(): Theme {
-        val themes = themesProvider.getThemes()
-        return getThemeFromPreferences(
-            PreferenceManager.getDefaultSharedPreferences(context),
-            themes.first(),
-            themes
-        )
-    }
+    override val currentTheme: Theme
+        get() {
+            val themes = themesProvider.getThemes()
+            return getThemeFromPreferences(
+                PreferenceManager.getDefaultSharedPreferences(context),
+                themes.first(),
+                themes
+            )
+        }
 }

@@ -66,7 +66,7 @@ internal class WebViewJsEngineImpl(private val webView: SbisWebViewCompat, priva
         )
 
         webView.registerPageJavaScriptMethod(
-            methodText = applySendDataToMobileFunction(),
+            script = applySendDataToMobileFunction(),
             callback = object : JavaScriptEvaluationCallback {
                 override fun onJavaScriptEvaluationError(error: Throwable) {
                     logger.w(error, "Cannot register sendDataToMobile function")

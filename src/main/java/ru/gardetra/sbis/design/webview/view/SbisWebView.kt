@@ -230,7 +230,7 @@ public class SbisWebView private constructor(
         attrs = attrs,
         configuration = configuration,
         downloadRequestHandler = CompositeDownloadRequestHandler(
-            arrayOf(
+            *arrayOf(
                 dependency.downloadFragmentFactory?.let {
                     // Without a downloadFragmentFactory, this array entry is null, and only the
                     // system handler is a real handler.
@@ -318,7 +318,7 @@ public class SbisWebView private constructor(
     private fun showStub(content: StubViewContent) {
         // Same guard as in hideStub: with no stub configured, stubView is never created.
         if (!configuration.hasStubView) return
-        stubView.content = content
+        stubView.setContent(content)
         stubView.visibility = VISIBLE
     }
 
@@ -344,12 +344,12 @@ public class SbisWebView private constructor(
         // The host is looked up on each attach and cleared on detach. If the activity is not a
         // WebViewHost, the view must sit inside a fragment, because FragmentManager.findFragment
         // throws otherwise.
-        filesPickerManager.setHost(WebViewUtil.findWebViewHost(this))
+        filesPickerManager.host = WebViewUtil.findWebViewHost(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        filesPickerManager.setHost(null)
+        filesPickerManager.host = null
     }
 
     /**

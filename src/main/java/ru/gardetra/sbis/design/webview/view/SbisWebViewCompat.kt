@@ -28,6 +28,7 @@ import ru.gardetra.sbis.webviewer_decl.ResourceLoadingInterceptor
 import ru.gardetra.sbis.webviewer_decl.TitleLoadedListener
 import ru.gardetra.sbis.webviewer_decl.UrlLoadingInterceptor
 import ru.gardetra.sbis.webviewer_decl.api.JsEventHandler
+import ru.gardetra.sbis.webviewer_decl.api.WebViewJsEngine
 import ru.gardetra.sbis.webviewer_decl.api.WebViewer
 import ru.gardetra.sbis.webviewer_decl.data.RequestMode
 import ru.gardetra.sbis.webviewer_decl.data.WebViewErrorType
@@ -66,9 +67,9 @@ class SbisWebViewCompat constructor(
     private var configuration: WebViewPageConfiguration = configuration
     private var scrollListener : OnScrollListener? = null
 
-    override fun getCanGoBack() = canGoBack()
-    override fun getJavaScriptEngine(): WebViewJsEngineImpl = webJsEngine
-    override fun getPageUrl() = url
+    override val canGoBack: Boolean get() = canGoBack()
+    override val javaScriptEngine: WebViewJsEngine get() = webJsEngine
+    override val pageUrl: String? get() = url
     internal var originalUrl: String? = null
         private set
 
@@ -193,7 +194,7 @@ class SbisWebViewCompat constructor(
     }
 
     override fun setTitleLoadedListener(listener: TitleLoadedListener?) {
-        chromeClient.setTitleLoadedListener(listener)
+        chromeClient.titleLoadedListener = listener
     }
 
     /**
@@ -248,15 +249,15 @@ class SbisWebViewCompat constructor(
     }
 
     override fun setJsEventHandler(jsEventHandler: JsEventHandler?) {
-        chromeClient.setJsEventHandler(jsEventHandler)
+        chromeClient.jsEventHandler = jsEventHandler
     }
 
     override fun setShowFilesChooserListener(listener: ShowFilesChooserListener?) {
-        chromeClient.setShowFilesChooserListener(listener)
+        chromeClient.showFilesChooserListener = listener
     }
 
     override fun setRendererDeathListener(onRendererDeathListener: WebViewRendererDeathListener?) {
-        webClient.setRendererDeathListener(onRendererDeathListener)
+        webClient.rendererDeathListener = onRendererDeathListener
     }
 
     /**

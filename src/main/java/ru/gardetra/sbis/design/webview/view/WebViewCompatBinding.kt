@@ -70,7 +70,7 @@ internal class WebViewCompatBinding(
             })
                     ?: SbisWebViewCompat(
                         context = MutableContextWrapper(context),
-                        pageConfiguration = configuration.pageConfig,
+                        configuration = configuration.pageConfig,
                         authTokenProvider = dependency.authTokenProvider,
                         certificateResolver = dependency.apiService().certificateResolver,
                         logger = dependency.loggerProvider.logger,
