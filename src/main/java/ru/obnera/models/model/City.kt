@@ -41,3 +41,16 @@ data class City(
  * Город для списка выбора, с числом компаний.
  */
 fun City.mapToCityChooserModel(): CityChooserModel = CityChooserModel(id, name, null, companiesQuantity)
+
+/**
+ * Город облака в модель; отсутствующие значения становятся пустыми, нулём или заглушкой.
+ */
+fun ru.evlaria.clients.common.generated.City.map(): City = City(
+    id = id,
+    name = name,
+    originalName = originalName.orEmpty(),
+    companiesQuantity = companiesQuantity ?: 0,
+    centerCoordinates = centerCoordinates?.map() ?: Coordinates.stub(),
+    cornerCoordinates = cornerCoordinates?.map() ?: MapRectangle.stub(),
+    isDefault = isDefault
+)

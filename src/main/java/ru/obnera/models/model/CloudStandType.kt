@@ -9,3 +9,6 @@ enum class CloudStandType {
     TEST,
     PRETEST
 }
+
+/** Стенд облака из сгенерированного в модель (по имени). */
+fun ru.evlaria.clients.common.generated.CloudStandType.map(): CloudStandType = CloudStandType.valueOf(name)

@@ -6,9 +6,11 @@ import ru.evlaria.clients.common.generated.CompanyAnchor
 import ru.evlaria.clients.common.generated.CompanyFilter
 import ru.obnera.models.model.company_characteristic.CompanyCharacteristic
 import ru.obnera.models.model.company_characteristic.map
+import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.ArrayListExt
 import ru.gardetra.sbis.common.util.isNotNil
 import ru.gardetra.sbis.common.util.isNullOrNil
+import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.AnchorPositionQueryBuilder
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 import ru.gardetra.sbis.service.generated.DirectionType
 import ru.gardetra.sbis.service.generated.Pagination
@@ -89,7 +91,7 @@ class CompanyListFilter : ListFilter(), Serializable {
         private val hasOrderFlow: Boolean,
         private val sortingType: SortingType?,
         private val offset: Long
-    ) : ListFilter.Builder<CompanyFilter, CompanyFilterBuilder?>() {
+    ) : AnchorPositionQueryBuilder<BaseItem<*>, CompanyFilter>() {
 
         /**
          * Arguments are positional and must follow the CompanyFilter constructor order. A mallId
@@ -124,7 +126,7 @@ class CompanyListFilter : ListFilter(), Serializable {
             return Pagination(
                 anchor,
                 DirectionType.FORWARD,
-                if (queryNavigationNeeded) mItemsCount else 10
+                if (queryNavigationNeeded) mItemsCount.toLong() else 10
             )
         }
 

@@ -59,3 +59,22 @@ data class DeliveryAddress(
         fun stub(): DeliveryAddress = STUB
     }
 }
+
+/** Адрес доставки в адрес заказа облака; город передаётся названием. */
+fun DeliveryAddress.map(): ru.evlaria.clients.common.generated.DeliveryAddress =
+    ru.evlaria.clients.common.generated.DeliveryAddress(
+        address = address,
+        aptNum = apartment,
+        building = building,
+        city = cityName,
+        coordinates = coordinates?.let { ru.evlaria.clients.common.generated.Coordinates(it.latitude, it.longitude) },
+        districtId = districtId,
+        doorCode = doorCode,
+        entrance = entrance,
+        floor = floor,
+        houseNum = houseNumber,
+        recipient = recipient,
+        street = street,
+        isPickup = isPickup,
+        locality = locality
+    )

@@ -22,3 +22,6 @@ data class DeliveryPrice(
         fun stub() = DeliveryPrice(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, null, null)
     }
 }
+
+fun DeliveryPrice.map(): ru.evlaria.clients.common.generated.DeliveryPrice =
+    ru.evlaria.clients.common.generated.DeliveryPrice(price, priceForFreeDelivery, minimumDeliveryPrice, district, geoCoords)

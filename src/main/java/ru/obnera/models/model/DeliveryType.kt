@@ -1,9 +1,16 @@
 package ru.obnera.models.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Способ получения заказа.
  */
-enum class DeliveryType {
+@Parcelize
+enum class DeliveryType : Parcelable {
     COURIER,
     SELF_PICKED
 }
+
+fun DeliveryType.map(): ru.evlaria.clients.common.generated.DeliveryType =
+    ru.evlaria.clients.common.generated.DeliveryType.valueOf(name)

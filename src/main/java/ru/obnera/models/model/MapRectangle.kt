@@ -17,3 +17,11 @@ data class MapRectangle(
         fun stub() = MapRectangle(Coordinates.stub(), Coordinates.stub())
     }
 }
+
+fun ru.evlaria.clients.common.generated.MapRectangle.map(): MapRectangle = MapRectangle(leftDown.map(), rightUp.map())
+
+fun MapRectangle.map(): ru.evlaria.clients.common.generated.MapRectangle =
+    ru.evlaria.clients.common.generated.MapRectangle(
+        ru.evlaria.clients.common.generated.Coordinates(leftDown.latitude, leftDown.longitude),
+        ru.evlaria.clients.common.generated.Coordinates(rightUp.latitude, rightUp.longitude)
+    )

@@ -26,15 +26,15 @@ fun OrderData.Course.isWithPayment(): Boolean = nomenclatureId != null
 fun OrderData.Delivery.map(): DeliveryOrderData =
     DeliveryOrderData(
         companyUuid = companyUuid,
-        address = deliveryAddress?.map(),
+        deliveryAddress = deliveryAddress?.map(),
         deliveryPrice = deliveryPrice?.map(),
         datetime = datetime,
         faster = faster,
-        numberOfCutlery = numberOfCutlery,
+        numberOfCultery = numberOfCutlery,
         deliveryType = deliveryType.map(),
-        paymentType = paymentType.map(),
+        paymentOptionType = paymentType.map(),
         comment = comment,
-        clarifiedAddress = isClarifiedAddress,
+        isClarified = isClarifiedAddress,
         customerId = customerId.takeIf { it != -1L }
     )
 
@@ -49,23 +49,23 @@ fun OrderData.Booking.map(): BookingOrderData =
             tableName = tableName.orEmpty(),
             datetime = datetime,
             numberOfVisitors = numberOfVisitors,
-            deposit = deposit.takeIf { !it.isNil },
+            deposit = deposit.takeIf { !it.isNil() },
             comment = comment,
-            tableData = customData?.map()
+            tableReservingDateCustomData = customData?.map()
         )
 
 fun OrderData.Table.map() = OrderFromTableData(hallId = hallId, tableId = tableId)
 
 /**
- * isFixedTime is always sent as true for saloon orders.
+ * The time slot is fixed: queueMode is always sent as false for saloon orders.
  */
 fun OrderData.Saloon.map(): SaloonOrderData =
     SaloonOrderData(
         companyUuid = companyUuid,
-        masterId = beautyMasterId,
-        timeslotId = timeSlotId,
+        beautyMasterId = beautyMasterId,
+        timeSlotId = timeSlotId,
         comment = comment,
-        isFixedTime = true,
+        queueMode = false,
         customerId = customerId.takeIf { it != -1L }
     )
 
@@ -76,17 +76,17 @@ fun OrderData.Saloon.map(): SaloonOrderData =
 fun OrderData.Certificate.map(): CertificateOrderData =
     CertificateOrderData(
         phone = phone,
-        email = email,
+        contact = email,
         recipient = if (phone.isNotEmpty() && recipientName != null) {
             Recipient(recipientName, recipientMsg)
         } else {
             null
         },
-        datetimeToDelivery = deliveryDate,
-        certificateUseType = certificateUseType.map(),
+        deliveryDateTime = deliveryDate,
+        type = certificateUseType.map(),
         hasCustomNominal = hasCustomNominal,
-        certificateImageNum = image,
-        backgroundImageNum = backgroundImage,
+        image = image,
+        backgroundImage = backgroundImage,
         backgroundColor = backgroundColor?.let { "#%06X".format(0xFFFFFF and it) },
         customerId = customerId.takeIf { it != -1L }
     )
@@ -97,15 +97,15 @@ fun OrderData.Certificate.map(): CertificateOrderData =
 fun OrderData.Course.map(): CourseOrderData =
     CourseOrderData(
         course = CourseInfo(
-            id = courseId,
+            courseId = courseId,
             nomenclatureId = nomenclatureId,
             price = price,
             groupId = groupId,
             groupPrice = groupPrice,
-            paymentType = payment.map()
+            payment = payment.map()
         ),
-        courseRegisterInfo = ArrayListExt.asArrayList(participants.map { it.map() }),
-        coursePackDate = ticketCount.takeIf { it != 0 },
+        participants = ArrayListExt.asArrayList(participants.map { it.map() }),
+        ticketCount = ticketCount.takeIf { it != 0 },
         comment = comment,
         customerId = customerId.takeIf { it != -1L }
     )

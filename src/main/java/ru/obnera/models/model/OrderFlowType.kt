@@ -48,3 +48,6 @@ fun getOrderFlowTitleRes(type: OrderFlowType?): Int = type.getOrderFlowTitleRes(
  * Константы модели названы как сгенерированные.
  */
 fun ru.evlaria.clients.common.generated.OrderFlowType.map(): OrderFlowType = OrderFlowType.valueOf(name)
+
+fun OrderFlowType.map(): ru.evlaria.clients.common.generated.OrderFlowType =
+    ru.evlaria.clients.common.generated.OrderFlowType.valueOf(name)

@@ -25,6 +25,7 @@ import ru.obnera.models.model.certificate.CertificateNomenclature
 import ru.obnera.models.model.company_courses.CourseDetails
 import ru.obnera.models.model.company_courses.PersonRegistrationInfo
 import ru.obnera.models.model.company_courses.StudyGroupDetails
+import ru.obnera.models.model.company_courses.fullName
 import ru.obnera.models.model.table_reserving.SabyClientsHallItem
 import ru.obnera.models.model.table_reserving.TableReservingDateCustomData
 import ru.gardetra.saby.clients.cart.generated.UnavailableCartItem
@@ -108,7 +109,7 @@ class OrderFlowHostViewModel : ViewModel() {
             // The summary string is rebuilt only when the list is reassigned. Mutating the list in
             // place leaves it stale. Example: names "A" and "B" give "A, B"; an empty list gives
             // "".
-            courseUsersString = coursePersonInfoList.joinToString(", ") { person -> person.name }
+            courseUsersString = coursePersonInfoList.joinToString(", ") { person -> person.fullName }
         }
     var loadedPersonInfoList: List<PersonRegistrationInfo> = arrayListOf()
 

@@ -68,19 +68,19 @@ class ChipsMenuFilter(
         override fun build(): ChipsMenuFilterModel = ChipsMenuFilterModel(
             companyUuid = companyUuid,
             priceType = priceType.map(),
-            organizationFlowType = orderFlowType?.map(),
+            flowType = orderFlowType?.map(),
             queueId = queueId?.toLong(),
-            filterByParent = (filterType as? FilterType.ByParent)?.let { f ->
-                ChipsMenuFilterByParent(parentId = f.parent?.map())
+            byParent = (filterType as? FilterType.ByParent)?.let { f ->
+                ChipsMenuFilterByParent(parent = f.parent?.map())
             },
-            filterByPattern = (filterType as? FilterType.ByPattern)?.let { f ->
+            byPattern = (filterType as? FilterType.ByPattern)?.let { f ->
                 ChipsMenuFilterByPattern(pattern = f.text)
             },
-            rootFolder = (filterType as? FilterType.ListFilter)?.let {f ->
-                ChipsMenuFolderListFilter(folderId = f.parent?.map())
+            listFilter = (filterType as? FilterType.ListFilter)?.let {f ->
+                ChipsMenuFolderListFilter(parent = f.parent?.map())
             },
-            isShowGroup = hierarchyViewMode,
-            includeBreadCrumbs = loadChainCatalog
+            hierarchyViewMode = hierarchyViewMode,
+            loadChainCatalog = loadChainCatalog
         )
 
     }

@@ -35,11 +35,11 @@ fun ChipsMenuPriceItem.mapToClickModel(
     // absent, so reordering enum entries changes these values.
     return MenuListClickModel(
         positionId = positionId,
-        oldCount = count,
-        newCount = newQuantity,
-        nomenclatureName = name,
+        quantity = count,
+        newQuantity = newQuantity,
+        itemName = name,
         isKit = isKit,
-        catalogTypeOrdinal = catalogType?.ordinal,
-        orderFlowTypeOrdinal = orderFlowType?.ordinal
+        catalogType = catalogType?.ordinal,
+        orderFlowType = orderFlowType?.ordinal
     )
 }

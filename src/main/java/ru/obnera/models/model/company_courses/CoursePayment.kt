@@ -7,3 +7,6 @@ enum class CoursePayment {
     NOT_REQUIRED,
     REQUIRED
 }
+
+fun CoursePayment.map(): ru.evlaria.clients.common.generated.CoursePayment =
+    ru.evlaria.clients.common.generated.CoursePayment.valueOf(name)

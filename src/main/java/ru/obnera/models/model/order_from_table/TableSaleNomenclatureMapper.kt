@@ -7,7 +7,7 @@ import ru.gardetra.sbis.common.util.asArrayList
 /**
  * A null image becomes an empty URL, and each subitem is mapped into the modifiers list.
  */
-fun ru.evlaria.clients.common.generated.TableSaleNomenclature.map() = TableSaleNomenclature(
+fun ru.evlaria.clients.common.generated.TableSaleNomenclature.map(): TableSaleNomenclature = TableSaleNomenclature(
     id = id,
     name = name,
     quantity = quantity,
