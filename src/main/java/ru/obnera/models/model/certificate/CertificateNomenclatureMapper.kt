@@ -28,9 +28,3 @@ fun ru.evlaria.clients.common.generated.CertificateNomenclature.map(): Certifica
     hideName,
     hidePrice
 )
-
-/**
- * Вид сертификата для сервиса заказа.
- */
-fun EnumUseType.map(): ru.gardetra.sbis.certificates_core.generated.EnumUseType =
-    ru.gardetra.sbis.certificates_core.generated.EnumUseType.valueOf(name)

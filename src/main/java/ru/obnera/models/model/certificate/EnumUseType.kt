@@ -7,3 +7,9 @@ enum class EnumUseType {
     MONEY,
     NOMENCLATURE
 }
+
+/**
+ * Вид сертификата для сервиса заказа.
+ */
+fun EnumUseType.map(): ru.gardetra.sbis.certificates_core.generated.EnumUseType =
+    ru.gardetra.sbis.certificates_core.generated.EnumUseType.valueOf(name)
