@@ -16,7 +16,7 @@ object CompanyMapPlugin:
      * callback, or the lateinit read throws.
      */
     private val componentLazy = lazy<CompanyMapComponent> {
-        DaggerCompanyMapComponent.factory().create(featureProvider.get())
+        DaggerCompanyMapComponent.builder().commonSingletonComponent(featureProvider.get()).build()
     }
 
     lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>

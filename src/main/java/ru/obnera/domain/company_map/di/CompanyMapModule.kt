@@ -27,19 +27,19 @@ internal class CompanyMapModule {
 
     @CompanyMapScope
     @Provides
-    fun provideListMapper(context: Context):
+    internal fun provideListMapper(context: Context):
             BaseModelMapper<ListResult<CompanyOnMap, HashMap<String, String>>, PagedListResult<CompanyMapMarker>> =
         CompanyMapListMapper(context)
 
     @Provides
     @CompanyMapScope
-    fun provideManager(): DependencyProvider<CompanyMapManager> = DependencyProvider.create {
+    internal fun provideManager(): DependencyProvider<CompanyMapManager> = DependencyProvider.create {
         CompanyMapManager.instance()
     }
 
     @CompanyMapScope
     @Provides
-    fun provideRepository(manager: DependencyProvider<CompanyMapManager>): CompanyMapRepository =
+    internal fun provideRepository(manager: DependencyProvider<CompanyMapManager>): CompanyMapRepository =
         CompanyMapRepositoryImpl(manager)
 
     /**
@@ -47,7 +47,7 @@ internal class CompanyMapModule {
      * mapper.
      */
     @Provides
-    fun provideCommandWrapper(repository: CompanyMapRepository,
+    internal fun provideCommandWrapper(repository: CompanyMapRepository,
                               mapper: BaseModelMapper<ListResult<CompanyOnMap, HashMap<String, String>>,
                                       PagedListResult<CompanyMapMarker>>): CompanyMapCommandWrapper =
         CompanyMapCommandWrapperImpl(repository, mapper)
@@ -56,5 +56,5 @@ internal class CompanyMapModule {
      * Unscoped, so every consumer gets its own filter and filter state is not shared.
      */
     @Provides
-    fun provideFilter(): CompanyMapFilter = CompanyMapFilter()
+    internal fun provideFilter(): CompanyMapFilter = CompanyMapFilter()
 }

@@ -26,7 +26,7 @@ internal interface FavoritesRepository : BaseListRepository<ListResult<FavoriteI
         queue: FavoriteQueue,
         companyUuid: UUID,
         isQueueToggle: Boolean
-    )
+    ): Boolean
 
     /**
      * Both UUIDs are passed in this order, idInteractor first, then branchUuid.
@@ -34,6 +34,6 @@ internal interface FavoritesRepository : BaseListRepository<ListResult<FavoriteI
     fun removeQueueFromFavorite(
         idInteractor: UUID,
         branchUuid: UUID,
-    )
+    ): Boolean
 
 }

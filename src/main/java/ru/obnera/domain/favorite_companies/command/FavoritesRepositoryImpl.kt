@@ -48,14 +48,14 @@ internal class FavoritesRepositoryImpl(
         queue: FavoriteQueue,
         companyUuid: UUID,
         isQueueToggle: Boolean
-    ) {
+    ): Boolean {
         return manager.get().toggleQueueIsFavorite(queue, companyUuid, isQueueToggle)
     }
 
     override fun removeQueueFromFavorite(
         idInteractor: UUID,
         branchUuid: UUID
-    ) {
+    ): Boolean {
         return manager.get().removeQueueFromFavorite(idInteractor, branchUuid)
     }
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.AnchorPositionQueryBuilder
 import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 
-internal class GalleryListFilter : ListFilter() {
+class GalleryListFilter : ListFilter() {
 
     var channel: String = ""
     var catalogId: String = ""
