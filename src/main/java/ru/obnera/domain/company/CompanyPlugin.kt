@@ -27,7 +27,7 @@ object CompanyPlugin: BasePlugin<Unit>() {
      * Lazy, so the component is built once, on first use, after featureProvider has been set.
      */
     internal val component: CompanyComponent by lazy {
-        DaggerCompanyComponent.factory().create(featureProvider.get())
+        DaggerCompanyComponent.builder().commonSingletonComponent(featureProvider.get()).build()
     }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(

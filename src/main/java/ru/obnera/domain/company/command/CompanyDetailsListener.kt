@@ -13,7 +13,7 @@ import ru.evlaria.clients.common.generated.DetailsDataRefreshedCallback
  * либо компании еще нет.
  */
 internal class CompanyDetailsListener(
-    private val emitter: ObservableEmitter<Pair<Company, Boolean>>,
+    private val emitter: ObservableEmitter<Pair<Company?, Boolean>>,
     private val ref: Ref.ObjectRef<UUID?>
 ) : DetailsDataRefreshedCallback() {
     override fun onEvent(result: CompanyDetailsCallbackResult) {

@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /**Загрузчик данных о компании и её конфига*/
 internal class CompanyLoader(
-    private val defaultUuid: UUID?,
+    private val defaultUuid: UUID,
     private val brandUuid: UUID?,
     private val impl: CompanyCommandWrapperImpl,
     private val useBasicInfo: Boolean,
@@ -36,7 +36,7 @@ internal class CompanyLoader(
                     "companyUuid=$companyUuid"
         )
         val companySingle = impl.getFirstCompanyByUuid(companyUuid)
-        val configSingle = impl.getCompanyConfigSingle(correctConfigUuid, correctSppUuid)
+        val configSingle = impl.getCompanyConfigSingle(correctConfigUuid, correctSppUuid).map(CompanyConfigMapper)
         // Pass infoUuidSpp first, so the factory prefers it and falls back to the chosen SPP uuid
         // only when it is null.
         val factory = InitCompanyDataFactory(useBasicInfo, info, impl, infoUuidSpp, correctSppUuid)

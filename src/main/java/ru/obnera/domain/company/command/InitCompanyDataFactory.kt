@@ -24,7 +24,7 @@ internal class InitCompanyDataFactory(
             basicInfo.map()
         } else {
             // Во втором варианте все остальные данные берутся из выбранной компании.
-            val info = impl.toBasicCompanyInfo(company, uuidSpp ?: selectedUuid)
+            val info = with(impl) { company.toBasicCompanyInfo(uuidSpp ?: selectedUuid) }
 
             // Название берётся из исходной BasicCompanyInfo.
             info.copy(name = basicInfo.name)

@@ -2,6 +2,9 @@ package ru.obnera.domain.company.command
 
 import io.reactivex.ObservableEmitter
 import kotlin.jvm.internal.Ref
+import ru.obnera.models.model.Company
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.evlaria.clients.common.generated.CompanyCallbackResult
 import ru.evlaria.clients.common.generated.CompanyFilter
 import ru.evlaria.clients.common.generated.DataRefreshedCompanyManagerCallback
@@ -9,8 +12,8 @@ import ru.gardetra.sbis.CXX.SbisException
 
 /**Обработчик обновления списка компаний по фильтру*/
 internal class LoadListCallback(
-    private val pendingFilterHash: Ref.ObjectRef<Any?>,
-    private val emitterRef: Ref.ObjectRef<ObservableEmitter<Any>?>,
+    private val pendingFilterHash: Ref.ObjectRef<Long?>,
+    private val emitterRef: Ref.ObjectRef<ObservableEmitter<PagedListResult<BaseItem<Company>>>?>,
     private val impl: CompanyCommandWrapperImpl,
     private val filter: CompanyFilter
 ) : DataRefreshedCompanyManagerCallback() {
@@ -26,7 +29,7 @@ internal class LoadListCallback(
         if (pendingFilterHash.element != null && pendingFilterHash.element == result.filterHash && !isError) {
             pendingFilterHash.element = null
             emitterRef.element?.apply {
-                onNext(impl.toPagedListResult(impl.repository.refresh(filter), loadedAll = true))
+                onNext(with(impl) { impl.repository.refresh(filter).toPagedListResult(true) })
             }
         } else if (isError) {
             // Errors are forwarded whatever the filter hash, and only if an emitter is set.

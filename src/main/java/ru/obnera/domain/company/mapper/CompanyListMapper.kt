@@ -26,7 +26,7 @@ class CompanyListMapper(context: Context) :
         val list = rawList.result
             .asSequence()
             .map { com -> toBaseItem(R.id.models_company_id, com.map()) }
-            .filter { com -> com.model.isActive }
+            .filter { com -> com.data.isActive }
             .toMutableList()
 
         // haveMore and metadata are passed through from the raw result, unaffected by the

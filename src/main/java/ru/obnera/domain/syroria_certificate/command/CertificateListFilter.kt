@@ -24,14 +24,14 @@ class CertificateListFilter : ListFilter(), Serializable {
         private val companyInn: String?,
         private val salePoint: Int?
     ) :
-        AnchorPositionQueryBuilder() {
+        AnchorPositionQueryBuilder<Any, CSGlobalFilter>() {
         override fun build(): CSGlobalFilter {
             // Each build returns a new CSGlobalFilter with CSG-like sorting always on.
             return CSGlobalFilter().also {
                 it.clientId = clientId
                 // mSearchQuery is the value passed to searchQuery() in queryBuilder.
                 it.searchString = mSearchQuery
-                it.isSortLikeCsg = true
+                it.sortLikeCsg = true
                 it.companyInn = companyInn
                 it.salePoint = salePoint
             }

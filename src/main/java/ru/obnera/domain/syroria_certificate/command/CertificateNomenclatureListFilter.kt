@@ -20,7 +20,7 @@ class CertificateNomenclatureListFilter(
     }
 
     private class CertificateNomenclatureQueryBuilder(private val companyUuid: UUID) :
-        AnchorPositionQueryBuilder() {
+        AnchorPositionQueryBuilder<Any, CertificateFilter>() {
         override fun build(): CertificateFilter {
             return CertificateFilter(companyUuid)
         }

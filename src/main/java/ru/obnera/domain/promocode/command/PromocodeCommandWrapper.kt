@@ -1,0 +1,18 @@
+package ru.obnera.domain.promocode.command
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.UUID
+import ru.obnera.models.model.Promocode
+
+/**
+ * Обёртка команд промокодов.
+ */
+interface PromocodeCommandWrapper {
+
+    /** Промокоды по [filter]; второй элемент пары - есть ли ещё. */
+    fun getList(filter: PromocodeListFilter): Observable<Pair<List<Promocode>, Boolean>>
+
+    /** Идентификатор промокода, выдаваемого за отзыв. */
+    val promocodeUuidForReview: Single<UUID>
+}
