@@ -19,7 +19,7 @@ class DiscountCardListFilter : ListFilter(), Serializable {
         return DiscountCardQueryBuilder().searchQuery(mSearchQuery)
     }
 
-    class DiscountCardQueryBuilder : AnchorPositionQueryBuilder<ControllerCardListFilter>() {
+    class DiscountCardQueryBuilder : AnchorPositionQueryBuilder<CardInfo, ControllerCardListFilter>() {
         override fun build(): ControllerCardListFilter {
             return ControllerCardListFilter(
                 mSearchQuery,
