@@ -89,7 +89,7 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
                 get() = CatalogPlugin.excludedUuidsProvider?.get() ?: super.excludedUuidsProvider
 
             override fun sbisFeatureService(): SbisFeatureService =
-                sbisFeatureServiceProvider.get().getSbisFeatureService()
+                sbisFeatureServiceProvider.get().sbisFeatureService
 
             // This has no fallback to a default, so it stays null when WarehouseFeature is not
             // supplied.

@@ -20,11 +20,11 @@ internal class SbisTextFormatDigitsMapper(
     override fun invoke(api: NumberDecoratorConfigApi) {
         api.apply {
             // A null textSize keeps the decorator's own font size.
-            textSize?.let { setFontSize(NumberDecoratorFontSize.Custom(SbisDimen.Px(it), SbisDimen.Px(it))) }
+            textSize?.let { fontSize = NumberDecoratorFontSize.Custom(SbisDimen.Px(it), SbisDimen.Px(it)) }
             textColor?.let {
                 // A colour equal to the theme default is not set, so the default style stays.
                 if (it != FontColorStyle.Defaults.DEFAULT.getColor(context)) {
-                    setFontColorStyle(
+                    fontColorStyle = (
                         NumberDecoratorFontColorStyle(
                             content = FontColorStyle.Custom(
                                 SbisColor.Int(it)
@@ -33,11 +33,11 @@ internal class SbisTextFormatDigitsMapper(
                     )
                 }
             }
-            setUseGrouping(true)
+            useGrouping = true
             // Null means 4 fraction digits; toUByte keeps only the low 8 bits, so 300 becomes 44.
-            setPrecision((digitFractionCount ?: 4).toUByte())
-            setRoundMode(RoundMode.ROUND)
-            setShowEmptyDecimals(needShowEmptyDecimals)
+            precision = (digitFractionCount ?: 4).toUByte()
+            roundMode = RoundMode.ROUND
+            showEmptyDecimals = needShowEmptyDecimals
         }
     }
 }

@@ -390,7 +390,7 @@ internal class CatalogDataServiceImpl(
                 val task = try {
                     controller.deleteNomenclatures(arrayListOf(uuid))
                 } catch (e: Throwable) {
-                    throw e.wrapException()
+                    throw wrapException(e)
                 }
                 task.addOnReadyCallback(object : DeleteAsyncTask.OnReadyCallback() {
                     override fun onReady() {

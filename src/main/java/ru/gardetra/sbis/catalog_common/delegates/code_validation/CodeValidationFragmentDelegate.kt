@@ -128,7 +128,7 @@ interface CodeValidationFragmentDelegate {
         } else {
             tooltipInterface.showTooltip(
                 fragment = this,
-                sourceView = sourceView,
+                view = sourceView,
                 text = text,
                 state = TooltipState.ERROR,
                 position = TooltipPosition.BOTTOM,

@@ -187,14 +187,14 @@ internal class CatalogAddMenuComponentImpl(
             items.add(
                 SbisMenuItem(
                     title = fragment.getString(R.string.catalog_screens_folder_title_menu),
-                    iconResource = SbisMobileIcon.Icon.smi_navBarAddFolder,
+                    icon = SbisMobileIcon.Icon.smi_navBarAddFolder,
                     id = CatalogAddMenu.FOLDER.name
                 )
             )
 
             val menu = SbisMenu(
-                menuItems = items,
-                headerTitle = fragment.getString(R.string.catalog_screens_title_add_menu),
+                children = items,
+                title = fragment.getString(R.string.catalog_screens_title_add_menu),
                 hideDefaultDividers = true
             )
 
@@ -202,7 +202,7 @@ internal class CatalogAddMenuComponentImpl(
                 context = fragment.requireContext(),
                 fragmentManager = childFragmentManager,
                 settings = MenuPanelSettings(
-                    panelWidth = context.getPanelWidth(),
+                    widthMode = getPanelWidth(context),
                     heightMode = MenuPanelHeightMode.FitContent
                 ),
                 resultKey = CATALOG_ADD_MENU

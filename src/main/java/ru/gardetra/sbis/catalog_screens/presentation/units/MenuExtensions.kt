@@ -68,7 +68,7 @@ internal fun Fragment.showError(message: SbisString) {
  */
 internal fun Fragment.showMenu(menuItems: List<MenuItem>, anchor: View) {
     val model = SbisMenu(
-        menuItems = menuItems,
+        children = menuItems,
         selectionType = MenuSelectionType.Single(),
         hideDefaultDividers = true
     )

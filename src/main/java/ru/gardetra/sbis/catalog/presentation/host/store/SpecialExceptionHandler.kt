@@ -28,7 +28,7 @@ internal class SpecialExceptionHandler(key: CoroutineExceptionHandler.Key,
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Branches match on the wrapped type, but fallback texts are read from the original
         // exception.
-        val wrappedException = exception.wrapException()
+        val wrappedException = wrapException(exception)
         // A CatalogException with a blank userMessage and a null message is neither shown nor
         // logged. A blank but non-null localizedMessage still produces an alert.
         when (wrappedException) {

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
  * @note based on IHierarchyPagination
  */
 @Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
-typealias HierarchyPaginationOfIdOfAvailablePricelistViewModelGetAvailablePricelistAnchor = IHierarchyPagination<AvailablePricelistViewModel, UUID, GetAvailablePricelistAnchor>
+typealias HierarchyPaginationOfIdOfAvailablePricelistViewModelGetAvailablePricelistAnchor = ru.gardetra.sbis.service.generated.HierarchyPagination<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>, ru.gardetra.sbis.catalog.generated.GetAvailablePricelistAnchor>

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.catalog.pricelist.crud.generated
 /**
  * Позиция элемента.
  */
-typealias ItemWithIndexOfDecoratedOfAvailablePricelistViewModel = ItemWithIndex<DecoratedOfAvailablePricelistViewModel>
+typealias ItemWithIndexOfDecoratedOfAvailablePricelistViewModel = ru.gardetra.sbis.service.generated.ItemWithIndex<DecoratedOfAvailablePricelistViewModel>

@@ -7,4 +7,4 @@ import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
  * @note based on IPaginationUnit
  */
 @Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
-typealias PaginationUnitOfIdOfAvailablePricelistViewModelGetAvailablePricelistAnchor = IPaginationUnit<AvailablePricelistViewModel, UUID, GetAvailablePricelistAnchor>
+typealias PaginationUnitOfIdOfAvailablePricelistViewModelGetAvailablePricelistAnchor = ru.gardetra.sbis.service.generated.PaginationUnit<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>, ru.gardetra.sbis.catalog.generated.GetAvailablePricelistAnchor>

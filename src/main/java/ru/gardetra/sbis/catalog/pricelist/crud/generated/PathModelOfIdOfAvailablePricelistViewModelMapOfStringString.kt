@@ -7,4 +7,4 @@ import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
  * Alias only; the last type argument limits searchable fields to the SearchFields enum.
  */
 @Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
-typealias PathModelOfIdOfAvailablePricelistViewModelMapOfStringString = IPathModel<AvailablePricelistViewModel, UUID, MutableMap<String, String>, PathModelOfIdOfAvailablePricelistViewModelMapOfStringStringSearchFields>
+typealias PathModelOfIdOfAvailablePricelistViewModelMapOfStringString = ru.gardetra.sbis.service.generated.PathModel<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>, MutableMap<String, String>>

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.catalog.generated.AvailablePricelistViewModel
  * @note based on ISelectionData
  */
 @Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
-typealias SelectionDataOfIdOfAvailablePricelistViewModel = ISelectionData<AvailablePricelistViewModel, UUID>
+typealias SelectionDataOfIdOfAvailablePricelistViewModel = ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>>

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.service.generated.SelectionData
  * @note based on ISettings
  */
 @Suppress("KotlinJniMissingFunction", "ClassName", "REDUNDANT_PROJECTION", "PropertyName")
-typealias SettingsOfIdOfAvailablePricelistViewModelSelectionDataOfIdOfAvailablePricelistViewModel = ISettings<AvailablePricelistViewModel, UUID, SelectionData<UUID>>
+typealias SettingsOfIdOfAvailablePricelistViewModelSelectionDataOfIdOfAvailablePricelistViewModel = ru.gardetra.sbis.service.generated.Settings<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>, SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple1<UUID>>>

@@ -116,7 +116,7 @@ internal class CategoryMostUsedComponentImpl(
                     .map { model ->
                         SbisMenuItem(
                             title = model.name.orEmpty(),
-                            onItemSelected = { sendResult(model) }
+                            onClick = { sendResult(model) }
                         )
                     }
                     .toMutableList()
@@ -126,10 +126,10 @@ internal class CategoryMostUsedComponentImpl(
                         add(
                             SbisMenuItem(
                                 title = fragment.getString(R.string.catalog_screens_category_more_element),
-                                menuItemSettings = MenuItemSettings(
+                                settings = MenuItemSettings(
                                     titleColor = SbisColor.Int(TextColor.LINK.getValue(context))
                                 ),
-                                onItemSelected = { showCategoryPanel(context) }
+                                onClick = { showCategoryPanel(context) }
                             )
                         )
                     }

@@ -63,7 +63,8 @@ internal class CodesListExecutor(
      * List order is fixed: the custom nomenclature row always comes first, then the article if
      * present, then the barcodes. The empty new row is added only in change mode.
      */
-    override fun executeAction(action: CodesListStore.Action, getState: () -> CodesListStore.State) {
+    override fun executeAction(action: CodesListStore.Action) {
+        val getState = ::state
         val data = getState().codesListModel
         val codes = mutableListOf<CodeItemModel>()
 
@@ -130,7 +131,8 @@ internal class CodesListExecutor(
         }
     }
 
-    override fun executeIntent(intent: CodesListStore.Intent, getState: () -> CodesListStore.State) {
+    override fun executeIntent(intent: CodesListStore.Intent) {
+        val getState = ::state
         when (intent) {
             is CodesListStore.Intent.Select ->
                 select(intent.viewState, getState)

@@ -113,13 +113,13 @@ internal class CodesListRouterImpl(
             )
 
             val menu = SbisMenu(
-                items = availableCodes.map {
+                children = availableCodes.map {
                     // The chosen type is looked up by ordinal in BarCodeTypeVm.entries, so the
                     // types from values must keep their entries ordinals. The cast requires that
                     // the router runs on CodesListFragment.
                     SbisMenuItem(
                         title = getString(it.description),
-                        titleSettings = MenuItemSettings(
+                        settings = MenuItemSettings(
                             selectionState = when (item.changeBarCodeTypeVm) {
                                 // Only the type currently set in changeBarCodeTypeVm is shown as
                                 // checked.
@@ -127,7 +127,7 @@ internal class CodesListRouterImpl(
                                 else -> ItemSelectionState.UNCHECKED
                             }
                         ),
-                        onSelected = {
+                        onClick = {
                             (this@execute as CodesListFragment).changeBarcodeType(
                                 item,
                                 BarCodeTypeVm.entries[it.ordinal]
@@ -136,7 +136,6 @@ internal class CodesListRouterImpl(
                     )
                 },
                 selectionType = MenuSelectionType.Single(),
-                shouldDismissOnSelect = true,
             )
             // The keyboard is hidden before the menu opens. tag names the anchor view, which is
             // looked up through childFragmentManager.

@@ -44,7 +44,7 @@ class CodesListView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
         // The app bar lifts only while the list is scrolled away from its top.
-        liftOnScroll = true
+        isLiftOnScroll = true
     }
 
     private val toolbarView: DefaultToolbarView = DefaultToolbarView(context).apply {

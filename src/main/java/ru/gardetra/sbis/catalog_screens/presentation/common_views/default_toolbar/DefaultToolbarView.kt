@@ -26,6 +26,8 @@ import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationContent
 import ru.gardetra.sbis.design.topNavigation.api.SbisTopNavigationIconButton
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputEditorActionCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputStyle
 
 /**
@@ -124,7 +126,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                     SbisTopNavigationIconButton(
                         SbisMobileIcon.Icon.smi_Search2,
                         onClick = {
-                            val inputValue = toolbarView.getSearchInput()?.getValue()?.toString()
+                            val inputValue = toolbarView.getSearchInput()?.value?.toString()
                             if (inputValue.isNullOrEmpty()) {
                                 // An empty input toggles the views. A non-empty input is submitted
                                 // instead, and the view stays as it is.
@@ -235,7 +237,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
             val params = (toolbarView.layoutParams as LayoutParams)
             params.leftMargin = searchPadding
             toolbarView.layoutParams = params
-            setClearTapCallback {
+            clearTapCallback = SearchInputClearTapCallback {
                 setValue("")
             }
             addTextChangedCallback { text ->
@@ -250,10 +252,10 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                 if (!hasFocus) hideKeyboard()
             }
             // при нажатии кнопки поиска на клавиатуре скрыть клавиатуру и передать поисковый запрос
-            setEditorActionCallback { _, actionId, _ ->
+            editorActionCallback = SearchInputEditorActionCallback { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard()
-                    actionsListener?.setSearchText(getValue().toString())
+                    actionsListener?.setSearchText(value.toString())
                     // Returning true consumes the search action. Other IME actions return false
                     // and keep their default handling.
                     true
@@ -291,7 +293,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
      */
     override fun saveHierarchyState(container: SparseArray<Parcelable>?) {
         super.saveHierarchyState(container)
-        container?.put(0, State(toolbarView.getSearchInput()?.getValue()?.toString()))
+        container?.put(0, State(toolbarView.getSearchInput()?.value?.toString()))
     }
 
     @Parcelize

@@ -25,6 +25,7 @@ import ru.gardetra.sbis.commonstorekeeper.visible
 import ru.gardetra.sbis.design.SbisMobileIcon.Icon
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.IconColor
 import ru.gardetra.sbis.design.theme.global_variables.IconSize
@@ -291,4 +292,17 @@ internal class CatalogInputField @JvmOverloads constructor(
     fun setTextSize(textSize: FontSize) {
         inputField.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.getScaleOnDimen(context))
     }
+}
+
+private const val SEARCH_DELAY = 500L
+
+internal fun CatalogInputField.setupPreviewIfEditMode() {
+    // Only for layout previews in the editor. At runtime this returns at once and changes nothing.
+    if (!isInEditMode) {
+        return
+    }
+    context.theme.applyStyle(DesignR.style.LargeLightTheme, true)
+    setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
+    setHint("Find")
+    linkIcon.visibility = View.VISIBLE
 }

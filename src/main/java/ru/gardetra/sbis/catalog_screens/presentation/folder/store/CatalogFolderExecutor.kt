@@ -23,7 +23,8 @@ internal class CatalogFolderExecutor(
     dispatcherProvider: DispatcherProvider
 ) : CoroutineExecutor<CatalogFolderStore.Intent, Unit, CatalogFolderStore.State, Msg, CatalogFolderStore.Label>(dispatcherProvider.ui) {
 
-    override fun executeAction(action: Unit, getState: () -> State) {
+    override fun executeAction(action: Unit) {
+        val getState = ::state
         scope.launch {
             try {
                 val newFolder = catalogDataService.createFolder(getState().parentId)
@@ -43,9 +44,8 @@ internal class CatalogFolderExecutor(
     }
 
     override fun executeIntent(
-        intent: CatalogFolderStore.Intent,
-        getState: () -> CatalogFolderStore.State
-    ) {
+        intent: CatalogFolderStore.Intent) {
+        val getState = ::state
         when (intent) {
             CatalogFolderStore.Intent.Close -> close(getState())
             CatalogFolderStore.Intent.CloseWoSave -> closeWithoutSave()

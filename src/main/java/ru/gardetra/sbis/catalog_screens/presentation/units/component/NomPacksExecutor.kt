@@ -10,9 +10,8 @@ import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 internal class NomPacksExecutor: CoroutineExecutor<NomPacksMviStore.Intent, Nothing, NomPacksMviStore.State, NomPacksMviStore.Message, NomPacksMviStore.Label>() {
 
     override fun executeIntent(
-        intent: NomPacksMviStore.Intent,
-        getState: () -> NomPacksMviStore.State
-    ) {
+        intent: NomPacksMviStore.Intent) {
+        val getState = ::state
         when (intent) {
             is NomPacksMviStore.Intent.ClickPack -> {
                 publish(NomPacksMviStore.Label.ShowPackScreen(intent.pack))

@@ -251,9 +251,9 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
     }
 
     private fun showTooltip(anchor: View, text: String) {
-        tooltipInterface.showTooltip(fragment = this, anchor = anchor, text = text,
-            tooltipState = TooltipState.ERROR, tooltipPosition = TooltipPosition.BOTTOM,
-            tooltipPointerPositions = TooltipPointerPosition.START)
+        tooltipInterface.showTooltip(fragment = this, view = anchor, text = text,
+            state = TooltipState.ERROR, position = TooltipPosition.BOTTOM,
+            pointerPosition = TooltipPointerPosition.START)
     }
 
     override fun onCreateView(

@@ -144,14 +144,14 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
 
     override fun showMenu(anchor: View) {
         SbisMenu(
-            items = listOf(
+            children = listOf(
                 SbisMenuItem(
                     title = getString(R.string.catalog_screens_packs_add_pack),
-                    onItemSelected = { store.accept(NomPacksMviStore.Intent.ClickCreatePack) }
+                    onClick = { store.accept(NomPacksMviStore.Intent.ClickCreatePack) }
                 ),
                 SbisMenuItem(
                     title = getString(R.string.catalog_screens_packs_add_uom),
-                    onItemSelected = { store.accept(NomPacksMviStore.Intent.ClickCreateUnit) }
+                    onClick = { store.accept(NomPacksMviStore.Intent.ClickCreateUnit) }
                 )
             )
         ).showMenu(

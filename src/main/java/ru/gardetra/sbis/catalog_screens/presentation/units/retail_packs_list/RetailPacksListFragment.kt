@@ -227,8 +227,8 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
         retailPacksListView.balance.text = store.state.balance?.let {
             SbisTextFormatUtils.formatDigits(
                 resultView = retailPacksListView.balance,
-                value = it.toDouble(),
-                fractialDigits = BALANCE_FRACTIONAL_DIGITS,
+                numValue = it.toDouble(),
+                digit = BALANCE_FRACTIONAL_DIGITS,
                 isGroupingEnabled = false
             )
         }

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.design_menu.model.MenuSelectionType
 internal fun createCatalogSortMenu(context: Context, selected: CatalogSortType): SbisMenu {
     // Only these four types are offered, in this order, as a single-choice menu. DEFAULT has no
     // item, so passing it leaves every item unchecked. Item keys are the enum constant names.
-    val list = SbisMenu(selectionType = MenuSelectionType.Single(), menuItems = listOf(
+    val list = SbisMenu(selectionType = MenuSelectionType.Single(), children = listOf(
         CatalogSortType.USER,
         CatalogSortType.USER_DESC,
         CatalogSortType.ALPHABET,
@@ -26,10 +26,10 @@ internal fun createCatalogSortMenu(context: Context, selected: CatalogSortType):
     )
         .map { type ->
             SbisMenuItem(
-                key = type.name,
+                id = type.name,
                 title = context.getString(type.catalogSortTitle),
                 icon = type.catalogSortIcon,
-                menuItemSettings = MenuItemSettings(
+                settings = MenuItemSettings(
                     selectionState = if (type == selected) {
                         // At most one item is checked: the one equal to selected.
                         ItemSelectionState.CHECKED

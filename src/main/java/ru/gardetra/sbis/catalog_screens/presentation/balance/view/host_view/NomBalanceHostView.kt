@@ -93,8 +93,8 @@ class NomBalanceHostView @JvmOverloads constructor(
                 }
 
                 searchItemView.searchView.apply {
-                    this.setHasFilter(false)
-                    this.setClearTapCallback(object : SearchInputClearTapCallback {
+                    this.hasFilter = false
+                    this.clearTapCallback = (object : SearchInputClearTapCallback {
                         override fun onClear() {
                             this@apply.value = ""
                         }
@@ -110,7 +110,7 @@ class NomBalanceHostView @JvmOverloads constructor(
                             this.hideKeyboard()
                         }
                     }
-                    this.setEditorActionCallback(object : SearchInputEditorActionCallback {
+                    this.editorActionCallback = (object : SearchInputEditorActionCallback {
                         override fun onEditorAction(view: View?, actionId: Int, event: KeyEvent?): Boolean {
                             return when (actionId) {
                                 EditorInfo.IME_ACTION_SEARCH -> {

@@ -76,7 +76,7 @@ internal class CategoryListView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
         // The app bar lifts once the linked list is scrolled away from its top.
-        liftOnScroll = true
+        isLiftOnScroll = true
     }
 
     private val toolbarView = DefaultToolbarView(context).apply {

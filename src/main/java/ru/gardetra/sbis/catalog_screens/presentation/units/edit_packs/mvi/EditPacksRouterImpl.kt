@@ -81,7 +81,7 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
                     settings = MenuItemSettings(
                         selectionState = state,
                     ),
-                    action = {
+                    onClick = {
                         (this@execute as EditPacksFragment).changeUnit(pack)
                     }
                 )
@@ -103,7 +103,7 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
                 settings = MenuItemSettings(
                     selectionState = if (isFractional.not()) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                 ),
-                action = {
+                onClick = {
                     (this@execute as EditPacksFragment).changeIsFractional(false)
                 }
             ),
@@ -112,7 +112,7 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
                 settings = MenuItemSettings(
                     selectionState = if (isFractional) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED,
                 ),
-                action = {
+                onClick = {
                     (this@execute as EditPacksFragment).changeIsFractional(true)
                 }
             ),

@@ -24,7 +24,8 @@ class RetailPacksListExecutor(
     private val store: NomPacksMviStore,
     dispatcherProvider: DispatcherProvider
 ) : CoroutineExecutor<Intent, Action, State, Message, Label>(dispatcherProvider.ui) {
-    override fun executeAction(action: Action, getState: () -> State) {
+    override fun executeAction(action: Action) {
+        val getState = ::state
         when (action) {
             is Action.Init -> {
                 // The first pack in the parent list is taken as the base. An empty list gives
@@ -57,7 +58,8 @@ class RetailPacksListExecutor(
         }
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> State) {
+    override fun executeIntent(intent: Intent) {
+        val getState = ::state
         when (intent) {
             Intent.CloseUnitsList -> {
                 publish(Label.CloseFragmentRightContainer)

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.catalog.multitenancy.generated
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class DataRefreshedDisplayConfigControllerCallback(val name: String = "") {
+    fun name(): String = name
+
+    /**
+     * Обработчик события
+     */
+    abstract fun onEvent(param: DisplayConfigEventMetadataModel)
+}
