@@ -48,9 +48,9 @@ internal class DefAttachmentModelMapper(
     override fun map(attachmentInfo: FileInfoViewModel): AttachmentModel {
         return AttachmentModelImpl(
             id = attachmentInfo.id(),
-            fileName = attachmentInfo.title,
-            fileExtension = attachmentInfo.fileExtension.orEmpty(),
-            fileType = attachmentInfo.fileType(),
+            title = attachmentInfo.title,
+            extension = attachmentInfo.fileExtension.orEmpty(),
+            type = attachmentInfo.fileType(),
             state = attachmentInfo.state(),
         )
     }
@@ -79,21 +79,21 @@ internal class DefAttachmentModelMapper(
             ?.takeIf { operationInfo -> operationInfo.type == OperationType.UPLOAD.ordinal }
             ?.let { operationInfo ->
                 return AttachmentState.Uploading(
-                    fileUri = localPath.canonicalUri(),
+                    localUri = localPath.canonicalUri(),
                     uploadState = MutableStateFlow(operationInfo.toUploadState())
                 )
             }
         return AttachmentState.Default(
-            previewUrls = previewMap(),
-            fileUri = localPath.canonicalUri(),
+            previewMap = previewMap(),
+            localUri = localPath.canonicalUri(),
             fileSize = size,
             lastModificationDateTime = modifyDate,
-            unread = !actions.contains(AttachmentActionsFlags.READ),
-            isEncrypted = isEncrypted(),
-            isContainsMalware = isMalware(),
+            isUnavailable = !actions.contains(AttachmentActionsFlags.READ),
+            isEncrypted = isEncrypted,
+            isMalware = isMalware,
             signingStatus = signingStatus(),
             allowedActions = allowedActions(),
-            sharedLinkInfo = isLink(),
+            sharedLinkInfo = isLink,
         )
     }
 
@@ -214,7 +214,7 @@ internal class DefAttachmentModelMapper(
     private fun ContentOperationInfo.toUploadState(): UploadState {
         val operationError = error
         return when {
-            operationError != null -> UploadState.Error(reason = operationError.message)
+            operationError != null -> UploadState.Error(errorMessage = operationError.message)
             status == OperationState.IN_QUEUE.ordinal
                     || status == OperationState.EXECUTING.ordinal
                     || status == OperationState.COMPLETED.ordinal
@@ -223,7 +223,7 @@ internal class DefAttachmentModelMapper(
                     || status == OperationState.STOPPED.ordinal -> UploadState.InProcessing(
                 progress = progress ?: 0
             )
-            else -> UploadState.Error(reason = resourceProvider.getString(R.string.common_unknown_error))
+            else -> UploadState.Error(errorMessage = resourceProvider.getString(R.string.common_unknown_error))
         }
     }
 }
