@@ -19,7 +19,6 @@ import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuProvider
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuViewParams
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuViewProvider
 import ru.obnera.declaration.feature.company_details_about.CompanyDetailsAboutParams
-import ru.obnera.design_company_adapter.R
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
 import ru.obnera.models.model.isCreatingOrderAvailable
 import ru.obnera.models.model.toCatalogType
@@ -232,21 +231,18 @@ class CompanyDetailsAboutViewModule {
         )
         val orderFlowType = toOrderFlowType(catalogType)
 
-        // winId is set to the headline id from the design company adapter resources.
         return chipsMenuProvider.getChipsMenuProvider(
             ChipsMenuViewParams(
                 companyUuid = params.company.uuid,
-                isCreatingOrderAvailable = isCreatingOrderAvailable(
+                isOrderCreationAvailable = isCreatingOrderAvailable(
                     params.company,
                     orderFlowType
                 ),
                 orderFlowType = orderFlowType,
                 catalogType = catalogType,
-                priceListType = params.menuPriceType,
+                priceType = params.menuPriceType,
                 clientId = params.company.clientId,
                 salePointId = params.company.salePointId,
-                needShowPricesInCaps = true,
-                winId = R.id.obnera_design_company_adapter_headline_id,
                 loadChainCatalog = params.loadChainCatalog
             )
         )

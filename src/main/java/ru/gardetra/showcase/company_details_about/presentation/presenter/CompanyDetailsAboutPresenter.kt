@@ -529,9 +529,9 @@ internal class CompanyDetailsAboutPresenter(
         val uuidSpp = company.uuidSpp
         val params = CompanyDetailsMapParams(
             companyUuid = uuid,
-            companyLocation = coordinates,
-            action = action,
-            clientUuid = if (uuidSpp == UUIDUtils.NIL_UUID) null else uuidSpp
+            coordinates = coordinates,
+            companyCardAction = action,
+            purchaseUuid = if (uuidSpp == UUIDUtils.NIL_UUID) null else uuidSpp
         )
         routerProxy.executeWithoutThrottle {
             openCompanyMapAction(params)

@@ -125,7 +125,7 @@ class CertificateDetailsPresenter(
         disposer += interactor.blockCertificate(certificateUuid).subscribe {
             // The block screen is closed first, and the success informer is shown only after
             // blocking succeeds.
-            routerProxy.executeWithoutThrottle { it.closeBlockScreen() }
+            routerProxy.executeWithoutThrottle { closeBlockScreen() }
             showSuccessPanelInformer(
                 resourceProvider.getString(R.string.certificate_details_blocked_status),
                 DesignR.string.design_mobile_icon_lock
@@ -210,7 +210,7 @@ class CertificateDetailsPresenter(
         // The block screen receives the current card. It is not opened until a certificate has
         // loaded.
         viewModel.card.value?.apply {
-            routerProxy.executeWithoutThrottle { router -> router.toBlockCertificate(this) }
+            routerProxy.executeWithoutThrottle { toBlockCertificate(this@apply) }
         }
     }
 
@@ -222,7 +222,7 @@ class CertificateDetailsPresenter(
         // The freeze screen receives the current card, so it also waits until a certificate has
         // loaded.
         viewModel.card.value?.apply {
-            routerProxy.executeWithoutThrottle { router -> router.toFreezeCertificate(this) }
+            routerProxy.executeWithoutThrottle { toFreezeCertificate(this@apply) }
         }
     }
 
@@ -338,7 +338,7 @@ class CertificateDetailsPresenter(
     private fun toLoyaltyPayment(clientId: Int) {
         // The card is read when the router runs the action, not when it is scheduled. If the card
         // is missing then, navigation is skipped.
-        routerProxy.executeWithoutThrottle { router ->
+        routerProxy.executeWithoutThrottle { val router = this
             val certificate = viewModel.card.value ?: return@executeWithoutThrottle
             // Payment options start from the stub, with only the payment type switched to
             // WEB_VIEW.
@@ -399,7 +399,7 @@ class CertificateDetailsPresenter(
         disposer += interactor.freezeCertificate(certificateUuid, startDate, endDate).subscribe {
             // The freeze screen is closed before the success informer is shown. Both dates use the
             // dotted short-year format, for example 05.03.24.
-            routerProxy.executeWithoutThrottle { router ->
+            routerProxy.executeWithoutThrottle { val router = this
                 router.closeFreezeScreen()
                 showSuccessPanelInformer(
                     resourceProvider.getString(
@@ -439,7 +439,7 @@ class CertificateDetailsPresenter(
             interactor.getGPayCertificateWalletLink(this.toGPayData())
                 .doOnSubscribe { view?.setAddToWalletButtonProgressEnabled(true) }
                 .doFinally { view?.setAddToWalletButtonProgressEnabled(false) }
-                .doOnSuccess { link -> routerProxy.executeWithoutThrottle { it.toGPayWallet(link) } }
+                .doOnSuccess { link -> routerProxy.executeWithoutThrottle { toGPayWallet(link) } }
                 .subscribe()
         }
     }
@@ -505,7 +505,7 @@ class CertificateDetailsPresenter(
         viewModel.card.value?.apply {
             // A nil establishment id makes the title click do nothing.
             if (estUuid.isNotNil())
-                routerProxy.executeWithoutThrottle { router -> router.toEstablishment(this) }
+                routerProxy.executeWithoutThrottle { toEstablishment(this@apply) }
         }
     }
 

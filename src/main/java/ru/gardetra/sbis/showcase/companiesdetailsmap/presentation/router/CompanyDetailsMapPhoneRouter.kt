@@ -39,7 +39,7 @@ internal class CompanyDetailsMapPhoneRouter(
         // second panel.
         if (currentCardListFragment == null) {
             dependency.getCompaniesMapCardFragment(
-                params.onCompanyClickAction,
+                params.companyCardAction,
                 params.reservationStage,
                 params.withDeliveryRoute
             )?.let {
