@@ -106,10 +106,10 @@ class CompaniesPanelView(
      */
     private fun initToolbar() {
         // инициализируем компонент
-        toolbar.setContent(content = SbisTopNavigationContent.SearchInput)
+        toolbar.content = SbisTopNavigationContent.SearchInput
         // When no search input is returned, no query or cancel subscriptions are made, so
         // OnSearchQueryChanged is never dispatched.
-        toolbar.getSearchInput()?.let { searchInput ->
+        toolbar.searchInput?.let { searchInput ->
             with(searchInput) {
                 setSearchHint(hint = context.getString(SabyClientsDesignR.string.obnera_design_search_panel_edit_text_hint))
                 setSearchColor(SearchColorType.ADDITIONAL)
