@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.base_components
 
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
@@ -20,4 +21,9 @@ abstract class BaseFragment : Fragment(), FragmentBackPress, Content, AndroidCom
     override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun requireFragmentManagerFromParent(): FragmentManager = parentFragmentManager
+
+    /** Показать короткое сообщение [message]. */
+    protected fun showToast(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -442,7 +442,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
     private fun syncSalePointCacheToggle(showInformer: Boolean) {
         salePointCacheDisposable.set(
             commandWrapper
-                .isSalePointSettingsCacheToggleOn()
+                .isSalePointSettingsCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
                     catalogSettingsToggle.setChecked(it)
@@ -475,7 +475,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
     private fun syncDisplayConfigToggle(showInformer: Boolean) {
         displayConfigDisposable.set(
             commandWrapper
-                .isDisplayConfigCacheToggleOn()
+                .isDisplayConfigCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
                     displayConfigToggle.setChecked(it)
@@ -488,7 +488,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
     private fun syncRemaindersToggle(showInformer: Boolean) {
         remaindersDisposable.set(
             commandWrapper
-                .isRemaindersCacheToggleOn()
+                .isRemaindersCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
                     remaindersToggle.setChecked(it)
