@@ -9,6 +9,8 @@ import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.Decorated
 import ru.gardetra.sbis.service.generated.HierarchyCollection
 import ru.gardetra.sbis.service.generated.PathModel
+import ru.gardetra.sbis.service.generated.SelectionCounter
+import ru.gardetra.sbis.service.generated.SelectionData
 
 /**
  * Компонент списка коллекции: загрузка, иерархия папок и прокрутка.
@@ -42,6 +44,27 @@ interface ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM : IdentifierProtoc
 
     /** Заглушка вместо списка (null - список показан). */
     val stubContent: LiveData<StubViewContent?>
+
+    /** Видна ли заглушка вместо списка. */
+    val stubVisibility: LiveData<Boolean>
+
+    /** Запрос открыть папку: (папка, элемент-представление папки или null - подняться к папке). */
+    val onOpenFolder: LiveData<Pair<IDENTIFIER?, IDENTIFIER?>>
+
+    /** Число выделенных элементов изменилось. */
+    val selectedSizeChange: LiveData<SelectionCounter>
+
+    /** Текущее выделение. */
+    val selected: SelectionData<IDENTIFIER>
+
+    /** Текущее выделение (читается не в главном потоке). */
+    suspend fun getSelected(): SelectionData<IDENTIFIER>
+
+    /** Снять выделение. */
+    fun resetSelection()
+
+    /** Подняться в папку, родительскую открытой. */
+    fun goBackFolder()
 
     /** Фильтр, с которым надо получить новую коллекцию (его задают [reset]). */
     val onChangeFilter: LiveData<FILTER?>

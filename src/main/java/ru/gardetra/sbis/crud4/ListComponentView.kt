@@ -16,6 +16,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.crud3.view.datachange.DataChange
+import ru.gardetra.sbis.crud4.view.FirstItemFactory
+import ru.gardetra.sbis.crud4.view.FirstItemHiddenWhenEmpty
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.view.SbisList
@@ -45,6 +47,14 @@ class ListComponentView @JvmOverloads constructor(
 
     private var viewScope: CoroutineScope? = null
 
+    private var firstItemFactory: FirstItemFactory<Item<*, *>>? = null
+
+    /**
+     * Не показывать индикатор загрузки предыдущей страницы. Компонент его и не показывает: предыдущие страницы
+     * коллекция отдаёт вместе с остальными элементами.
+     */
+    var suppressLoadPrevIndicator: Boolean = false
+
     private val dataObserver = Observer<DataChange<ItemWithSection<Item<*, *>>>> { change ->
         if (change is DataChange.Update) showItems(change.allItems)
     }
@@ -70,10 +80,14 @@ class ListComponentView @JvmOverloads constructor(
         list.addOnScrollListener(scrollListener)
     }
 
-    /** Показывать данные ViewModel [viewModel]. */
-    fun bindViewModel(viewModel: ListComponentViewViewModel<out ItemWithSection<Item<*, *>>, *, *, *, *>) {
+    /** Показывать данные ViewModel [viewModel]; [firstItemFactory] создаёт элемент, который стоит первым в списке. */
+    fun bindViewModel(
+        viewModel: ListComponentViewViewModel<out ItemWithSection<Item<*, *>>, *, *, *, *>,
+        firstItemFactory: FirstItemFactory<Item<*, *>>? = null
+    ) {
         unsubscribe()
         this.viewModel = viewModel
+        this.firstItemFactory = firstItemFactory
         if (isAttachedToWindow) subscribe()
     }
 
@@ -116,7 +130,9 @@ class ListComponentView @JvmOverloads constructor(
     @Suppress("UNCHECKED_CAST")
     private fun showItems(items: List<ItemWithSection<Item<*, *>>>) {
         val sections = mutableListOf<Section>()
-        items.forEach { itemWithSection ->
+        val firstItem = firstItemFactory?.create()
+            ?.takeUnless { it.item is FirstItemHiddenWhenEmpty && items.isEmpty() }
+        listOfNotNull(firstItem).plus(items).forEach { itemWithSection ->
             val item = itemWithSection.item as Item<out Any, out RecyclerView.ViewHolder>
             val last = sections.lastOrNull()
             if (last != null && last.options == itemWithSection.section) {

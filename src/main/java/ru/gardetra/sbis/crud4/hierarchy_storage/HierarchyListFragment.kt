@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import java.util.HashMap
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.crud4.R
 import ru.gardetra.sbis.service.IdentifierProtocol
@@ -14,7 +13,7 @@ import ru.gardetra.sbis.service.generated.CollectionStorage
 import ru.gardetra.sbis.service.generated.HierarchyPagination
 import ru.gardetra.sbis.service.generated.Pagination
 import ru.gardetra.sbis.service.generated.PaginationUnit
-import ru.gardetra.sbis.service.generated.PathModel
+import timber.log.Timber
 
 /**
  * Фрагмент иерархического списка: строит по провайдеру [ListComponentProvider] хранилище коллекции и
@@ -49,6 +48,14 @@ class HierarchyListFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, IDENTI
         viewModel.onChangeFilter.observe(viewLifecycleOwner) { filter ->
             if (filter != null) viewModel.setCollection(collectionStorage.changeFilter(filter))
         }
+        viewModel.onOpenFolder.observe(viewLifecycleOwner) { (folder, folderView) ->
+            // С элементом-представлением папка открывается вглубь, без него - это подъём к папке-предку.
+            runCatching {
+                if (folderView != null) collectionStorage.next(folderView, folder) else collectionStorage.prev(folder)
+            }
+                .onSuccess(viewModel::setCollection)
+                .onFailure { Timber.w(it, "Folder %s is not opened", folder) }
+        }
     }
 
     override fun onDestroy() {
@@ -65,10 +72,8 @@ class HierarchyListFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, IDENTI
         val listFragment = childFragmentManager.findFragmentById(R.id.crud4_list_container_id)
             as? ListComponentFragment<SOURCE_ITEM, FILTER, PATH_MODEL, IDENTIFIER> ?: return false
         val viewModel = listFragment.getViewModel()
-        val path: List<PathModel<IDENTIFIER, HashMap<String, String>>> = viewModel.onPath.value.orEmpty()
-        if (path.isEmpty()) return false
-        // Последний элемент пути - открытая папка, предпоследний - её родитель (нет его - корень).
-        viewModel.openFolder(path.getOrNull(path.lastIndex - 1)?.ident, null)
+        if (viewModel.onPath.value.isNullOrEmpty()) return false
+        viewModel.goBackFolder()
         return true
     }
 

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.mvp.presenter
 
 import androidx.annotation.StringRes
-import ru.gardetra.sbis.design.stubview.StubViewContent
 
 /**
  * Вью списка с двусторонней пагинацией.
@@ -23,10 +22,7 @@ interface BaseTwoWayPaginationView<ITEM> : TwoWayAdapterDispatcher<ITEM>, Displa
     /** Показать в пустом списке сообщение [messageTextId] с подробностями [detailTextId] (-1 - без них). */
     fun showMessageInEmptyView(@StringRes messageTextId: Int, @StringRes detailTextId: Int)
 
-    /** Показать заглушку [content] вместо списка. */
-    fun showStub(content: StubViewContent)
-
-    /** Скрыть сообщение пустого списка и заглушку. */
+    /** Скрыть сообщение пустого списка. */
     fun hideInformationView()
 
     /** Прокрутить список к позиции [position]. */

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import ru.gardetra.sbis.crud.ScrollManager
 import ru.gardetra.sbis.crud.ScrollManagerImpl
 import ru.gardetra.sbis.crud3.view.datachange.SetItems
@@ -32,6 +34,7 @@ import ru.gardetra.sbis.crud4.data.OnRemoveStub
 import ru.gardetra.sbis.crud4.data.OnRemoveThrobber
 import ru.gardetra.sbis.crud4.data.OnReplace
 import ru.gardetra.sbis.crud4.data.OnReset
+import ru.gardetra.sbis.crud4.data.OnSelect
 import ru.gardetra.sbis.crud4.domain.ItemMapper
 import ru.gardetra.sbis.crud4.domain.Reset
 import ru.gardetra.sbis.crud4.view.StubFactory
@@ -43,6 +46,8 @@ import ru.gardetra.sbis.service.IdentifierProtocol
 import ru.gardetra.sbis.service.generated.Decorated
 import ru.gardetra.sbis.service.generated.HierarchyCollection
 import ru.gardetra.sbis.service.generated.PathModel
+import ru.gardetra.sbis.service.generated.SelectionCounter
+import ru.gardetra.sbis.service.generated.SelectionData
 import ru.gardetra.sbis.service.generated.StubType as CollectionStubType
 
 private typealias OutputItem = ItemWithSection<Item<*, out RecyclerView.ViewHolder>>
@@ -74,6 +79,9 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
     private val _stubContent = MutableLiveData<StubViewContent?>()
     private val _onChangeFilter = MutableLiveData<FILTER?>()
     private val _onPath = MutableLiveData<List<PathModel<IDENTIFIER, HashMap<String, String>>>>()
+    private val _stubVisibility = MutableLiveData(false)
+    private val _onOpenFolder = MutableLiveData<Pair<IDENTIFIER?, IDENTIFIER?>>()
+    private val _selectedSizeChange = MutableLiveData<SelectionCounter>()
     private val _onItemClickFlow = MutableSharedFlow<Decorated<ITEM, IDENTIFIER>>(extraBufferCapacity = 1)
     private val _onCustomAction = MutableSharedFlow<Pair<Decorated<ITEM, IDENTIFIER>, String>>(extraBufferCapacity = 1)
 
@@ -86,7 +94,8 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
         }
 
         override fun openFolderClick(item: Decorated<ITEM, IDENTIFIER>) {
-            openFolder(item.origin?.identifier, null)
+            val folder = item.origin?.identifier
+            openFolder(folder, folder)
         }
 
         override fun expandFolderClick(item: Decorated<ITEM, IDENTIFIER>) {
@@ -110,6 +119,28 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
     override val stubContent: LiveData<StubViewContent?> get() = _stubContent
 
     override val onChangeFilter: LiveData<FILTER?> get() = _onChangeFilter
+
+    override val stubVisibility: LiveData<Boolean> get() = _stubVisibility
+
+    override val onOpenFolder: LiveData<Pair<IDENTIFIER?, IDENTIFIER?>> get() = _onOpenFolder
+
+    override val selectedSizeChange: LiveData<SelectionCounter> get() = _selectedSizeChange
+
+    override val selected: SelectionData<IDENTIFIER>
+        get() = collection?.getSelection() ?: SelectionData()
+
+    override suspend fun getSelected(): SelectionData<IDENTIFIER> = withContext(Dispatchers.IO) { selected }
+
+    override fun resetSelection() {
+        collection?.resetSelection()
+    }
+
+    override fun goBackFolder() {
+        val path = _onPath.value.orEmpty()
+        if (path.isEmpty()) return
+        // Последний элемент пути - открытая папка, предпоследний - её родитель (нет его - корень).
+        openFolder(path.getOrNull(path.lastIndex - 1)?.ident, null)
+    }
 
     override val onPath: LiveData<List<PathModel<IDENTIFIER, HashMap<String, String>>>> get() = _onPath
 
@@ -203,7 +234,8 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
     }
 
     override fun openFolder(folder: IDENTIFIER?, view: IDENTIFIER?) {
-        collection?.changeRoot(folder)
+        // Папку открывает владелец хранилища коллекции (он следит за onOpenFolder).
+        _onOpenFolder.postValue(folder to view)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -268,8 +300,15 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
                 }
                 publishItems()
             }
-            is OnAddStub -> _stubContent.value = stubFactory.value.create(event.stubType.toStubType())
-            is OnRemoveStub -> _stubContent.value = null
+            is OnAddStub -> {
+                _stubContent.value = stubFactory.value.create(event.stubType.toStubType())
+                _stubVisibility.value = true
+            }
+            is OnRemoveStub -> {
+                _stubContent.value = null
+                _stubVisibility.value = false
+            }
+            is OnSelect -> _selectedSizeChange.value = event.counter
             is OnAddThrobber -> isLoading = true
             is OnRemoveThrobber -> isLoading = false
             is OnEndUpdate -> {
@@ -289,7 +328,7 @@ class CollectionViewModelImpl<FILTER, ITEM : IdentifierProtocol<IDENTIFIER>, PAT
     }
 
     private fun runOnMain(action: () -> Unit) {
-        viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main.immediate) { action() }
+        viewModelScope.launch(Dispatchers.Main.immediate) { action() }
     }
 
     private fun CollectionStubType.toStubType(): StubType = when (this) {

@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.SerialDisposable;
 import ru.gardetra.sbis.common.R;
 import ru.gardetra.sbis.common.util.NetworkUtils;
-import ru.gardetra.sbis.design.stubview.StubViewContent;
 import ru.gardetra.sbis.mvp.data.model.PagedListResult;
 import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableCommand;
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventCallback;
@@ -324,11 +323,6 @@ public abstract class BaseListAbstractTwoWayPaginationPresenter<VIEW extends Bas
         } else {
             view.hideInformationView();
         }
-    }
-
-    /** Показать во вью {@code view} заглушку {@code content}. */
-    protected void showStub(@NonNull VIEW view, @NonNull StubViewContent content) {
-        view.showStub(content);
     }
 
     /** Синхронизация не удалась; о сетевой ошибке сообщается пользователю. */
