@@ -1,7 +1,11 @@
 package ru.gardetra.sbis.crud3
 
 import androidx.annotation.AnyThread
+import androidx.lifecycle.LiveData
+import io.reactivex.Observable
 import ru.gardetra.sbis.crud.ScrollManager
+import ru.gardetra.sbis.crud3.view.datachange.DataChange
+import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.crud3.domain.ItemMapper
 import ru.gardetra.sbis.crud3.domain.Reset
 
@@ -25,4 +29,20 @@ interface ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> {
     /** Перезагрузить список по описанию [reset]. */
     @AnyThread
     fun reset(reset: Reset<FILTER, SOURCE_ITEM, OUTPUT_ITEM>)
+
+    /** Изменения показанных элементов (последнее приходит сразу при подписке). */
+    val dataChangeMapped: Observable<DataChange.Update<OUTPUT_ITEM>>
+
+    /** Заглушка вместо списка (null - список показан). */
+    val stubContent: LiveData<StubViewContent?>
+
+    /** Прокручивать ли список к первому элементу, когда он загружается заново. */
+    var needScrollToFirstOnReset: Boolean
+
+    /** Перечитать текущий список. */
+    @AnyThread
+    fun refresh()
+
+    /** Список прокручен до позиций [firstVisiblePosition]..[lastVisiblePosition]: догрузить страницу, если край близко. */
+    fun loadPageIfNeeded(firstVisiblePosition: Int, lastVisiblePosition: Int)
 }
