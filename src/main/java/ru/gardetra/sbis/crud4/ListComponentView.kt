@@ -74,7 +74,11 @@ class ListComponentView @JvmOverloads constructor(
     }
 
     init {
-        if (forceBackgroundColor == ForceBackgroundColor.WHITE) setBackgroundColor(Color.WHITE)
+        when (forceBackgroundColor) {
+            ForceBackgroundColor.WHITE -> setBackgroundColor(Color.WHITE)
+            ForceBackgroundColor.DARK -> setBackgroundColor(Color.BLACK)
+            ForceBackgroundColor.NONE -> Unit
+        }
         addView(list, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(stubView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         list.addOnScrollListener(scrollListener)

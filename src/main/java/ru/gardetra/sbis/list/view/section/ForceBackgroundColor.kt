@@ -8,5 +8,8 @@ enum class ForceBackgroundColor {
     NONE,
 
     /** Белый фон. */
-    WHITE
+    WHITE,
+
+    /** Тёмный фон. */
+    DARK
 }
