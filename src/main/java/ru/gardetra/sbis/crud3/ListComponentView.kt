@@ -14,10 +14,8 @@ import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.item.Item
-import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.HeaderItemDataProvider
 import ru.gardetra.sbis.list.view.utils.HeaderItemMediator
-import ru.gardetra.sbis.list.view.utils.Sections
 
 /**
  * Вью компонента списка CRUD3: показывает в [list] элементы ViewModel, привязанной через [bindViewModel], разложенные
@@ -105,20 +103,8 @@ class ListComponentView @JvmOverloads constructor(
         viewModel?.scrollToPositionEvent?.removeObserver(scrollObserver)
     }
 
-    /** Разложить элементы по секциям: подряд идущие элементы с одинаковыми настройками секции - одна секция. */
-    @Suppress("UNCHECKED_CAST")
     private fun showItems(items: List<ItemWithSection<Item<*, *>>>) {
-        val sections = mutableListOf<Section>()
-        items.forEach { itemWithSection ->
-            val item = itemWithSection.item as Item<out Any, out RecyclerView.ViewHolder>
-            val last = sections.lastOrNull()
-            if (last != null && last.options == itemWithSection.section) {
-                sections[sections.lastIndex] = last.copy(items = last.items + item)
-            } else {
-                sections.add(Section(listOf(item), itemWithSection.section))
-            }
-        }
-        list.setListData(Sections(sections))
+        list.setListData(items.toSections())
         list.post { updateHeader() }
     }
 
