@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.change_theme.util.Theme
  * Реализуется на основе [SharedPreferences].
  *
  */
-internal interface ThemeStorage {
+interface ThemeStorage {
 
     /**
      * Получить тему приложения.

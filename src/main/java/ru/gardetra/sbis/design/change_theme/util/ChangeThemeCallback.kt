@@ -6,12 +6,14 @@ import android.os.Bundle
 import ru.gardetra.sbis.design.change_theme.contract.SelfThemedActivity
 
 /**
- * Применяет тему [theme] к каждой создаваемой активности, кроме [SelfThemedActivity] (и если не [isIgnoreApplyThemeOnActivity]),
- * и выполняет для неё [additionAction].
+ * Применяет тему [theme] к каждой создаваемой активности, кроме [SelfThemedActivity] и тех, для которых
+ * [isIgnoreApplyThemeOnActivity], и выполняет для неё [additionAction]. [isNewToolbar] - активности с новой шапкой
+ * (других в приложении нет).
  */
 class ChangeThemeCallback(
     private val theme: Theme,
-    private val isIgnoreApplyThemeOnActivity: Boolean = false,
+    val isNewToolbar: Boolean = true,
+    private val isIgnoreApplyThemeOnActivity: (Activity) -> Boolean = { false },
     private val additionAction: ((activity: Activity) -> Unit)? = null
 ) : Application.ActivityLifecycleCallbacks {
 
@@ -19,7 +21,7 @@ class ChangeThemeCallback(
     constructor(approvedStyleInfo: Theme) : this(theme = approvedStyleInfo)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (!isIgnoreApplyThemeOnActivity && activity !is SelfThemedActivity) {
+        if (!isIgnoreApplyThemeOnActivity(activity) && activity !is SelfThemedActivity) {
             activity.setTheme(theme.globalTheme)
             activity.theme.applyStyle(theme.windowTheme, true)
         }

@@ -45,3 +45,19 @@ fun Context.createThemeAppContext(approvedStyleInfo: Theme, sharedPreferences: S
         this.theme.applyStyle(theme.windowTheme, true)
     }
 }
+
+/**
+ * Контекст с темой [materialTheme], поверх которой применены стили текущей темы [currentTheme] (одной из
+ * [appThemes]) и темы [otherThemes].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Context.createThemeAppContext(
+    currentTheme: Theme,
+    @StyleRes materialTheme: Int,
+    appThemes: List<Theme>,
+    @StyleRes vararg otherThemes: Int
+): Context = ContextThemeWrapper(this, materialTheme).apply {
+    theme.applyStyle(currentTheme.globalTheme, true)
+    theme.applyStyle(currentTheme.windowTheme, true)
+    otherThemes.forEach { theme.applyStyle(it, true) }
+}

@@ -6,7 +6,10 @@ import java.util.Calendar
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /** Ключ результата календаря по умолчанию. */
-const val DEFAULT_PERIOD_PICKER_KEY = "SbisPeriodPickerResultKey"
+const val DEFAULT_PERIOD_PICKER_KEY = "sbisPeriodPickerResultKey"
+
+/** Ключ запроса результата календаря: результат приходит по нему с периодом под ключом [DEFAULT_PERIOD_PICKER_KEY] или заданным. */
+const val PERIOD_PICKER_REQUEST_KEY = "sbisPeriodPickerRequestKey"
 
 /**
  * Фича календаря выбора периода. Выбранный период приходит результатом фрагмента по ключу [pickerKey].

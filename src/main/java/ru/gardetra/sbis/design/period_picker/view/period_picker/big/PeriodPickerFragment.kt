@@ -97,9 +97,9 @@ internal class PeriodPickerFragment : BaseFragment() {
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val wrapper = ThemeContextBuilder(
-            parentContext = requireContext(),
-            resId = R.attr.sbisPeriodPickerViewTheme,
-            defaultStyle = R.style.SbisPeriodPickerViewTheme,
+            context = requireContext(),
+            defStyleAttr = R.attr.sbisPeriodPickerViewTheme,
+            defStyleRes = R.style.SbisPeriodPickerViewTheme,
         ).build()
 
         // Wraps the inflater in the picker theme, so the layouts inflated in onCreateView resolve

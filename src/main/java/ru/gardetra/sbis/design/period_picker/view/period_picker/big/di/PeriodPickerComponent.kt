@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.period_picker.view.period_picker.big.ui.PeriodPic
  * objects live as long as that instance. The fragment builds a new one in every onCreate, so
  * scoped objects are never shared between fragment instances.
  */
-interface PeriodPickerComponent {
+internal interface PeriodPickerComponent {
 
     /**
      * Возвращает фабрику для инжекта зависимостей со скоупом фрагмента

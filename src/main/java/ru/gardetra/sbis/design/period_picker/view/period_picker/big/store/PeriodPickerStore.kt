@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import java.util.Calendar
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.design.period_picker.decl.BigPickerTransferModel
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
@@ -75,7 +76,7 @@ interface PeriodPickerStore : Store<PeriodPickerStore.Intent, PeriodPickerStore.
     @Parcelize
     data class State(
         val model: BigPickerTransferModel,
-        val validationStatus: ValidationStatus? = null,
+        val validationStatus: @RawValue ValidationStatus? = null,
         val startSelectionPeriod: Calendar? = null,
         val endSelectionPeriod: Calendar? = null,
     ) : Parcelable {

@@ -35,7 +35,7 @@ internal class PeriodPickerStoreFactory @Inject internal constructor(
             stateKeeper
         )
 
-    interface Message {
+    sealed interface Message {
         data class UpdateMode(val newMode: SbisPeriodPickerMode) : Message
         data class UpdateSelection(val start: Calendar, val end: Calendar) : Message
         // Null clears the validation status.
@@ -49,14 +49,14 @@ internal class PeriodPickerStoreFactory @Inject internal constructor(
          */
         override fun State.reduce(msg: Message) = when (msg) {
             is Message.UpdateMode -> copy(model = model.copy(mode = msg.newMode))
-            is Message.UpdateValidationStatus -> copy(status = msg.status)
+            is Message.UpdateValidationStatus -> copy(validationStatus = msg.status)
             is Message.UpdateSelection -> copy(
                 model = model.copy(
                     base = model.base.copy(
-                        initialStartPeriod = null, initialEndPeriod = null
+                        startValue = null, endValue = null
                     ),
                 ),
-                startPresetPeriod = msg.start, endPresetPeriod = msg.end
+                startSelectionPeriod = msg.start, endSelectionPeriod = msg.end
             )
         }
     }
@@ -90,8 +90,8 @@ internal class PeriodPickerStoreFactory @Inject internal constructor(
 
                     val isDatePeriodValid = checkPeriod(
                         startDate, endDate,
-                        getState().model.base.firstDisplayRange.start,
-                        getState().model.base.firstDisplayRange.end
+                        getState().model.base.firstDisplayRange.startDate,
+                        getState().model.base.firstDisplayRange.endDate
                     )
                     val isSingleSelectionType =
                         getState().model.selectionType == SbisPeriodPickerSelectionType.Single

@@ -55,7 +55,7 @@ internal class PeriodPickerRouter(
         execute {
             // Every mode is asked, whether shown or hidden; a null delegate is skipped.
             SbisPeriodPickerMode.values().forEach { mode ->
-                findCalendarUpdateDelegate(it, mode.tag)?.scrollToCurrentDay()
+                findCalendarUpdateDelegate(it, mode.tag)?.updateScrollPosition()
             }
         }
     }
@@ -119,8 +119,8 @@ internal class PeriodPickerRouter(
         // mode.
         val updatedModel = model.copy(
             base = model.base.copy(
-                startPeriod = startPeriod,
-                endPeriod = endPeriod
+                startValue = startPeriod,
+                endValue = endPeriod
             ),
             mode = mode
         )

@@ -68,8 +68,8 @@ internal class MonthModePeriodPickerController @AssistedInject constructor(
                                 fragment = fragment,
                                 resultKeysProvider = resultKeysProvider,
                                 isCompact = transferModel.isCompact,
-                                isSingleFragment = transferModel.isSingleFragment,
-                                topLevelStore = if (transferModel.isCompact) null else hostStore.value
+                                isFragment = transferModel.isSingleFragment,
+                                hostStore = if (transferModel.isCompact) null else hostStore.value
                             )
                         }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                     } else if (event == Lifecycle.Event.ON_DESTROY) {

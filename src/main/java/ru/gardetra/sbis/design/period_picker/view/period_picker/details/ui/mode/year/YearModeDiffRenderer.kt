@@ -1,13 +1,15 @@
 package ru.gardetra.sbis.design.period_picker.view.period_picker.details.ui.mode.year
 
-import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
 /**
- * Класс отрисовщика состояния в режиме 'Год' на основе [DiffBuilder].
+ * Класс отрисовщика состояния в режиме 'Год': раздаёт модель своим отрисовщикам [binders].
  */
-class YearModeDiffRenderer : DiffBuilder<YearModePeriodPickerView.Model>(),
-    ViewRenderer<YearModePeriodPickerView.Model> {
+internal class YearModeDiffRenderer : ViewRenderer<YearModePeriodPickerView.Model> {
+
+    /** Отрисовщики частей модели (у DiffBuilder MVIKotlin 4 этот список закрыт). */
+    val binders = ArrayList<ViewRenderer<YearModePeriodPickerView.Model>>()
+
     /**
      * Every binder gets every model; any comparison with earlier state happens inside the binders.
      */

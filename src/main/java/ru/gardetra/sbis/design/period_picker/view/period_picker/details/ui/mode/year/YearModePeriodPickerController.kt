@@ -98,12 +98,12 @@ internal class YearModePeriodPickerController @AssistedInject constructor(
         // Quarter and half-year differ only by SelectionType.
         return when (event) {
             is Event.ClickMonth -> DetailsPeriodPickerStore.Intent.SelectMonth(date = event.date)
-            is Event.ClickQuarter -> DetailsPeriodPickerStore.Intent.SelectQuantum(date = event.dateFrom, secondDate = event.dateTo, type = SelectionType.QUARTER)
-            is Event.ClickHalfYear -> DetailsPeriodPickerStore.Intent.SelectQuantum(date = event.dateFrom, secondDate = event.dateTo, type = SelectionType.HALF_YEAR)
+            is Event.ClickQuarter -> DetailsPeriodPickerStore.Intent.SelectQuantum(dateFrom = event.dateFrom, dateTo = event.dateTo, type = SelectionType.QUARTER)
+            is Event.ClickHalfYear -> DetailsPeriodPickerStore.Intent.SelectQuantum(dateFrom = event.dateFrom, dateTo = event.dateTo, type = SelectionType.HALF_YEAR)
             is Event.ClickYearLabel -> DetailsPeriodPickerStore.Intent.SelectYear(date = event.date)
-            is Event.OnYearLabelNavigated -> DetailsPeriodPickerStore.Intent.ReloadCalendar(isNext = event.isNextPage, year = event.year)
+            is Event.OnYearLabelNavigated -> DetailsPeriodPickerStore.Intent.ReloadCalendar(isNextPage = event.isNextPage, year = event.year)
             is Event.UpdateYearLabel -> DetailsPeriodPickerStore.Intent.UpdateYearLabel(year = event.year)
-            is Event.OnScrollPageDispatched -> DetailsPeriodPickerStore.Intent.ReloadCalendar(isNext = event.isNextPage, year = event.year)
+            is Event.OnScrollPageDispatched -> DetailsPeriodPickerStore.Intent.ReloadCalendar(isNextPage = event.isNextPage, year = event.year)
         }
     }
 
@@ -112,7 +112,7 @@ internal class YearModePeriodPickerController @AssistedInject constructor(
      */
     private fun toModel(state: State): Model = Model(
         calendarStorage = state.calendarStorage,
-        yearModePageData = state.pageData
+        pageData = state.pageData
     )
 
     /**

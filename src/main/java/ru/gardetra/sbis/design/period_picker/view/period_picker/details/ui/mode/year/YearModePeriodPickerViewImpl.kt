@@ -188,8 +188,8 @@ internal class YearModePeriodPickerViewImpl(
             calendarAdapter.setEnabled(isAdapterEnabled)
             binding.calendar.addOnScrollListener(
                 YearModeScrollListener(
-                    loadingDelegate = loadingDelegate,
-                    visibleItemsDisplayDelegate =
+                    reloadingDelegate = loadingDelegate,
+                    displayDelegate =
                     YearModeVisibleItemsDisplayDelegate(binding)
                 )
             )

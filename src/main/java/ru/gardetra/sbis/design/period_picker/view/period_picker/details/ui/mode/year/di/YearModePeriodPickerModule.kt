@@ -18,7 +18,7 @@ import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
  * Модуль для зависимостей режима выбора года.
  */
 @Module
-class YearModePeriodPickerModule {
+internal class YearModePeriodPickerModule {
 
     /** @SelfDocumented */
     @Provides

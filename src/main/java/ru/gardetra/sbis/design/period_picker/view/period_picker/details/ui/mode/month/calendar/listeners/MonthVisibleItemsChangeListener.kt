@@ -6,7 +6,7 @@ package ru.gardetra.sbis.design.period_picker.view.period_picker.details.ui.mode
  *
  * @property onVisibleItemsChanged вызывается при изменении видимой области [MonthCalendar], передаёт позиции первого и последнего видимых айтемов
  */
-internal interface MonthVisibleItemsChangeListener {
+internal fun interface MonthVisibleItemsChangeListener {
     /**
      * Called on every scroll with both bounds of the currently visible range.
      */

@@ -1,0 +1,62 @@
+package ru.gardetra.sbis.design.period_picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.gardetra.sbis.design.period_picker.R;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
+
+public final class PeriodPickerYearModeMonthItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SbisTextView monthTitle;
+
+  private PeriodPickerYearModeMonthItemBinding(@NonNull FrameLayout rootView, @NonNull SbisTextView monthTitle) {
+    this.rootView = rootView;
+    this.monthTitle = monthTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeMonthItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeMonthItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.period_picker_year_mode_month_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeMonthItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.month_title;
+      SbisTextView monthTitle = (SbisTextView) ViewBindings.findChildViewById(rootView, id);
+      if (monthTitle == null) {
+        break missingId;
+      }
+
+      return new PeriodPickerYearModeMonthItemBinding((FrameLayout) rootView, monthTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

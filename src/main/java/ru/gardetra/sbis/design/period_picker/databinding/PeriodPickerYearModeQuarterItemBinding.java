@@ -1,0 +1,62 @@
+package ru.gardetra.sbis.design.period_picker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ru.gardetra.sbis.design.period_picker.R;
+import ru.gardetra.sbis.design.sbis_text_view.SbisTextView;
+
+public final class PeriodPickerYearModeQuarterItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SbisTextView quarterTitle;
+
+  private PeriodPickerYearModeQuarterItemBinding(@NonNull FrameLayout rootView, @NonNull SbisTextView quarterTitle) {
+    this.rootView = rootView;
+    this.quarterTitle = quarterTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeQuarterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeQuarterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.period_picker_year_mode_quarter_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PeriodPickerYearModeQuarterItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.quarter_title;
+      SbisTextView quarterTitle = (SbisTextView) ViewBindings.findChildViewById(rootView, id);
+      if (quarterTitle == null) {
+        break missingId;
+      }
+
+      return new PeriodPickerYearModeQuarterItemBinding((FrameLayout) rootView, quarterTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.design.selection.ui.contract.listeners
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Получатель отмены выбора.
+ */
+interface SelectionCancelListener<ACTIVITY : FragmentActivity> {
+
+    /** Выбор отменён. */
+    fun onCancel(context: ACTIVITY)
+}
