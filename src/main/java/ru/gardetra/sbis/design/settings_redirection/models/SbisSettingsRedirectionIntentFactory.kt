@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Интерфейс для создания интента для перехода в настройки системы.
  */
-sealed interface SbisSettingsRedirectionIntentFactory : Parcelable {
+interface SbisSettingsRedirectionIntentFactory : Parcelable {
 
     /**
      * Создать интент для перехода.
