@@ -25,7 +25,7 @@ internal object AudioPlayerViewDataFactoryImpl : AudioPlayerViewDataFactory {
         // Uses the canonical local path as a URI when one can be derived. Otherwise playback falls
         // back to disk data keyed by attachId.
         val source = fileInfo.canonicalLocalUri()?.let { uri ->
-            SourceData.UriData(uri = Uri.parse(uri))
+            SourceData.UriData(url = Uri.parse(uri))
         } ?: SourceData.DiskData(fileInfo.attachId)
         val audioSource = MediaSource.AudioSource(source, uuid)
 

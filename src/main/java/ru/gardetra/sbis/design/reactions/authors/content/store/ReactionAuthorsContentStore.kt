@@ -14,7 +14,7 @@ import ru.gardetra.sbis.CXX.ParcelableTuple2
  * Стор для списка авторов реакций поверх компонента списков crud4.
  */
 internal interface ReactionAuthorsContentStore :
-    Store<Intent, State, Label> {
+    Store<ReactionAuthorsContentStore.Intent, ReactionAuthorsContentStore.State, ReactionAuthorsContentStore.Label> {
 
     /**
      * Состояние стора.
