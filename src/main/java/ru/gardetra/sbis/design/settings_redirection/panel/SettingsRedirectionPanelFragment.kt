@@ -24,10 +24,12 @@ internal class SettingsRedirectionPanelFragment : Fragment() {
         SbisSystemSettingsRedirectionView(inflater.context).apply {
             // This throws if the fragment was not built by newInstance, because the model argument
             // is then absent.
-            model = requireArguments().getParcelableUniversally(
-                CONFIG_ARG_KEY,
-                SbisSystemSettingsRedirectionModel::class.java
-            )!!
+            setModel(
+                requireArguments().getParcelableUniversally(
+                    CONFIG_ARG_KEY,
+                    SbisSystemSettingsRedirectionModel::class.java
+                )!!
+            )
             background = SbisLinearGradientDrawable.createBrandGradient(context)
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             setOnAcceptClickListener {

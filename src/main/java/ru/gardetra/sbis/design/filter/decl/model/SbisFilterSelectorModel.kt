@@ -34,7 +34,7 @@ public data class SbisFilterSelectorModel<DATA : Serializable>(
         title,
         key,
         object : SbisFilterDataSource {
-            override fun getItemsStream(): Flow<Iterable<SbisFilterItemModel<*>>> {
+            override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>> get() {
                 val list = buildList<SbisFilterItemModel<*>> {
                     // Non-list modes expose the items directly. List mode wraps them in one menu
                     // selector keyed "nested_" plus this key, sharing value and presetValue.

@@ -14,7 +14,7 @@ sealed interface SbisFilterViewSelectedValue<T: Serializable> : Parcelable {
      * Получение представления для отображения значения.
      * @param T ModLevel0Controls Тип модели данных селектора.
      */
-    fun interface ViewProvider<T:Serializable> : Parcelable {
+    interface ViewProvider<T:Serializable> : Parcelable {
         /**
          * Генерация представления для значения.
          *@param context ModLevel0Controls Контекст, в котором должен быть создан контрол для отображения выбранного
@@ -34,7 +34,7 @@ sealed interface SbisFilterViewSelectedValue<T: Serializable> : Parcelable {
     /**
      * Преобразователь элемента выбора.
      */
-    fun interface TextTransformer: Parcelable {
+    interface TextTransformer: Parcelable {
         /**
          * Преобразование исходного значения.
          *@param originValue ModLevel0Controls Исходное представление.
