@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.utils.extentions.isNil
 /**
  * Whether a course needs payment depends only on whether a nomenclature id is present.
  */
-fun OrderData.Course.isWithPayment(): Boolean = nomenclatureId != null
+val OrderData.Course.isWithPayment: Boolean get() = nomenclatureId != null
 
 /**
  * A customerId of -1 means no customer and is sent as null.

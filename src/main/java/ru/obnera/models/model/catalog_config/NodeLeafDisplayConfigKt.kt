@@ -11,7 +11,7 @@ internal val NodeLeafDisplayConfig.isTileDisplay: Boolean
 
 internal fun NodeLeafDisplayConfigModel.map(): NodeLeafDisplayConfig {
     val descriptionVisible = isDescriptionVisible()
-    val descriptionLines = descriptionLines != 0L
+    val descriptionLines = descriptionLines != 0
     val imagePosition = imagePosition.map()
     // A missing proportion falls back to square 1:1.
     val imageProportion = imageProportion?.map() ?: ImageProportionType.P_1_1
@@ -35,7 +35,7 @@ internal fun NodeLeafDisplayConfigModel.map(): NodeLeafDisplayConfig {
  * other than TOP/BOTTOM without a LEFT/RIGHT RECTANGLE image.
  */
 internal fun NodeLeafDisplayConfigModel.isDescriptionVisible(): Boolean {
-    val descriptionIsVisible = this.descriptionLines != 0L
+    val descriptionIsVisible = this.descriptionLines != 0
     val imagePositionVertical = this.imagePosition != ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.TOP
             && this.imagePosition != ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.BOTTOM
     val imageTypeRectangleHorizontal = this.imageViewMode == ru.gardetra.sbis.catalog.multitenancy.generated.ImageViewModeType.RECTANGLE
@@ -46,3 +46,13 @@ internal fun NodeLeafDisplayConfigModel.isDescriptionVisible(): Boolean {
     // && binds before ||, so NONE overrides the position checks but never the line count.
     return descriptionIsVisible && (imagePositionVertical && !imageTypeRectangleHorizontal || imageTypeNone)
 }
+
+internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImagePositionType.map() = ImagePositionType.valueOf(name)
+
+internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImageProportionType.map() = ImageProportionType.valueOf(name)
+
+internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImageViewModeType.map() = ImageModeType.valueOf(name)
+
+internal fun ru.gardetra.sbis.catalog.multitenancy.generated.TitlePositionType.map() = TitlePositionType.valueOf(name)
+
+internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImageFitType.map() = ImageFitType.valueOf(name)
