@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Оформление карточки компании.
  *
  * @property bannerColor цвет баннера по умолчанию.
- * @property categoryBannerIcon изображение для иконки в списке компаний.
+ * @property categoryIcon изображение для иконки в списке компаний.
  * @property tabs вкладки компании.
  * @property carousels карусели компании.
  * @property isDesignInEffect баннер компании показывается в категориях.
@@ -22,7 +22,7 @@ data class CompanyDesign(
     val facadeImage: Image,
     val bannerCarousel: ArrayList<Image>,
     @ColorInt val bannerColor: Int?,
-    val categoryBannerIcon: String,
+    val categoryIcon: String,
     val tabs: ArrayList<CompanyTabType>,
     val carousels: ArrayList<CompanyCarouselType>,
     val isDesignInEffect: Boolean,
@@ -42,7 +42,7 @@ data class CompanyDesign(
             facadeImage = Image.stub(),
             bannerCarousel = arrayListOf(),
             bannerColor = null,
-            categoryBannerIcon = "",
+            categoryIcon = "",
             tabs = arrayListOf(),
             carousels = arrayListOf(),
             isDesignInEffect = false,

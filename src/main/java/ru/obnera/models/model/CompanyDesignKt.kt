@@ -14,7 +14,7 @@ fun GeneratedCompanyDesign.map(): CompanyDesign {
         facadeImage = facadeImage.map(),
         bannerCarousel = bannerCarousel.map { it.map() }.asArrayList(),
         bannerColor = bannerColor?.parseColor(),
-        categoryBannerIcon = categoryIcon.orEmpty(),
+        categoryIcon = categoryIcon.orEmpty(),
         tabs = ArrayList(tabs.map { it.map() }),
         carousels = ArrayList(carousels.map { it.map() }),
         isDesignInEffect = isCategoryBanner,

@@ -87,6 +87,19 @@ data class Purchase(
     val hasPaymentDraft: Boolean
 ) : Parcelable {
 
+    /** Покупку-черновик можно оформить. */
+    val canPurchase: Boolean
+        get() = hasPaymentDraft
+
+    /** Запись в салон или на услугу можно повторить. */
+    val canRepeatSalon: Boolean
+        get() = OrderActionType.REPEAT in actions &&
+            (type == PurchaseType.BEAUTY_SALON_BOOKING || type == PurchaseType.SERVICE_BOOKING)
+
+    /** Заказ можно повторить онлайн. */
+    val canRepeatOnline: Boolean
+        get() = OrderActionType.REPEAT in actions
+
     companion object {
 
         private val STUB by lazy {

@@ -8,7 +8,7 @@ import java.util.UUID
  * Parcelable so the whole config, including every node, can travel through a Bundle.
  */
 @Parcelize
-internal data class CatalogConfig(
+data class CatalogConfig(
         val id: UUID,
         val originalId: Long,
         val name: String,

@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * the line count is non-zero.
  */
 @Parcelize
-internal data class NodeLeafDisplayConfig(val hasDescription: Boolean,
+data class NodeLeafDisplayConfig(val hasDescription: Boolean,
                                           val isDescriptionEnabled: Boolean,
                                           val imagePosition: ImagePositionType,
                                           val imageProportion: ImageProportionType,

@@ -56,3 +56,21 @@ internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImageViewModeType.m
 internal fun ru.gardetra.sbis.catalog.multitenancy.generated.TitlePositionType.map() = TitlePositionType.valueOf(name)
 
 internal fun ru.gardetra.sbis.catalog.multitenancy.generated.ImageFitType.map() = ImageFitType.valueOf(name)
+
+/**
+ * Настройка отображения каталога из облака. Папки внутри списка отображаются как узлы.
+ */
+fun ru.gardetra.sbis.catalog.multitenancy.generated.DisplayConfigModel.map(): CatalogConfig = CatalogConfig(
+    id,
+    originalId,
+    name,
+    RegistryType.valueOf(registry.name),
+    TileConfig(
+        folder = tile.node.map(),
+        listInternalFolder = tile.node.map(),
+        product = tile.leaf.map(),
+        navigationMode = NavigationModeType.valueOf(tile.navigation.navigationMode.name),
+        navigationScheme = NavigationSchemeType.valueOf(tile.navigation.scheme.name)
+    ),
+    nodes.map { DisplayConfigNodeModel(it.configId, it.itemId, it.timestamp) }
+)

@@ -22,7 +22,7 @@ data class CertificateNomenclature(
     val companyUuid: UUID,
     val name: String,
     val catalogPrice: BigDecimal,
-    val description: String,
+    val descriptionRich: String,
     val descriptionPlain: String,
     val frontImages: List<CertificateImage>,
     val backgroundImages: List<String>,

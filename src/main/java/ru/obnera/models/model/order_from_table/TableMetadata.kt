@@ -19,13 +19,15 @@ data class TableMetadata(
 ) : Parcelable
 
 /**
- * Услуги, доступные за столом.
+ * Услуги, доступные за столом; [codeValid] - код стола действителен, [pointId] - точка продаж стола.
  */
 @Parcelize
 data class TableAvailableServices(
     val orderAvailable: Boolean,
     val waiterAvailable: Boolean,
-    val paymentEnabled: Boolean
+    val paymentEnabled: Boolean,
+    val codeValid: Boolean,
+    val pointId: Int?
 ) : Parcelable
 
 /**

@@ -7,7 +7,9 @@ fun ru.evlaria.clients.common.generated.TableMetadata.map(): TableMetadata = Tab
     TableAvailableServices(
         availableServices?.order ?: false,
         availableServices?.waiter ?: false,
-        availableServices?.paymentEnabled ?: false
+        availableServices?.paymentEnabled ?: false,
+        availableServices?.validCode ?: false,
+        availableServices?.pointId
     ),
     saleList.map { it.map() },
     waiter?.map(),
