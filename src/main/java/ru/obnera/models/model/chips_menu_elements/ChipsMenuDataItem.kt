@@ -51,6 +51,10 @@ data class ChipsMenuFolderItem(
     override val topPadding: Int
 ) : ChipsMenuDataItem<ChipsMenuFolderItem>, Parcelable {
 
+    /** Конечная папка: в ней позиции, а не другие папки (их держат меню и группы). */
+    val isLeaf: Boolean
+        get() = type == FolderType.FOLDER
+
     override fun areTheSame(otherItem: ChipsMenuFolderItem): Boolean = folderId == otherItem.folderId
 
     override fun hasTheSameContent(otherItem: ChipsMenuFolderItem): Boolean = this == otherItem
