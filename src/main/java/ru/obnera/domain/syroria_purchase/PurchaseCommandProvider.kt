@@ -4,10 +4,6 @@ import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
 import ru.gardetra.sbis.viper.crud.BaseCommandWrapperProvider
 
 /**
- * Провайдер обёртки команд: покупки. Обёртка берётся из компонента [PurchasePlugin].
+ * Провайдер обёртки команд: покупки.
  */
-interface PurchaseCommandProvider : BaseCommandWrapperProvider<PurchaseCommandWrapper> {
-
-    override val wrapper: PurchaseCommandWrapper
-        get() = PurchasePlugin.getComponent().wrapper
-}
+interface PurchaseCommandProvider : BaseCommandWrapperProvider<PurchaseCommandWrapper>

@@ -1,5 +1,6 @@
 package ru.obnera.domain.syroria_purchase
 
+import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
 import ru.obnera.domain.syroria_purchase.di.PurchaseComponent
 import ru.obnera.domain.syroria_purchase.di.DaggerPurchaseComponent
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -17,7 +18,12 @@ object PurchasePlugin : BasePlugin<Unit>() {
     private val componentLazy = lazy { DaggerPurchaseComponent.factory().create(featureProvider.get()) }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(PurchaseCommandProvider::class.java) { object : PurchaseCommandProvider {} }
+        FeatureWrapper(PurchaseCommandProvider::class.java) {
+            object : PurchaseCommandProvider {
+                override val wrapper: PurchaseCommandWrapper
+                    get() = getComponent().wrapper
+            }
+        }
     )
 
     override val dependency: Dependency = Dependency.Builder()
