@@ -31,9 +31,9 @@ object CurrentOrderPlugin : BasePlugin<Unit>() {
             // first used.
             object : CurrentOrderCommandProvider {
                 override val coursesFilter: CoursesFilter
-                    get() = getComponent().getCoursesFilter()
+                    get() = getComponent().coursesFilter
                 override val courseDetailsFilter: CourseDetailsFilter
-                    get() = getComponent().getCourseDetailsFilter()
+                    get() = getComponent().courseDetailsFilter
 
                 override val wrapper: CurrentOrderCommandWrapper
                     get() = getComponent().wrapper

@@ -233,7 +233,7 @@ class CompanyCommandWrapperImpl(
         val chainListFilter = CompanyListFilter().also {
             it.parentCompanyId = parentCompanyId
             it.chainCityId = cityId
-            it.setQueryNavigationNeeded(false)
+            it.queryNavigationNeeded = false
         }
         // The price check runs first, and its result is passed into ChainCompanyMapper for every
         // chain list emission.
@@ -251,7 +251,7 @@ class CompanyCommandWrapperImpl(
         companyListFilter.apply {
             this.parentCompanyId = parentCompanyId
             this.sppUuid = sppUuid
-            setQueryNavigationNeeded(false)
+            queryNavigationNeeded = false
         }
         val filter = companyListFilter.queryBuilder()
             .build() as CompanyFilter

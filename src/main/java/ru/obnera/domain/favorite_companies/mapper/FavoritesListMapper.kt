@@ -26,8 +26,8 @@ internal class FavoritesListMapper(context: Context) :
 
         // haveMore is copied unchanged, and the list keeps the source order one for one.
         return PagedListResult(
-            list = source.toModelList(),
-            haveMore = source.haveMore
+            source.toModelList(),
+            source.haveMore
         )
     }
 
