@@ -1,0 +1,13 @@
+package ru.obnera.domain.hall_booking.command
+
+import io.reactivex.Single
+import java.util.UUID
+
+/**
+ * Обёртка команд бронирования столов в залах.
+ */
+interface HallBookingCommandWrapper {
+
+    /** Действительна ли бронь [saleKey] в компании [companyUuid]. */
+    fun validateReservation(companyUuid: UUID, saleKey: UUID): Single<Boolean>
+}
