@@ -19,6 +19,9 @@ interface OrderFromTableCommandWrapper {
     /** Идентификаторы вызовов официанта. */
     val callWaiterSubject: Subject<UUID>
 
+    /** Доступность кнопки вызова официанта. */
+    val callWaiterButtonStateSubject: Observable<Boolean>
+
     /** Сведения о столе по QR-коду [tableQrUuid]. */
     fun getTableInfoByQr(tableQrUuid: UUID): Single<TableQrInfo>
 
