@@ -23,7 +23,7 @@ internal class CatalogComponentInitializer(
         // The arguments follow the order of CatalogSingletonComponent.Factory.create. The Context
         // bound in the graph is always commonSingletonComponent.context.
         return DaggerCatalogSingletonComponent.factory()
-            .create(dependency, commonSingletonComponent, commonSingletonComponent.context)
+            .create(dependency, commonSingletonComponent, commonSingletonComponent.getContext())
     }
 
 }

@@ -53,8 +53,8 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
         // Зависимости модуля, получаемые через провайдеры плагина
         val dependency = object : CatalogModuleDependencies {
 
-            override val loginInterface: LoginInterface
-                get() = loginInterfaceProvider.get().getLoginInterface()
+            override fun getLoginInterface(): LoginInterface =
+                loginInterfaceProvider.get().getLoginInterface()
 
             override val permissionChecker: PermissionChecker
                 get() = permissionFeatureProvider.get().getPermissionChecker()
@@ -67,7 +67,7 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
 
             // If the optional BarcodeFeature is not supplied, the provider is null and the default
             // from CatalogModuleDependencies is used.
-            override val barcodeFeature: BarcodeFeature
+            override val barcodeFeature: BarcodeFeature?
                 get() = barcodeFeatureProvider?.get() ?: super.barcodeFeature
 
             override val catalogScreensFeature: CatalogScreensFeature
@@ -78,14 +78,14 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
             override val currentWarehouseProvider: CurrentWarehouseProvider
                 get() = CatalogPlugin.currentWarehouseProvider?.get() ?: super.currentWarehouseProvider
 
-            override val barcodeReceiveHandler: BarcodeReceiveHandler
+            override val barcodeReceiveHandler: BarcodeReceiveHandler?
                 get() = CatalogPlugin.barcodeReceiveHandlerProvider?.get() ?: super.barcodeReceiveHandler
 
-            override val priceListNomenclatureDataSource: PriceListNomenclatureDataSource
+            override val priceListNomenclatureDataSource: PriceListNomenclatureDataSource?
                 get() =
                     CatalogPlugin.priceListNomenclatureDataSourceProvider?.get() ?: super.priceListNomenclatureDataSource
 
-            override val excludedUuidsProvider: ExcludedUuidsProvider
+            override val excludedUuidsProvider: ExcludedUuidsProvider?
                 get() = CatalogPlugin.excludedUuidsProvider?.get() ?: super.excludedUuidsProvider
 
             override fun sbisFeatureService(): SbisFeatureService =

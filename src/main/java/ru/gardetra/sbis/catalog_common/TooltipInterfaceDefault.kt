@@ -32,10 +32,10 @@ class TooltipInterfaceDefault : TooltipInterface {
             it.setValidationStatus(
                 when (state) {
                     TooltipState.ERROR -> ValidationStatus.Error(
-                        text = ""
+                        message = ""
                     )
                     else -> ValidationStatus.Default(
-                        text = ""
+                        message = ""
                     )
                 }
             )

@@ -4,6 +4,7 @@ import ru.gardetra.sbis.barcode_decl.barcodescanner.BarcodeFeature
 import ru.gardetra.sbis.catalog_common.view.CatalogPluginCustomizationOptions
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 import ru.gardetra.sbis.catalog_decl.screens.CatalogScreensFeature
+import ru.gardetra.sbis.catalog_screens.contract.dependency.CatalogScreenModuleDependencies
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeatureImpl
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
@@ -56,7 +57,16 @@ object CatalogScreenPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
      * Created once, on first access, and shared by every later caller.
      */
     internal val catalogScreenSingletonComponent: CatalogScreenSingletonComponent by lazy {
-        DaggerCatalogScreenSingletonComponent.create()
+        DaggerCatalogScreenSingletonComponent.factory().create(
+            object : CatalogScreenModuleDependencies {
+                override fun getLoginInterface(): LoginInterface = loginInterfaceProvider.get().getLoginInterface()
+                override val scrollHelper: ScrollHelper get() = scrollHelperProvider.get()
+                override val barcodeFeature: BarcodeFeature? get() = barcodeFeatureProvider?.get()
+                override fun tooltipInterface(): TooltipInterface =
+                    tooltipInterfaceProvider?.get() ?: super.tooltipInterface()
+            },
+            application
+        )
     }
 
     /**

@@ -12,12 +12,9 @@ fun convertCategorySyncParams(m: List<CategorySyncParams>): CatagorySyncConfigur
     CatagorySyncConfiguration(
         vat = m.contains(CategorySyncParams.VAT),
         typeObject = m.contains(CategorySyncParams.TYPE_OBJECT),
-        volume = false,
-        categoryId = false,
         printOption = m.contains(CategorySyncParams.PRINT_OPTION),
         markup = m.contains(CategorySyncParams.MARKUP),
-        TSD = false,
-        MUP = m.contains(CategorySyncParams.MUP),
+        mup = m.contains(CategorySyncParams.MUP),
         modifiers = m.contains(CategorySyncParams.MODIFIERS),
         businessScope = m.contains(CategorySyncParams.BUSINESS_SCOPE),
         excisable = m.contains(CategorySyncParams.EXCISABLE),

@@ -14,11 +14,11 @@ import ru.gardetra.sbis.catalog_common.data.contents.ContentsNomenclature
 fun convertContentElementsModel(m: ContentElementModel, contentId: Long): ContentElement =
     ContentElement(
         id = m.originalId.toInt(),
-        nomenclatureId = (m.parentId ?: contentId).toInt(),
+        folder = (m.parentId ?: contentId).toInt(),
         nomenclatureName = m.nomenclatureName,
-        isDeleted = m.nomenclatureDeleted,
+        nomenclatureDeleted = m.nomenclatureDeleted,
         qty = m.qty,
-        eiu = m.eiu?.let {
+        measurementUnitName = m.eiu?.let {
             // The unit label is taken in order: pack abbreviation, pack name, base abbreviation,
             // base name. It is null when eiu is null.
             it.pack?.abbr
@@ -30,7 +30,7 @@ fun convertContentElementsModel(m: ContentElementModel, contentId: Long): Conten
 
 fun convertContentModel(m: ContentModel): ContentsNomenclature = ContentsNomenclature(
     id = m.originalId.toInt(),
-    nomenclatureName = m.name,
+    name = m.name,
     elements = m.elements.map { convertContentElementsModel(it, m.originalId) }
 )
 
@@ -42,10 +42,10 @@ fun ContentModel.mapToCertificateIncludes(): CertificateIncludedProducts =
     CertificateIncludedProducts(
         items = elements.map { element ->
             CertificateIncludedProducts.Item(
-                nomenclatureName = element.nomenclatureName,
-                qty = element.qty,
-                cost = element.cost
+                name = element.nomenclatureName,
+                count = element.qty,
+                price = element.cost
             )
         },
-        isActionInCertificateOnly = type == ContentType.CERTIFICATES_EXCLUDE
+        isAllExceptItems = type == ContentType.CERTIFICATES_EXCLUDE
     )

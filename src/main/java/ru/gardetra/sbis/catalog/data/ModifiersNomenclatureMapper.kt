@@ -18,8 +18,8 @@ private fun ru.gardetra.sbis.catalog.contents.generated.ModifierGroupType.conver
 }
 
 private fun convertModifierElementsModel(m: ContentElementModel) = ModifierElement(
-    nomenclatureId = m.nomenclatureId,
-    nomenclatureName = m.nomenclatureName,
+    id = m.nomenclatureId,
+    name = m.nomenclatureName,
     cost = m.cost
 )
 
@@ -28,7 +28,7 @@ private fun convertModifierElementsModel(m: ContentElementModel) = ModifierEleme
  * one carries only its id, name and cost.
  */
 fun convertModifierModel(m: ContentModel): ModifiersNomenclature = ModifiersNomenclature(
-    nomenclatureName = m.nomenclatureName,
+    name = m.nomenclatureName,
     modifierGroupType = m.modifierGroupType?.convert(),
     maxQty = m.maxQty,
     minQty = m.minQty,

@@ -62,7 +62,7 @@ internal class CatalogDataServiceImpl(
     @Volatile
     private var currentPermission: CatalogUserPermission? = null
 
-    private val balanceController: BalanceController by lazy {
+    internal val balanceController: BalanceController by lazy {
         BalanceController.instance()
     }
 
@@ -75,7 +75,7 @@ internal class CatalogDataServiceImpl(
      * The refresh subscription starts on first access to controller. Until some call touches
      * controller, eventSubject receives nothing.
      */
-    private val controller: Controller by lazy {
+    internal val controller: Controller by lazy {
         Controller.instance().apply {
             // Подписываемся на изменения данных контроллера.
             subscription = dataRefreshed().subscribe(refreshCallback)
@@ -153,7 +153,7 @@ internal class CatalogDataServiceImpl(
         )
     }
 
-    private fun createFilterToFetchNomenclature(
+    internal fun createFilterToFetchNomenclature(
         uuid: UUID?,
         originalId: Long?,
         warehouseId: Long?,

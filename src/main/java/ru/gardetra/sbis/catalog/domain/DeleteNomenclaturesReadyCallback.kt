@@ -18,7 +18,7 @@ class DeleteNomenclaturesReadyCallback(
      * once, so a second onReady would throw.
      */
     override fun onReady() {
-        val result = asyncTask.value
+        val result = asyncTask.getValue()
         continuation.resume(CatalogMapper.convertDeleteResult(result))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.gardetra.sbis.catalog_common.wrapException
 import ru.gardetra.sbis.common.util.ArrayListExt
 
-class MoveNomenclaturesLambda(
+internal class MoveNomenclaturesLambda(
     private val service: CatalogDataServiceImpl,
     private val uuids: List<UUID>,
     private val folder: UUID

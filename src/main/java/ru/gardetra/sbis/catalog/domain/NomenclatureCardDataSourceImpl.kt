@@ -62,8 +62,8 @@ internal class NomenclatureCardDataSourceImpl(
      * default rate.
      */
     private fun getVatRateOrDefault(vatId: Int): NomenclatureVatRate? {
-        return vatService.availableList.rates.firstOrNull { it.index == vatId }?.toUI()
-            ?: vatService.default.toUI()
+        return vatService.getAvailableList().rates.firstOrNull { it.index == vatId }?.toUI()
+            ?: vatService.getDefault().toUI()
     }
 
     /**
@@ -158,8 +158,8 @@ internal class NomenclatureCardDataSourceImpl(
         // the flow is collected again.
         val warehouseId = warehouseIdProvider()
         val mfBalanceCompletableControllerBased = balanceController.getMfBalance(
-            nom = uuid,
-            warehouse = warehouseId
+            nomId = uuid,
+            warehouseId = warehouseId
         )
         // The cached balance from the synchronous call goes out first, so the collector sees a
         // value before the async task finishes. A null result sends nothing.
@@ -167,15 +167,15 @@ internal class NomenclatureCardDataSourceImpl(
             trySend(mfBalanceCompletableControllerBased.toUI())
         }
         val mfBalanceCompletableTask = balanceController.getMfBalanceAsync(
-            nom = uuid,
-            warehouse = warehouseId
+            nomId = uuid,
+            warehouseId = warehouseId
         ).task()
         // The task may be null. In that case only the synchronous value, if any, is ever emitted.
         mfBalanceCompletableTask?.let { task ->
             task.addOnReadyCallback(object : AsyncTaskOnReadyCb {
 
                 override fun onReady() {
-                    val mfBalanceCompletable = task.value
+                    val mfBalanceCompletable = task.getValue()
                     if (mfBalanceCompletable != null) {
                         // trySend does not suspend or throw. If the channel is already closed
                         // because the collector left, the value is dropped.

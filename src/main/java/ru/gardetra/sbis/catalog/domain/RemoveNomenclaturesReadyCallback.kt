@@ -18,7 +18,7 @@ class RemoveNomenclaturesReadyCallback(
      * exactly once.
      */
     override fun onReady() {
-        val foldersResult = asyncTask.value
+        val foldersResult = asyncTask.getValue()
         continuation.resume(CatalogMapper.convertDeleteResult(foldersResult))
     }
 }

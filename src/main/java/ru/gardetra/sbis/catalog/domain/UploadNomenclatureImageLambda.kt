@@ -6,7 +6,7 @@ import ru.gardetra.sbis.catalog_common.data.ImageInfo
 import ru.gardetra.sbis.catalog_common.data.items.CatalogMapper
 import ru.gardetra.sbis.catalog_common.wrapException
 
-class UploadNomenclatureImageLambda(
+internal class UploadNomenclatureImageLambda(
     private val service: CatalogDataServiceImpl,
     private val nomId: Long,
     private val path: String
@@ -21,7 +21,7 @@ class UploadNomenclatureImageLambda(
             try {
                 // The controller's raw image result is converted to ImageInfo before it leaves
                 // this layer.
-                CatalogMapper.convertImage(service.controller.nomenclatureUploadImage(nomId, path))
+                with(CatalogMapper) { service.controller.nomenclatureUploadImage(nomId, path).convertImage() }
             } catch (e: Throwable) {
                 throw wrapException(e)
             }

@@ -43,7 +43,7 @@ class ContentsNomenclatureDataServiceImpl() : ContentsNomenclatureDataService {
                 task.addOnReadyCallback(
                     object : AsyncTaskOnReadyCb {
                         override fun onReady() {
-                            it.resume(task.value)
+                            it.resume(task.getValue())
                         }
                     }
                 )
@@ -73,7 +73,7 @@ class ContentsNomenclatureDataServiceImpl() : ContentsNomenclatureDataService {
                 )
             }
             // Only the first model is mapped. An empty result gives null instead of an error.
-            models.firstOrNull()?.let { mapToCertificateIncludes(it) }
+            models.firstOrNull()?.mapToCertificateIncludes()
         }
     }
 }

@@ -37,7 +37,7 @@ class ModifiersNomenclatureDataServiceImpl : ModifiersNomenclatureDataService  {
                 val task = controller.getNomenclatureModifiersAsync(filter)
                 task.addOnReadyCallback(object : AsyncTaskOnReadyCb {
                     override fun onReady() {
-                        it.resume(task.value)
+                        it.resume(task.getValue())
                     }
                 })
             }

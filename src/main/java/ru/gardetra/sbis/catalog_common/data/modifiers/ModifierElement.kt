@@ -7,7 +7,7 @@ package ru.gardetra.sbis.catalog_common.data.modifiers
  * @property name наименование позиции.
  * @property cost доплата за позицию.
  */
-internal data class ModifierElement(
+data class ModifierElement(
     val id: Long?,
     val name: String?,
     val cost: Double?

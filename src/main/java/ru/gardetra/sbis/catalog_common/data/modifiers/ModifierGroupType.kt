@@ -3,7 +3,7 @@ package ru.gardetra.sbis.catalog_common.data.modifiers
 /**
  * Тип группы модификаторов.
  */
-internal enum class ModifierGroupType {
+enum class ModifierGroupType {
     /**
      * Фиксированное количество элементов.
      */

@@ -9,7 +9,7 @@ package ru.gardetra.sbis.catalog_common.data.modifiers
  * @property minQty минимальное количество.
  * @property elements элементы модификатора.
  */
-internal data class ModifiersNomenclature(
+data class ModifiersNomenclature(
     val name: String?,
     val modifierGroupType: ModifierGroupType?,
     val maxQty: Double?,

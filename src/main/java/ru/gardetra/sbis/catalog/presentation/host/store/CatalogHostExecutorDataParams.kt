@@ -7,8 +7,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
  * дополненные исключаемыми идентификаторами и текущим складом.
  */
 private fun CatalogHostExecutor.buildDataParams(action: CatalogHostStore.Action): CatalogFeature.CatalogListDataParams =
-    applySavedFilter(
-        action.dataParams,
+    action.dataParams.applySavedFilter(
         action.viewConfig.filterAvailable,
         action.viewConfig.sortingAvailable
     ).copy(

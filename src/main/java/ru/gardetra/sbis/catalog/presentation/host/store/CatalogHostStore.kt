@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import java.util.UUID
 
-interface CatalogHostStore : Store<Intent, State, Label> {
+interface CatalogHostStore : Store<CatalogHostStore.Intent, CatalogHostStore.State, CatalogHostStore.Label> {
 
     sealed interface Intent {
         data class OnNomenclatureListResult(val result: NomenclatureListContract.Result) : Intent

@@ -46,7 +46,7 @@ class DefaultElementListItem<IDENTIFIER_TYPE, T : Decorated<out IdentifierProtoc
                     // The folder check comes first, so in multi-select mode a folder click still
                     // opens the folder. Only an explicit true counts as a folder; a null node type
                     // falls through to selection or a plain item click.
-                    data.getNodeType() == true -> actionDelegate.openFolderClick(data)
+                    data.nodeType == true -> actionDelegate.openFolderClick(data)
                     isMultiSelect -> actionDelegate.selectClick(data)
                     else -> actionDelegate.itemClick(data)
                 }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.catalog_decl.screens.category.CategoryModel
 import java.util.UUID
 
 /** Редьюсер для управления состоянием [CatalogFolderStore]. */
-internal class CatalogFolderReducer : Reducer<CatalogFolderStore.State, Msg> {
+internal class CatalogFolderReducer : Reducer<CatalogFolderStore.State, CatalogFolderReducer.Msg> {
     /**
      * Every message returns a copy with only the listed fields changed. Init resets isSaving but
      * keeps the hint, closed flag and categories as they were.

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.catalog_decl.screens.packs.NomPacksComponentModel
 /**
  * A store that turns intents into state changes through messages and reports navigation as labels.
  */
-internal interface NomPacksMviStore :
+interface NomPacksMviStore :
     Store<NomPacksMviStore.Intent, NomPacksMviStore.State, NomPacksMviStore.Label> {
 
     /**

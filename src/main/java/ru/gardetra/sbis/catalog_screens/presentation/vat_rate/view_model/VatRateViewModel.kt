@@ -35,7 +35,7 @@ internal class VatRateViewModel(accounting: AccountingType?) : ViewModel() {
             // The controller is read on IO, while the value is set back on the main thread of
             // viewModelScope.
             vatRateSettingsModel.value = withContext(Dispatchers.IO) {
-                val availableVatRates = controller.availableList
+                val availableVatRates = controller.getAvailableList()
                 // Excise rates are allowed only if the controller permits them and accounting is
                 // COUNT_AND_SUM; a null accounting disables them.
                 VatRateSettingsModel(
