@@ -61,7 +61,7 @@ class CatalogFeatureImpl : CatalogFeature {
             override fun extractResult(data: Bundle): CatalogFeature.CatalogSelectHostResult =
                 CatalogHostFragment.extractResult(data)
 
-            override fun getFactory(): CatalogFeature.CatalogSelectHostFactory {
+            override val factory: CatalogFeature.CatalogSelectHostFactory get() {
                 return object : CatalogFeature.CatalogSelectHostFactory {
                     /**
                      * editModeActive maps to isEditModeAvailable. The use case comes only from

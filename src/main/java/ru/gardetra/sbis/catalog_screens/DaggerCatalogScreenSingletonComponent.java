@@ -93,23 +93,23 @@ public final class DaggerCatalogScreenSingletonComponent {
     }
 
     @Override
-    public CatalogScreenModuleDependencies catalogModuleDependencies$catalog_screens_release() {
+    public CatalogScreenModuleDependencies catalogModuleDependencies$brand() {
       // Returns the same object passed to the factory. It is not copied or checked again.
       return catalogScreenModuleDependencies;
     }
 
     @Override
-    public CategoryDataService categoryDataService$catalog_screens_release() {
+    public CategoryDataService categoryDataService$brand() {
       return provideCategoryDataServiceProvider.get();
     }
 
     @Override
-    public CatalogDataService catalogDataService$catalog_screens_release() {
+    public CatalogDataService catalogDataService$brand() {
       return provideCatalogDataServiceProvider.get();
     }
 
     @Override
-    public StoreFactory storeFactory$catalog_screens_release() {
+    public StoreFactory storeFactory$brand() {
       // Calls the module directly with no caching, so each call may yield a different
       // StoreFactory.
       return CatalogScreenSingletonDiModule_ProvideStoreFactoryFactory.provideStoreFactory(catalogScreenSingletonDiModule);

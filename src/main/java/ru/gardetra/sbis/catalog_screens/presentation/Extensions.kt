@@ -91,17 +91,14 @@ fun Fragment.showErrorMessage(error: Throwable) {
             icon = SbisMobileIcon.Icon.smi_WiFiNone.character.toString()
         )
     } else {
-        ConfirmationDialog.show(
-            ConfirmationDialog.UseCase.OkDialog(
-                error.message,
-                null,
-                ConfirmationDialogStyle.ERROR,
-                listener = { model, _ ->
-                    model.closeContainer()
-                }
-            ),
-            childFragmentManager
-        )
+        ConfirmationDialog.UseCase.OkDialog(
+            error.message,
+            null,
+            ConfirmationDialogStyle.ERROR,
+            listener = { model, _ ->
+                model.closeContainer()
+            }
+        ).show(childFragmentManager)
         Timber.e(error)
     }
 }

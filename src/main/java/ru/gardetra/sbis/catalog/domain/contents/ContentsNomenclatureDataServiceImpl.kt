@@ -67,7 +67,7 @@ class ContentsNomenclatureDataServiceImpl() : ContentsNomenclatureDataService {
                 task.addOnReadyCallback(
                     object : AsyncTaskOnReadyCb {
                         override fun onReady() {
-                            it.resume(task.value)
+                            it.resume(task.getValue())
                         }
                     }
                 )

@@ -41,6 +41,6 @@ class ModifiersNomenclatureDataServiceImpl : ModifiersNomenclatureDataService  {
                     }
                 })
             }
-            models.map { it.convertModifierModel() }
+            models.map { convertModifierModel(it) }
         }
 }

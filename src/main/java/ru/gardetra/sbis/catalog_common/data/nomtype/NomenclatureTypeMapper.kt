@@ -109,7 +109,7 @@ internal object NomenclatureTypeMapper {
 			subAccounting = null,
 			categoryName = null,
 			highlightNameTokens =
-				(nomTypeModel.searchHighlights[TypeViewModelSearchFields.NAME] as ArrayList<ParcelableTuple2>?)
+				(nomTypeModel.searchHighlights[TypeViewModelSearchFields.NAME] as ArrayList<ParcelableTuple2<Int, Int>>?)
 					?.map { it.field0 to it.field1 }
 					.orEmpty()
 		)

@@ -123,7 +123,7 @@ interface CodeValidationFragmentDelegate {
         if (sourceView == null || tooltipInterface == null) {
             SbisPopupNotification.push(
                 style = SbisPopupNotificationStyle.ERROR,
-                text = text,
+                message = text,
             )
         } else {
             tooltipInterface.showTooltip(
@@ -166,9 +166,9 @@ interface CodeValidationFragmentDelegate {
                     nomenclatureName
                 ) else getString(R.string.catalog_common_online_exist_strong_subtitle, code, result.nomName)
             ),
-            confirmationDialogStyle = ConfirmationDialogStyle.ERROR,
+            style = ConfirmationDialogStyle.ERROR,
             tag = ERROR_DIALOG_EXIST_CODE,
-            buttons = {
+            buttonsProvider = {
                 if (allowAddExists) {
                     OK_CANCEL
                 } else {

@@ -19,7 +19,7 @@ internal object WhrBalanceMapper {
     fun convertFilter(f: WhrBalanceFilter): BalanceFilter {
         return BalanceFilter().also {
             it.byNomenclature = f.nomenclatureUUID
-            it.base.setByText(f.byText)
+            it.base.byText = f.byText
             it.excludeZeroQty = f.excludeZeroQty
         }
     }

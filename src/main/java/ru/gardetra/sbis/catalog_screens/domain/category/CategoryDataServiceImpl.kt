@@ -110,8 +110,8 @@ class CategoryDataServiceImpl : CategoryDataService {
     }
 
     override suspend fun syncConfigurationRead(id: Long): List<CategorySyncParams> = withContext(Dispatchers.IO) {
-        CategoryMapper.toUI(
-            controller.syncConfigurationRead(id)
-        )
+        with(CategoryMapper) {
+            controller.syncConfigurationRead(id).toUI()
+        }
     }
 }

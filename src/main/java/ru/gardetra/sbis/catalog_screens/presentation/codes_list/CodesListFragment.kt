@@ -99,8 +99,8 @@ class CodesListFragment : BaseFragment(),
                 valueCheckController = catalogScreenSingletonComponent.catalogDataService(),
                 barcodeFeature = barcodeFeature,
                 dispatcherProvider = DispatcherProvider(
-                    workDispatcher = Dispatchers.IO,
-                    uiDispatcher = Dispatchers.Main
+                    io = Dispatchers.IO,
+                    ui = Dispatchers.Main
                 )
             )
         }

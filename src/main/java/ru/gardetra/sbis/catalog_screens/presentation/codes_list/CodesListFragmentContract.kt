@@ -23,7 +23,7 @@ class CodesListFragmentContract(override val requestKey: String = "CODES_LIST_RE
      */
     override fun extractResult(data: Bundle): CodesListFragmentResult = CodesListFragment.extractResult(data)
 
-    override fun getFactory(): CodesListFragmentFactory {
+    override val factory: CodesListFragmentFactory get() {
         return object : CodesListFragmentFactory {
             /**
              * The panel gets a Parcelable creator instead of a fragment instance. The request key

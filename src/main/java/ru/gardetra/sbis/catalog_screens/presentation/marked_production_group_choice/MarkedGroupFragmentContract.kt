@@ -21,7 +21,7 @@ class MarkedGroupFragmentContract(
      * The panel content gets the same requestKey that this contract listens on, so the posted
      * result reaches it.
      */
-    override fun getFactory(): MarkedGroupFragmentFactory = object : MarkedGroupFragmentFactory {
+    override val factory: MarkedGroupFragmentFactory = object : MarkedGroupFragmentFactory {
 
         override fun createPanel(
             context: Context,

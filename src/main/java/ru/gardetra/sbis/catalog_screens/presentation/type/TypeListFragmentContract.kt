@@ -37,7 +37,7 @@ internal class TypeListFragmentContract(
         fun create(): ListComponentFragment<TypeViewModel, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
     }
 
-    override fun getFactory(): ListFactory {
+    override val factory: ListFactory get() {
         return ListFactory(requestKey)
     }
 

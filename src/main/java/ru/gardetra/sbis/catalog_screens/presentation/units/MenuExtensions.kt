@@ -59,7 +59,7 @@ internal fun Fragment.showError(message: SbisString) {
         tag = ERROR_NOMENCLATURE_DIALOG_TAG,
         title = message.getString(requireContext()),
         style = ConfirmationDialogStyle.ERROR,
-        buttonModels = { listOf(getButtonModelWithDefaultAction()) }
+        buttons = { listOf(getButtonModelWithDefaultAction()) }
     )
 }
 
@@ -82,8 +82,7 @@ internal fun Fragment.showMenu(menuItems: List<MenuItem>, anchor: View) {
     KeyboardUtils.hideKeyboard(requireView())
 
     // The child fragment manager ties the menu's lifecycle to this fragment.
-    showMenu(
-        model = model,
+    model.showMenu(
         fragmentManager = childFragmentManager,
         verticalLocator = verticalLocator,
         horizontalLocator = horizontalLocator

@@ -26,7 +26,7 @@ class VatRateFragmentContract(override val requestKey: String = VAT_RATE_REQUEST
         return VatRateFragment.extractResult(bundle)
     }
 
-    override fun getFactory() = object : VatRateFragmentFactory {
+    override val factory = object : VatRateFragmentFactory {
         override fun createPanel(
             context: Context,
             model: VatRateModel,

@@ -20,8 +20,8 @@ class CatalogHostModule {
     @Provides
     fun provideCoroutineDispatcher(): DispatcherProvider {
         return DispatcherProvider(
-            background = Dispatchers.IO,
-            main = Dispatchers.Main
+            io = Dispatchers.IO,
+            ui = Dispatchers.Main
         )
     }
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFra
 /**
  * Публичное определение для фрагмента выбора категории.
  */
-internal class CategoryHostFragmentContract(
+class CategoryHostFragmentContract(
     override val requestKey: String = "CATEGORY_REQUEST_KEY"
 ) : DefaultFragmentContract<CategoryFragmentFactory, CategoryResult>() {
 

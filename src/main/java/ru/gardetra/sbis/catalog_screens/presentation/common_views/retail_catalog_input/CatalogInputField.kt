@@ -45,7 +45,7 @@ import ru.gardetra.sbis.design.R as DesignR
  * В случае, если видите следующую ошибку: 'ERROR: In <CatalogInputField>, unable to resolve superclass of <CatalogInputField>'
  * Попробуйте очистить кэш компилятора: "Build > Clear Build Cache" + "Build > Rebuild project".
  */
-internal class CatalogInputField @JvmOverloads constructor(
+class CatalogInputField @JvmOverloads constructor(
 
     context: Context,
     attrs: AttributeSet? = null,

@@ -27,7 +27,7 @@ internal class CatalogFolderExecutor(
         val getState = ::state
         scope.launch {
             try {
-                val newFolder = catalogDataService.createFolder(getState().parentId)
+                val newFolder = catalogDataService.createFolder(getState().parentId)!!
                 dispatch(Msg.Init(newFolder.uuid, newFolder.name, newFolder.desc))
             } catch (err: CancellationException) {
                 // Cancellation is rethrown so that cancelling the scope is not reported as an
@@ -81,7 +81,7 @@ internal class CatalogFolderExecutor(
                         state.parentId,
                         state.name,
                         state.description,
-                        state.categories?.map { Pair(it.originalId, it.name) }
+                        state.categories?.map { Pair(it.originalId, it.name.orEmpty()) }
                     )
                 )
                 dispatch(Msg.SaveDone)

@@ -11,14 +11,14 @@ import ru.gardetra.sbis.catalog_decl.screens.type.TypeFragmentFactory
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.DefaultFragmentContract
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 
-internal class TypeFragmentContract(
+class TypeFragmentContract(
     override val requestKey: String = "NOMENCLATURE_TYPE_REQUEST_KEY"
 ) : DefaultFragmentContract<TypeFragmentFactory, NomenclatureTypeResult>() {
     /**
      * The panel content is created with this contract's request key, so its result is delivered
      * back under the same key.
      */
-    override fun getFactory() = object : TypeFragmentFactory {
+    override val factory = object : TypeFragmentFactory {
         override fun createPanel(context: Context): DialogFragment = buildFragment(
             builder = ContainerMovableDialogFragment.Builder(),
             contentCreator = MovablePanelContentCreator(requestKey),

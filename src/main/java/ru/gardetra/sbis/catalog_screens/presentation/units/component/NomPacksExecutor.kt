@@ -242,7 +242,7 @@ internal class NomPacksExecutor: CoroutineExecutor<NomPacksMviStore.Intent, Noth
         codesList: MutableList<PartyAndCode>,
         pack: PackWithPrices,
         code: String?,
-        codeType: BarcodeType,
+        codeType: BarcodeType?,
         oldPack: PackWithPrices?
     ) {
         val packsIndexes = if (oldPack != null) {
@@ -283,7 +283,7 @@ internal class NomPacksExecutor: CoroutineExecutor<NomPacksMviStore.Intent, Noth
             codesList.add(
                 PartyAndCode(
                     code = code,
-                    codeType = codeType,
+                    type = codeType,
                     pack = pack.pack
                 )
             )

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_screens.presentation.units.component
 
 import android.os.Parcelable
 import com.arkivanov.essenty.statekeeper.StateKeeper
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.contentEquals
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory

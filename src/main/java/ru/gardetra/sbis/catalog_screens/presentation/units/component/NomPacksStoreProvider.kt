@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * StoreProvider для [NomPacksMviStore].
  */
-internal interface NomPacksStoreProvider: Parcelable {
+interface NomPacksStoreProvider: Parcelable {
     /**
      * Возвращает [NomPacksMviStore] для [storeOwner].
      */

@@ -77,7 +77,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
                 localController = Controller.instance(),
                 catalogDataService = catalogScreenSingletonComponent.catalogDataService(),
                 store = store,
-                dispatchersProvider = DispatcherProvider(ioDispatcher = Dispatchers.IO, mainDispatcher = Dispatchers.Main)
+                dispatchersProvider = DispatcherProvider(io = Dispatchers.IO, ui = Dispatchers.Main)
             )
         }
     }

@@ -57,7 +57,7 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
                 globalStore = store,
                 dispatcherProvider = DispatcherProvider(
                     io = Dispatchers.IO,
-                    main = Dispatchers.Main
+                    ui = Dispatchers.Main
                 )
             )
         }

@@ -42,7 +42,7 @@ internal class ClassifierListMapper : ItemInSectionMapper<Decorated<MuViewModel,
         return if (classifier?.isFolder == true) {
             // Folders show only the full name and its highlight, and the title is null when
             // fullUnitName is null.
-            val model = DefaultElementModel(title = classifier.fullUnitName?.let(PlatformSbisString::Value), textHighlight = classifier.searchRange, hasFolderIcon = true)
+            val model = DefaultElementModel(title = classifier.fullUnitName?.let(PlatformSbisString::Value), searchRange = classifier.searchRange, isFolder = true)
             DefaultElementListItem(item, actionDelegate, model)
         } else {
             // In this branch the folder flag is always false, since a folder never reaches it.

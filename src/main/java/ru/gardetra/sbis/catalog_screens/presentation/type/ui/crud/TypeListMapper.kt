@@ -38,8 +38,8 @@ final class TypeListMapper : ItemInSectionMapper<Decorated<TypeViewModel, Parcel
             item,
             actionDelegate,
             DefaultElementModel(
-                name = model?.name?.let { PlatformSbisString.Value(it) },
-                searchRange = model?.searchRange,
+                title = model?.name?.let { PlatformSbisString.Value(it) },
+                searchRange = model?.highlightNameTokens,
                 isFolder = model?.isFolder == true
             )
         )

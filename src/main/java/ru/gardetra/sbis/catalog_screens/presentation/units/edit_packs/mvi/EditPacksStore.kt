@@ -240,7 +240,7 @@ interface EditPacksStore : Store<EditPacksStore.Intent, EditPacksStore.State, Ed
          * UpdatePrice writes both priceValue and pack.price. ChangeUnit writes only the base unit,
          * into unit and into pack.
          */
-        fun create(
+        internal fun create(
             storeFactory: StoreFactory,
             packModel: PackWithPrices?,
             barCodesController: BarCodesController,
@@ -280,7 +280,7 @@ interface EditPacksStore : Store<EditPacksStore.Intent, EditPacksStore.State, Ed
                         copy(
                             packNameValue = message.newName,
                             packNameError = null,
-                            pack = pack?.copy(pack = pack.pack.copy(pack = pack.pack.pack?.copy(name = message.newName)))
+                            pack = pack?.copy(pack = pack.pack.copy(pack = pack.pack.pack?.copy(localizedName = message.newName)))
                         )
                     }
 
