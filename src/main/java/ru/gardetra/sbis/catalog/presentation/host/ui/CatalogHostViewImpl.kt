@@ -239,19 +239,19 @@ internal class CatalogHostViewImpl(
     private fun SbisTopNavigationView.setupContent(navConfig: TopNavigationConfig) {
         when (navConfig) {
             is TopNavigationConfig.Empty -> {
-                setContent(SbisTopNavigationContent.EmptyContent)
-                setRightActions(emptyList())
+                content = SbisTopNavigationContent.EmptyContent
+                rightActions = emptyList()
             }
             is TopNavigationConfig.Registry -> {
-                setContent(SbisTopNavigationContent.LargeTitle(R.string.catalog_title.createRes()))
+                content = SbisTopNavigationContent.LargeTitle(R.string.catalog_title.createRes())
                 backBtn?.setOnClickListener { dispatch(CatalogHostView.Event.Back) }
 
                 setupFolderName(navConfig.title)
                 setupRightActions(navConfig.sortType)
             }
             is TopNavigationConfig.Select -> {
-                setContent(SbisTopNavigationContent.SearchInput)
-                setFooterItems(
+                content = SbisTopNavigationContent.SearchInput
+                footerItems =
                     listOf(
                         SbisTopNavigationFooterItem(
                             "TopNavFooterCurrentFolder",
@@ -262,10 +262,9 @@ internal class CatalogHostViewImpl(
                             }
                         )
                     )
-                )
                 // In Select the back button shows only in fullscreen and closes the screen, while
                 // the folder footer goes up one level.
-                setShowBackButton(isFullscreen)
+                showBackButton = isFullscreen
                 // Re-running setup is harmless: it first drops the callback it added before, so
                 // the text callback stays registered once.
                 searchInput?.setup()
@@ -311,10 +310,10 @@ internal class CatalogHostViewImpl(
                 // Слушатель на заголовке и кнопку назад показываем только когда находимся в папке
                 if (!name.isNullOrBlank()) {
                     titleView?.setOnClickListener { dispatch(CatalogHostView.Event.Back) }
-                    setShowBackButton(true)
+                    showBackButton = true
                 } else {
                     titleView?.setOnClickListener(null)
-                    setShowBackButton(false)
+                    showBackButton = false
                 }
 
                 collapsedTitleView.text = collapsedTitle
@@ -326,7 +325,7 @@ internal class CatalogHostViewImpl(
         // With sorting disabled the right actions are left as they are, and the Registry branch
         // then sets none.
         if (config.sortingAvailable) {
-            setRightActions(
+            rightActions =
                 listOf(
                     SbisTopNavigationActionItem.IconButton(
                         SbisTopNavigationIconButton(sort.getCatalogSortIcon()) {
@@ -334,7 +333,6 @@ internal class CatalogHostViewImpl(
                         }
                     )
                 )
-            )
         }
     }
 

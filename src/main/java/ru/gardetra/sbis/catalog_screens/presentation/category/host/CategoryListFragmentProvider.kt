@@ -44,11 +44,10 @@ internal class CategoryListFragmentProvider(
         // Loading starts with no anchor, an empty filter, the forward direction and no explicit
         // page size.
         return InitialSettings(
-            anchorKey = null,
+            identifier = null,
             filter = CategoryFilter(),
-            pageSize = null,
             direction = DirectionType.FORWARD,
-            timeout = 75
+            pageSize = 75
         )
     }
 

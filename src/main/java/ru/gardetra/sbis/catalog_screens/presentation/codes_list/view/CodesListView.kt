@@ -112,12 +112,11 @@ class CodesListView @JvmOverloads constructor(
      */
     fun needShowScan(need: Boolean) {
         if (need) {
-            toolbarView.toolbarView.setRightActions(
+            toolbarView.toolbarView.rightActions =
                 listOf(SbisTopNavigationActionItem.Button(addButton))
-            )
         } else {
             // An empty list removes the scan button from the toolbar.
-            toolbarView.toolbarView.setRightActions(emptyList())
+            toolbarView.toolbarView.rightActions = emptyList()
         }
     }
 

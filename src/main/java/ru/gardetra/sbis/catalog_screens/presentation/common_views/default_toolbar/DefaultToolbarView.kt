@@ -170,7 +170,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
         // With no actions, setRightActions is not called, so any previously set right actions
         // remain.
         if (actions.isNotEmpty()) {
-            toolbarView.setRightActions(actions)
+            toolbarView.rightActions = actions
         }
         // A click on the title and a click on the back button report the same event.
         toolbarView.getTitleView()?.setOnClickListener {
@@ -203,8 +203,8 @@ internal class DefaultToolbarView @JvmOverloads constructor(
     private fun setTitleView() {
         viewState = ViewState.TITLE
 
-        toolbarView.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title)))
-        toolbarView.setShowBackButton(false)
+        toolbarView.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(title))
+        toolbarView.showBackButton = false
         // The cast assumes the params set at creation. Reassigning layoutParams makes the new
         // margin take effect.
         val params = (toolbarView.layoutParams as LayoutParams)
@@ -215,8 +215,8 @@ internal class DefaultToolbarView @JvmOverloads constructor(
     private fun setFolderView(folderName: String) {
         viewState = ViewState.FOLDER
 
-        toolbarView.setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(folderName)))
-        toolbarView.setShowBackButton(true)
+        toolbarView.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(folderName))
+        toolbarView.showBackButton = true
         val params = (toolbarView.layoutParams as LayoutParams)
         params.leftMargin = folderPadding
         toolbarView.layoutParams = params
@@ -225,9 +225,9 @@ internal class DefaultToolbarView @JvmOverloads constructor(
     private fun setSearchView() {
         viewState = ViewState.SEARCH
 
-        toolbarView.setContent(SbisTopNavigationContent.SearchInput)
+        toolbarView.content = SbisTopNavigationContent.SearchInput
 
-        toolbarView.setShowBackButton(false)
+        toolbarView.showBackButton = false
         // If there is no search input, all setup below is skipped, including the search margin.
         toolbarView.getSearchInput()?.apply {
             searchHint?.also { setPlaceholder(it) }

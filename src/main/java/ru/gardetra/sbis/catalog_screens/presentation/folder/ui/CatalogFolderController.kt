@@ -54,6 +54,7 @@ internal class CatalogFolderController(
     private val categorySelect = CategoryHostFragmentContract().register(fragment) { result ->
         when (result) {
             is CategoryResult.SelectedCategories -> store.accept(CatalogFolderStore.Intent.SelectedCategories(result.categories))
+            else -> Unit
         }
     }
 
@@ -150,8 +151,8 @@ internal class CatalogFolderController(
                 fragment.requireContext()
                     .getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_save_changes_subtitle),
             ),
-            buttonsSetup = { YES_NO_CANCEL } ,
-            buttonsCallback = CatalogFolderSaveHandler()
+            buttonsProvider = { YES_NO_CANCEL } ,
+            callback = CatalogFolderSaveHandler()
         ).show(fragment.childFragmentManager, DimType.SHADOW)
     }
 

@@ -34,7 +34,7 @@ internal class TypeListFragmentProvider(
         // Loading starts from the top: no last visible id and no anchor. Pages of 75 items load
         // forward with the default type filter.
         return InitialSettings(
-            lastVisibleId = null,
+            identifier = null,
             filter = createDefaultTypeFilter(),
             anchor = null,
             DirectionType.FORWARD,

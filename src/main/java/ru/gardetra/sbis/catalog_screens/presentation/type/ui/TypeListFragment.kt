@@ -26,7 +26,7 @@ import ru.gardetra.sbis.service.generated.PathModel
 /**
  * Фрагмент списка типов номенклатуры.
  */
-internal class TypeListFragment : ListComponentFragment<TypeViewModel, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>, ParcelableTuple1<UUID>>(), TypeListActions {
+internal class TypeListFragment : ListComponentFragment<TypeViewModel, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(), TypeListActions {
 
     /**
      * Компонент списка типов номенклатуры.
@@ -66,7 +66,7 @@ internal class TypeListFragment : ListComponentFragment<TypeViewModel, TypeFilte
     }
 
     /** @SelfDocumented */
-    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>, ParcelableTuple1<UUID>> =
+    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
         nomenclatureTypeListComponent
 
     internal companion object {

@@ -38,15 +38,15 @@ class NomBalanceHostView @JvmOverloads constructor(
         id = R.id.catalog_screens_balance_toolbar
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        setContent(SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Res(R.string.catalog_screens_balance_title)))
-        setFooterItems(
+        content = SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Res(R.string.catalog_screens_balance_title))
+        footerItems =
             listOf(
             SbisTopNavigationFooterItem(
                 content = SbisTopNavigationFooterContent.SearchInput,
                 behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE
             )
-        ))
-        setShowBackButton(true)
+        )
+        showBackButton = true
     }
 
     private val list: NomBalanceListView = NomBalanceListView(context).apply {

@@ -117,9 +117,8 @@ internal class PacksListView @JvmOverloads constructor(
 
     fun setData(packsList: List<PackWithPrices>, isEditable: Boolean) {
         if (isEditable)
-            toolbarView.toolbarView.setRightActions(
+            toolbarView.toolbarView.rightActions =
                 listOf(SbisTopNavigationActionItem.Button(addButton))
-            )
         val items = packsList.map { packWithPrice ->
             SwipeableElementItem(
                 model = PackModel(packWithPrice),

@@ -18,8 +18,8 @@ internal class ClassifierElementListItem<IDENTIFIER_TYPE, T : Decorated<out Iden
     actionDelegate: ItemActionDelegate<T, IDENTIFIER_TYPE>,
     model: ClassifierItemModel
 ) : Item<ClassifierItemModel, RecyclerView.ViewHolder>(
-    model = model,
-    vhHelper = object : ViewHolderHelper<ClassifierItemModel, RecyclerView.ViewHolder> {
+    data = model,
+    holderHelper = object : ViewHolderHelper<ClassifierItemModel, RecyclerView.ViewHolder> {
 
         override fun createViewHolder(parentView: ViewGroup): RecyclerView.ViewHolder {
             val view = ClassifierElementItemView(parentView.context)
