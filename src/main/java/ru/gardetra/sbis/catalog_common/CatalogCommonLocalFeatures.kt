@@ -11,10 +11,10 @@ object CatalogCommonLocalFeatures {
     val CATALOG_RETAIL_FLAG_OVERRIDE by lazy {
         LocalFeature(
             id = LocalFeature.Id("catalog.retail_flag_override"),
-            name = PlatformSbisString.Value(
-                value = "Каталог с функционалом розницы\n(требуется перезапуск)"
+            title = PlatformSbisString.Value(
+                string = "Каталог с функционалом розницы\n(требуется перезапуск)"
             ),
-            category = "Каталог"
+            scope = "Каталог"
         )
     }
 }

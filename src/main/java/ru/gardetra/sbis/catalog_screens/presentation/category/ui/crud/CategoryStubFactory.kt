@@ -25,8 +25,7 @@ class CategoryStubFactory : StubFactory {
         return when (type) {
             StubType.NO_DATA -> ImageStubContent(
                 imageType = StubViewImageType.NO_FILES,
-                textRes = R.string.catalog_common_stub_empty_folder,
-                null
+                messageRes = R.string.catalog_common_stub_empty_folder
             )
             StubType.BAD_FILTER -> StubViewCase.NO_SEARCH_RESULTS.content
             // Network and server errors keep the default stubs.

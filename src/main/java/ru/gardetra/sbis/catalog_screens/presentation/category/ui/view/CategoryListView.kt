@@ -87,9 +87,9 @@ internal class CategoryListView @JvmOverloads constructor(
         ).apply {
             scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
         }
-        setTitlePadding(Offset.M.getDimenPx(context))
-        setSearchPadding(0)
-        setFolderPadding(Offset.L.getDimenPx(context))
+        titlePadding = Offset.M.getDimenPx(context)
+        searchPadding = 0
+        folderPadding = Offset.L.getDimenPx(context)
         setData("", true, defaultTitle, isMultiSelect)
         setActions(this@CategoryListView)
     }

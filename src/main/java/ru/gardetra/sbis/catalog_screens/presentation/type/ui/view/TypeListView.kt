@@ -92,9 +92,9 @@ internal class TypeListView @JvmOverloads constructor(
             layoutParams = AppBarLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
                 scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             }
-            setTitlePadding(Offset.M.getDimenPx(context))
-            setSearchPadding(0)
-            setFolderPadding(Offset.L.getDimenPx(context))
+            titlePadding = Offset.M.getDimenPx(context)
+            searchPadding = 0
+            folderPadding = Offset.L.getDimenPx(context)
             // Default title shown until a path arrives. The same string is used when the path is
             // empty.
             setData("", true, getString(R.string.catalog_screens_nom_nom_type_title))
