@@ -551,12 +551,12 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
 
         return if (fileType == FileType.SABYDOC && sabydocFragmentFactory != null && size <= 20L * 1024 * 1024) {
             val sabyDocViewerArgs = SabyDocViewerArgs.ByIds(
-                id = attachmentModel.id,
-                objectId = attachmentModel.name,
+                attachmentId = attachmentModel.id,
+                attachmentTitle = attachmentModel.name,
                 fileName = attachmentModel.fileName(),
-                diskSharedUrl = url,
-                localUri = localUri,
-                diskSharedUuid = args.attachmentParams.attachmentId.urlId
+                relativeOriginalUrl = url,
+                localPath = localUri,
+                originalUrl = args.attachmentParams.attachmentId.urlId
             )
             SabyDocViewerHostArgs(
                 fragmentFactory = sabydocFragmentFactory,
