@@ -43,10 +43,10 @@ internal object BeautyMasterDetailsHostComponentFactory : () -> BeautyMasterDeta
             // its own new BeautyMasterDetailsHostCallback.
             BeautyMasterDetailsHostComponentInitializer(
                 commonSingletonComponent = commonSingletonComponent,
-                domainCommandProvider = this,
-                networkService = networkService,
+                provider = this,
+                appNetworkService = networkService,
                 loginInterface = loginInterface,
-                uiCallback = BeautyMasterDetailsHostCallback(),
+                dependency = BeautyMasterDetailsHostCallback(),
             ).init()
         }
     }

@@ -95,10 +95,10 @@ object ReferralCardDetailsPlugin : BasePlugin<Unit>() {
             utilsCommandProvider.get()
             )
         ReferralCardDetailsComponentInitializer(
-            commonDependencies = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             loginInterface = loginInterfaceProvider.get(),
-            domainCommandProvider = domainCommandProvider,
-            referralCardDetailsCallback = ReferralCardDetailsCallback(),
+            provider = domainCommandProvider,
+            dependency = ReferralCardDetailsCallback(),
             joinReferralProgramEventSubject = joinReferralProgramEventProvider.get().joinReferralProgramEventSubject
         ).init()
     }

@@ -25,11 +25,11 @@ object CompaniesDetailsMapPlugin : BasePlugin<CompaniesDetailsMapCustomizationOp
      */
     internal val singletonComponent: CompanyDetailsMapComponent by lazy {
         CompanyDetailsMapComponentInitializer(
-            domainCommandProvider = DomainCommandProvider(
+            provider = DomainCommandProvider(
                 companyMapCommandProvider.get(),
                 geoLocationAddressCommandProvider.get()),
-            singletonComponent = commonSingletonComponentProvider.get(),
-            callback = CompaniesDetailsMapCallback(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            dependency = CompaniesDetailsMapCallback(),
             locationService = locationService.get())
             .init()
     }

@@ -133,8 +133,8 @@ object DiscountCardDetailsPlugin: BasePlugin<DiscountCardDetailsPlugin.DiscountC
         // The dependency object forwards four interfaces to instances fetched once while the
         // component is built. Later changes behind those providers are not seen.
         DiscountCardDetailsComponentInitializer(
-            component = commonSingletonComponentProvider.get(),
-            domainCommandProvider = domainCommandProvider,
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            commandProvider = domainCommandProvider,
             loginInterface = loginInterfaceProvider.get(),
             dependency = object : DiscountCardDetailsDependency,
                 ReferralCardDetailsContentCreatorProvider by referralCardDetailsContentCreatorProvider.get(),

@@ -86,10 +86,10 @@ object ReviewListPlugin : BasePlugin<Unit>() {
         // The component returned by init() is the value cached by lazy.
         ReviewListComponentInitializer(
             domainCommandProvider = ReviewListComponentInitializer.DomainCommandProvider(
-                reviewCommand = reviewCommandProvider.get(),
-                promocodeCommand = promocodeCommandProvider.get(),
-                purchaseCommand = purchaseCommandProvider.get(),
-                companyCommand = companyCommandProvider.get()
+                reviewCommandProvider = reviewCommandProvider.get(),
+                promocodeCommandProvider = promocodeCommandProvider.get(),
+                purchaseCommandProvider = purchaseCommandProvider.get(),
+                companyCommandProvider = companyCommandProvider.get()
             ),
             commonSingletonComponent = commonSingletonComponentProvider.get(),
             loginInterface = loginInterfaceProvider.get(),

@@ -83,13 +83,13 @@ class BeautyMasterDetailsHostView(
         // still draws behind the status bar.
         initInsetListener(
             DefaultViewInsetDelegateParams(
-                indentedViews = listOf(
+                viewsToAddInset = listOf(
                     ViewToAddInset(
                         view = binding.beautyMasterDetailsToolbar,
-                        indentTypes = listOf(IndentType.MARGIN to Position.TOP)
+                        types = listOf(IndentType.MARGIN to Position.TOP)
                     )
                 ),
-                requiredLayouts = listOf(binding.beautyMasterDetailsCollapsingToolbarLayout)
+                viewToOverrideInsetsListener = listOf(binding.beautyMasterDetailsCollapsingToolbarLayout)
             )
         )
         binding.beautyMasterDetailsTabLayout.addOnTabSelectedListener(onTabSelectedListener)

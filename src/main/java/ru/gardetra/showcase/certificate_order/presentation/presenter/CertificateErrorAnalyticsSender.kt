@@ -16,14 +16,12 @@ private class CertificateErrorAnalyticsSender(
 ) : Function1<UserMessage, Unit> {
 
     override fun invoke(userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                type = ExceptionType(e),
-                className = presenter::class.java.name,
-                method = method,
-                userMessage = userMessage,
-                companyUuid = presenter.companyUuid
-            )
-        )
+        ErrorEvent(
+            error = ExceptionType(e),
+            className = presenter::class.java.name,
+            methodName = method,
+            userMessage = userMessage,
+            companyUuid = presenter.companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 }

@@ -910,15 +910,13 @@ internal class CompanyDetailsAboutPresenter(
         method: String,
         userMessage: UserMessage
     ) {
-        sendAnalyticsErrorEvent(
-            errorEvent = ErrorEvent(
-                error = error,
-                className = CompanyDetailsAboutPresenter::class.java.name,
-                method = method,
-                userMessage = userMessage,
-                uuid = companyUuid
-            )
-        )
+        ErrorEvent(
+            error = error,
+            className = CompanyDetailsAboutPresenter::class.java.name,
+            methodName = method,
+            userMessage = userMessage,
+            companyUuid = companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun onWidgetsLoading() {

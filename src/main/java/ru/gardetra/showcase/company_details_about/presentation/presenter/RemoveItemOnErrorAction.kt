@@ -23,8 +23,8 @@ internal class RemoveItemOnErrorAction(
             info.isNetworkError() -> {
                 presenter.view?.showNetworkError()
                 presenter.sendAnalyticsErrorEvent(
-                    errorType = info.toErrorInfoType(),
-                    screenName = method,
+                    error = info.toErrorInfoType(),
+                    method = method,
                     userMessage = UserMessage.NetworkError
                 )
             }
@@ -35,8 +35,8 @@ internal class RemoveItemOnErrorAction(
                 presenter.view?.showError(userMessage)
 
                 presenter.sendAnalyticsErrorEvent(
-                    errorType = info.toErrorInfoType(),
-                    screenName = method,
+                    error = info.toErrorInfoType(),
+                    method = method,
                     userMessage = UserMessage.Text(userMessage)
                 )
             }

@@ -188,8 +188,8 @@ internal class GalleryFragment :
             DefaultViewInsetDelegateParams(
                 viewsToAddInset = listOf(
                     ViewToAddInset(
-                        viewToAdd = binding.galleryToolbar,
-                        changingPositions = listOf(
+                        view = binding.galleryToolbar,
+                        types = listOf(
                             IndentType.PADDING to Position.TOP
                         )
                     )

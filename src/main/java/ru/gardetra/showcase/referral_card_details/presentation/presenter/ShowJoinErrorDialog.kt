@@ -15,8 +15,8 @@ internal class ShowJoinErrorDialog(
         // Only an SbisException supplies errorMessage; for any other Throwable the dialog receives
         // null and has only the title.
         router.showErrorConfirmationDialog(
-            title = title,
-            errorMessage = (error as? SbisException)?.errorMessage
+            message = title,
+            comment = (error as? SbisException)?.errorMessage
         )
     }
 }

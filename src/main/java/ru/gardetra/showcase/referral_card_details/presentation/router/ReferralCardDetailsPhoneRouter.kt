@@ -111,7 +111,7 @@ internal class ReferralCardDetailsPhoneRouter(
         ConfirmationDialog(
             BaseContentProvider(message, comment),
             { listOf(ButtonModel(ConfirmationButtonId.OK, ru.gardetra.sbis.design.design_confirmation.R.string.design_confirmation_dialog_button_ok, primaryButtonStyle,
-                isDismissOnClick = true
+                dismiss = true
             )) },
             ConfirmationDialogStyle.ERROR,
             buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,

@@ -238,14 +238,12 @@ class CertificateDetailsPresenter(
         // or an empty string when that is null.
         val errorMessage = if (t is SbisException) t.errorUserMessage else t.localizedMessage.orEmpty()
         showInformer(InformerData(InformerType.ACCENT, errorMessage))
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                errorType = Error.ExceptionType(t),
-                className = CertificateDetailsPresenter::class.java.name,
-                methodName = metodName,
-                userMessage = UserMessage.Text(errorMessage)
-            )
-        )
+        ErrorEvent(
+            error = Error.ExceptionType(t),
+            className = CertificateDetailsPresenter::class.java.name,
+            methodName = metodName,
+            userMessage = UserMessage.Text(errorMessage)
+        ).sendAnalyticsErrorEvent()
         // The screen closes after the informer and the analytics event. With no attached view,
         // nothing is shown and nothing closes.
         onCloseClick()
@@ -292,10 +290,10 @@ class CertificateDetailsPresenter(
         // and on disposal.
         disposer += interactor
             .renewCertificate(
-                ownerUuid = certificate.estUuid,
-                flowType = type,
+                companyUuid = certificate.estUuid,
+                orderFlowType = type,
                 certificateUuid = this.certificateUuid,
-                endNominal = customNominal
+                customNominal = customNominal
             )
             .doOnSubscribe { view?.setExpendedButtonProgressBarVisible(true) }
             .doFinally { view?.setExpendedButtonProgressBarVisible(false) }
@@ -345,9 +343,9 @@ class CertificateDetailsPresenter(
             val options = PaymentOption.stub().copy(paymentType = PaymentType.WEB_VIEW)
             router.toLoyaltyPayment(
                 LoyaltyPaymentParams(
-                    promotionUuid = certificate.estUuid,
-                    orderId = clientId,
-                    paymentOptions = options,
+                    companyUuid = certificate.estUuid,
+                    clientId = clientId,
+                    paymentOption = options,
                     false,
                     "PAYMENT_SUCCESS_RESULT_KEY",
                     "CLOSE_CONTENT_RESULT_KEY",

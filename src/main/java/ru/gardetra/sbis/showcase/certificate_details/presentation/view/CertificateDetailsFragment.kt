@@ -355,7 +355,7 @@ internal class CertificateDetailsFragment :
     }
 
     private fun addContentsInfo(contents: List<CertificateContent>) {
-        val contentList: List<BaseItem<Any>> = contents.map { BaseItem(R.id.certificate_contents_item_id, content = it) }
+        val contentList: List<BaseItem<Any>> = contents.map { BaseItem(R.id.certificate_contents_item_id, data = it) }
         addExtraInfoCard(
             title = getString(R.string.certificate_contents_item_title),
             withSpentTitle = false,
@@ -364,7 +364,7 @@ internal class CertificateDetailsFragment :
     }
 
     private fun addVisitsInfo(visitsList: ArrayList<VisitInfo>) {
-        val contentList: List<BaseItem<Any>> = visitsList.map { BaseItem(R.id.certificate_visits_item_id, content = it) }
+        val contentList: List<BaseItem<Any>> = visitsList.map { BaseItem(R.id.certificate_visits_item_id, data = it) }
         addExtraInfoCard(
             title = getString(R.string.certificate_visits_item_title),
             withSpentTitle = false,
@@ -376,7 +376,7 @@ internal class CertificateDetailsFragment :
      * Only the usage history card shows the "left" column title.
      */
     private fun addHistoryUsageInfo(usageHistory: ArrayList<VisitInfo>) {
-        val contentList: List<BaseItem<Any>> = usageHistory.map { BaseItem(R.id.certificate_history_usage_item_id, content = it) }
+        val contentList: List<BaseItem<Any>> = usageHistory.map { BaseItem(R.id.certificate_history_usage_item_id, data = it) }
         addExtraInfoCard(
             title = getString(R.string.certificate_history_usage_item_title),
             withSpentTitle = true,
@@ -485,9 +485,9 @@ internal class CertificateDetailsFragment :
                 }
                 setImageDrawable(
                     BarcodeImageDrawable(
-                        value = barcodeNumber,
-                        format = barcodeType,
-                        backgroundColor = Color.WHITE
+                        data = barcodeNumber,
+                        barcodeFormat = barcodeType,
+                        backColor = Color.WHITE
                     )
                 )
             }

@@ -225,8 +225,8 @@ class CertificateFreezeFragment : BaseFragment(), Content {
             CertificateDetailsPlugin.periodPickerFeature.showPeriodPicker(
                 context = it,
                 fragmentManager = childFragmentManager,
-                initialFromDate = startDate?.toCalendar(),
-                initialToDate = endDate?.toCalendar(),
+                startDate = startDate?.toCalendar(),
+                finishDate = endDate?.toCalendar(),
                 selectionType = selectionType
             )
         }

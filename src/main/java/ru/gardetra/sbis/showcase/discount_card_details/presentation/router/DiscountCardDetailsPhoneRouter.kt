@@ -111,7 +111,7 @@ class DiscountCardDetailsPhoneRouter(
         if (activity is FragmentActivity) {
             val manager = activity.supportFragmentManager
             //параметры для определения существующей карты как целевой для корректного редактирования
-            val params = DiscountCardNumberModel(discountCardId = cardId)
+            val params = DiscountCardNumberModel(cardId = cardId)
             val fragment = dependency.getDiscountCardNumberFragment(params) ?: return
             addFragmentWithBackStack(
                 manager,

@@ -162,8 +162,8 @@ internal class ReviewDetailsFragment :
                 }
             }
             val titleList = ListContent(
-                text = data.company.name,
-                supportText = data.company.address
+                title = data.company.name,
+                subtitle = data.company.address
             )
             setContent(SbisTopNavigationContent.SmallTitleListContent(titleList, iconTopNav))
             // The more button is added only on the first displayData. Later calls just toggle its

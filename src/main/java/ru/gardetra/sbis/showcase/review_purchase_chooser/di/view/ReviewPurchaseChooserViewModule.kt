@@ -38,10 +38,10 @@ class ReviewPurchaseChooserViewModule {
     ): ReviewPurchaseChooserViewContract.Presenter =
         ReviewPurchaseChooserPresenter(
             interactor = interactor,
-            router = routerProxy,
+            routerProxy = routerProxy,
             resourceProvider = resourceProvider,
             companyUuid = companyUuid,
-            purchaseChooserFilter = purchaseCommandProvider.filter,
+            filter = purchaseCommandProvider.filter,
         )
 
     /**

@@ -121,16 +121,16 @@ internal class ReviewListAdapter(
             ru.evlaria.review.domain.R.id.domain_review_id -> {
                 if (isSimpleMode) {
                     ReviewSimpleHolder(
-                            parent = parent,
+                            root = parent,
                             onItemClick = onItemClick,
                             onVoteClick = onVoteClick,
-                            mapper = mapper
+                            attachmentMapper = mapper
                     )
                 } else {
                     ReviewHolder(
                             parent = parent,
                             onItemClick = onItemClick,
-                            mapper = mapper
+                            attachmentMapper = mapper
                     )
                 }
             }

@@ -145,8 +145,7 @@ internal class CompanyRatingView(context: Context) : CardView(context) {
             imageView.setImage(
                 source = image,
                 failure = Failure.Icon(
-                    res = design.categoryIcon,
-                    tint = ru.gardetra.sbis.design.R.color.palette_color_white1
+                    icon = design.categoryIcon
                 ),
                 maskShape = MaskShape.Square,
             )

@@ -329,9 +329,9 @@ internal class DiscountCardView constructor(
         discountValueIconView.isVisible = isShowBonuses
         barcodeView.setImageDrawable(
             BarcodeImageDrawable(
-                contents = personId,
-                format = BarcodeFormat.QR_CODE,
-                setColor = barcodeView.context.getColorFromAttr(RDesign.attr.contrastTextColor)
+                data = personId,
+                barcodeFormat = BarcodeFormat.QR_CODE,
+                qrColor = barcodeView.context.getColorFromAttr(RDesign.attr.contrastTextColor)
             )
         )
 
