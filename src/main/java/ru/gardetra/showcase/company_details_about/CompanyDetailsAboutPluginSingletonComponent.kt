@@ -33,9 +33,9 @@ internal object CompanyDetailsAboutPluginSingletonComponent : () -> CompanyDetai
         ),
         commonSingletonComponent = CompanyDetailsAboutPlugin.commonSingletonComponentProvider.get(),
         firebasePerformance = CompanyDetailsAboutPlugin.firebasePerformanceProvider.get().firebasePerformance,
-        login = CompanyDetailsAboutPlugin.loginInterfaceProvider.get(),
+        loginInterface = CompanyDetailsAboutPlugin.loginInterfaceProvider.get(),
         dependency = CompanyDetailsAboutDependency(),
         chipsMenuProvider = CompanyDetailsAboutPlugin.chipsMenuProvider.get(),
-        chatCounterEventSubject = CompanyDetailsAboutPlugin.chatCounterEventProvider.get().chatCounterEventSubject
+        chatCounterEvent = CompanyDetailsAboutPlugin.chatCounterEventProvider.get().chatCounterEventSubject
     ).init()
 }

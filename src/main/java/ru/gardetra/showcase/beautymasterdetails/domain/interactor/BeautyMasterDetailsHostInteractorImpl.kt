@@ -80,7 +80,7 @@ internal class BeautyMasterDetailsHostInteractorImpl (
      */
     override fun loadCompanyCatalog(companyUuid: UUID, orderFlowType: OrderFlowType): Single<CatalogType> =
         companyCommandWrapper.getCompanyDetailsValueEventListener(
-            companyDetailsParam = CompanyDetailsParamBy.CompanyUuid(companyUuid),
+            paramBy = CompanyDetailsParamBy.CompanyUuid(companyUuid),
         )
             .filter(CompanyCatalogFilter)
             .take(1L)

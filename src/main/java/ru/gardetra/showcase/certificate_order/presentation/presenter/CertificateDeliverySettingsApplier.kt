@@ -13,6 +13,6 @@ private class CertificateDeliverySettingsApplier(
     override fun invoke(settings: CertificateGiftDeliverySettings) {
         // Replaces the draft with a copy instead of mutating it, so its other fields stay
         // unchanged.
-        presenter.draftOrder = presenter.draftOrder.copy(deliverySettings = settings)
+        presenter.draftOrder = presenter.draftOrder.copy(giftDeliverySettings = settings)
     }
 }

@@ -103,7 +103,7 @@ internal class CertificateOrderPresenter(
         draftOrder = OrderData.Certificate
             .stub()
             .copy(
-                useType = certificateUseType,
+                certificateUseType = certificateUseType,
                 customerId = hostViewModel?.customerId
             )
         // The start background is the dominant colour of the first front image. The first
@@ -216,18 +216,18 @@ internal class CertificateOrderPresenter(
         hostViewModel?.orderData =
             (activeCertificate ?: draftOrder)
                 .copy(
-                    recipientMessage = mView?.recipientMessage
+                    recipientMsg = mView?.recipientMessage
                 ).let {
                     // Outside the gift tab the draft order is the base, so the active certificate
                     // and the recipient message typed here are dropped. Only the gift tab keeps
                     // them.
                     if (!asGift) draftOrder else it
                 }.copy(
-                    customSum = hasCustomSum,
-                    frontImage = frontImage?.image,
+                    hasCustomNominal = hasCustomSum,
+                    image = frontImage?.image,
                     backgroundImage = selectedBackgroundImage,
                     backgroundColor = selectedBackgroundColor,
-                    fixedNominal = getSelectedNominal()
+                    selectedNominal = getSelectedNominal()
                 )
 
         disposer +=

@@ -343,7 +343,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
             certificateOrderRecipientSegment.apply {
                 segments = RECIPIENT_TAB_SET.map { recipientTab ->
                     SbisSegmentedControlItem(
-                        item = SbisSegmentedControlItemModel(
+                        model = SbisSegmentedControlItemModel(
                             title = SbisSegmentedControlTitle(resources.getString(recipientTab.titleRes))
                         )
                     )
@@ -390,7 +390,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
 
                 certificateOrderName.text = certificate.name
                 // Starts from the first fixed nominal, or null when there are none.
-                updateAdditionalInfo(certificate = certificate, selectedNominal = certificate.fixedNominal.firstOrNull())
+                updateAdditionalInfo(cert = certificate, selectedNominal = certificate.fixedNominal.firstOrNull())
                 certificateOrderDescription.run {
                     val text = requireContext().convertRichText(certificate.descriptionRich)
                     isVisible = text.isNotEmpty()
@@ -417,7 +417,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
                     // and 100.00 do not match, and a miss passes null.
                     setOnVariantSelectionListener { variant ->
                         updateAdditionalInfo(
-                            certificate = certificate,
+                            cert = certificate,
                             selectedNominal = certificate.nominalOf(variant.amount),
                         )
                     }

@@ -148,13 +148,12 @@ class CompanyDetailsAboutViewModule {
         // Without brand style the chips part of the filter is null, and the collection filter
         // carries only the uuids below.
         val filter = if (withChipsMenu()) {
-            // needShowPricesInCaps and loadChainCatalog repeat the values given to
-            // ChipsMenuViewParams. Keep them in step when changing either one.
+            // loadChainCatalog repeats the value given to ChipsMenuViewParams. Keep them in step
+            // when changing either one.
             ChipsMenuFilter(
                 params.company.uuid,
                 orderFlowType,
-                menuPriceType = params.menuPriceType,
-                needShowPricesInCaps = true,
+                priceType = params.menuPriceType,
                 loadChainCatalog = params.loadChainCatalog
             )
         } else null

@@ -20,7 +20,7 @@ internal class CertificateItemClickAction(
         // for the metrica text is read from the presenter when the action runs, not when it is
         // created.
         router.toOrderFlow(
-            orderFlowParams = OrderFlowParams(
+            params = OrderFlowParams(
                 companyUuid = model.companyUuid,
                 orderFlowType = if (model.isCertificateType()) OrderFlowType.CERTIFICATE_PURCHASING
                 else OrderFlowType.ABONNEMENT_PURCHASING,

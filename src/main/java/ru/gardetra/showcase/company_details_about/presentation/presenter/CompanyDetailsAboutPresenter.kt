@@ -1039,7 +1039,7 @@ internal class CompanyDetailsAboutPresenter(
         val orderFlowType = params.menuPriceType.toCatalogType(params.company.type).toOrderFlowType()
         val panelParams = FolderListPanelParams(
             companyUuid = companyUuid,
-            menuPriceType = params.menuPriceType,
+            priceType = params.menuPriceType,
             orderFlowType = orderFlowType,
             resultKey = folderListPanelResultKey,
             loadChainCatalog = params.loadChainCatalog

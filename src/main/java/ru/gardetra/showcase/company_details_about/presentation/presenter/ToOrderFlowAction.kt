@@ -14,7 +14,7 @@ internal class ToOrderFlowAction(
         // The params fixed at construction are passed unchanged. The router is supplied only when
         // the action runs.
         router.toOrderFlow(
-            orderFlowParams = params
+            params = params
         )
     }
 }

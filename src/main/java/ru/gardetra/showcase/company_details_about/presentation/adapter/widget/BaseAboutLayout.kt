@@ -38,10 +38,10 @@ internal class BaseAboutLayout(
     private val view = BaseCompanyDetailsHolderView(context).also { holder ->
         val title = resourceProvider.getString(titleRes)
         holder.setData(
-            iconChar = sbisIcon.character.toString(),
-            value = title,
+            icon = sbisIcon.character.toString(),
+            title = title,
             0,
-            showSpace = true
+            hasIcon = true
         )
         holder.setOnClickListener {
             // The click emits the widget's type, not the widget itself.

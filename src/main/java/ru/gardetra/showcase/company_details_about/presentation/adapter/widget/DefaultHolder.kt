@@ -88,7 +88,7 @@ internal class DefaultHolder<DATA>(
             widget = widget,
             titleRes = titleRes,
             sbisIcon = sbisIcon,
-            hasBackground = hasBackground,
+            commonBackground = hasBackground,
         )
 
     /**
@@ -110,8 +110,8 @@ internal class DefaultHolder<DATA>(
             context = context,
             params = params,
             widget = widget,
-            content = view,
-            hasBackground = hasBackground,
+            view = view,
+            commonBackground = hasBackground,
         )
 
     /**
@@ -191,7 +191,7 @@ internal class DefaultHolder<DATA>(
                 context = context,
                 params = params,
                 widget = widget,
-                hasBackground = hasBackground,
+                commonBackground = hasBackground,
             )
 
             CompanyWidgetType.DESC -> getLayoutWithCompanyLoading(

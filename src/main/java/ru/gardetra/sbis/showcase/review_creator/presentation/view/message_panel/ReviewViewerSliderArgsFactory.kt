@@ -24,7 +24,7 @@ internal object ReviewViewerSliderArgsFactory : ViewerSliderArgsFactory {
      * Every attachment gets the fixed "FileSD" source, and SHARE is the only allowed action.
      */
     private fun FileInfo.toViewerArgs(): ViewerArgs = RegularAttachmentViewerArgs(
-        fileSd = RegularAttachmentParams("FileSD", attachmentId),
+        attachmentParams = RegularAttachmentParams("FileSD", attachmentId),
         title = data.title,
         allowedActionResolver = AllowedActionResolver.FromActions(EnumSet.of(AttachmentActionType.SHARE))
     )

@@ -10,5 +10,5 @@ import ru.gardetra.sbis.design.SbisMobileIcon
  */
 class ChainHolder(parent: ViewGroup) : BaseCompanyDetailsHolder(
     parent = parent,
-    iconGroupCode = SbisMobileIcon.Icon.smi_Group.character.toString()
+    icon = SbisMobileIcon.Icon.smi_Group.character.toString()
 )
