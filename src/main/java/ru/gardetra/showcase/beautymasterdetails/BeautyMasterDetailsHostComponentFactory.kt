@@ -27,14 +27,13 @@ internal object BeautyMasterDetailsHostComponentFactory : () -> BeautyMasterDeta
         val favoriteCompanyCommandProvider: FavoriteCompaniesCommandProvider = BeautyMasterDetailsPlugin.favoriteCompaniesCommandProvider.get()
         val imagesWithRefreshedCommandProvider: ImageCommandProvider = BeautyMasterDetailsPlugin.imageCommandProvider.get()
         val cartCommandProvider: CartCommandProvider = BeautyMasterDetailsPlugin.cartCommandProvider.get()
-        // The queue domain provider becomes beautyMasterDetailsCommandWrapperProvider, so master
-        // details are read through the queue domain.
+        // Master details are read through the queue domain.
         return DomainCommandProvider(
-            beautyMasterDetailsCommandWrapperProvider = queueCommandWrapperProvider,
-            companyCommandWrapperProvider = companyCommandProvider,
-            favoritesCommandWrapperProvider = favoriteCompanyCommandProvider,
-            imageCommandWrapperProvider = imagesWithRefreshedCommandProvider,
-            cartCommandWrapperProvider = cartCommandProvider,
+            queueDomainCommandProvider = queueCommandWrapperProvider,
+            companyCommandProvider = companyCommandProvider,
+            favoriteCompaniesCommandProvider = favoriteCompanyCommandProvider,
+            imageCommandProvider = imagesWithRefreshedCommandProvider,
+            cartCommandProvider = cartCommandProvider,
         ).run {
             val commonSingletonComponent: CommonSingletonComponent = BeautyMasterDetailsPlugin.commonSingletonComponentProvider.get()
             val networkService: AppNetworkService = BeautyMasterDetailsPlugin.appNetworkService.get()

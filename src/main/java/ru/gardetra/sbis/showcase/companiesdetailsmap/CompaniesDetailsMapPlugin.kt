@@ -42,7 +42,7 @@ object CompaniesDetailsMapPlugin : BasePlugin<CompaniesDetailsMapCustomizationOp
      * Nullable rather than lateinit because it is declared optional. It stays null when no
      * provider is supplied, so any reader must handle null.
      */
-    private var companiesMapCardFragmentProvider: FeatureProvider<CompaniesMapCardFragmentProvider>? = null
+    internal var companiesMapCardFragmentProvider: FeatureProvider<CompaniesMapCardFragmentProvider>? = null
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CompanyDetailsMapFragmentProvider::class.java) { CompanyDetailsMapFeature() }

@@ -61,7 +61,7 @@ class ReferralLayout(
     private fun loadReferralBanner(company: Company, backgroundColor: Int?) {
         val companyUuid = company.uuid
         // The company counts as the user's referral when a non-nil referee uuid is stored for it.
-        val isYourReferral = params.provider.getReferralCommandProvider().wrapper
+        val isYourReferral = params.provider.referralCommandProvider.wrapper
             .getRefereeUuid(companyUuid).isNotNil()
         disposer += commandWrapper.getCompanyBonusInfo(companyUuid, isYourReferral)
             .subscribe({ info ->
