@@ -80,7 +80,7 @@ object ReferralCardDetailsPlugin : BasePlugin<Unit>() {
      */
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
 
-    private lateinit var promocodeDetailsFragmentProvider: FeatureProvider<PromocodeDetailsFragmentProvider>
+    internal lateinit var promocodeDetailsFragmentProvider: FeatureProvider<PromocodeDetailsFragmentProvider>
 
     /**
      * Created once, on first access; every get() below happens then, not when the plugin is

@@ -23,8 +23,8 @@ import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
  */
 object ReviewCreatorPlugin : BasePlugin<Unit>() {
      private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
-     private lateinit var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>
-     private lateinit var reviewFeatureProvider: FeatureProvider<ReviewFeature>
+     internal lateinit var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>
+     internal lateinit var reviewFeatureProvider: FeatureProvider<ReviewFeature>
      private lateinit var reviewCommandProvider: FeatureProvider<ReviewCommandProvider>
      private lateinit var paymentCommandProvider: FeatureProvider<PaymentCommandProvider>
      private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface>

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.showcase.review_purchase_chooser.contract.ReviewPurchaseChooserFeature
 import ru.gardetra.sbis.showcase.review_purchase_chooser.di.ReviewPurchaseChooserComponent
 import ru.gardetra.sbis.showcase.review_purchase_chooser.di.ReviewPurchaseChooserComponentInitializer
-import ru.gardetra.sbis.showcase.review_purchase_chooser.di.ReviewPurchaseChooserDependency
+import ru.gardetra.sbis.showcase.review_purchase_chooser.contract.ReviewPurchaseChooserDependency
 
 object ReviewPurchasePlugin : BasePlugin<Unit>() {
     /**
