@@ -910,15 +910,13 @@ internal class CompanyDetailsAboutPresenter(
         method: String,
         userMessage: UserMessage
     ) {
-        sendAnalyticsErrorEvent(
-            errorEvent = ErrorEvent(
-                error = error,
-                className = CompanyDetailsAboutPresenter::class.java.name,
-                method = method,
-                userMessage = userMessage,
-                uuid = companyUuid
-            )
-        )
+        ErrorEvent(
+            error = error,
+            className = CompanyDetailsAboutPresenter::class.java.name,
+            methodName = method,
+            userMessage = userMessage,
+            companyUuid = companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun onWidgetsLoading() {
@@ -1041,7 +1039,7 @@ internal class CompanyDetailsAboutPresenter(
         val orderFlowType = params.menuPriceType.toCatalogType(params.company.type).toOrderFlowType()
         val panelParams = FolderListPanelParams(
             companyUuid = companyUuid,
-            menuPriceType = params.menuPriceType,
+            priceType = params.menuPriceType,
             orderFlowType = orderFlowType,
             resultKey = folderListPanelResultKey,
             loadChainCatalog = params.loadChainCatalog
