@@ -8,11 +8,11 @@ import ru.gardetra.sbis.design.container.locator.watcher.AnchorWatcher
  */
 @Parcelize
 class TagAnchorHorizontalLocator(
-    val anchorLocator: AnchorHorizontalLocator,
+    val horizontalLocator: AnchorHorizontalLocator,
     private val anchorTag: String
-) : HorizontalLocator(anchorLocator) {
+) : HorizontalLocator(horizontalLocator) {
 
     init {
-        anchorLocator.anchorWatcher = AnchorWatcher.byTag(anchorTag)
+        horizontalLocator.anchorWatcher = AnchorWatcher.byTag(anchorTag)
     }
 }

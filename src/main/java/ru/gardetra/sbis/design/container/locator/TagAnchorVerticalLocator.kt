@@ -8,11 +8,11 @@ import ru.gardetra.sbis.design.container.locator.watcher.AnchorWatcher
  */
 @Parcelize
 class TagAnchorVerticalLocator(
-    val anchorLocator: AnchorVerticalLocator,
+    val verticalLocator: AnchorVerticalLocator,
     private val anchorTag: String
-) : VerticalLocator(anchorLocator) {
+) : VerticalLocator(verticalLocator) {
 
     init {
-        anchorLocator.anchorWatcher = AnchorWatcher.byTag(anchorTag)
+        verticalLocator.anchorWatcher = AnchorWatcher.byTag(anchorTag)
     }
 }

@@ -146,10 +146,10 @@ internal class ContainerRootView(
                 locator.anchorWatcher?.getAnchorView(anchorRootView)
             }
             is TagAnchorVerticalLocator -> {
-                locator.anchorLocator.anchorWatcher?.getAnchorView(anchorRootView)
+                locator.verticalLocator.anchorWatcher?.getAnchorView(anchorRootView)
             }
             is TagAnchorHorizontalLocator -> {
-                locator.anchorLocator.anchorWatcher?.getAnchorView(anchorRootView)
+                locator.horizontalLocator.anchorWatcher?.getAnchorView(anchorRootView)
             }
             else -> null
         }
