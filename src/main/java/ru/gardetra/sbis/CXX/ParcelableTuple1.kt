@@ -12,4 +12,8 @@ import kotlinx.parcelize.RawValue
  */
 @Keep
 @Parcelize
-data class ParcelableTuple1<T1>(var element1: @RawValue T1) : Parcelable
+data class ParcelableTuple1<T1>(var element1: @RawValue T1) : Parcelable {
+
+    /** Значение, под именем, которым его читают списки. */
+    val field0: T1 get() = element1
+}

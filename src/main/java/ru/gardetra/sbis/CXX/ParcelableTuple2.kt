@@ -12,4 +12,11 @@ import kotlinx.parcelize.RawValue
  */
 @Keep
 @Parcelize
-data class ParcelableTuple2<T1, T2>(var element1: @RawValue T1, var element2: @RawValue T2) : Parcelable
+data class ParcelableTuple2<T1, T2>(var element1: @RawValue T1, var element2: @RawValue T2) : Parcelable {
+
+    /** Первое значение, под именем, которым его читают списки. */
+    val field0: T1 get() = element1
+
+    /** Второе значение, под именем, которым его читают списки. */
+    val field1: T2 get() = element2
+}

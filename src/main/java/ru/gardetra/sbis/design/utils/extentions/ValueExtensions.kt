@@ -39,6 +39,9 @@ fun BigDecimal?.isNotEmpty(): Boolean = !isNil()
 val Double.isNotNil: Boolean
     get() = this != 0.0
 
+/** Заданное ненулевое число. */
+fun Double?.isNotNil(): Boolean = this != null && this != 0.0
+
 /** Цвет из строки вида "#RRGGBB" или "#AARRGGBB", или null, если строка не цвет. */
 @ColorInt
 fun String?.parseColor(): Int? {
