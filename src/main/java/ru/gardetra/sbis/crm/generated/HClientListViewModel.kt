@@ -31,6 +31,6 @@ data class HClientListViewModel (
      * Pairs id with parentNodeId, so the same client under different parent nodes gets distinct
      * identifiers; a null parentNodeId is kept as null.
      */
-    override val identifier: ParcelableTuple2<UUID, UUID>
-        get() = ParcelableTuple2(id, parentNodeId)
+    override fun getIdentifier(): ParcelableTuple2<UUID, UUID> =
+        ParcelableTuple2(id, parentNodeId)
 }

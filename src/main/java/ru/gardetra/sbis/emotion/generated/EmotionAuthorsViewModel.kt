@@ -16,5 +16,5 @@ data class EmotionAuthorsViewModel (
      * Rebuilt from uuidId and stringId on every read. parent, nodeType and data play no part in
      * the identifier.
      */
-    override val identifier: ParcelableTuple2<java.util.UUID, String?> get() = ParcelableTuple2(uuidId, stringId)
+    override fun getIdentifier(): ParcelableTuple2<java.util.UUID, String?> = ParcelableTuple2(uuidId, stringId)
 }
