@@ -93,7 +93,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
                         customizationOptions.withBrandIcon = true
                         // Read from a boolean resource, so resource qualifiers can change it per
                         // configuration.
-                        customizationOptions.backgroundColorDark =
+                        customizationOptions.isBackgroundColorDark =
                             application.resources.getBoolean(R.bool.isBackgroundColorDark)
                     },
                     CompanyChainChooserPlugin,
