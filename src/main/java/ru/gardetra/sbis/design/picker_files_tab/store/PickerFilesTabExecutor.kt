@@ -129,7 +129,7 @@ internal class PickerFilesTabExecutor(
         val galleryConfig = GalleryConfig(
             mode = GalleryMode.ByAlbums(),
             selectionMode = mode,
-            fileSizeLimit = tab.fileSizeInMBytesLimit,
+            sizeInMBytesLimit = tab.fileSizeInMBytesLimit,
             withFileFormats = false,
             compressionStrategy = GalleryCompressStrategy.Fixed(false),
         )
