@@ -80,7 +80,7 @@ object ReferralCardDetailsPlugin : BasePlugin<Unit>() {
      */
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
 
-    private lateinit var promocodeDetailsFragmentProvider: FeatureProvider<PromocodeDetailsFragmentProvider>
+    internal lateinit var promocodeDetailsFragmentProvider: FeatureProvider<PromocodeDetailsFragmentProvider>
 
     /**
      * Created once, on first access; every get() below happens then, not when the plugin is
@@ -95,10 +95,10 @@ object ReferralCardDetailsPlugin : BasePlugin<Unit>() {
             utilsCommandProvider.get()
             )
         ReferralCardDetailsComponentInitializer(
-            commonDependencies = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             loginInterface = loginInterfaceProvider.get(),
-            domainCommandProvider = domainCommandProvider,
-            referralCardDetailsCallback = ReferralCardDetailsCallback(),
+            provider = domainCommandProvider,
+            dependency = ReferralCardDetailsCallback(),
             joinReferralProgramEventSubject = joinReferralProgramEventProvider.get().joinReferralProgramEventSubject
         ).init()
     }

@@ -43,7 +43,7 @@ class ContentsNomenclatureDataServiceImpl() : ContentsNomenclatureDataService {
                 task.addOnReadyCallback(
                     object : AsyncTaskOnReadyCb {
                         override fun onReady() {
-                            it.resume(task.value)
+                            it.resume(task.getValue())
                         }
                     }
                 )
@@ -67,13 +67,13 @@ class ContentsNomenclatureDataServiceImpl() : ContentsNomenclatureDataService {
                 task.addOnReadyCallback(
                     object : AsyncTaskOnReadyCb {
                         override fun onReady() {
-                            it.resume(task.value)
+                            it.resume(task.getValue())
                         }
                     }
                 )
             }
             // Only the first model is mapped. An empty result gives null instead of an error.
-            models.firstOrNull()?.let { mapToCertificateIncludes(it) }
+            models.firstOrNull()?.mapToCertificateIncludes()
         }
     }
 }
