@@ -154,9 +154,9 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
             DownloadOriginalRequest(
                 download = AttachmentDownloadModel(
                     id = attachmentId,
-                    remoteId = attachmentId.safeRequireLocalUuid(),
-                    title = attachmentTitle,
-                    fileNameWithExt = fileName.formatFileName(),
+                    localId = attachmentId.safeRequireLocalUuid(),
+                    displayName = attachmentTitle,
+                    serverFileName = fileName.formatFileName(),
                 ),
                 relativeUrl = relativeUrl,
             )
@@ -165,9 +165,9 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
             DownloadAsPdfRequest(
                 download = AttachmentDownloadModel(
                     id = attachmentId,
-                    remoteId = attachmentId.safeRequireLocalUuid(),
-                    title = attachmentTitle,
-                    fileNameWithExt = fileName.formatFileName(),
+                    localId = attachmentId.safeRequireLocalUuid(),
+                    displayName = attachmentTitle,
+                    serverFileName = fileName.formatFileName(),
                 ),
                 blObjectName = blObjectName,
             )

@@ -773,9 +773,9 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
         }.takeIf { it != -1 } ?: 0
 
         return ViewerSliderArgs(
-            items = svlArgs,
-            startFrom = indexOfActive,
-            thumbnailDisplayArgs = ThumbnailListDisplayArgs(true)
+            arrayFiles = ArrayList(svlArgs),
+            position = indexOfActive,
+            thumbnailListDisplayArgs = ThumbnailListDisplayArgs(true)
         )
     }
 
