@@ -37,10 +37,10 @@ class ModifiersNomenclatureDataServiceImpl : ModifiersNomenclatureDataService  {
                 val task = controller.getNomenclatureModifiersAsync(filter)
                 task.addOnReadyCallback(object : AsyncTaskOnReadyCb {
                     override fun onReady() {
-                        it.resume(task.value)
+                        it.resume(task.getValue())
                     }
                 })
             }
-            models.map { it.convertModifierModel() }
+            models.map { convertModifierModel(it) }
         }
 }
