@@ -56,9 +56,9 @@ class SpecialistTimeSelectionMviFragment : BaseFragment() {
                 viewFactory = { _ ->
                     SpecialistTimeSelectionMviViewImpl(
                         binding = SpecialistSelectionFragmentBinding.bind(requireView()),
-                        mapper = scheduleMapper,
+                        scheduleMapper = scheduleMapper,
                         busyViewModel = busyViewModel,
-                        list = scheduleListViewModel
+                        scheduleViewModel = scheduleListViewModel
                     )
                 },
                 initialScrollDate = if (Build.VERSION.SDK_INT >= 33) {
@@ -70,13 +70,13 @@ class SpecialistTimeSelectionMviFragment : BaseFragment() {
                     @Suppress("DEPRECATION")
                     args.getSerializable(INITIAL_SCROLL_DATE) as? LocalDate
                 }!!,
-                args = args.getParcelableUniversally(SCREEN_ARGS, TimeSelectionScreenArgs::class.java)!!,
+                screenArgs = args.getParcelableUniversally(SCREEN_ARGS, TimeSelectionScreenArgs::class.java)!!,
                 headerMode = args.getParcelableUniversally(HEADER_MODE, TimeSelectionHeaderMode::class.java)!!,
                 stubViewContentFactoryProvider = args.getParcelableUniversally(
                     STUB_VIEW_CONTENT_FACTORY_PROVIDER,
                     StubViewContentFactoryProvider::class.java
                 )!!,
-                this
+                viewModelStoreOwner = this
             )
         // Both inject calls must stay in onCreate, before any view factory call, because the
         // factory reads the fields they set.

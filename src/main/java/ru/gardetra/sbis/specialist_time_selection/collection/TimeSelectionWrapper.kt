@@ -20,7 +20,7 @@ interface TimeSelectionWrapper :
     /**
      * Mutable, so the anchor used for the next page can be changed between requests.
      */
-    override var anchor: CalendarAnchor?
+    var anchor: CalendarAnchor?
 
     public override fun cancel(observer: CollectionObserver<CalendarDate>): Unit = super.cancel(observer)
 

@@ -34,7 +34,7 @@ class TimeSelectionWrapperImpl(
     }
 
     override fun setObserver(observer: CollectionObserver<CalendarDate>, toCollection: Collection<CalendarDate>) {
-        toCollection.observer = observer
+        toCollection.setObserver(observer)
     }
 
     override fun refresh(collection: Collection<CalendarDate>) {

@@ -26,8 +26,8 @@ internal class SpecialistTimeSelectionFeature : SpecialistTimeSelectionFragmentP
         stubViewContentFactoryProvider: StubViewContentFactoryProvider
     ): Fragment {
         return SpecialistTimeSelectionMviFragment.newInstance(
-            params = args,
-            initialDate = initialDate?.let { LocalDate.fromDateFields(it) } ?: LocalDate.now(),
+            screenArgs = args,
+            initialScrollDate = initialDate?.let { LocalDate.fromDateFields(it) } ?: LocalDate.now(),
             headerMode = TimeSelectionHeaderMode.WithoutHeader,
             stubViewContentFactoryProvider = stubViewContentFactoryProvider
         )
@@ -44,8 +44,8 @@ internal class SpecialistTimeSelectionFeature : SpecialistTimeSelectionFragmentP
         stubViewContentFactoryProvider: StubViewContentFactoryProvider
     ): ContentCreatorParcelable {
         return SpecialistTimeSelectionMviFragment.Creator(
-            params = args,
-            initialDate = initialDate?.let { LocalDate.fromDateFields(it) } ?: LocalDate.now(),
+            screenArgs = args,
+            initialScrollDate = initialDate?.let { LocalDate.fromDateFields(it) } ?: LocalDate.now(),
             period = period,
             stubViewContentFactoryProvider = stubViewContentFactoryProvider
         )

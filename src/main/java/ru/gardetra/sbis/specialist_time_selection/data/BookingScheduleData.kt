@@ -42,7 +42,7 @@ internal data class BookingScheduleData(
     /**
      * Список услуг без отменённых в день
      */
-    val notCanceledSales = saleData.filter { !it.saleInfo.isCanceled }
+    val notCanceledSales = saleData.filter { !it.saleInfo.isCanceled() }
 
     /**
      * Итоговая стоимость всех нотДелетед услуг в день

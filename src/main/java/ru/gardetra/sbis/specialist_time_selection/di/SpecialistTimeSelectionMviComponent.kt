@@ -27,7 +27,7 @@ import ru.gardetra.sbis.specialist_time_selection.ui.SpecialistTimeSelectionMviV
  * Scoped bindings here live exactly as long as one instance of this component. Each call to
  * Factory.create builds a fresh graph.
  */
-interface SpecialistTimeSelectionMviComponent {
+internal interface SpecialistTimeSelectionMviComponent {
 
     @AssistedFactory
     interface Injector {

@@ -35,7 +35,7 @@ import ru.gardetra.sbis.specialist_time_selection.ui.SpecialistTimeSelectionRout
 import ru.gardetra.sbis.specialist_time_selection.ui.SpecialistTimeSelectionRouterImpl
 
 @Module
-class SpecialistTimeSelectionMviModule {
+internal class SpecialistTimeSelectionMviModule {
 
     /**
      * Scoped, so every store in one component shares this factory.
@@ -58,14 +58,14 @@ class SpecialistTimeSelectionMviModule {
         // This wrapper differs from the busy one only in isOnlyAvailable = true. A null queueId
         // yields a null nomenclatureId.
         return TimeSelectionWrapperImpl(
-            calendarCollectionProvider = collectionProvider,
+            collectionProvider = collectionProvider,
             anchor = CalendarAnchor(currentDate.toDate()),
-            selectedClientId = screenArgs.clientId,
-            salepointId = screenArgs.salePointId,
-            nomenclatureId = screenArgs.queueId?.toLong(),
+            clientId = screenArgs.clientId.toLong(),
+            pointId = screenArgs.salePointId.toLong(),
+            queueId = screenArgs.queueId?.toLong(),
             nomenclatureIds = screenArgs.nomenclatureIds.asArrayList(),
             nomenclatureTimeLength = screenArgs.nomenclatureTimeLength,
-            isOnlyAvailable = true
+            onlyFreeQuantum = true
         )
     }
 
@@ -81,14 +81,14 @@ class SpecialistTimeSelectionMviModule {
         // This has the same arguments as the schedule wrapper but with isOnlyAvailable = false.
         // Keep the two in step when adding parameters.
         return TimeSelectionWrapperImpl(
-            calendarCollectionProvider = collectionProvider,
+            collectionProvider = collectionProvider,
             anchor = CalendarAnchor(currentDate.toDate()),
-            selectedClientId = screenArgs.clientId,
-            salepointId = screenArgs.salePointId,
-            nomenclatureId = screenArgs.queueId?.toLong(),
+            clientId = screenArgs.clientId.toLong(),
+            pointId = screenArgs.salePointId.toLong(),
+            queueId = screenArgs.queueId?.toLong(),
             nomenclatureIds = screenArgs.nomenclatureIds.asArrayList(),
             nomenclatureTimeLength = screenArgs.nomenclatureTimeLength,
-            isOnlyAvailable = false
+            onlyFreeQuantum = false
         )
     }
 
@@ -149,9 +149,9 @@ class SpecialistTimeSelectionMviModule {
     ) : ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>
         = createListComponentViewViewModel(
         viewModelStoreOwner = vmStoreOwner,
-        itemsWrapper = lazy { wrapper },
+        collectionWrapper = lazy { wrapper },
         mapper = lazy { mapper },
-        stubViewContentFactory = lazy { DefaultStubViewContentFactory() },
+        stubFactory = lazy { DefaultStubViewContentFactory() },
         viewModelKey = "busy_view_model",
         itemsSeparationPageDirection = PageDirection.BOTHWAY
     ).apply {
@@ -181,9 +181,9 @@ class SpecialistTimeSelectionMviModule {
     ) : ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>
         = createListComponentViewViewModel(
         viewModelStoreOwner = vmStoreOwner,
-        itemsWrapper = lazy { wrapper },
+        collectionWrapper = lazy { wrapper },
         mapper = lazy { mapper },
-        stubViewContentFactory = lazy { DefaultStubViewContentFactory() },
+        stubFactory = lazy { DefaultStubViewContentFactory() },
         viewModelKey = "schedule_view_model",
         itemsSeparationPageDirection = PageDirection.BOTHWAY
     ).apply {

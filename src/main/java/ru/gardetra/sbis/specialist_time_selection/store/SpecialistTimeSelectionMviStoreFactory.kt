@@ -258,7 +258,7 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
             // which is midnight in the default time zone.
             val index = scheduleListViewModel.collectionData.indexOfFirst { it.date == date.toDate() }
             if (index >= 0) {
-                publish(Label.ScrollScheduleList(scrollToIndex = index))
+                publish(Label.ScrollScheduleList(index = index))
             } else {
                 scheduleWrapper.anchor = CalendarAnchor(date.toDate())
                 // The flag is reset before the forced reload so that the schedule list scrolls
@@ -435,8 +435,8 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
         private fun createBusyFilter(getState: () -> State): CalendarFilter {
             val filter = CalendarFilter()
             val screenArgs = getState().screenArgs
-            filter.clientId = screenArgs.clientId
-            filter.pointId = screenArgs.salePointId
+            filter.clientId = screenArgs.clientId.toLong()
+            filter.pointId = screenArgs.salePointId.toLong()
             // A null queueId stays null in the filter.
             filter.queueId = screenArgs.queueId?.toLong()
             filter.nomenclatureIds = ArrayListExt.asArrayList(screenArgs.nomenclatureIds)

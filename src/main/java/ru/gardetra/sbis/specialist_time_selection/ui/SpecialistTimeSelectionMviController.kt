@@ -112,12 +112,12 @@ internal class SpecialistTimeSelectionMviController @AssistedInject constructor(
             Event.HeaderTimeClicked -> Intent.HeaderTimeClicked
             is Event.DateHeaderTimeClicked -> Intent.ScheduleDateTimeClicked(event.date)
             is Event.ScheduleTimeClick -> Intent.ScheduleTimeClick(
-                scheduleId = event.intervalId,
+                intervalId = event.intervalId,
                 startTime = event.startTime,
                 endTime = event.endTime,
                 queueIds = event.queueIds,
                 companyQueues = event.companyQueues,
-                mayCreateNewSlot = true
+                useDefaultPeriod = true
             )
             is Event.ScrollScheduleToDate -> Intent.ScrollScheduleToDate(event.date)
             Event.ApplyButtonClicked -> Intent.AcceptTime
@@ -128,8 +128,8 @@ internal class SpecialistTimeSelectionMviController @AssistedInject constructor(
      */
     private fun State.toModel(context: Context): SpecialistTimeSelectionMviView.Model =
         Model(
-            startTime = startTime,
-            selectedDateText = if (startTime?.toLocalDate() == LocalDate.now()) {
+            selectedChipsTime = startTime,
+            selectedDateString = if (startTime?.toLocalDate() == LocalDate.now()) {
                 // Only the date part is compared with today's date. A null startTime never matches
                 // and falls through to the empty text below.
                 context.getString(ru.gardetra.sbis.design.R.string.design_date_today)
@@ -137,10 +137,10 @@ internal class SpecialistTimeSelectionMviController @AssistedInject constructor(
                 // With no startTime the date text is empty.
                 startTime?.toLocalDate()?.asDateString(context).orEmpty()
             },
-            selectedTimeText = Pair(startTime, endTime).asTimePeriodString(),
-            hasHeader = headerMode is TimeSelectionHeaderMode.WithHeader,
-            showProgressBar = hasProgress,
-            stubData = if (hasStubView) stubViewContentFactory.create(StubType.NO_DATA) else null
+            selectedTimeString = Pair(startTime, endTime).asTimePeriodString(),
+            headerVisible = headerMode is TimeSelectionHeaderMode.WithHeader,
+            progressVisible = hasProgress,
+            stubView = if (hasStubView) stubViewContentFactory.create(StubType.NO_DATA) else null
         )
 
     /**
@@ -149,11 +149,11 @@ internal class SpecialistTimeSelectionMviController @AssistedInject constructor(
     private fun consume(label: SpecialistTimeSelectionMviStore.Label, view: SpecialistTimeSelectionMviView) {
         when (label) {
             is Label.ProcessScheduleTime -> router.processTime(
-                timeStart = label.startTime,
-                timeEnd = label.endTime,
-                chosenQueueIds = label.queueIds,
-                scheduleId = label.intervalId,
-                companySchedule = label.companyQueues
+                startTime = label.startTime,
+                endTime = label.endTime,
+                queueIds = label.queueIds,
+                intervalId = label.intervalId,
+                companyQueues = label.companyQueues
             )
             is Label.NavigateToPeriodDialog -> router.navigateToPeriodDialog(
                 startTime = label.startTime,
@@ -205,12 +205,12 @@ internal class SpecialistTimeSelectionMviController @AssistedInject constructor(
             // false.
             store.accept(
                 Intent.ScheduleTimeClick(
-                    scheduleId = "",
+                    intervalId = "",
                     startTime = start,
                     endTime = end,
-                    queueIds = mutableListOf(),
+                    queueIds = arrayListOf(),
                     companyQueues = hashMapOf(),
-                    mayCreateNewSlot = false
+                    useDefaultPeriod = false
                 )
             )
         }

@@ -26,9 +26,9 @@ import ru.gardetra.sbis.specialist_time_selection.ui.SpecialistTimeSelectionMviV
 internal class SpecialistTimeSelectionMviViewImpl(
     private val binding: SpecialistSelectionFragmentBinding,
     private val scheduleMapper: TimeSelectionMapper,
-    busyViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, CalendarFilter,
+    busyViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter,
         CalendarDate >,
-    scheduleViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, CalendarFilter,
+    scheduleViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter,
         CalendarDate >,
 ) : BaseMviView<SpecialistTimeSelectionMviView.Model, SpecialistTimeSelectionMviView.Event>(),
     SpecialistTimeSelectionMviView {

@@ -22,7 +22,7 @@ internal class SpecialistTimeSelectionRouterImpl : FragmentRouter(), SpecialistT
             periodFinish = endTime,
             titleRes = R.string.specialist_time_selection_record_time,
         ))
-            .apply { setDimType(DimType.SOLID) }
+            .apply { dimType = DimType.SOLID }
             .show(childFragmentManager, ScreenHorizontalLocator(), ScreenVerticalLocator())
     }
 

@@ -28,8 +28,8 @@ internal class BusyMapper(private val clicksWrapper: BusyClicksWrapper) :
         val uiItem = item.toUiModel()
         return Item(
             data = uiItem,
-            viewHolderHelper = BusyHolderHelper(clicksWrapper),
-            uniqueId = uiItem,
+            holderHelper = BusyHolderHelper(clicksWrapper),
+            comparable = uiItem,
             options = Options(
                 customBackground = true,
                 customSidePadding = true,

@@ -40,8 +40,8 @@ data class TimeSelectionMapper(
         return Item(
             data = calendarData,
             holderHelper = holderHelper,
-            contentIdentifier = calendarData,
-            options = Options(selectable = true, selected = true, customBackground = true)
+            comparable = calendarData,
+            options = Options(isSelectable = true, isSelected = true, customBackground = true)
         )
     }
 

@@ -56,8 +56,8 @@ internal abstract class SpecialistTimeSelectionViewHolderBase(itemView: View) : 
         }
 
         return RoundedBackgroundData(
-            type = busyType,
-            color = color
+            backgroundType = busyType,
+            backgroundColor = color
         )
     }
 
@@ -70,7 +70,7 @@ internal abstract class SpecialistTimeSelectionViewHolderBase(itemView: View) : 
         selectedTime: LocalDateTime? = null
     ): BookingScheduleData {
 
-        val wholeDayEventWorkType = calendarDate.dayEvent.type.isWholeDayEventWorkType
+        val wholeDayEventWorkType = calendarDate.dayEvent.type.isWholeDayEventWorkType()
         val displayableItems = calendarDate
             .scheduleList
             .flatMap { it.intervals }
@@ -81,13 +81,13 @@ internal abstract class SpecialistTimeSelectionViewHolderBase(itemView: View) : 
             }
         return BookingScheduleData(
             date = calendarDate.date,
-            intervalStartTime = calendarDate.startTime,
-            intervalEndTime = calendarDate.endTime,
+            startTime = calendarDate.startTime,
+            endTime = calendarDate.endTime,
             dayEvent = calendarDate.dayEvent,
             isHoliday = calendarDate.isHoliday,
-            scheduleList = displayableItems
+            items = displayableItems
                 .sortedBy { it.startTime },
-            wholeDayBackground = getWholeDayBackground(calendarDate, wholeDayEventWorkType),
+            wholeDayEventBackground = getWholeDayBackground(calendarDate, wholeDayEventWorkType),
             scheduleBackground = getScheduleBackground(wholeDayEventWorkType),
             selectedTime = selectedTime
         )

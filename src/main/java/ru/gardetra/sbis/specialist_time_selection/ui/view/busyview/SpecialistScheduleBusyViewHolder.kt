@@ -130,10 +130,10 @@ internal class SpecialistScheduleBusyViewHolder private constructor(
 
     private fun setupBusyView(calendarDate: CalendarDateUi) {
         // Non-working days hide the bar, so data is prepared only when it will be shown.
-        val isWorkDay = calendarDate.dayEvent.type.isWorkDay
+        val isWorkDay = calendarDate.dayEvent.type.isWorkDay()
         busyView.isVisible = isWorkDay
         if (isWorkDay) {
-            busyView.data = calendarDate.prepareData(true)
+            busyView.data = prepareData(calendarDate, true)
         }
     }
 }

@@ -49,7 +49,7 @@ class SpecialistSelectionBusyView @JvmOverloads constructor(
     /**
      * This default lets the view draw before any data is assigned.
      */
-    var data: BookingScheduleData =
+    internal var data: BookingScheduleData =
         BookingScheduleData(
             LocalDate.now(),
             LocalDateTime.now(),
@@ -57,7 +57,7 @@ class SpecialistSelectionBusyView @JvmOverloads constructor(
             CalendarDateDayEventUi(CalendarDateDayEventTypeUi.WORK_DAY, null, null, null),
             false,
             emptyList(),
-            RoundedBackgroundData.default(),
+            RoundedBackgroundData.createDefault(),
             BackgroundColor.ACTIVE.getValue(context)
         )
         set(value) {

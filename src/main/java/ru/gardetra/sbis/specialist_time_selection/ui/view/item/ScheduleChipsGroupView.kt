@@ -235,12 +235,12 @@ class ScheduleChipsGroupView @JvmOverloads constructor(
         binding.specialistSelectionBusyTime.text = data.timeString
         binding.specialistSelectionBusyDuration.text = data.durationString
         binding.specialistSelectionBusyTitle.text = data.title.getString(context)
-        binding.specialistSelectionBusyIcon.text = saleInfo.icon
+        binding.specialistSelectionBusyIcon.text = saleInfo.getIcon()
         binding.specialistSelectionBusyIcon.setTextColor(
             saleInfo.saleState.iconColor.getColor(context))
 
         // The price is shown only when a total is given.
-        saleInfo.totalPriceString?.let {
+        saleInfo.getTotalPriceString()?.let {
             binding.specialistSelectionBusyPrice.visibility = View.VISIBLE
             binding.specialistSelectionBusyPrice.text = it }
             ?: run { binding.specialistSelectionBusyPrice.visibility = View.GONE }
