@@ -147,7 +147,7 @@ internal class SpecialistTimeSelectionMviModule {
         wrapper: TimeSelectionWrapper,
         mapper: BusyMapper
     ) : ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>
-        = createListComponentViewViewModel(
+        = createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>(
         viewModelStoreOwner = vmStoreOwner,
         collectionWrapper = lazy { wrapper },
         mapper = lazy { mapper },
@@ -179,7 +179,7 @@ internal class SpecialistTimeSelectionMviModule {
         wrapper: TimeSelectionWrapper,
         mapper: TimeSelectionMapper
     ) : ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>
-        = createListComponentViewViewModel(
+        = createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CalendarFilter, CalendarDate>(
         viewModelStoreOwner = vmStoreOwner,
         collectionWrapper = lazy { wrapper },
         mapper = lazy { mapper },

@@ -81,10 +81,10 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
 
         val store = androidStoreFactory.create(
             name = "SpecialistTimeSelectionMviStore",
-            enableAutoDestroy = true,
+            autoInit = true,
             initialState = savedState ?: defaultState,
             bootstrapper = bootstrapper,
-            executor = {
+            executorFactory = {
                 ExecutorImpl(
                     busyListViewModel = busyListViewModel,
                     scheduleListViewModel = scheduleListViewModel,

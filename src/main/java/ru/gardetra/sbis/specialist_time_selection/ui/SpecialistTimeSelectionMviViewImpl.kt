@@ -84,7 +84,7 @@ internal class SpecialistTimeSelectionMviViewImpl(
         // not only the changed ones.
         diff(get = Model::selectedChipsTime, set = {
             scheduleMapper.setSelectedTime(it)
-            scheduleListView.list.notifyDataSetChanged()
+            scheduleListView.list.adapter?.notifyDataSetChanged()
         })
         diff(get = Model::selectedDateString, set = {
             binding.specialistTimeSelectionDate.text = it

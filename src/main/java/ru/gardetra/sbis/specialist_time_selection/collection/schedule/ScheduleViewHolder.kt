@@ -54,6 +54,6 @@ internal class ScheduleViewHolder private constructor(itemView: View) : Speciali
         specialistScheduleView.setOnItemClick { clicksWrapper.onItemClick.onNext(it) }
         // Only the date reaches the wrapper; the other three header-click arguments are dropped.
         specialistScheduleView.setOnHeaderTimeClick { date, _, _, _ -> clicksWrapper.onHeaderTimeClick.onNext(date) }
-        specialistScheduleView.setData(prepareData(calendarDate, forceHideTime = true, selectedTime))
+        specialistScheduleView.setData(prepareData(calendarDate, true, selectedTime))
     }
 }
