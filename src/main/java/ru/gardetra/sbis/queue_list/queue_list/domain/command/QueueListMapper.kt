@@ -9,7 +9,7 @@ import ru.gardetra.sbis.list.view.section.SectionOptions
 import ru.gardetra.sbis.queue_list.queue_list.presentation.holder.QueueHolderHelper
 import ru.gardetra.sbis.queue_list.queue_list.presentation.view.ClicksWrapper
 
-class QueueListMapper(
+internal class QueueListMapper(
     private val clicksWrapper: ClicksWrapper,
     private val isFavoriteIconVisible: Boolean = true,
     private val scope: LifecycleCoroutineScope,
@@ -36,14 +36,14 @@ class QueueListMapper(
     ): Item<out Any, out RecyclerView.ViewHolder> =
         Item(
             data = item,
-            viewTypeHandler = QueueHolderHelper(
+            holderHelper = QueueHolderHelper(
                 clicksWrapper = clicksWrapper,
                 isFavoriteIconVisible = isFavoriteIconVisible,
                 scope = scope,
                 queuesWithArrow = queuesWithArrow,
-                data = item
+                item = item
             ),
-            uniqueItemId = item,
+            comparable = item,
             options = options
         )
 
