@@ -30,8 +30,8 @@ internal class PaymentRepositoryImpl(
         uuid: UUID,
         token: String
     ) = controller.get().approvePaymentByApplePay(
-        paymentUuid = uuid,
-        paymentToken = token
+        transactionUuid = uuid,
+        jsonData = token
     )
 
     override fun getParametersForSberPayWidget(
@@ -45,16 +45,16 @@ internal class PaymentRepositoryImpl(
         data: PaymentData,
         credentialsType: CredentialsType
     ): Credentials = controller.get().getPaymentCredentials(
-        data = data,
-        credentialsType = credentialsType
+        paymentData = data,
+        type = credentialsType
     )
 
     override fun getPaymentCredentialsForTips(
         paymentData: TipsPaymentData,
         credentialsType: CredentialsType
     ): Credentials = controller.get().getPaymentCredentialsForTips(
-        paymentData = paymentData,
-        credentialsType = credentialsType,
+        tipsPaymentData = paymentData,
+        type = credentialsType,
     )
 
     /**
@@ -87,7 +87,7 @@ internal class PaymentRepositoryImpl(
 
     override fun getPaymentLinkForTips(
         paymentData: TipsPaymentData
-    ): String = controller.get().getPaymentLinkForTips(paymentData = paymentData)
+    ): String = controller.get().getPaymentLinkForTips(tipsPaymentData = paymentData)
 
     override fun getPaymentLinkToPayByQr(
         paymentData: PaymentData,
@@ -138,7 +138,7 @@ internal class PaymentRepositoryImpl(
     override fun savePaymentOptionForStatistics(
         type: PaymentOption
     ) = controller.get().setDefaultPaymentOption(
-        paymentOption = type
+        defaultPaymentOption = type
     )
 
     /**
