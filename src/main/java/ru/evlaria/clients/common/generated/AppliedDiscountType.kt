@@ -4,5 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 enum class AppliedDiscountType {
-    BONUS
+    BONUS,
+    PROMOCODE,
+    CERTIFICATE
 }

@@ -39,5 +39,5 @@ data class CourseModel(
      * Built anew from id on every read, so the identifier always follows the current id, even
      * after id is reassigned.
      */
-    override val identifier: ParcelableTuple1<UUID> get() = ParcelableTuple1(id)
+    override fun getIdentifier(): ParcelableTuple1<UUID> = ParcelableTuple1(id)
 }

@@ -168,7 +168,7 @@ class PrestoTableAdapter(
 
 	private fun isNomenclatureVisible(data: PurchaseData): Boolean {
 		return data.displayType != PurchaseData.DisplayType.FOLDER_ITEM ||
-			data.displayType == PurchaseData.DisplayType.FOLDER_ITEM && expandedFoldersIds.contains(data.folder)
+			data.displayType == PurchaseData.DisplayType.FOLDER_ITEM && expandedFoldersIds.contains(data.packagePositionId)
 	}
 	// endregion
 

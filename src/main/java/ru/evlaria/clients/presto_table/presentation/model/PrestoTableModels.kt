@@ -35,7 +35,7 @@ internal fun TableSaleNomenclature.toPurchaseData(
     folderId: String,
     positionId: String,
 ) = PurchaseData(
-    id = positionId,
+    positionId = positionId,
     sberGoodsId = "",
     sberStoreCode = "",
     loyaId = "",

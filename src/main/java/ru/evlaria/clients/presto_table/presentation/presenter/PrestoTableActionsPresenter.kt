@@ -181,7 +181,7 @@ internal class PrestoTableActionsPresenter(
                 paymentSuccessResultKey = "PRESTO_TABLE_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY",
                 paymentClosedResultKey = "PRESTO_TABLE_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY",
                 availablePaymentOptions = tableSaleToPay?.paymentOptions
-                    ?: listOf(PaymentOption.stub().copy(paymentType = PaymentType.WEB_VIEW))
+                    ?: listOf(PaymentOption.stub().copy(type = PaymentType.WEB_VIEW))
             ),
             fragment = this,
             hostViewModel = hostViewModel,
