@@ -294,7 +294,7 @@ abstract class BaseCompanyDetailsHostPresenter<
 
     private fun reloadCompanyDetails() {
         startLoading(true, reconnectNetwork = true)
-        companyDetailsSourceViewModel.reloadAboutSubject.onNext(Unit)
+        companyDetailsSourceViewModel.reloadAboutSubject.onNext(true)
     }
 
     open fun onActualViewModelLoaded(viewModel: Company) {
