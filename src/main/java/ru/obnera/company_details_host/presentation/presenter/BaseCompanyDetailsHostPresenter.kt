@@ -507,7 +507,7 @@ abstract class BaseCompanyDetailsHostPresenter<
     }
 
     override fun toCutleryItemDetails(paramBy: CatalogDetailsBy) {
-        router.executeWithoutThrottle(CutleryItemDetailsRoute(paramBy))
+        router.executeWithoutThrottle(CatalogItemDetailsRoute(paramBy))
     }
 
     override fun toDeliveryCart() {
