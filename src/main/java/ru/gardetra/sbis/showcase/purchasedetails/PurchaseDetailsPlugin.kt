@@ -126,7 +126,7 @@ object PurchaseDetailsPlugin: BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsCu
     )
 
     /**
-     * Every callback receives the resolved FeatureProvider as its receiver and stores it in the
+     * Every callback receives the resolved FeatureProvider as its argument and stores it in the
      * matching field. Adding a new lateinit dependency needs both a field and a require entry
      * here. Without the entry, the field is never assigned.
      */
@@ -134,115 +134,115 @@ object PurchaseDetailsPlugin: BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsCu
         .require(CommonSingletonComponent::class.java) {
             // The component factory reads this provider. It must be one of the required entries so
             // that purchaseDetailsComponent can be built.
-            commonSingletonComponentProvider = this
+            commonSingletonComponentProvider = it
         }
         .require(OrderFlowHostFragmentProvider::class.java) {
-            orderFlowHostFragmentProvider = this
+            orderFlowHostFragmentProvider = it
         }
         .require(CompanyDetailsMapFragmentProvider::class.java) {
-            companyDetailsMapFragmentProvider = this
+            companyDetailsMapFragmentProvider = it
         }
         .require(CatalogItemDetailsFragmentProvider::class.java) {
-            catalogItemDetailsFragmentProvider = this
+            catalogItemDetailsFragmentProvider = it
         }
         .require(PaymentFragmentProvider::class.java) {
-            paymentFragmentProvider = this
+            paymentFragmentProvider = it
         }
         .require(ReviewDetailsFragmentProvider::class.java) {
-            reviewDetailsFragmentProvider = this
+            reviewDetailsFragmentProvider = it
         }
         .require(AddReviewContentCreatorProvider::class.java) {
-            addReviewContentCreatorProvider = this
+            addReviewContentCreatorProvider = it
         }
         .require(WebViewFragmentProvider::class.java) {
-            webViewFragmentProvider = this
+            webViewFragmentProvider = it
         }
         .require(MainActivityProvider::class.java) {
-            mainActivityProvider = this
+            mainActivityProvider = it
         }
         .require(CompanyCommandProvider::class.java) {
-            companyCommandProvider = this
+            companyCommandProvider = it
         }
         .require(CurrentOrderCommandProvider::class.java) {
-            currentOrderCommandProvider = this
+            currentOrderCommandProvider = it
         }
         .require(GeoLocationAddressCommandProvider::class.java) {
-            geoLocationAddressCommandProvider = this
+            geoLocationAddressCommandProvider = it
         }
         .require(OrderCommandProvider::class.java) {
-            orderCommandProvider = this
+            orderCommandProvider = it
         }
         .require(OrderFromTableCommandProvider::class.java) {
-            orderFromTableCommandProvider = this
+            orderFromTableCommandProvider = it
         }
         .require(ReviewCommandProvider::class.java) {
-            reviewCommandProvider = this
+            reviewCommandProvider = it
         }
         .require(PurchaseCommandProvider::class.java) {
-            purchaseCommandProvider = this
+            purchaseCommandProvider = it
         }
         .require(PaymentCommandProvider::class.java) {
-            paymentCommandProvider = this
+            paymentCommandProvider = it
         }
         .require(AppNetworkService::class.java) {
-            appNetworkService = this
+            appNetworkService = it
         }
         .require(QueueDetailsFragmentProvider::class.java) {
-            queueDetailsFragmentProvider = this
+            queueDetailsFragmentProvider = it
         }
         .require(ReferralCardDetailsContentCreatorProvider::class.java) {
-            referralCardDetailsContentCreatorProvider = this
+            referralCardDetailsContentCreatorProvider = it
         }
         .require(ReferralDetailsFragmentProvider::class.java) {
-            referralDetailsFragmentProvider = this
+            referralDetailsFragmentProvider = it
         }
         .require(ReferralShareContentCreatorProvider::class.java) {
-            referralShareContentCreatorProvider = this
+            referralShareContentCreatorProvider = it
         }
         .require(PromocodeDetailsFragmentProvider::class.java) {
-            promocodeDetailsFragmentProvider = this
+            promocodeDetailsFragmentProvider = it
         }
         .require(LoyaltyPaymentFragmentProvider::class.java) {
-            loyaltyPaymentFragmentProvider = this
+            loyaltyPaymentFragmentProvider = it
         }
         .require(NewsListFragmentProvider::class.java) {
-            newsListFragmentProvider = this
+            newsListFragmentProvider = it
         }
         .require(ViewerSliderIntentFactory::class.java) {
-            viewerSliderIntentFactoryProvider = this
+            viewerSliderIntentFactoryProvider = it
         }
         .require(ReferralCommandProvider::class.java) {
-            referralCommandProvider = this
+            referralCommandProvider = it
         }
         .require(PromocodeCommandProvider::class.java) {
-            promocodeCommandProvider = this
+            promocodeCommandProvider = it
         }
         .require(CertificateCommandProvider::class.java) {
-            certificateCommandProvider = this
+            certificateCommandProvider = it
         }
         .require(AdvertisingCommandProvider::class.java) {
-            advertisingCommandProvider = this
+            advertisingCommandProvider = it
         }
         .require(FirebasePerformanceProvider::class.java) {
-            firebasePerformanceProvider = this
+            firebasePerformanceProvider = it
         }
         .require(LoginInterface::class.java) {
-            loginInterfaceProvider = this
+            loginInterfaceProvider = it
         }
         .require(JoinReferralProgramEventProvider::class.java) {
-            joinReferralProgramEventProvider = this
+            joinReferralProgramEventProvider = it
         }
         .require(ReviewProvider::class.java) {
-            reviewProvider = this
+            reviewProvider = it
         }
         .require(GlobalInformerInterface::class.java) {
-            globalInformerInterface = this
+            globalInformerInterface = it
         }
         .require(ReviewListFragmentProvider::class.java) {
-            reviewListFragmentProvider = this
+            reviewListFragmentProvider = it
         }
         .optional(CompanyDetailsFragmentProvider::class.java) {
-            companyDetailsFragmentProvider = this
+            companyDetailsFragmentProvider = it
         }
         .build()
 

@@ -68,7 +68,7 @@ class PurchaseViewModule {
             resourceProvider,
             wrapper,
             scrollHelper,
-            domainCommandProvider.purchaseCommandProvider.getFilter(),
+            domainCommandProvider.purchaseCommandProvider.filter,
             subscriptionManager,
             networkUtils
         )
@@ -81,9 +81,9 @@ class PurchaseViewModule {
     @PurchaseViewScope
     internal fun provideInteractor(domainCommandProvider: DomainCommandProvider): PurchaseInteractor =
         PurchaseInteractorImpl(
-            domainCommandProvider.purchaseCommandProvider.getWrapper(),
-            domainCommandProvider.purchaseCarouselCommandProvider.getWrapper(),
-            domainCommandProvider.companyCommandProvider.getWrapper()
+            domainCommandProvider.purchaseCommandProvider.wrapper,
+            domainCommandProvider.purchaseCarouselCommandProvider.wrapper,
+            domainCommandProvider.companyCommandProvider.wrapper
         )
 
     /**

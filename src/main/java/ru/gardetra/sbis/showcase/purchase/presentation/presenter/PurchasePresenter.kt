@@ -115,7 +115,7 @@ internal class PurchasePresenter(
     private val minOnScrollDistanceForClearSwipe = 20
 
     private val searchDelegate by lazy {
-        DefaultSearchDelegate(mFilter) { query ->
+        DefaultSearchDelegate(null) { query ->
             mSearchQuery = query
             makeSearchRequest()
         }
@@ -186,9 +186,9 @@ internal class PurchasePresenter(
             SabyClientsListView.getDefaultSearchContent(resourceProvider)
         } else {
             ResourceImageStubContent(
-                iconResId = ru.obnera.design.R.drawable.obnera_design_purchase_ic_empty_icon,
-                title = resourceProvider.getString(R.string.purchase_empty_stub_view_title),
-                description = resourceProvider.getString(PurchaseStubViewDescription.getStubViewDescriptionRes())
+                icon = ru.obnera.design.R.drawable.obnera_design_purchase_ic_empty_icon,
+                message = resourceProvider.getString(R.string.purchase_empty_stub_view_title),
+                details = resourceProvider.getString(PurchaseStubViewDescription.getStubViewDescriptionRes())
             )
         }
     }
@@ -320,17 +320,17 @@ internal class PurchasePresenter(
         // PERIOD is chosen while a filter period is set, otherwise MANY_YEARS.
         val strategy = if(isFilterHasPeriod()) PeriodStrategy.PERIOD else PeriodStrategy.MANY_YEARS
         val periodHelper = PeriodHelperDates(
-            dates = allDates,
+            months = allDates,
             years = dates,
-            fromDate = mFilter.fromDate,
-            toDate = mFilter.toDate
+            startPeriod = mFilter.fromDate,
+            endPeriod = mFilter.toDate
         )
         hostPeriodViewModel.periodData.value = PeriodHelperDataAdapter.getNormalizePeriodHelperData(
-            periodHelper = periodHelper,
-            currDatePosition = yearPosition,
-            strategy = strategy,
-            periodLimits = periodPickerLimits,
-            isFromStats = true
+            periodHelperDates = periodHelper,
+            currentIndex = yearPosition,
+            periodStrategy = strategy,
+            periodPickerLimits = periodPickerLimits,
+            autoChangeStrategy = true
         )
 
         toPurchaseStatsIfNeeded()
@@ -656,16 +656,16 @@ internal class PurchasePresenter(
         }
         val years = getYearsBetween(minPeriodDate, maxPeriodDate)
         val periodHelper = PeriodHelperDates(
-            dates = allDates,
+            months = allDates,
             years = years,
-            fromDate = mFilter.fromDate,
-            toDate = mFilter.toDate
+            startPeriod = mFilter.fromDate,
+            endPeriod = mFilter.toDate
         )
         hostPeriodViewModel.periodData.value = PeriodHelperDataAdapter.getNormalizePeriodHelperData(
-            periodHelper = periodHelper,
-            currDatePosition = monthToScroll,
-            strategy = PeriodStrategy.MANY_MONTHS,
-            periodLimits = periodPickerLimits
+            periodHelperDates = periodHelper,
+            currentIndex = monthToScroll,
+            periodStrategy = PeriodStrategy.MANY_MONTHS,
+            periodPickerLimits = periodPickerLimits
         )
 
         toPurchaseStatsIfNeeded()
@@ -721,12 +721,12 @@ internal class PurchasePresenter(
     private fun subscribeOnAddReceiptEvent() {
         // delay moves emissions to RxJava's computation scheduler, so observeOn brings them back
         // to the main thread before the view is touched. Both observers wait ANIM_DELAY (650 ms).
-        disposer += interactor.getCommandWrapper().getFailureAddReceiptObserver()
+        disposer += interactor.getCommandWrapper().failureAddReceiptObserver
             .delay(ANIM_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onFailureAddReceipt)
 
-        disposer += interactor.getCommandWrapper().getSuccessAddReceiptObserver()
+        disposer += interactor.getCommandWrapper().successAddReceiptObserver
             .delay(ANIM_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -1151,10 +1151,10 @@ internal class PurchaseDetailsPresenter(
             if (Coordinates.isStub(address.coordinates)) return
 
             val params = CompanyDetailsMapParams(
-                uuid = uuid,
+                companyUuid = uuid,
                 coordinates = address.coordinates,
-                action = CompanyCardAction.BACK_FROM_PARENT,
-                parentUuid = uuidSpp.takeIf { uuidSpp -> uuidSpp != UUIDUtils.NIL_UUID }
+                companyCardAction = CompanyCardAction.BACK_FROM_PARENT,
+                purchaseUuid = uuidSpp.takeIf { uuidSpp -> uuidSpp != UUIDUtils.NIL_UUID }
             )
             routerProxy.executeWithoutThrottle { showCompanyDetailsMap(params) }
         }

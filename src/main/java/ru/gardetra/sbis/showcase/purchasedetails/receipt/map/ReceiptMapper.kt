@@ -61,24 +61,24 @@ fun Purchase.toBusinessReceipt(
     // Only discounts above zero are listed, and a purchase with any non-fiscal receipt gets
     // hasReceiptNumber.
     return ReceiptData(
-        companyName = companyName,
+        documentName = companyName,
         documentType = ReceiptData.DocumentType.CHECK,
         operationType = OperationType.INCOMING,
         date = date,
         status = getStatus(),
         paymentType = getPaymentType(),
-        sum = sum.toDouble(),
-        isSumZero = !canShowSum,
-        displayedDiscounts = discountList
+        amount = sum.toDouble(),
+        hideAmount = !canShowSum,
+        discounts = discountList
             .filter { discount -> discount.value > BigDecimal.ZERO }
             .map { discount -> discount.name to discount.value.toDouble() },
         correctionType = ReceiptData.CorrectionType.INDEPENDENT,
-        bonusesAdded = discountCardInfo.getBonusAccrued(resourceProvider),
-        bonusesWriteOff = discountCardInfo.getBonusSpent(resourceProvider),
-        paymentDescription = shortComment,
-        shortDeliveryAddress = shortDeliveryAddress,
+        bonusInc = discountCardInfo.getBonusAccrued(resourceProvider),
+        bonusDec = discountCardInfo.getBonusSpent(resourceProvider),
+        commentShort = shortComment,
+        address = shortDeliveryAddress,
         imageType = detectImageType(),
-        items = items.mapToPurchaseDataList(
+        receiptPositions = items.mapToPurchaseDataList(
             imageType = detectImageType(),
             clickableType = if (canViewItemsDetails) {
                 PurchaseData.ClickableType.CLICKABLE
@@ -87,15 +87,15 @@ fun Purchase.toBusinessReceipt(
             },
             onItemClick = onPurchaseItemClick
         ),
-        additionalInfo = getBusinessReceiptAdditional(
+        additionalList = getBusinessReceiptAdditional(
             resourceProvider = resourceProvider,
             onLegalInfoClick = onLegalInfoClick
         ),
         worker = getWorker(onWorkerClick),
         hasReceiptNumber = receipts.any { receipt -> receipt.nonFiscal },
         paymentComment = getPaymentComment(resourceProvider),
-        numberDecoratorConfig = getPaymentDecorator(),
-        paymentCommentColor = paymentCommentTextColor,
+        paymentDecorator = getPaymentDecorator(),
+        paymentCommentTextColor = paymentCommentTextColor,
         toPaySum = getToPaySum(),
         amountWithoutDiscount = getAmountWithoutDiscount(),
         certificateSum = getCertificateSum(certSum, resourceProvider),
