@@ -15,7 +15,7 @@ interface PurchaseInteractor : CourseClicksDelegateContract.Interactor {
     /**
      * Наблюдатель состояния [PurchaseCarouselModel], содержащей в себе информацию для карусели.
      */
-    val purchaseCarousel: Observable<BaseItem<List<BaseItem<PurchaseCarouselModel>>>>
+    fun getPurchaseCarousel(): Observable<BaseItem<List<BaseItem<PurchaseCarouselModel>>>>
 
     /**
      * [PurchaseCommandWrapper], содержащий в себе информацию по осуществлению запросов покупок и получению данных.

@@ -55,6 +55,6 @@ interface PurchaseRouter {
         startValue: Calendar? = null,
         endValue: Calendar? = null,
         displayedRanges: List<SbisPeriodPickerRange>? = null,
-        onPeriodSelected: (Date, Date) -> Unit
+        onPeriodSelected: (Date?, Date?) -> Unit
     )
 }

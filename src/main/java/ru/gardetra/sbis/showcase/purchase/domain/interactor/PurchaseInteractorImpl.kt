@@ -40,7 +40,7 @@ internal class PurchaseInteractorImpl(
             .loadList()
             .map {
                 BaseItem(
-                    ru.gardetra.sbis.showcase.purchase.R.id.purchase_сarousel_id,
+                    type = ru.gardetra.sbis.showcase.purchase.R.id.purchase_сarousel_id,
                     data = it.map { item ->
                         val id = when (item.category) {
                             // Only CERTIFICATE entries get the certificate view id; every other

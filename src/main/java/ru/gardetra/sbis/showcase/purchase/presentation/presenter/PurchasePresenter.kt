@@ -81,7 +81,7 @@ import timber.log.Timber
 internal class PurchasePresenter(
     private val hostPeriodViewModel: PurchasePeriodHostViewModel,
     private val interactor: PurchaseInteractor,
-    private val routerProxy: RouterProxy<PurchaseRouter>,
+    override val routerProxy: RouterProxy<PurchaseRouter>,
     private val resourceProvider: ResourceProvider,
     private val clicksWrapper: AdapterClicksWrapper,
     scrollHelper: ScrollHelper,
@@ -123,14 +123,14 @@ internal class PurchasePresenter(
     private var previousSearchQuery: String = ""
 
     private var purchaseCarousel: BaseItem<List<BaseItem<PurchaseCarouselModel>>> = BaseItem(
-        id = R.id.purchase_сarousel_id,
+        type = R.id.purchase_сarousel_id,
         data = emptyList()
     )
 
     private val courseClicksDelegate: CourseClicksDelegateContract.Delegate by lazy {
         CourseClicksDelegateImpl(
             CourseClicksDelegateParams.WithCompanyLoading(
-                courseDetailsRequestKeyPrefix = "PURCHASE_COURSE_DETAILS_RESULT_KEY",
+                resultKey = "PURCHASE_COURSE_DETAILS_RESULT_KEY",
                 presenter = this,
                 interactor = interactor,
                 resourceProvider = resourceProvider
@@ -171,10 +171,8 @@ internal class PurchasePresenter(
     override fun getEmptyViewErrorId(): Int = ru.gardetra.sbis.viper.R.string.viper_no_items_found_placeholder
 
     override fun getListObservableCommand(): BaseListObservableCommand<PagedListResult<BaseItem<Any>>, PurchaseFilter, DataRefreshedPurchaseManagerCallback> {
-        return interactor.getCommandWrapper().getListCommand()
+        return interactor.commandWrapper.getListCommand()
     }
-
-    override fun getRouterProxy() = routerProxy
 
     override fun getStubContent(
         errorMessageRes: Int,
@@ -206,7 +204,7 @@ internal class PurchasePresenter(
     }
 
     override fun onAddReceiptClick() {
-        toNextScreen { showAddReceipt() }
+        toNextScreen { toCodeReader() }
     }
 
     override fun onClearPeriodClick() {
@@ -232,12 +230,12 @@ internal class PurchasePresenter(
                     )
                 )
                 showCompactPeriodPicker(
-                    startDate = mFilter.fromDate?.toCalendar(),
-                    endDate = mFilter.toDate?.toCalendar(),
-                    ranges = ranges,
-                    callback = { startDate, endDate ->
-                        mFilter.fromDate = startDate?.time
-                        mFilter.toDate = endDate?.time
+                    startValue = mFilter.fromDate?.toCalendar(),
+                    endValue = mFilter.toDate?.toCalendar(),
+                    displayedRanges = ranges,
+                    onPeriodSelected = { startDate, endDate ->
+                        mFilter.fromDate = startDate
+                        mFilter.toDate = endDate
                         forceReloadDataList()
                     }
                 )
@@ -396,18 +394,18 @@ internal class PurchasePresenter(
     }
 
     override fun toCameraSettings() {
-        toNextScreen { showCameraSettings() }
+        toNextScreen { toCameraSettings() }
     }
 
     override fun toCourseDetails(params: CourseDetailsParams) {
         routerProxy.executeWithoutThrottle {
-            showCourseDetails(params)
+            toCourseDetails(params)
         }
     }
 
     override fun toOrderFlow(params: OrderFlowParams) {
         routerProxy.executeWithoutThrottle {
-            showOrderFlow(params)
+            toOrderFlow(params)
         }
     }
 
@@ -598,7 +596,7 @@ internal class PurchasePresenter(
     }
 
     private fun onCertificateClick(certificateUuid: UUID) {
-        toNextScreen { showCertificate(certificateUuid) }
+        toNextScreen { toCertificateDetailsFragment(certificateUuid) }
     }
 
     private fun onCourseClick(model: PurchaseCarouselModel) {
@@ -607,18 +605,16 @@ internal class PurchasePresenter(
         val courseModel = CourseModel.stub().copy(
             id = model.id,
             title = model.title,
-            img = model.photoUrl,
-            courseCategory = courseCategory,
-            courseUrl = model.courseUrl,
-            companySppUuid = model.companySppUuid
+            photoUrl = model.photoUrl,
+            category = courseCategory,
+            courseUrl = model.courseUrl.orEmpty(),
+            companySppUuid = model.companySppUuid ?: UUIDUtils.NIL_UUID
         )
         courseClicksDelegate.onCourseClick(courseModel)
     }
 
     private fun onFailureAddReceipt(ex: Exception) {
-        val sendAnalytics: (UserMessage) -> Unit = { message ->
-            interactor.sendAddReceiptErrorAnalytics(ex, message)
-        }
+        val sendAnalytics: (UserMessage) -> Unit = AddReceiptFailureAnalytics(ex, this)
 
         if (ex is AddReceiptException) {
             val purchaseCombinedId = ex.purchaseCombinedId
@@ -627,7 +623,7 @@ internal class PurchasePresenter(
             // opened.
             if (ex.errorStatus == AddReceiptExceptionStatusCode.RECEIPT_DUPLICATE && purchaseCombinedId != null) {
                 scrollToPurchase(purchaseCombinedId)
-                disposer += interactor.getCommandWrapper()
+                disposer += interactor.commandWrapper
                     .getPurchaseWithDetailsRefresh(purchaseCombinedId)
                     .subscribe { purchase ->
                         if (purchase.uuid == UUIDUtils.NIL_UUID || !onItemClick(purchase, false)) {
@@ -674,7 +670,7 @@ internal class PurchasePresenter(
     private fun onSwipeRemoveClicked(purchase: Purchase) {
         mView?.hideAllSwipedPanels()
         // A false result means the delete failed, and an alert is shown.
-        disposer += interactor.getCommandWrapper().delete(purchase.uuid).subscribe {
+        disposer += interactor.commandWrapper.delete(purchase.uuid).subscribe {
             if(!it) mView?.showOnRemovePurchaseErrorAlert()
         }
     }
@@ -721,12 +717,12 @@ internal class PurchasePresenter(
     private fun subscribeOnAddReceiptEvent() {
         // delay moves emissions to RxJava's computation scheduler, so observeOn brings them back
         // to the main thread before the view is touched. Both observers wait ANIM_DELAY (650 ms).
-        disposer += interactor.getCommandWrapper().failureAddReceiptObserver
+        disposer += interactor.commandWrapper.failureAddReceiptObserver
             .delay(ANIM_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onFailureAddReceipt)
 
-        disposer += interactor.getCommandWrapper().successAddReceiptObserver
+        disposer += interactor.commandWrapper.successAddReceiptObserver
             .delay(ANIM_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -743,13 +739,13 @@ internal class PurchasePresenter(
 
 
     private fun toPurchaseDetails(item: Purchase) {
-        toNextScreen { showPurchaseDetails(item) }
+        toNextScreen { toPurchaseDetails(item) }
     }
 
     private fun toPurchaseStatsIfNeeded() {
         // Stats open only without a search query and when the plugin enables stats.
         if (!hasSearchQuery() && PurchasePlugin.customizationOptions.withPurchaseStats) {
-            toNextScreen { showPurchaseStats() }
+            toNextScreen { toPurchaseStats() }
         }
     }
 

@@ -66,11 +66,11 @@ internal class PurchasePhoneRouter(
         }
 
         dependency.showPeriodPicker(
-            context = androidComponent.context,
+            context = actualContext.requireContext(),
             fragmentManager = fragmentManager,
-            startDateCalendar = startValue,
-            endDateCalendar = endValue,
-            displayedRanges = displayedRanges
+            startDate = startValue,
+            finishDate = endValue,
+            presetPeriods = displayedRanges
         )
     }
 
@@ -107,16 +107,16 @@ internal class PurchasePhoneRouter(
             if (item.combinedId.isNotEmpty()) {
                 PurchaseDetailsParamBy.CombineId(combineId = item.combinedId)
             } else PurchaseDetailsParamBy.SaleUuidSimple(
-                saleUUID = item.order.orderUuid,
-                branch = item.companyUuid
+                saleUuid = item.order.orderUuid,
+                companyUuid = item.companyUuid
             )
         // Only exit animations are given here.
         addFragmentWithBackStack(
             dependency.getPurchaseDetailsFragment(paramBy),
             R.id.overlay_container,
             FragmentTransactionCustomAnimations(
-                out = ru.gardetra.sbis.design.R.anim.right_out,
-                popOut = ru.gardetra.sbis.design.R.anim.right_out
+                exit = ru.gardetra.sbis.design.R.anim.right_out,
+                popExit = ru.gardetra.sbis.design.R.anim.right_out
             )
         )
     }
@@ -176,7 +176,7 @@ internal class PurchasePhoneRouter(
                 supportFragmentManager,
                 fragment = CourseDetailsFragment.newInstance(params),
                 R.id.overlay_container,
-                fragmentTag = PURCHASE_COURSE_DETAILS_TAG
+                tag = PURCHASE_COURSE_DETAILS_TAG
             )
         }
     }
