@@ -48,14 +48,14 @@ object PaymentSettingsPlugin : BasePlugin<Unit>() {
      */
     internal val singletonComponent: PaymentsSettingsComponent by lazy {
         val domainCommandProvider = DomainCommandProvider(
-            orderCommandProvider = currentOrderCommandProvider.get(),
+            currentOrderCommandProvider = currentOrderCommandProvider.get(),
             utilsCommandProvider = utilsCommandProvider.get(),
-            objectTrackingProvider = consumerTrackingProvider?.get()
+            consumerTrackingProvider = consumerTrackingProvider?.get()
         )
         PaymentSettingsComponentInitializer(
-            singletonComponent = commonSingletonComponentProvider.get(),
-            domainCommandProvider = domainCommandProvider,
-            paymentSettingsDependency = PaymentSettingsDependencyImpl()
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
+            provider = domainCommandProvider,
+            dependency = PaymentSettingsDependencyImpl()
         ).init()
     }
 
