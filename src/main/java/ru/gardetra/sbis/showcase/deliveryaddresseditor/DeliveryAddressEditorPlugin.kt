@@ -55,7 +55,7 @@ object DeliveryAddressEditorPlugin : BasePlugin<Unit>() {
             salePointSelectionFragmentProvider = salePointSelectionFragmentProvider.get(),
             companyChooserEventProvider = companyChooserEventProvider.get(),
             mainActivityProvider = mainActivityProvider.get(),
-            globalInformerInterface = globalInformerInterface.get(),
+            globalInformerInterfaceProvider = globalInformerInterface.get(),
             currentOrderCommandProvider = currentOrderCommandProvider.get()
         )
             .init()
