@@ -1,7 +1,9 @@
 package ru.evlaria.review.impl
 
 import ru.evlaria.review.domain.ReviewCommandProvider
+import ru.evlaria.review.impl.contract.ReviewDependency
 import ru.evlaria.review.impl.contract.ReviewProvider
+import ru.evlaria.review.impl.di.DaggerReviewComponent
 import ru.evlaria.review.impl.di.ReviewComponent
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapperFactory
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -39,4 +41,28 @@ object ReviewImplPlugin : BasePlugin<Unit>() {
     override val customizationOptions: Unit = Unit
 
     internal lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
+
+    /**
+     * Getters, so the values are ready whatever the order of the object's initializers.
+     */
+    private val singletonComponentInitializer: () -> ReviewComponent
+        get() = {
+            DaggerReviewComponent.builder()
+                .commonSingletonComponent(commonSingletonComponentProvider.get())
+                .reviewCommandProvider(reviewCommandProvider.get())
+                .dependency(object : ReviewDependency {
+                    override val attachmentModelMapperFactory: AttachmentModelMapperFactory
+                        get() = this@ReviewImplPlugin.attachmentModelMapperFactory.get()
+                })
+                .build()
+        }
+
+    private val commonSingletonComponentRequirement: (FeatureProvider<CommonSingletonComponent>) -> Unit
+        get() = { commonSingletonComponentProvider = it }
+
+    private val reviewCommandProviderRequirement: (FeatureProvider<ReviewCommandProvider>) -> Unit
+        get() = { reviewCommandProvider = it }
+
+    private val attachmentModelMapperFactoryRequirement: (FeatureProvider<AttachmentModelMapperFactory>) -> Unit
+        get() = { attachmentModelMapperFactory = it }
 }

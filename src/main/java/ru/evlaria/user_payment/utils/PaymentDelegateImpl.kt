@@ -472,6 +472,6 @@ class PaymentDelegateImpl(
     }
 
     private fun sendAnalyticPaymentError(error: Throwable) {
-        sendAnalyticsErrorEvent(error)
+        error.sendAnalyticsErrorEvent()
     }
 }

@@ -3,6 +3,7 @@ package ru.evlaria.user_payment.web
 import kotlin.Unit
 import ru.evlaria.user_payment.decl.PaymentFragmentProvider
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
+import ru.evlaria.user_payment.web.contract.PaymentDependency
 import ru.evlaria.user_payment.web.contract.PaymentFeature
 import ru.evlaria.user_payment.web.di.PaymentComponent
 import ru.evlaria.user_payment.web.di.PaymentComponentInitializer
@@ -64,7 +65,7 @@ object PaymentPlugin : BasePlugin<Unit>() {
         val apiService =
             apiServiceProvider.get().apiService()
         val callback = object :
-            CommonPluginSingletonComponentCallback<PaymentComponent>() {
+            CommonPluginSingletonComponentCallback<PaymentComponent>(), PaymentDependency {
             override fun onComponentReady(component: PaymentComponent) {
                 super.onComponentReady(component)
             }

@@ -227,5 +227,5 @@ abstract class CurrentOrderManager {
     abstract fun renewCertificate(companyUuid: UUID, orderFlowType: OrderFlowType, certificateUuid: UUID, customNominal: BigDecimal?) : OrderCreationResult
 
     @Throws(CurrentOrderException::class, SbisException::class)
-    abstract fun upsertInfoAboutUserPlaceholderGuard() : Unit = Unit
+    abstract fun upsertInfoAboutUserPlaceholderGuard() : Unit
 }

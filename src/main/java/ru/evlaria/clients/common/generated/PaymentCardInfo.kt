@@ -1,8 +1,6 @@
 package ru.evlaria.clients.common.generated
 
-import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 import ru.evlaria.payment.component.generated.PaymentOption
 
@@ -11,7 +9,6 @@ import ru.evlaria.payment.component.generated.PaymentOption
  * companyBonusInfo and deliveryCost can be null, and both flags start false.
  */
 @Keep
-@Parcelize
 data class PaymentCardInfo(
     var recalcResult: OrderRecalcResult = OrderRecalcResult(),
     var appliedDiscounts: ArrayList<AppliedDiscount> = arrayListOf(),
@@ -22,4 +19,4 @@ data class PaymentCardInfo(
     var canSavePaymentOption: Boolean = false,
     var showPaymentCard: Boolean = false,
     var deliveryCost: BigDecimal? = null
-): Parcelable
+)

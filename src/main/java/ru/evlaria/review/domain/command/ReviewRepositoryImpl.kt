@@ -5,6 +5,7 @@ import io.reactivex.ObservableEmitter
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.reviews.generated.ChainRatingRefreshedCallback
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.reviews.generated.DataRefreshedCallback
 import ru.gardetra.sbis.reviews.generated.ReviewDto
@@ -99,6 +100,10 @@ class ReviewRepositoryImpl(
 
     override fun setReviewRefreshCallback(callback: ReviewRefreshedCallback) =
         controller.get().reviewRefreshed().subscribe(callback)
+
+    /** Подписка на обновление рейтинга сети, для [ChainRatingSubscriber]. */
+    internal fun subscribeChainRatingRefreshed(callback: ChainRatingRefreshedCallback): Subscription =
+        controller.get().chainRatingRefreshed().subscribe(callback)
 
     override fun subscribeReviewUnreadCount(callback: ReviewUnreadCountRefreshedCallback) =
         controller.get().reviewUnreadCountRefreshed().subscribe(callback)

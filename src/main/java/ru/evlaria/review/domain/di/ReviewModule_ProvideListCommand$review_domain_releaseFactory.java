@@ -65,6 +65,6 @@ public final class ReviewModule_ProvideListCommand$review_domain_releaseFactory 
   public static BaseListObservableCommand<PagedListResult<BaseItem<Object>>, ReviewFilter, DataRefreshedCallback> provideListCommand$review_domain_release(
       ReviewModule instance, ReviewRepository reviewRepository,
       BaseModelMapper<ListResult<ReviewDto, HashMap<String, String>>, PagedListResult<BaseItem<Object>>> mapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$review_domain_release(reviewRepository, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideListCommand$brand(reviewRepository, mapper));
   }
 }

@@ -54,6 +54,6 @@ public final class ReviewModule_ProvideListMapper$review_domain_releaseFactory i
   // Throws NullPointerException if the module returns a null mapper.
   public static BaseModelMapper<ListResult<ReviewDto, HashMap<String, String>>, PagedListResult<BaseItem<Object>>> provideListMapper$review_domain_release(
       ReviewModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$review_domain_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideListMapper$brand(context));
   }
 }

@@ -49,6 +49,6 @@ public final class PromocodeDetailsViewModule_ProvideRouter$promocode_details_re
   public static PromocodeDetailsRouter provideRouter$promocode_details_release(
       PromocodeDetailsViewModule instance, PromocodeDetailsDependency dependency,
       AndroidComponent androidComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$promocode_details_release(dependency, androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(dependency, androidComponent));
   }
 }

@@ -34,7 +34,7 @@ public class PromocodeDetailsPhoneRouter(
             fragmentManager = activity.supportFragmentManager,
             fragment = fragment,
             containerId = R.id.overlay_container,
-            transition = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 

@@ -8,3 +8,6 @@ fun Double.formatRating(): String {
 fun isRatingVisible(rate: Double): Boolean {
     return rate > 0.01
 }
+
+@JvmName("isRatingVisibleOf")
+fun Double.isRatingVisible(): Boolean = isRatingVisible(this)

@@ -25,7 +25,7 @@ internal class PaymentViewModule {
         paymentCommandProvider: PaymentCommandProvider,
         routerProxy: RouterProxy<PaymentRouter>
     ): PaymentViewContract.Presenter {
-        return PaymentPresenter(initialPaymentLink, paymentCommandProvider.getWrapper(), routerProxy)
+        return PaymentPresenter(initialPaymentLink, paymentCommandProvider.wrapper, routerProxy)
     }
 
     /**

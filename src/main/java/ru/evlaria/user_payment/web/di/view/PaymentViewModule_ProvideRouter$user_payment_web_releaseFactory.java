@@ -54,6 +54,6 @@ public final class PaymentViewModule_ProvideRouter$user_payment_web_releaseFacto
   // NullPointerException here instead of reaching the caller.
   public static PaymentRouter provideRouter$user_payment_web_release(PaymentViewModule instance,
       String requestKey, AndroidComponent androidComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$user_payment_web_release(requestKey, androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(requestKey, androidComponent));
   }
 }

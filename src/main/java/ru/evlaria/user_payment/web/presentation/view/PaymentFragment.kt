@@ -10,6 +10,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 import ru.evlaria.user_payment.model.PaymentCard
 import ru.evlaria.user_payment.web.R
@@ -17,6 +19,7 @@ import ru.evlaria.user_payment.web.contract.internal.PaymentViewContract
 import ru.evlaria.user_payment.web.di.PaymentComponentProvider
 import ru.evlaria.user_payment.web.di.view.DaggerPaymentViewComponent
 import ru.evlaria.user_payment.web.di.view.PaymentViewComponent
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.design.toolbar.Toolbar
@@ -35,6 +38,7 @@ import ru.gardetra.sbis.webviewer.DocumentViewerFragment
 internal class PaymentFragment :
     DocumentViewerFragment<PaymentWebView>(),
     PaymentViewContract.View,
+    AndroidComponent,
     DefaultViewInsetDelegate by DefaultViewInsetDelegateImpl() {
 
     private val initialPaymentLink: String by lazy {
@@ -124,7 +128,7 @@ internal class PaymentFragment :
                 )
             )
         )
-        view.findViewById<Button>(R.id.user_payment_web_scan_button).apply {
+        view.findViewById<Button>(R.id.user_payment_web_scan_button)?.apply {
             setOnClickListener { presenter.onBankCardScanClick() }
             // The button is always hidden. Scanning is started from the web view through the
             // listener set in onCreateView.
@@ -198,6 +202,12 @@ internal class PaymentFragment :
     }
 
     override fun toBankCardScanner() {}
+
+    override fun getFragment(): Fragment = this
+
+    override fun getSupportFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
+
+    override fun requireFragmentManagerFromParent(): FragmentManager = parentFragmentManager
 
     override fun isBindFileLoadingServiceNeeded(): Boolean = false
 

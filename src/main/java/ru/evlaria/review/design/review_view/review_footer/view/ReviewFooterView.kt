@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import kotlin.math.ceil
 
 import ru.evlaria.review.design.R
-import ru.evlaria.review.design.review_answer_view.Visibility
+import ru.evlaria.review.design.review_answer_view.Visibility as ReviewVisibility
 import ru.evlaria.review.design.review_view.ReviewStyleHolder
 import ru.evlaria.review.design.review_view.models.ReviewFooterModel
 import ru.evlaria.review.design.review_view.review_footer.api.ReviewFooterApi
@@ -71,7 +71,7 @@ private constructor(
 
     // Right half of the vote view, in this footer's coordinates. For example, left 0 and right 100
     // give 50..100, while the like rect takes 0..50.
-    internal fun getDislikeVoteViewRect(): Rect = with(likeDislikeVoteView) {
+    internal val dislikeVoteViewRect: Rect get() = with(likeDislikeVoteView) {
         Rect(
             right - measuredWidth / 2,
             this.top, this.right,
@@ -79,7 +79,7 @@ private constructor(
         )
     }
 
-    internal fun getLikeDislikeVoteViewRect(): Rect = with(likeDislikeVoteView) {
+    internal val likeDislikeVoteViewRect: Rect get() = with(likeDislikeVoteView) {
         Rect(
             left, top,
             right,
@@ -87,7 +87,7 @@ private constructor(
         )
     }
 
-    internal fun getLikeVoteViewRect(): Rect = with(likeDislikeVoteView) {
+    internal val likeVoteViewRect: Rect get() = with(likeDislikeVoteView) {
         Rect(
             left, top,
             right - measuredWidth / 2,
@@ -102,7 +102,7 @@ private constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Only one child is placed at the top-left corner: the icon when the review is private,
         // otherwise the vote view.
-        if (data?.privacy == Visibility.PRIVATE) {
+        if (data?.privacy == ReviewVisibility.PRIVATE) {
             privacyIconLayout.layout(0, 0)
         } else {
             likeDislikeVoteView.layout(0, 0)
@@ -114,7 +114,7 @@ private constructor(
         // The vote view is always measured at its natural size, ignoring the parent's specs. The
         // footer then takes either that size or the icon's.
         likeDislikeVoteView.measure(unspecifiedSpec, unspecifiedSpec)
-        val drawPrivateIcon = data?.privacy == Visibility.PRIVATE
+        val drawPrivateIcon = data?.privacy == ReviewVisibility.PRIVATE
         setMeasuredDimension(
             if (drawPrivateIcon) privacyIconLayout.width else likeDislikeVoteView.measuredWidth,
             if (drawPrivateIcon) privacyIconLayout.height else likeDislikeVoteView.measuredHeight,
@@ -135,7 +135,7 @@ private constructor(
     internal fun setReviewFooterData(model: ReviewFooterModel) {
         // A true result from configure forces a new layout pass below.
         val forceRequestLayout = listOf(
-            privacyIconLayout.configure { isVisible = model.privacy == Visibility.PRIVATE }
+            privacyIconLayout.configure { isVisible = model.privacy == ReviewVisibility.PRIVATE }
         ).any { it }
         initLikeDislikeVoteView(model)
         // A zero measured width means the footer has no size yet, so layout is requested even when
@@ -145,11 +145,9 @@ private constructor(
         }
     }
 
-    override var data: ReviewFooterModel?
-        get() = controller.data
-        set(value) {
-            controller.data = value
-        }
+    override fun getData(): ReviewFooterModel? = controller.getData()
+
+    override fun setData(value: ReviewFooterModel?) = controller.setData(value)
 
     /**
      * Тема текущей view [ReviewFooterView].
