@@ -345,12 +345,12 @@ object PrestoTablePlugin : BasePlugin<InitConfig>() {
         // Receives the same prestoDependency object built above, so the module sees the delegated
         // providers plus the null-tolerant company details lookup.
         val onModuleInitialized = PrestoTableComponentInitializer(
-            singletonComponent = commonSingletonComponentProvider.get(),
+            commonSingletonComponent = commonSingletonComponentProvider.get(),
             domainCommandProvider = domainDependency,
             paymentSettingsProvider = paymentSettingsProvider.get(),
             appNetworkService = appNetworkService.get(),
             loginInterface = loginInterfaceProvider.get(),
-            prestoDependency = prestoDependency
+            dependency = prestoDependency
         )
         // The component stored in singletonComponent is the value returned by init(). The
         // initialization side effects therefore happen exactly once, on the first read of
