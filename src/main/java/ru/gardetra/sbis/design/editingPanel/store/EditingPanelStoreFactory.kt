@@ -17,6 +17,8 @@ import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelState
 import ru.gardetra.sbis.design.editingPanel.api.TitleEditingPanelTextValidator
 import ru.gardetra.sbis.design.editingPanel.store.EditingPanelStore.Intent
 import ru.gardetra.sbis.design.editingPanel.store.EditingPanelStore.Label
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 internal class EditingPanelStoreFactory(
     private val storeFactory: StoreFactory,

@@ -9,4 +9,7 @@ sealed interface SbisFilesPickerTabClickAction {
 
     /** Произвольное действие [action] над фрагментом пикера. */
     class Custom(val action: (Fragment) -> Unit) : SbisFilesPickerTabClickAction
+
+    /** Показать экран вкладки, созданный [fragmentFactory], в содержимом пикера. */
+    class ShowScreen(val fragmentFactory: () -> Fragment) : SbisFilesPickerTabClickAction
 }

@@ -46,7 +46,7 @@ internal class PickerFilesTabFragment : BaseFragment() {
      * shared, so the controller and the view get the same object.
      */
     private val diskSourceController: PickerFilesTabDiskSourceController? by lazy {
-        PickerFilesTabPlugin.getDiskFeature()?.let { feature ->
+        PickerFilesTabPlugin.diskFeature?.let { feature ->
             config?.tab?.let { tab -> feature.createDiskSourceController(this, tab) }
         }
     }
@@ -78,7 +78,7 @@ internal class PickerFilesTabFragment : BaseFragment() {
                 controller?.onSelectFilesFromStorage(resultData)
             }
         }
-        val galleryComponent = PickerFilesTabPlugin.getGalleryComponentFactory()?.createGalleryComponent(
+        val galleryComponent = PickerFilesTabPlugin.galleryComponentFactory?.createGalleryComponent(
             gallery = SbisFilesPickerTab.Gallery(compressStrategy = GalleryCompressStrategy.Fixed(false)),
             host = this
         )
@@ -87,7 +87,7 @@ internal class PickerFilesTabFragment : BaseFragment() {
         val router = PickerFilesTabRouter(
             galleryComponent = galleryComponent,
             galleryContainerId = R.id.pickerFilesTab_GalleryContainerId,
-            diskSourceResultHandler = diskActivityResultHandler,
+            storageResultLauncher = diskActivityResultHandler,
         )
         controller = PickerFilesTabController(
             componentContext = this,
@@ -96,7 +96,7 @@ internal class PickerFilesTabFragment : BaseFragment() {
                 reducer = PickerFilesTabReducer(),
                 executorFactory = {
                     PickerFilesTabExecutor(
-                        feature = viewModel,
+                        tabFeature = viewModel,
                         galleryComponent = galleryComponent
                     )
                 }

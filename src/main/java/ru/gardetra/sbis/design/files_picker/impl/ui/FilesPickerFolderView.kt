@@ -20,7 +20,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.updateRightMargin
 
 /** Вью с информацией о папке. */
-internal class FilesPickerFolderView @JvmOverloads constructor(
+class FilesPickerFolderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

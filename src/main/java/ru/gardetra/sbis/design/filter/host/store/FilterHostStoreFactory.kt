@@ -11,6 +11,8 @@ import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.Intent
 import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.Label
 import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.State
 import ru.gardetra.sbis.design.filter.host.ui.FilterHostHeaderTitleStyle
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 /** Фабрика создание стора */
 internal class FilterHostStoreFactory(private val storeFactory: StoreFactory) {

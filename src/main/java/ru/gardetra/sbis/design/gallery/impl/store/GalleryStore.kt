@@ -10,6 +10,8 @@ import ru.gardetra.sbis.design.gallery.impl.store.units.GalleryAction
 import ru.gardetra.sbis.design.gallery.impl.store.units.GalleryIntent
 import ru.gardetra.sbis.design.gallery.impl.store.units.GalleryLabel
 import ru.gardetra.sbis.design.gallery.impl.store.units.GalleryState
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 /**
  * Store для работы сущности "Галерея".

@@ -129,12 +129,12 @@ internal class PickerFilesTabView @JvmOverloads constructor(
         galleryFolderView = FilesPickerFolderView(context).apply {
             id = R.id.pickerFilesTab_GalleryFolderViewId
             setIcon(SbisMobileIcon.Icon.smi_gallery)
-            title = PlatformSbisString.Res(R.string.picker_files_tab_gallery_title)
+            setTitle(PlatformSbisString.Res(R.string.picker_files_tab_gallery_title))
         }
         storageFolderView = FilesPickerFolderView(context).apply {
             id = R.id.pickerFilesTab_StorageFolderViewId
             setIcon(SbisMobileIcon.Icon.smi_cloud)
-            title = PlatformSbisString.Res(R.string.picker_files_tab_storage_title)
+            setTitle(PlatformSbisString.Res(R.string.picker_files_tab_storage_title))
         }
         stubView = StubView(context).apply {
             id = R.id.pickerFilesTab_StubViewId

@@ -8,6 +8,8 @@ import ru.gardetra.sbis.design.reactions.authors.host.store.ReactionAuthorsStore
 import ru.gardetra.sbis.design.reactions.authors.host.store.ReactionAuthorsStore.Label
 import ru.gardetra.sbis.design.reactions.authors.host.store.ReactionAuthorsStore.State
 import javax.inject.Inject
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 private const val STORE_NAME = "STORE_NAME"
 

@@ -17,6 +17,8 @@ import ru.gardetra.sbis.design.period_picker.view.period_picker.big.store.Period
 import ru.gardetra.sbis.design.period_picker.view.utils.checkPeriod
 import ru.gardetra.sbis.design.period_picker.view.utils.checkQuantum
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 /**
  * Фабрика стора для большого варианта пикера.

@@ -42,6 +42,8 @@ import ru.gardetra.sbis.design.period_picker.view.utils.getNextDay
 import ru.gardetra.sbis.design.period_picker.view.utils.getYear
 import ru.gardetra.sbis.design.period_picker.view.utils.lastDayOfMonthCalendar
 import ru.gardetra.sbis.design.period_picker.view.utils.removeTime
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 
 private const val NEXT_DAY_AMOUNT = 1
