@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.design.files_picker.impl
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import ru.gardetra.sbis.design.container.createParcelableFragmentContainer
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
+import ru.gardetra.sbis.design.files_picker.impl.ui.FilesPickerContentCreator
+import java.util.UUID
+
+/**
+ * Файловый пикер: живёт в хранилище владельца, окно пикера отдаёт ему события по идентификатору [pickerId].
+ */
+internal class SbisFilesPickerImpl : ViewModel(), SbisFilesPicker {
+
+    private val pickerId: String = UUID.randomUUID().toString()
+
+    override val events: Flow<SbisFilesPickerEvent> = FilesPickerResults.events(pickerId)
+
+    override fun show(fragmentManager: FragmentManager, tabs: Set<SbisFilesPickerTab>) {
+        createParcelableFragmentContainer(FilesPickerContentCreator(pickerId, ArrayList(tabs)), FILES_PICKER_CONTAINER_TAG)
+            .show(fragmentManager)
+    }
+
+    private companion object {
+        const val FILES_PICKER_CONTAINER_TAG = "SbisFilesPickerContainer"
+    }
+}
