@@ -53,6 +53,6 @@ public final class GalleryViewModule_ProvideRouter$gallery_releaseFactory implem
   public static GalleryRouter provideRouter$gallery_release(GalleryViewModule instance,
       AndroidComponent androidComponent, GalleryDependency galleryDependency) {
     // A null router from the module throws NullPointerException here instead of reaching callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$gallery_release(androidComponent, galleryDependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, galleryDependency));
   }
 }

@@ -151,6 +151,8 @@ internal class GalleryFragment :
         return binding.galleryListView
     }
 
+    override fun initViews() = Unit
+
     override fun getPresenterView(): GalleryViewContract.View {
         return this
     }
@@ -244,9 +246,8 @@ internal class GalleryFragment :
      * Replaces the default title set in initTitle.
      */
     override fun setGalleryTitleText(title: String) {
-        binding.galleryToolbar.setContent(
+        binding.galleryToolbar.content =
             SbisTopNavigationContent.LargeTitle(PlatformSbisString.Value(title))
-        )
     }
 
     private fun decorateDividers(recyclerView: RecyclerView) {
@@ -256,10 +257,8 @@ internal class GalleryFragment :
 
     private fun initTitle() {
         binding.galleryToolbar.apply {
-            setContent(
-                SbisTopNavigationContent.LargeTitle(
-                    PlatformSbisString.Res(ru.gardetra.showcase.gallery.R.string.gallery_title_item_default)
-                )
+            content = SbisTopNavigationContent.LargeTitle(
+                PlatformSbisString.Res(ru.gardetra.showcase.gallery.R.string.gallery_title_item_default)
             )
             // Back navigation goes through the proxy, which holds a router only while the fragment
             // is started.

@@ -37,7 +37,7 @@ class GalleryAlbumItemHolder private constructor(
         super.bind(dataModel)
 
         // The cast also runs for the placeholder item, so every item must carry a GalleryFolder.
-        val galleryFolder = dataModel.getData() as GalleryFolder
+        val galleryFolder = dataModel.data as GalleryFolder
 
         //Пустой элемент-заполнитель: скрыт и не реагирует на нажатия
         if (dataModel.subType != R.id.gallery_album_subtype_empty_id) {
