@@ -42,7 +42,7 @@ class CityChooserListDependenciesFactory(
                     meta.query,
                     parentCompanyId,
                     sppUuid,
-                    userCoordinates?.map()
+                    userCoordinates?.let { ru.evlaria.clients.common.generated.Coordinates(it.latitude, it.longitude) }
                 )
             }
         }
