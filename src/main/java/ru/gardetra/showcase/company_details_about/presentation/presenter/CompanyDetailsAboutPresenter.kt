@@ -923,7 +923,7 @@ internal class CompanyDetailsAboutPresenter(
         view?.setLoadingProgressGone()
         // In autotest launches the result carries params.company, the company this screen was
         // opened with, not the later loaded one.
-        if (SabyClientsDebugTool.isAutotestLaunch()) {
+        if (SabyClientsDebugTool.isAutotestLaunch) {
             setCompanyDetailsAboutResult(onCompanyWidgetsLoading = params.company)
         }
     }

@@ -340,7 +340,7 @@ class CertificateDetailsPresenter(
             val certificate = viewModel.card.value ?: return@executeWithoutThrottle
             // Payment options start from the stub, with only the payment type switched to
             // WEB_VIEW.
-            val options = PaymentOption.stub().copy(paymentType = PaymentType.WEB_VIEW)
+            val options = PaymentOption.stub().copy(type = PaymentType.WEB_VIEW)
             router.toLoyaltyPayment(
                 LoyaltyPaymentParams(
                     companyUuid = certificate.estUuid,

@@ -246,7 +246,7 @@ class CertificateFreezeFragment : BaseFragment(), Content {
             message,
             null,
             ConfirmationDialogStyle.ERROR,
-            okListener = { dialog, _ ->
+            listener = { dialog, _ ->
                 dialog.closeContainer()
             }
         ).show(childFragmentManager)

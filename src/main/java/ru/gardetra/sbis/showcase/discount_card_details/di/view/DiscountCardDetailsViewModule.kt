@@ -29,10 +29,10 @@ internal class DiscountCardDetailsViewModule {
     @DiscountCardDetailsViewScope
     internal fun provideInteractor(commandProvider: DiscountCardDetailsComponentInitializer.DomainCommandProvider,
                                    loginInterface: LoginInterface): DiscountCardDetailsInteractor =
-            DiscountCardDetailsInteractorImpl(commandProvider.discountCardCommandProvider.getWrapper(),
-                    loginInterface, commandProvider.gPayWalletCommandProvider.getWrapper(),
-                    commandProvider.companyCommandProvider.getWrapper(),
-                    commandProvider.applyableCompanyCommandProvider.getWrapper(),
+            DiscountCardDetailsInteractorImpl(commandProvider.discountCardCommandProvider.wrapper,
+                    loginInterface, commandProvider.gPayWalletCommandProvider.wrapper,
+                    commandProvider.companyCommandProvider.wrapper,
+                    commandProvider.applyableCompanyCommandProvider.wrapper,
             )
 
 
@@ -57,7 +57,7 @@ internal class DiscountCardDetailsViewModule {
                     interactor,
                     routerProxy,
                     joinReferralProgramEventSubject,
-                    provider.applyableCompanyCommandProvider.getFilter()
+                    provider.applyableCompanyCommandProvider.filter
             )
 
     /**

@@ -165,7 +165,7 @@ internal class ReviewDetailsFragment :
                 title = data.company.name,
                 subtitle = data.company.address
             )
-            setContent(SbisTopNavigationContent.SmallTitleListContent(titleList, iconTopNav))
+            content = SbisTopNavigationContent.SmallTitleListContent(titleList, iconTopNav)
             // The more button is added only on the first displayData. Later calls just toggle its
             // visibility, so repeated data updates never stack extra buttons.
             if (getRightButton2() == null) {
@@ -177,7 +177,7 @@ internal class ReviewDetailsFragment :
                 getRightButton2()?.isVisible = data.actions.isNotEmpty()
             }
 
-            setSmallTitleMaxLines(1)
+            smallTitleMaxLines = 1
             subtitleView?.maxLines = 1
             // Passing null clears any listener left by an earlier call, so the title is clickable
             // only when the argument allows it.
@@ -199,7 +199,7 @@ internal class ReviewDetailsFragment :
         reviewView.setReviewDetailsData(
             ReviewDetailsViewData(
                 data = data,
-                isAuthorized = presenter.isAuthorized(),
+                isAuthorized = presenter.isAuthorized,
                 attachmentCardListViewer = component.router.attachmentCardListViewer,
                 onBannerImageClick = presenter::onReviewImageClick,
                 onAttachClick = presenter::onReviewAttachFileClick

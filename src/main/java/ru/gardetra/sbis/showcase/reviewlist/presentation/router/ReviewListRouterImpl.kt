@@ -189,7 +189,7 @@ internal class ReviewListRouterImpl(
      * The manager is looked up again from the parent on every access and is never cached.
      */
     private val fragmentManager: FragmentManager
-        get() = requireFragmentManagerFromParent(androidComponent)
+        get() = androidComponent.requireFragmentManagerFromParent()
 
     companion object {
 

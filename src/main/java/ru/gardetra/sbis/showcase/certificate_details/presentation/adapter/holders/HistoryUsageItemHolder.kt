@@ -40,7 +40,7 @@ private constructor(private val binding: CertificateDetailsHistoryUsageItemBindi
         subtitleView.text = item.visitDateTime?.format(DateFormatTemplate.WITHOUT_YEAR).orEmpty()
 
         // Сумма операции.
-        val decorator = MoneyDecorator(binding.root.context, item.visitSum) { item.visitSum }
+        val decorator = MoneyDecorator(binding.root.context, item.visitSum ?: 0) { item.visitSum }
         // The sum is formatted by MoneyDecorator using the view's context.
         priceView.text = decorator.formattedValue
     }

@@ -36,7 +36,7 @@ internal class AddReviewPhoneRouter(
      * Looked up from the parent on every access and never cached, so each navigation uses the
      * parent's current manager.
      */
-    private val fragmentManager: FragmentManager get() = requireFragmentManagerFromParent(androidComponent)
+    private val fragmentManager: FragmentManager get() = androidComponent.requireFragmentManagerFromParent()
 
     /**
      * The fast-entry screen answers under FAST_AUTH_RESULT_KEY; clientId is passed on unchanged,

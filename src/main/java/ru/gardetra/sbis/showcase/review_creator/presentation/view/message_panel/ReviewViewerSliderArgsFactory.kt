@@ -38,8 +38,8 @@ internal object ReviewViewerSliderArgsFactory : ViewerSliderArgsFactory {
         // -1, which is raised to 0, so the slider opens on the first item.
         val initialPosition = args.indexOf(selectedAttachment.toViewerArgs()).coerceAtLeast(0)
         return ViewerSliderArgs(
-            imageAttachments = args,
-            initialPosition = initialPosition
+            arrayFiles = args,
+            position = initialPosition
         )
     }
 

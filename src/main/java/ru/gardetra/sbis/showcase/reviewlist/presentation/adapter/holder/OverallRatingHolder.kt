@@ -44,7 +44,7 @@ internal class OverallRatingHolder(binding: ReviewListOverallRatingItemBinding) 
         ratingBar.setIconSize(IconSize.X2L)
         ratingBar.setAllowUserToResetRating(false)
         // The payload must be a Float; any other type throws ClassCastException here.
-        ratingBar.setValue(model.data as Float)
+        ratingBar.setValue((model.data as Float).toDouble())
         // The stars only display the score and cannot be changed by the user.
         ratingBar.setReadOnly(true)
     }
