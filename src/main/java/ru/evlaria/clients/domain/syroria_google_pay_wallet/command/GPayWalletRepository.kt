@@ -1,0 +1,11 @@
+package ru.evlaria.clients.domain.syroria_google_pay_wallet.command
+
+import ru.gardetra.sbis.discount_cards.generated.CertificateGPayData
+
+/**
+ * Репозиторий кошелька Google Pay.
+ */
+internal interface GPayWalletRepository {
+
+    fun getGPayCertificateWalletLink(data: CertificateGPayData): String
+}

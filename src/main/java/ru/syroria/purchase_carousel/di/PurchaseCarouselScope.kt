@@ -1,0 +1,7 @@
+package ru.syroria.purchase_carousel.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PurchaseCarouselScope
