@@ -7,5 +7,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ReferralControllerCallbackParam (
-    var anchor: Int? = null
+    var anchor: Int? = null,
+    var metadata: HashMap<String, String> = HashMap()
 )
