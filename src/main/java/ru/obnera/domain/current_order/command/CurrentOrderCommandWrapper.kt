@@ -77,10 +77,10 @@ interface CurrentOrderCommandWrapper {
     fun getPickupPoints(salePointFilter: SalePointFilter, orderFlowType: OrderFlowType): ArrayList<SalePointInfo>
 
     @Throws(CurrentOrderException::class, SbisException::class)
-    fun getUserByCellPhone(phone: String): Single<PersonRegistrationInfo?>
+    fun getUserByCellPhone(phone: String): Single<PersonRegistrationInfo>
 
     @Throws(CurrentOrderException::class, SbisException::class)
-    fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): Single<PersonRegistrationInfo?>
+    fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): Single<PersonRegistrationInfo>
 
     fun updateOrder(orderData: OrderData): Completable
 
@@ -134,7 +134,7 @@ interface CurrentOrderCommandWrapper {
 
     fun applyBonuses(amount: Int): Single<Unit>
 
-    fun getCutleryId(companyUuid: UUID): Single<PositionId?>
+    fun getCutleryId(companyUuid: UUID): Single<PositionId>
 
     fun createOrder(orderData: OrderData): Single<OrderCreationResult>
 

@@ -1,6 +1,7 @@
 package ru.obnera.domain.current_order.command
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -97,7 +98,7 @@ internal class CurrentOrderCommandWrapperImpl(
     ): Single<DeliverySchedule> {
         return Single.fromCallable {
             repository.getDeliverySchedule(
-                coordinates = addressCoordinates?.map(),
+                addressCoordinates = addressCoordinates?.map(),
                 orderFlowType = orderFlowType.map()
             )
         }.map(DeliveryScheduleMapper)
@@ -359,15 +360,15 @@ internal class CurrentOrderCommandWrapperImpl(
         prepaymentPaymentType: PaymentType?,
         forceReload: Boolean
     ): Single<PaymentCardInfo> {
-        return Single.fromCallable {
+        return Maybe.fromCallable {
             // The forceReload flag is passed straight through. Any caching it bypasses belongs to
             // the repository.
             repository.getPaymentCardInfo(
                 paymentType.map(),
                 prepaymentPaymentType?.map(),
                 forceReload
-            ).map()
-        }.compose(getSingleBackgroundSchedulers())
+            )?.map()
+        }.toSingle().compose(getSingleBackgroundSchedulers())
     }
 
     override fun canApplyPromocodes(): Single<Boolean> {

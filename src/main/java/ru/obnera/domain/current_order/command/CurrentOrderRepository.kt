@@ -163,7 +163,7 @@ internal interface CurrentOrderRepository {
         paymentType: PaymentOptionType,
         prepaymentPaymentType: PaymentOptionType?,
         forceReload: Boolean,
-    ): PaymentCardInfo
+    ): PaymentCardInfo?
 
     /**
      * Takes the generated OrderFromTableData, while the wrapper takes OrderData.Table, so the

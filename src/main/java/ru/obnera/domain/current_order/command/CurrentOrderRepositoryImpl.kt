@@ -72,7 +72,7 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
      */
     override fun startOrderFlow(companyUuid: UUID, type: OrderFlowType): OrderFlowInitialData =
         controller.get()
-            .startOrderFlow(orderFlowType = type, orderCompanyUuid = companyUuid).apply {
+            .startOrderFlow(companyUuid = companyUuid, type = type).apply {
                 paymentCardInfoCache = null
                 deliveryManager = getDeliveryManagerForCompany(companyUuid)
             }
@@ -255,7 +255,7 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
         paymentType: PaymentOptionType,
         prepaymentPaymentType: PaymentOptionType?,
         forceReload: Boolean,
-    ): PaymentCardInfo {
+    ): PaymentCardInfo? {
         // The cached value is returned whatever payment types are requested. Pass forceReload to
         // fetch for other types. Any fetch replaces the cache.
         val existingCardInfo = paymentCardInfoCache
@@ -277,7 +277,7 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
     override fun getCutleryId(companyUuid: UUID): PositionId? =
         controller.get().getCutleryPositionId(companyUuid)
 
-    override fun getCurrentUserInfo(): PersonRegistrationInfo? = controller.get().currentUserInfo
+    override fun getCurrentUserInfo(): PersonRegistrationInfo? = controller.get().getCurrentUserInfo()
 
     override fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): PersonRegistrationInfo? =
         controller.get().upsertInfoAboutUser(personInfo)
@@ -293,9 +293,9 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
         controller.get().getUserByCellPhone(phone)
 
     override fun getBookingInstructionText(): String =
-        controller.get().bookingInstructionText.orEmpty()
+        controller.get().getBookingInstructionText().orEmpty()
 
-    override fun getOrderSupportText(): String = controller.get().orderSupportText.orEmpty()
+    override fun getOrderSupportText(): String = controller.get().getOrderSupportText().orEmpty()
 
     override fun getCourseDetails(filter: CourseDetailsFilter): CourseDetails =
         controller.get().getCourseDetails(filter)
@@ -309,22 +309,22 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
         courseUuid: UUID,
         text: String,
     ): List<String> = controller.get().findCompaniesByRequest(
-        courseId = courseUuid,
-        companyNameFilter = text
+        eventUuid = courseUuid,
+        request = text
     )
 
     override fun getPickupText(): String {
-        return createDeliveryProvider().get().pickupText
+        return createDeliveryProvider().get().getPickupText()
             ?: ""
     }
 
     override fun getMenuText(): String {
-        return createDeliveryProvider().get().menuText
+        return createDeliveryProvider().get().getMenuText()
             ?: ""
     }
 
     override fun getDeliveryTypes(): ArrayList<DeliveryType> {
-        return createDeliveryProvider().get().deliveryTypes
+        return createDeliveryProvider().get().getDeliveryTypes()
     }
 
     override fun getPickupPoints(
@@ -349,7 +349,7 @@ class CurrentOrderRepositoryImpl(private val controller: DependencyProvider<Curr
      */
     private val currentDeliveryManager: DeliveryManager
         get() = deliveryManager
-            ?: controller.get().deliveryManager
+            ?: controller.get().getDeliveryManager()
 
     /**
      * Получить менеджер методов для работы с процессом оформления заказа для конкретной компании.
