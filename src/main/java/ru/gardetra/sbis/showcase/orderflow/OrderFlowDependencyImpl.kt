@@ -114,7 +114,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
         return mainActivity.getMainActivityIntent()
     }
 
-    override fun getOrderFlow(params: OrderFlowStartParams): Fragment {
+    override fun getOrderFlow(params: OrderFlowStartParams): Fragment? {
         return orderFlowHost.getOrderFlow(params)
     }
 
@@ -151,7 +151,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
         paymentLink: String,
         requestKey: String,
         paymentUuid: UUID?,
-        simpleTitle: String?,
+        simpleTitle: String,
         hasToolbar: Boolean
     ): ContentCreatorParcelable {
         return payment.getPaymentContentCreator(
@@ -167,7 +167,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
         paymentLink: String,
         requestKey: String,
         paymentUuid: UUID?,
-        simpleTitle: String?,
+        simpleTitle: String,
         hasToolbar: Boolean
     ): Fragment {
         return payment.getPaymentFragment(
@@ -260,7 +260,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
      */
     override fun getGiftsContentCreator(
         giftAction: GiftAction,
-        resultKey: String?,
+        resultKey: String,
         params: InitCartParams
     ): ContentCreatorParcelable {
         return gifts.getGiftsContentCreator(giftAction, resultKey, params)
@@ -277,14 +277,14 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
         return courseUsersPanel.getCourseUsersPanelFragment(params)
     }
 
-    override fun getChipsMenuFragment(params: ChipsMenuParams): Fragment {
+    override fun getChipsMenuFragment(params: ChipsMenuParams): Fragment? {
         return chipsMenu.getChipsMenuFragment(params)
     }
 
     /**
      * The folder list panel is served by the chipsMenu provider, alongside getChipsMenuFragment.
      */
-    override fun getFolderListPanelContentCreator(params: FolderListPanelParams): ContentCreatorParcelable {
+    override fun getFolderListPanelContentCreator(params: FolderListPanelParams): ContentCreatorParcelable? {
         return chipsMenu.getFolderListPanelContentCreator(params)
     }
 
@@ -298,7 +298,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
 
     override fun getSpecialistTimeSelectionFragment(
         args: TimeSelectionScreenArgs,
-        initialDate: Date,
+        initialDate: Date?,
         stubViewContentFactoryProvider: StubViewContentFactoryProvider
     ): Fragment {
         return specialistTimeSelection.getSpecialistTimeSelectionFragment(args, initialDate, stubViewContentFactoryProvider)
@@ -310,7 +310,7 @@ internal class OrderFlowDependencyImpl : OrderFlowDependency, MainActivityProvid
      */
     override fun getSpecialistTimeSelectionFragmentContentCreator(
         args: TimeSelectionScreenArgs,
-        initialDate: Date,
+        initialDate: Date?,
         period: SpecialistTimeSelectionPeriod,
         stubViewContentFactoryProvider: StubViewContentFactoryProvider
     ): ContentCreatorParcelable {

@@ -41,7 +41,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.queue_domain.QueueDomainCommandProvider
 import ru.gardetra.sbis.queue_list_decl.QueueListFragmentProvider
 import ru.gardetra.sbis.showcase.orderflow.contract.OrderFlowHostFeature
-import ru.gardetra.sbis.showcase.orderflow.di.DaggerOrderFlowComponent
 import ru.gardetra.sbis.showcase.orderflow.di.OrderFlowComponent
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
@@ -52,12 +51,12 @@ import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
  */
 public object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
     /** Общий синглтон-компонент приложения. */
-    private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
     /**
      * Every provider field below stays unset until dependency resolution calls its callback in the
      * builder, so reading one earlier throws.
      */
-    private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    internal lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
     /**
      * Readable outside this object, so outside callers are bound by the same rule: reading it
      * before dependency resolution throws.
@@ -68,52 +67,52 @@ public object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
      * require callback below.
      */
     internal lateinit var sbisFeatureServiceProvider: FeatureProvider<SbisFeatureServiceProvider>
-    private lateinit var menuCommandProvider: FeatureProvider<MenuCommandProvider>
-    private lateinit var sabyClientsHostFragmentsProvider: FeatureProvider<SabyClientsHostFragmentsProvider>
-    private lateinit var verificationEventProvider: FeatureProvider<VerificationEventProvider>
-    private lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
-    private lateinit var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>
+    internal lateinit var menuCommandProvider: FeatureProvider<MenuCommandProvider>
+    internal lateinit var sabyClientsHostFragmentsProvider: FeatureProvider<SabyClientsHostFragmentsProvider>
+    internal lateinit var verificationEventProvider: FeatureProvider<VerificationEventProvider>
+    internal lateinit var cartContentCreatorProvider: FeatureProvider<CartContentCreatorProvider>
+    internal lateinit var paymentFragmentProvider: FeatureProvider<PaymentFragmentProvider>
     internal lateinit var loyaltyPaymentFragmentProvider: FeatureProvider<LoyaltyPaymentFragmentProvider>
     internal lateinit var webViewFragmentProvider: FeatureProvider<WebViewFragmentProvider>
     internal lateinit var purchaseDetailsFragmentProvider: FeatureProvider<PurchaseDetailsFragmentProvider>
-    private lateinit var multiPickerFragmentProvider: FeatureProvider<MultiPickerFragmentProvider>
-    private lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
-    private lateinit var queueListFragmentProvider: FeatureProvider<QueueListFragmentProvider>
-    private lateinit var tableBookingFragmentProvider: FeatureProvider<TableBookingFragmentProvider>
-    private lateinit var deliveryAddressEditorFragmentProvider: FeatureProvider<DeliveryAddressEditorFragmentProvider>
-    private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface>
-    private lateinit var giftsFragmentProvider: FeatureProvider<GiftsFragmentProvider>
-    private lateinit var courseGroupsListFragmentProvider: FeatureProvider<CourseGroupsListFragmentProvider>
-    private lateinit var courseUsersPanelFragmentProvider: FeatureProvider<CourseUsersPanelFragmentProvider>
-    private lateinit var chipsMenuFragmentProvider: FeatureProvider<ChipsMenuFragmentProvider>
+    internal lateinit var multiPickerFragmentProvider: FeatureProvider<MultiPickerFragmentProvider>
+    internal lateinit var paymentSettingsProvider: FeatureProvider<PaymentSettingsProvider>
+    internal lateinit var queueListFragmentProvider: FeatureProvider<QueueListFragmentProvider>
+    internal lateinit var tableBookingFragmentProvider: FeatureProvider<TableBookingFragmentProvider>
+    internal lateinit var deliveryAddressEditorFragmentProvider: FeatureProvider<DeliveryAddressEditorFragmentProvider>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface>
+    internal lateinit var giftsFragmentProvider: FeatureProvider<GiftsFragmentProvider>
+    internal lateinit var courseGroupsListFragmentProvider: FeatureProvider<CourseGroupsListFragmentProvider>
+    internal lateinit var courseUsersPanelFragmentProvider: FeatureProvider<CourseUsersPanelFragmentProvider>
+    internal lateinit var chipsMenuFragmentProvider: FeatureProvider<ChipsMenuFragmentProvider>
     /**
      * Internal for use elsewhere in the module; despite the name, it holds a FeatureProvider, so
      * callers must call get() to obtain the informer.
      */
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
-    private lateinit var additionalFieldsComponentFactory: FeatureProvider<AdditionalFieldsComponentFactory>
+    internal lateinit var additionalFieldsComponentFactory: FeatureProvider<AdditionalFieldsComponentFactory>
     /**
      * Filled by the SpecialistTimeSelectionFragmentProvider requirement below; the doubled suffix
      * matches that callback, so rename both together.
      */
-    private lateinit var timeSelectionFragmentProviderProvider: FeatureProvider<SpecialistTimeSelectionFragmentProvider>
+    internal lateinit var timeSelectionFragmentProviderProvider: FeatureProvider<SpecialistTimeSelectionFragmentProvider>
 
-    private lateinit var certificateOrderFragmentProvider: FeatureProvider<CertificateOrderFragmentProvider>
-    private lateinit var queueDomainCommandProvider: FeatureProvider<QueueDomainCommandProvider>
-    private lateinit var companyCommandProvider: FeatureProvider<CompanyCommandProvider>
-    private lateinit var currentOrderCommandProvider: FeatureProvider<CurrentOrderCommandProvider>
-    private lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
-    private lateinit var userSettingsCommandProvider: FeatureProvider<UserSettingsCommandProvider>
-    private lateinit var hallBookingCommandProvider: FeatureProvider<HallBookingCommandProvider>
-    private lateinit var geoLocationAddressCommandProvider: FeatureProvider<GeoLocationAddressCommandProvider>
+    internal lateinit var certificateOrderFragmentProvider: FeatureProvider<CertificateOrderFragmentProvider>
+    internal lateinit var queueDomainCommandProvider: FeatureProvider<QueueDomainCommandProvider>
+    internal lateinit var companyCommandProvider: FeatureProvider<CompanyCommandProvider>
+    internal lateinit var currentOrderCommandProvider: FeatureProvider<CurrentOrderCommandProvider>
+    internal lateinit var cartCommandProvider: FeatureProvider<CartCommandProvider>
+    internal lateinit var userSettingsCommandProvider: FeatureProvider<UserSettingsCommandProvider>
+    internal lateinit var hallBookingCommandProvider: FeatureProvider<HallBookingCommandProvider>
+    internal lateinit var geoLocationAddressCommandProvider: FeatureProvider<GeoLocationAddressCommandProvider>
 
-    private lateinit var appNetworkService: FeatureProvider<AppNetworkService>
+    internal lateinit var appNetworkService: FeatureProvider<AppNetworkService>
     /**
      * Filled by the SalePointSelectionFragmentProvider requirement; keep the name in step with its
      * callback below.
      */
-    private lateinit var salePointSelectionFragmentProviderNew: FeatureProvider<SalePointSelectionFragmentProvider>
-    private lateinit var catalogItemDetailsFragmentProvider: FeatureProvider<CatalogItemDetailsFragmentProvider>
+    internal lateinit var salePointSelectionFragmentProviderNew: FeatureProvider<SalePointSelectionFragmentProvider>
+    internal lateinit var catalogItemDetailsFragmentProvider: FeatureProvider<CatalogItemDetailsFragmentProvider>
 
     @Suppress("MemberVisibilityCanBePrivate")
     internal val singletonComponent: OrderFlowComponent by lazy {
@@ -122,14 +121,14 @@ public object OrderFlowPlugin : BasePlugin<OrderFlowConfig>() {
         // UninitializedPropertyAccessException. The lazy delegate is synchronized by default, so
         // concurrent first reads still create a single component, and if creation throws, the next
         // read tries again.
-        DaggerOrderFlowComponent.factory().create(commonSingletonComponentProvider.get())
+        OrderFlowPluginSingletonComponent()
     }
 
     /**
      * A single instance backs both API entries, so callers of either interface share its state.
      */
     internal val orderFlowHostFeature: OrderFlowHostFeature by lazy {
-        singletonComponent.orderFlowHostFeature
+        OrderFlowHostFeature()
     }
 
     /**

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.showcase.orderflow.di.OrderFlowComponentInitializer
  * Used as a factory: each invoke reads every provider again and runs a new initializer, so nothing
  * here is cached between calls.
  */
-private object OrderFlowPluginSingletonComponent: () -> OrderFlowComponent {
+internal object OrderFlowPluginSingletonComponent: () -> OrderFlowComponent {
     override fun invoke(): OrderFlowComponent {
         // These arguments are positional, so their order must follow the constructor's parameter
         // order; reordering them changes which provider fills which parameter.
@@ -27,14 +27,14 @@ private object OrderFlowPluginSingletonComponent: () -> OrderFlowComponent {
         val commonComponent = OrderFlowPlugin.commonSingletonComponentProvider.get()
         val paymentSettignsProvider = OrderFlowPlugin.paymentSettingsProvider.get()
 
-        // Each call passes a new OrderFlowPluginCallback instance.
+        // Each call passes a new OrderFlowDependencyImpl instance.
         return OrderFlowComponentInitializer(
-            commonComponent = commonComponent,
-            domainCommandProvider = domainCommandProvider,
-            paymentSettingProvider = paymentSettignsProvider,
+            appCommonComponent = commonComponent,
+            provider = domainCommandProvider,
+            paymentSettingsProvider = paymentSettignsProvider,
             loginInterface = OrderFlowPlugin.loginInterfaceProvider.get(),
-            additionalFieldsComponentFactory = OrderFlowPlugin.additionalFieldsComponentFactory.get(),
-            pluginCallback = OrderFlowPluginCallback(),
+            factory = OrderFlowPlugin.additionalFieldsComponentFactory.get(),
+            dependency = OrderFlowDependencyImpl(),
             appNetworkService = OrderFlowPlugin.appNetworkService.get()
         ).init()
     }

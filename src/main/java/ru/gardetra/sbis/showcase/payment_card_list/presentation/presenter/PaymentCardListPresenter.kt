@@ -31,7 +31,7 @@ import ru.gardetra.sbis.yandex_app_metrica.Error as MetricaError
  * @property resourceProvider   провайдер ресурсов
  *
  */
-class PaymentCardListPresenter(
+internal class PaymentCardListPresenter(
     private val viewModel: PaymentCardListViewModel,
     private val interactor: PaymentCardListInteractor,
     override val routerProxy: RouterProxy<PaymentCardListRouter>,
@@ -49,7 +49,7 @@ class PaymentCardListPresenter(
 
         disposer += interactor.subscribeOnAddCardSuccess().subscribe {
             // The add-card screen is closed on every success emitted until onDestroy.
-            routerProxy.executeWithoutThrottle { closeAddPaymentCardScreen() }
+            routerProxy.executeWithoutThrottle { closeToAddCard() }
         }
 
         // Loading starts at construction, before any view is attached. Results go to the view
@@ -83,7 +83,7 @@ class PaymentCardListPresenter(
     override fun onAddPaymentCardClick() {
         disposer += interactor.getLinkToAddPaymentCard().subscribe({ link ->
             if (link.isNotEmpty()) {
-                routerProxy.executeWithoutThrottle { showAddPaymentCardScreen(link, resourceProvider) }
+                routerProxy.executeWithoutThrottle { toAddLink(link, resourceProvider.getString(R.string.payment_card_list_add_card_title)) }
             }
         }, { error ->
             val userError = (error as? SbisException)?.errorUserMessage.orEmpty()
@@ -100,7 +100,7 @@ class PaymentCardListPresenter(
     }
 
     override fun onBackButtonClick() {
-        routerProxy.execute { goBack() }
+        routerProxy.execute { back() }
     }
 
     override fun onDeleteCardClick(cardUuid: UUID, position: Int, isFastPaymentType: Boolean) {

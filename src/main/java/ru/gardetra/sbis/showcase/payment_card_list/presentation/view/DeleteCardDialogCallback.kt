@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 
 @Parcelize
-private class DeleteCardDialogCallback(
+internal class DeleteCardDialogCallback(
     private val actionOnYes: () -> Unit
 ) : ConfirmationButtonCallback<ConfirmationButtonId>  {
 

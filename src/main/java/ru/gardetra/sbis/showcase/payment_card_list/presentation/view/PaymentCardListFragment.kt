@@ -87,7 +87,7 @@ internal class PaymentCardListFragment : BasePresenterFragment<PaymentCardListVi
     @Inject
     @JvmSuppressWildcards
     internal fun setAdapter(adapter: PaymentCardAdapter) {
-        adapter.setOnDeleteCardClick(presenter::onDeleteCardClick)
+        adapter.onDeleteCardClick = presenter::onDeleteCardClick
 
         listAdapter = adapter
     }
@@ -106,12 +106,12 @@ internal class PaymentCardListFragment : BasePresenterFragment<PaymentCardListVi
         _binding = PaymentCardListFragmentBinding.inflate(inflater, container, false)
 
         with(binding.paymentCardListToolbar) {
-            setContent(SbisTopNavigationContent.SmallTitle(
+            content = SbisTopNavigationContent.SmallTitle(
                 PlatformSbisString.Res(R.string.payment_card_list_toolbar_title),
-            ))
+            )
 
-            setShowBackButton(true)
-            setBackClickListener {
+            showBackButton = true
+            backClickListener = View.OnClickListener {
                 presenter.onBackButtonClick()
             }
         }
@@ -217,7 +217,6 @@ internal class PaymentCardListFragment : BasePresenterFragment<PaymentCardListVi
             false,
             null,
             true,
-            null,
             DeleteCardDialogCallback(presenter::onConfirmDeleteItem),
         ).show(childFragmentManager)
     }
