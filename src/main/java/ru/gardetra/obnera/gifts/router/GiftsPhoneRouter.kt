@@ -20,7 +20,7 @@ class GiftsPhoneRouter(
     }
 
     private val activityFragmentManager
-        get() = requireFragmentManagerFromParent(androidComponent)
+        get() = androidComponent.requireFragmentManagerFromParent()
 
     /**
      * The list goes to the activity's fragment manager, so a listener registered there receives

@@ -125,7 +125,7 @@ class GiftsStoreFactory @Inject constructor(
 
                                 // A non-network error whose message is null publishes no label.
                                 result.exceptionOrNull()?.let { error ->
-                                    if (error.isNetworkErrorWhenInitCart())
+                                    if (error.isNetworkErrorWhenInitCart)
                                         publish(GiftsStore.Label.ShowNetworkError)
                                     else error.message?.let {
                                         publish(
@@ -201,11 +201,11 @@ class GiftsStoreFactory @Inject constructor(
 
                     scope.launch {
                         interactor.addGiftItem(
-                            clientId = clientId,
+                            clientId = clientId.toLong(),
                             companyUuid = companyUuid,
-                            positionId = giftNomenclature.positionId,
+                            id = giftNomenclature.positionId,
                             cartId = it,
-                            actionOnResult = actionOnDone,
+                            actionOnDone = actionOnDone,
                             actionOnError = actionOnError
                         )
                             .toFlowable()
@@ -239,7 +239,7 @@ class GiftsStoreFactory @Inject constructor(
 
                     scope.launch {
                         interactor.removeItem(
-                            positionId = giftNomenclature.positionId,
+                            id = giftNomenclature.positionId,
                             cartId = it,
                             actionOnError = actionOnError
                         )
@@ -288,20 +288,20 @@ class GiftsStoreFactory @Inject constructor(
                 // CommonCatalogId breaks this call.
                 cartId?.let { cartId ->
                     val commonCatalogId = CatalogDetailsBy.CommonCatalogId(
-                        positionId = id,
+                        id = id,
                         catalogType = params.catalogType?.ordinal,
-                        cartId = cartId,
-                        isHistory = true,
+                        cartKeyUuid = cartId,
+                        isFirstItemAdded = true,
                         "RESULT_KEY_GIFT_NOT_CHOSEN",
                         createFrameParams = createFrameParams,
                         salePointId = hostViewModel.company.salePointId,
                         clientId = hostViewModel.company.clientId.toLong(),
                         companyUuid = params.companyUuid,
-                        orderType = params.orderFlowType.ordinal,
+                        orderFlowType = params.orderFlowType.ordinal,
                         true,
                         true,
-                        plugins = params,
-                        currencySign = UtilsPlugin.getCurrencySign(),
+                        initCartParams = params,
+                        currencySign = UtilsPlugin.currencySign,
                         cartId
                     )
 

@@ -18,9 +18,9 @@ internal class SpecialistTimeSelectionRouterImpl : FragmentRouter(), SpecialistT
         // Shown through the child fragment manager with a solid dim, so the dialog belongs to this
         // fragment.
         createFragmentContainer(PeriodPickerDialogCreator(
-            periodStart = startTime,
-            periodFinish = endTime,
-            titleRes = R.string.specialist_time_selection_record_time,
+            startTime = startTime,
+            endTime = endTime,
+            headerTitleRes = R.string.specialist_time_selection_record_time,
         ))
             .apply { dimType = DimType.SOLID }
             .show(childFragmentManager, ScreenHorizontalLocator(), ScreenVerticalLocator())

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.FrameAddItemResult
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.PositionId
 
-internal interface GiftsInteractor {
+interface GiftsInteractor {
 
     /**
      * Returns a Completable for the work; the add result and any error reach the caller through

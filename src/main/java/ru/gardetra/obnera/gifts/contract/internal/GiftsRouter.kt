@@ -8,7 +8,7 @@ import ru.obnera.models.model.gifts.GiftNomenclature
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.mvi_extension.router.Router
 
-internal interface GiftsRouter : Router<Fragment> {
+interface GiftsRouter : Router<Fragment> {
 
     fun toCatalogItemDetails(paramBy: CatalogDetailsBy)
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.viper.informer.InformerType
 /**
  * Контракт MVI-архитектуры для модуля подарков.
  */
-internal interface GiftsStore : Store<GiftsStore.Intent, GiftsStore.State, GiftsStore.Label> {
+interface GiftsStore : Store<GiftsStore.Intent, GiftsStore.State, GiftsStore.Label> {
 
     /**
      * Модель исходных данных

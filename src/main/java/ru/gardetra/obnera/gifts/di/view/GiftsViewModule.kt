@@ -22,6 +22,7 @@ class GiftsViewModule {
      */
     @Provides
     @GiftsViewScope
+    @JvmName("provideStoreFactory\$gifts_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
@@ -46,6 +47,7 @@ class GiftsViewModule {
      * GiftsViewComponent.Factory.
      */
     @Provides
+    @JvmName("provideRouter\$gifts_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: GiftsDependency,

@@ -64,11 +64,11 @@ class GiftsFragment : BaseFragment() {
      */
     private val component: GiftsViewComponent by lazy {
         DaggerGiftsViewComponent.factory().create(
-            giftsComponent = GiftsPlugin.singletonComponent,
-            giftsFragment = this,
+            component = GiftsPlugin.singletonComponent,
+            androidComponent = this,
             giftAction = giftData,
             initCartParams = cartParams,
-            orderFlowHostVM = hostViewModel!!,
+            hostViewModel = hostViewModel!!,
             clicksWrapper = clicksWrapper,
             resultKey = requireArguments().getString(RESULT_KEY, RESULT_KEY)
         )

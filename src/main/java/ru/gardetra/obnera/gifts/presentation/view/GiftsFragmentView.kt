@@ -117,7 +117,7 @@ class GiftsFragmentView(
                     // keep their data, and the list order does not change.
                     dataList = dataList.mapIndexed { _: Int, baseItem ->
 
-                        var userItem: Any? = baseItem.data
+                        var userItem: Any = baseItem.data
 
                         if (baseItem.data is GiftNomenclature){
                             userItem = baseItem.data as GiftNomenclature
@@ -172,8 +172,8 @@ class GiftsFragmentView(
                     text = context.getString(R.string.gifts_proceed_button_text)
                 ),
                 style = primaryButtonStyle,
-                background = SbisButtonBackground.Contrast,
-                actionListener = {
+                backgroundType = SbisButtonBackground.Contrast,
+                onClick = {
                     //оставляем только выбранные данные
                     val nomList = dataList.filter { baseItem ->
                         val userItem = baseItem.data
@@ -215,7 +215,7 @@ class GiftsFragmentView(
         shadow.background = shadow.context.getDrawableFrom(sbisViperR.drawable.viper_shadow_top_to_bottom)
         layout.addView(shadow)
 
-        layout.findViewById<RecyclerView>(R.id.gifts_fragment_list_id)
+        layout.findViewById<RecyclerView>(R.id.gifts_fragment_list_id)!!
             .addOnScrollListener(ShadowScrollListener(shadow))
 
     }

@@ -38,15 +38,15 @@ internal class GiftsNomenclatureHolder(
             name = nomenclature.name,
             imageUrl = nomenclature.image.thumbUrl,
             changeCount = ChangeCount(
-                checked = nomenclature.selected,
-                iconText = checkBoxIcon,
-                iconTextColorResource = checkBoxTextColor,
-                countSelected = false,
-                changeCountByNumberInCart = false,
-                hideCartControls = true,
-                measureName = UtilsPlugin.getCurrencySign(),
-                showMaxAvailable = false,
-                onCountChanged = {
+                priceVisible = false,
+                countVisible = false,
+                addButtonText = checkBoxIcon,
+                addButtonTextColor = checkBoxTextColor,
+                addButtonActivated = nomenclature.selected,
+                removeButtonVisible = false,
+                currencySign = UtilsPlugin.currencySign,
+                isCheckBox = true,
+                onAddButtonClick = {
                     scope.launch {
                         // Emits a copy with the flag inverted instead of changing the bound model,
                         // so the check mark changes only after a new model is bound.
