@@ -3,6 +3,7 @@ package ru.gardetra.sbis.queue_list.queue_list.di
 import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
@@ -19,8 +20,11 @@ import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.ArrayListExt
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.crud3.ItemWithSection
+import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.queue_domain.QueueDomainCommandProvider
 import ru.gardetra.sbis.queue_list.QueueListPlugin
 import ru.gardetra.sbis.queue_list.queue_list.contract.QueueInteractor
@@ -56,9 +60,9 @@ internal class QueueListViewModule {
         queueLoadFilter: QueuesListFilter
     ): Wrapper<Collection<QueueCollectionItem>, QueueListObserver, QueuesListFilter, Pagination<QueueCollectionId>, IndexedValue<ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem> =
         QueueListWrapperImpl(
-            dependencyContainer = DependencyProvider.create { QueueCollectionProvider.instance() },
-            mapItem = QueueCollectionItem::map,
-            mapChangedItem = {
+            queueCollectionProvider = DependencyProvider.create { QueueCollectionProvider.instance() },
+            mapper = QueueCollectionItem::map,
+            indexedMapper = {
                 IndexedValue(
                     index = it.index.toInt(),
                     value = it.item.map(),
@@ -79,7 +83,7 @@ internal class QueueListViewModule {
         collectionWrapper: Wrapper<Collection<QueueCollectionItem>, QueueListObserver, QueuesListFilter, Pagination<QueueCollectionId>, IndexedValue<ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>,
         itemMapper: QueueListMapper,
         stubFactory: QueueListStubFactory,
-    ) = createListComponentViewViewModel(
+    ): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, QueuesListFilter, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem> = createListComponentViewViewModel(
         viewModelStoreOwner = viewModelStoreOwner,
         collectionWrapper = lazy { collectionWrapper },
         mapper = lazy { itemMapper },

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
@@ -34,7 +35,7 @@ import ru.gardetra.sbis.viper.helper.DefaultSearchDelegate
 internal class QueueListStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val queueFilter: QueuesListFilter,
-    private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, QueuesListFilter, QueueCollectionItem>,
+    private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, QueuesListFilter, QueueCollectionItem>,
     private val clicksWrapper: ClicksWrapper,
     private val params: QueueListParams,
     private val stubFactory: QueueListStubFactory,
@@ -65,7 +66,7 @@ internal class QueueListStoreFactory @Inject constructor(
     }
 
     class ExecutorImpl(
-        private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, QueuesListFilter, QueueCollectionItem>,
+        private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, QueuesListFilter, QueueCollectionItem>,
         queueFilter: QueuesListFilter,
         private val clicksWrapper: ClicksWrapper,
         private val params: QueueListParams,
@@ -220,7 +221,7 @@ internal class QueueListStoreFactory @Inject constructor(
          * Обработчик изменения данных списка очередей.
          * Публикует результат для обновления кнопки 'Продолжить'.
          */
-        private fun onQueuesDataChange(data: DataChange<ItemWithSection<Item<*, *>>>) {
+        private fun onQueuesDataChange(data: DataChange.Update<ItemWithSection<Item<*, *>>>) {
             // Runs in a fresh MainScope rather than the executor's `scope`, so the flag update and
             // the publish happen on the main dispatcher. This job is not cancelled when the store
             // is disposed.

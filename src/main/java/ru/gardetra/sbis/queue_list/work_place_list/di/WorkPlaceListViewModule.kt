@@ -22,7 +22,7 @@ import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.Wrapper
-import ru.gardetra.sbis.crud3.view.StubFactory
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.queue_list.work_place_list.contract.WorkPlaceListRouter
 import ru.gardetra.sbis.queue_list.work_place_list.domain.command.WorkPlaceListFilter
@@ -100,7 +100,7 @@ internal class WorkPlaceListViewModule {
             viewModelStoreOwner,
             lazy { collectionWrapper },
             lazy { itemMapper },
-            lazy { StubFactory() },
+            lazy { DefaultStubViewContentFactory() },
         )
     }
 
@@ -115,6 +115,7 @@ internal class WorkPlaceListViewModule {
      */
     @WorkPlaceListViewScope
     @Provides
+    @JvmName("provideStoreFactory\$queue_list_release")
     internal fun provideStoreFactory(): StoreFactory {
         return DefaultStoreFactory()
     }

@@ -15,12 +15,12 @@ import ru.gardetra.sbis.service.generated.Pagination
 /**
  * Обертка, позволяющая абстрагировать получение и отслеживание измения информации об очередях в сервисе
  */
-class QueueListWrapperImpl(
+internal class QueueListWrapperImpl(
     private val queueCollectionProvider: DependencyProvider<QueueCollectionProvider>,
     private val mapper: (QueueCollectionItem) -> ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem,
     private val indexedMapper: (ItemWithIndex<QueueCollectionItem>) -> IndexedValue<ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>,
     private val filter: QueuesListFilter
-) : Wrapper<QueueCollectionItem, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem, QueuesListFilter, QueueCollectionId, QueueListObserver> {
+) : Wrapper<Collection<QueueCollectionItem>, QueueListObserver, QueuesListFilter, Pagination<QueueCollectionId>, IndexedValue<ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem> {
 
     /**
      * Returns the filter passed to the constructor rather than a default QueuesListFilter(). The
@@ -50,7 +50,7 @@ class QueueListWrapperImpl(
         observer: ObserverCallback<IndexedValue<ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>, ru.gardetra.sbis.queue_list.queue_list.domain.command.QueueCollectionItem>
     ): QueueListObserver {
         // Each call creates a new observer that shares the same two mappers.
-        return QueueListObserver(observer, mapper, indexedMapper)
+        return QueueListObserver(observer, { it?.let(mapper) }, indexedMapper)
     }
 
     override fun dispose(collection: Collection<QueueCollectionItem>) {

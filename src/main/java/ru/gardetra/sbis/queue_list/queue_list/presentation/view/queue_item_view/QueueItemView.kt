@@ -176,10 +176,10 @@ internal class QueueItemView(
 
                 // The arrow's touch area is widened by 12dp on each side and spans the full
                 // height, so taps near the glyph still reach it.
-                staticTouchRect = Rect(dx - padding12, 0, right + padding12, measuredHeight)
+                setStaticTouchRect(Rect(dx - padding12, 0, right + padding12, measuredHeight))
             } else {
                 // Clearing the rect stops a hidden arrow from taking taps.
-                staticTouchRect = null
+                setStaticTouchRect(null)
             }
         }
     }
@@ -201,8 +201,8 @@ internal class QueueItemView(
         // example, at density 3 with width 1080, image 120 and no arrow: 1080 - 18 - 120 - 36 - 18
         // = 888.
         val maxTextWidth = width - padding6 - imageView.measuredWidth - padding12 - padding6 - (arrowLayout?.width ?: 0)
-        nameTextLayout.buildLayout { layoutWidth = maxTextWidth }
-        specializationTextLayout.buildLayout { layoutWidth = maxTextWidth }
+        nameTextLayout.buildLayout(maxTextWidth)
+        specializationTextLayout.buildLayout(maxTextWidth)
 
         val imageViewMinHeight = imageView.measuredHeight + padding6 * 2
         // The rating row counts toward the height only when it has text. The bar's own height is
