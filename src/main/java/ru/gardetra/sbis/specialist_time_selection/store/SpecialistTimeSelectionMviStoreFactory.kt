@@ -30,6 +30,8 @@ import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 import ru.gardetra.sbis.specialist_time_selection.collection.TimeSelectionWrapper
 import ru.gardetra.sbis.specialist_time_selection.collection.busy.BusyClicksWrapper
 import ru.gardetra.sbis.specialist_time_selection.collection.schedule.ScheduleClicksWrapper
@@ -76,7 +78,7 @@ internal class SpecialistTimeSelectionMviStoreFactory @Inject constructor(
         val key = SpecialistTimeSelectionMviStore.State::class.toString()
         // This returns null when no state was saved, and then the default state is used.
         val savedState = stateKeeper.consume(
-            key = key, klass = SpecialistTimeSelectionMviStore.State::class
+            key = key, clazz = SpecialistTimeSelectionMviStore.State::class
         )
 
         val store = androidStoreFactory.create(

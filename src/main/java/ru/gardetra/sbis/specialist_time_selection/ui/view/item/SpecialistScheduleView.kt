@@ -1,12 +1,14 @@
 package ru.gardetra.sbis.specialist_time_selection.ui.view.item
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.view.LayoutInflater
-import android.widget.LinearLayout
-import androidx.core.view.ViewCompat
-import androidx.core.view.isVisible
+import android.graphics.RectF
+import android.view.MotionEvent
+import android.view.View
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
@@ -15,116 +17,185 @@ import ru.gardetra.sbis.booking_journal_data_common.data.calendardate.CalendarDa
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.R as RDesign
-import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
+import ru.gardetra.sbis.design.TypefaceManager
+import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.theme.global_variables.TextColor
 import ru.gardetra.sbis.specialist_time_selection.R
 import ru.gardetra.sbis.specialist_time_selection.data.BookingScheduleData
 
 /**
- * День расписания специалиста: заголовок с датой и днём недели, слоты времени чипсами
- * ([ScheduleChipsGroupView]) и итог по записям дня (число, время и сумма).
+ * День расписания специалиста, нарисованный без дочерних вью: слева колонка даты (месяц в первый
+ * день месяца, число, день недели, отметка выходного или праздника), справа слоты времени
+ * плашками по строкам и итог по записям дня (число, время и сумма).
+ * Нажатие на колонку даты сообщает день и рабочее время, нажатие на плашку - её слот.
  */
 internal class SpecialistScheduleView(
     context: Context,
     private val styleHolder: SpecialistScheduleViewStyleHolder
-) : LinearLayout(context) {
+) : View(context) {
 
-    private val headerMonthView: SbisTextView
-    private val wholeDayBackgroundView: LinearLayout
-    private val dateClickableZone: LinearLayout
-    private val dateView: SbisTextView
-    private val dayOfWeekView: SbisTextView
-    private val dayTypeView: SbisTextView
-    private val timeScheduleView: LinearLayout
-    private val chipsView: ScheduleChipsGroupView
-    private val summaryContainer: LinearLayout
-    private val summaryCountView: SbisTextView
-    private val summaryTimeView: SbisTextView
-    private val summarySumView: SbisTextView
+    private val density = resources.displayMetrics.density
+    private val dateColumnWidth = dp(DATE_COLUMN_WIDTH_DP)
+    private val chipPadding = dp(CHIP_PADDING_DP)
+    private val chipSpacing = dp(CHIP_SPACING_DP)
+    private val chipRadius = dp(CHIP_RADIUS_DP).toFloat()
+
+    private val datePaint = textPaint(DATE_TEXT_SIZE_SP)
+    private val smallPaint = textPaint(SMALL_TEXT_SIZE_SP)
+    private val iconPaint = textPaint(SMALL_TEXT_SIZE_SP).apply { typeface = TypefaceManager.getSbisMobileIconTypeface(context) }
+    private val chipTextPaint = textPaint(SMALL_TEXT_SIZE_SP)
+    private val chipPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val scheduleBackgroundPaint = Paint()
+
     private val moneyFormatter = MoneyFormatter()
 
-    private var onHeaderTimeClick: ((LocalDate, LocalDateTime, LocalDateTime, CalendarDateDayEventTypeUi) -> Unit)? = null
+    private var data: BookingScheduleData? = null
+    private var chipRects: List<Pair<RectF, BookingScheduleItem>> = emptyList()
+    private var summaryTop = 0f
 
-    init {
-        orientation = VERTICAL
-        LayoutInflater.from(context).inflate(R.layout.specialist_selection_schedule_view, this, true)
-        headerMonthView = ViewCompat.requireViewById(this, R.id.specialist_selection_header_month)
-        wholeDayBackgroundView = ViewCompat.requireViewById(this, R.id.specialist_selection_whole_day_event_background)
-        dateClickableZone = ViewCompat.requireViewById(this, R.id.specialist_selection_date_clickable_zone)
-        dateView = ViewCompat.requireViewById(this, R.id.specialist_selection_date)
-        dayOfWeekView = ViewCompat.requireViewById(this, R.id.specialist_selection_day_of_week)
-        dayTypeView = ViewCompat.requireViewById(this, R.id.specialist_selection_day_type_icon)
-        timeScheduleView = ViewCompat.requireViewById(this, R.id.specialist_selection_time_schedule)
-        chipsView = ViewCompat.requireViewById(this, R.id.specialist_selection_chips_layout)
-        summaryContainer = ViewCompat.requireViewById(this, R.id.specialist_selection_sales_summary_container)
-        summaryCountView = ViewCompat.requireViewById(this, R.id.specialist_selection_sales_summary_persons_count)
-        summaryTimeView = ViewCompat.requireViewById(this, R.id.specialist_selection_sales_summary_time)
-        summarySumView = ViewCompat.requireViewById(this, R.id.specialist_selection_sales_summary_sum)
-        setPaddingRelative(styleHolder.startPadding, 0, 0, styleHolder.additionalDateBottomMargin)
-    }
+    private var onItemClick: ((BookingScheduleItem) -> Unit)? = null
+    private var onHeaderTimeClick: ((LocalDate, LocalDateTime, LocalDateTime, CalendarDateDayEventTypeUi) -> Unit)? = null
 
     /** Обработчик нажатия на слот времени. */
     fun setOnItemClick(onItemClick: ((BookingScheduleItem) -> Unit)?) {
-        chipsView.onItemClick = onItemClick
+        this.onItemClick = onItemClick
     }
 
-    /** Обработчик нажатия на заголовок дня: дата, начало и конец рабочего времени, тип дня. */
+    /** Обработчик нажатия на дату дня: дата, начало и конец рабочего времени, тип дня. */
     fun setOnHeaderTimeClick(onClick: ((LocalDate, LocalDateTime, LocalDateTime, CalendarDateDayEventTypeUi) -> Unit)?) {
         onHeaderTimeClick = onClick
     }
 
     /** Показать день расписания [data]. */
     fun setData(data: BookingScheduleData) {
+        this.data = data
+        val drawable = data.wholeDayEventBackground.backgroundType.backgroundDrawable.getOrNull(context)?.mutate()
+        drawable?.colorFilter = PorterDuffColorFilter(data.wholeDayEventBackground.backgroundColor, PorterDuff.Mode.SRC_IN)
+        background = drawable
+        scheduleBackgroundPaint.color = data.scheduleBackground
+        requestLayout()
+        invalidate()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val data = data
+        val left = styleHolder.startPadding + dateColumnWidth
+        val right = width - chipPadding
+        var x = left
+        var y = chipSpacing
+        val chipHeight = chipTextPaint.lineHeight() + chipPadding
+        val rects = mutableListOf<Pair<RectF, BookingScheduleItem>>()
+        data?.items?.forEach { item ->
+            val chipWidth = chipTextPaint.measureText(item.timeString).toInt() + chipPadding * 2
+            if (x + chipWidth > right && x > left) {
+                x = left
+                y += chipHeight + chipSpacing
+            }
+            rects += RectF(x.toFloat(), y.toFloat(), (x + chipWidth).toFloat(), (y + chipHeight).toFloat()) to item
+            x += chipWidth + chipSpacing
+        }
+        chipRects = rects
+        val chipsBottom = if (rects.isEmpty()) chipSpacing else y + chipHeight + chipSpacing
+        summaryTop = chipsBottom.toFloat()
+        val summaryHeight = if (data?.notCanceledSales.isNullOrEmpty()) 0 else smallPaint.lineHeight() + chipSpacing
+        val dateColumnHeight = chipSpacing + smallPaint.lineHeight() * 3 + datePaint.lineHeight()
+        val height = maxOf(chipsBottom + summaryHeight, dateColumnHeight) + styleHolder.additionalDateBottomMargin
+        setMeasuredDimension(width, height)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val data = data ?: return
         val type = data.dayEvent.type
         val isWorkDay = type.isWorkDay()
+        val columnLeft = styleHolder.startPadding.toFloat()
 
-        val isMonthStart = data.date.dayOfMonth == 1
-        headerMonthView.isVisible = isMonthStart
-        if (isMonthStart) {
-            headerMonthView.text = resources.getStringArray(RDesign.array.design_months_short_names_calendar)[data.date.monthOfYear - 1]
-        }
-
-        dateView.text = DateFormatUtils.format(data.date.toDate(), DateFormatTemplate.ONLY_DAY)
-        dateView.setTextColor((if (isWorkDay) TextColor.DEFAULT else TextColor.READ_ONLY).getValue(context))
-        dayOfWeekView.text = DateFormatUtils.format(data.date.toDate(), DateFormatTemplate.SHORT_WEEK).uppercase()
-        dayOfWeekView.setTextColor(
-            when {
-                !isWorkDay -> TextColor.READ_ONLY.getValue(context)
-                data.isHoliday || data.date.dayOfWeek in WEEKEND -> StyleColor.PRIMARY.getTextColor(context)
-                else -> TextColor.DEFAULT.getValue(context)
-            }
+        canvas.drawRect(
+            (styleHolder.startPadding + dateColumnWidth).toFloat(), 0f, width.toFloat(),
+            (height - styleHolder.additionalDateBottomMargin).toFloat(), scheduleBackgroundPaint
         )
 
+        var y = chipSpacing.toFloat()
+        if (data.date.dayOfMonth == 1) {
+            smallPaint.color = TextColor.DEFAULT.getValue(context)
+            y += smallPaint.lineHeight()
+            canvas.drawText(
+                resources.getStringArray(RDesign.array.design_months_short_names_calendar)[data.date.monthOfYear - 1],
+                columnLeft, y, smallPaint
+            )
+        }
+        datePaint.color = (if (isWorkDay) TextColor.DEFAULT else TextColor.READ_ONLY).getValue(context)
+        y += datePaint.lineHeight()
+        canvas.drawText(DateFormatUtils.format(data.date.toDate(), DateFormatTemplate.ONLY_DAY), columnLeft, y, datePaint)
+        smallPaint.color = when {
+            !isWorkDay -> TextColor.READ_ONLY.getValue(context)
+            data.isHoliday || data.date.dayOfWeek in WEEKEND -> StyleColor.PRIMARY.getTextColor(context)
+            else -> TextColor.DEFAULT.getValue(context)
+        }
+        y += smallPaint.lineHeight()
+        canvas.drawText(
+            DateFormatUtils.format(data.date.toDate(), DateFormatTemplate.SHORT_WEEK).uppercase(),
+            columnLeft, y, smallPaint
+        )
+        y += smallPaint.lineHeight()
         val icon = type.icon
-        dayTypeView.isVisible = !isWorkDay || data.isHoliday
-        dayTypeView.text = when {
-            !isWorkDay -> icon?.character?.toString() ?: type.title.getString(context)
-            else -> context.getString(R.string.specialist_time_selection_holiday)
-        }
-        type.eventIconColor?.let { dayTypeView.setTextColor(it.getColor(context)) }
-
-        wholeDayBackgroundView.background = data.wholeDayEventBackground.let { background ->
-            background.backgroundType.backgroundDrawable.getOrNull(context)?.mutate()?.apply {
-                colorFilter = PorterDuffColorFilter(background.backgroundColor, PorterDuff.Mode.SRC_IN)
+        when {
+            !isWorkDay && icon != null -> {
+                iconPaint.color = type.eventIconColor?.getColor(context) ?: TextColor.READ_ONLY.getValue(context)
+                canvas.drawText(icon.character.toString(), columnLeft, y, iconPaint)
             }
-        }
-        timeScheduleView.setBackgroundColor(data.scheduleBackground)
-
-        dateClickableZone.setOnClickListener {
-            onHeaderTimeClick?.invoke(data.date, data.startTime, data.endTime, type)
+            !isWorkDay -> canvas.drawText(type.title.getString(context), columnLeft, y, smallPaint)
+            data.isHoliday -> canvas.drawText(context.getString(R.string.specialist_time_selection_holiday), columnLeft, y, smallPaint)
         }
 
-        chipsView.isVisible = data.items.isNotEmpty()
-        chipsView.setData(data.items, data.selectedTime)
+        chipRects.forEach { (rect, item) ->
+            val selected = data.selectedTime != null && item.startTime == data.selectedTime
+            chipPaint.color = if (selected) StyleColor.PRIMARY.getTextColor(context) else BackgroundColor.CONTRAST.getValue(context)
+            canvas.drawRoundRect(rect, chipRadius, chipRadius, chipPaint)
+            chipTextPaint.color = if (selected) BackgroundColor.DEFAULT.getValue(context) else TextColor.DEFAULT.getValue(context)
+            canvas.drawText(item.timeString, rect.left + chipPadding, rect.bottom - chipPadding / 2f - chipTextPaint.descent(), chipTextPaint)
+        }
 
-        summaryContainer.isVisible = data.notCanceledSales.isNotEmpty()
-        summaryCountView.text = data.notCanceledSales.size.toString()
-        summaryTimeView.text = data.busyTotalTimeString
-        summarySumView.text = moneyFormatter.formatMoneyWithColors(data.totalPrice)
+        if (data.notCanceledSales.isNotEmpty()) {
+            smallPaint.color = TextColor.DEFAULT.getValue(context)
+            val baseline = summaryTop + smallPaint.lineHeight()
+            val summary = "${data.notCanceledSales.size} · ${data.busyTotalTimeString} · " +
+                moneyFormatter.formatMoneyWithColors(data.totalPrice)
+            canvas.drawText(summary, (styleHolder.startPadding + dateColumnWidth).toFloat(), baseline, smallPaint)
+        }
     }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) return true
+        if (event.actionMasked != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
+        val data = data ?: return false
+        if (event.x < styleHolder.startPadding + dateColumnWidth) {
+            onHeaderTimeClick?.invoke(data.date, data.startTime, data.endTime, data.dayEvent.type)
+            return true
+        }
+        chipRects.firstOrNull { (rect, _) -> rect.contains(event.x, event.y) }
+            ?.let { (_, item) -> onItemClick?.invoke(item) }
+        return true
+    }
+
+    private fun textPaint(sizeSp: Float) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textSize = sizeSp * resources.displayMetrics.scaledDensity
+    }
+
+    private fun Paint.lineHeight(): Int = (fontMetrics.descent - fontMetrics.ascent).toInt()
+
+    private fun dp(value: Int): Int = (value * density).toInt()
 
     private companion object {
         val WEEKEND = arrayOf(DateTimeConstants.SATURDAY, DateTimeConstants.SUNDAY)
+        const val DATE_COLUMN_WIDTH_DP = 56
+        const val CHIP_PADDING_DP = 8
+        const val CHIP_SPACING_DP = 6
+        const val CHIP_RADIUS_DP = 6
+        const val DATE_TEXT_SIZE_SP = 20f
+        const val SMALL_TEXT_SIZE_SP = 13f
     }
 }
