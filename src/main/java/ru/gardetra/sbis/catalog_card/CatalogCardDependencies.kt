@@ -37,8 +37,8 @@ internal class CatalogCardDependencies : CatalogCardModuleDependencies {
     /**
      * Returns null when no provider was set, so callers must handle the feature being absent.
      */
-    override fun getNomenclatureEmbeddingProvider(): NomenclatureEmbeddingFragmentProvider? =
-        CatalogCardPlugin.nomenclatureEmbeddingFragmentProvider?.get()
+    override val nomenclatureEmbeddingProvider: NomenclatureEmbeddingFragmentProvider?
+        get() = CatalogCardPlugin.nomenclatureEmbeddingFragmentProvider?.get()
 
     override fun linkShareFragmentProvider(): LinkShareFragmentProvider? =
         CatalogCardPlugin.linkShareFragmentProvider?.get()
@@ -49,22 +49,22 @@ internal class CatalogCardDependencies : CatalogCardModuleDependencies {
     /**
      * Falls back to the interface default when no provider was set.
      */
-    override fun reviewFeature(): ReviewFeature =
+    override fun reviewFeature(): ReviewFeature? =
         CatalogCardPlugin.reviewFeatureProvider?.get() ?: super.reviewFeature()
 
-    override fun getBarcodeFeature(): BarcodeFeature? =
-        CatalogCardPlugin.barcodeFeatureProvider?.get()
+    override val barcodeFeature: BarcodeFeature?
+        get() = CatalogCardPlugin.barcodeFeatureProvider?.get()
 
     /**
      * With externalWarehouseProviderEnabled, a provider is mandatory. `!!` throws
      * NullPointerException if it was not set, and there is no fallback. Otherwise the default is
      * used when it is absent.
      */
-    override fun getCurrentWarehouseProvider(): CurrentWarehouseProvider =
-        if (CatalogCardPlugin.customizationOptions.externalWarehouseProviderEnabled) CatalogCardPlugin.currentWarehouseProvider!!.get()
-        else CatalogCardPlugin.currentWarehouseProvider?.get() ?: super.getCurrentWarehouseProvider()
+    override val currentWarehouseProvider: CurrentWarehouseProvider
+        get() = if (CatalogCardPlugin.customizationOptions.externalWarehouseProviderEnabled) CatalogCardPlugin.currentWarehouseProvider!!.get()
+        else CatalogCardPlugin.currentWarehouseProvider?.get() ?: super.currentWarehouseProvider
 
-    override fun viewerSliderIntentFactory(): ViewerSliderIntentFactory =
+    override fun viewerSliderIntentFactory(): ViewerSliderIntentFactory? =
         CatalogCardPlugin.viewerSliderIntentFactory?.get() ?: super.viewerSliderIntentFactory()
 
     override fun tooltipInterface(): TooltipInterface =

@@ -52,7 +52,7 @@ internal object CatalogCardPluginDependency : () -> Dependency {
                 CatalogCardPlugin.catalogScreensFeatureProvider = it
             }
             .optional(ViewerSliderIntentFactory::class.java) {
-                CatalogCardPlugin.viewerSliderIntentFactoryProvider = it
+                CatalogCardPlugin.viewerSliderIntentFactory = it
             }
             .optional(NomenclatureEmbeddingFragmentProvider::class.java) {
                 CatalogCardPlugin.nomenclatureEmbeddingFragmentProvider = it

@@ -210,15 +210,13 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
             method: String,
             userMessage: UserMessage
         ) {
-            sendAnalyticsErrorEvent(
-                ErrorEvent(
-                    error = Error.ExceptionType(th),
-                    executorImplClassName = ExecutorImpl::class.java.name,
-                    method = method,
-                    userMessage = userMessage,
-                    companyUuid = params.companyUuid
-                )
-            )
+            ErrorEvent(
+                error = Error.ExceptionType(th),
+                className = ExecutorImpl::class.java.name,
+                methodName = method,
+                userMessage = userMessage,
+                companyUuid = params.companyUuid
+            ).sendAnalyticsErrorEvent()
         }
     }
 
@@ -237,7 +235,7 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
          */
         override fun State.reduce(msg: Message): State =
             copy(
-                showGroups = (msg as Message.UpdateList).list
+                list = (msg as Message.UpdateList).list
             )
     }
 }

@@ -87,7 +87,7 @@ internal class CartStoreFactory(
         private fun loadCart() {
             scope.launch {
                 // Each load uses a fresh correlation id.
-                wrapper.cartChanges(params.initCartParams, correlationId = UUID.randomUUID())
+                wrapper.cartChanges(params.initCartParams, subscriptionKey = UUID.randomUUID())
                     .asFlow()
                     .onEach(::processLoadedCart)
                     .catch { if (it is CancellationException) return@catch }
@@ -114,9 +114,9 @@ internal class CartStoreFactory(
 
         private fun onCartClearClick() {
             val label = Label.ShowConfirmationDialog(
-                titleRes = R.string.common_catalog_items_design_delete_all_items_alert_dialog_title,
-                requestCode = 789654,
-                labelRes = R.string.common_catalog_items_design_alert_dialog_clear_label
+                title = R.string.common_catalog_items_design_delete_all_items_alert_dialog_title,
+                dialogCode = 789654,
+                positiveButtonText = R.string.common_catalog_items_design_alert_dialog_clear_label
             )
             publish(label)
             sendAnalyticsEvent(Event.CART_CLEAR_CLICK)
@@ -163,10 +163,10 @@ internal class CartStoreFactory(
             val canOpenItemDetails = CartPlugin.cartUtilsProvider.get().canOpenItemDetails(getState().cart)
             val detailsBy: CatalogDetailsBy? = when {
                 canOpenItemDetails -> CartPlugin.cartUtilsProvider.get().createCatalogDetailsParamsFromCart(
-                    cartParams = params,
+                    params = params,
                     cart = getState().cart,
                     itemId = itemId,
-                    positionId = positionId
+                    itemPositionId = positionId
                 )
                 else -> {
                     // Items that cannot open details are only logged, and no label is published.
@@ -274,10 +274,10 @@ internal class CartStoreFactory(
             errorUserMessage?.run { publish(Label.ShowErrorInfo(this)) }
 
             ErrorEvent(
-                errorType = ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
-                clazz = ExecutorImpl::class.java.name,
-                method = method,
-                message = UserMessage.Text(errorUserMessage)
+                error = ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
+                className = ExecutorImpl::class.java.name,
+                methodName = method,
+                userMessage = UserMessage.Text(errorUserMessage.orEmpty())
             ).run(::sendAnalyticsErrorEvent)
         }
 
@@ -317,7 +317,6 @@ internal class CartStoreFactory(
     fun create(stateKeeper: StateKeeper): CartStore =
         object : CartStore, Store<Intent, State, Label> by AndroidStoreFactory(storeFactory).create(
             name = "CoursesListStoreFactory",
-            isLoggingEnabled = true,
             initialState = stateKeeper.consume(CartStore.State::class.toString(), CartStore.State::class) ?: State(
                 numberOfCutlery = wrapper.numberOfCutlery
             ),

@@ -9,7 +9,7 @@ import unnamed.MapBuilders
 /**
  * Фабрика пустого виджета с идентификатором иконки добавления, настроенного для автотестов.
  */
-class ChangeCountAddIconViewFactory(private val context: Context, private val changeCountView: ChangeCountView) :
+internal class ChangeCountAddIconViewFactory(private val context: Context, private val changeCountView: ChangeCountView) :
     () -> View {
 
     /**

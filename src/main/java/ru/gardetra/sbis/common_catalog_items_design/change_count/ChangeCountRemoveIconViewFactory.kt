@@ -9,7 +9,7 @@ import unnamed.MapBuilders
 /**
  * Фабрика пустого виджета с идентификатором иконки удаления, настроенного для автотестов.
  */
-class ChangeCountRemoveIconViewFactory(private val context: Context, private val changeCountView: ChangeCountView) :
+internal class ChangeCountRemoveIconViewFactory(private val context: Context, private val changeCountView: ChangeCountView) :
     () -> View {
 
     /**

@@ -29,6 +29,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.dp
 import ru.gardetra.sbis.design.custom_view_tools.utils.dpF
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 import ru.gardetra.sbis.design.decorators.MoneyDecorator
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
 import ru.gardetra.sbis.design.theme.zen.ZenThemeElementsColors
 import ru.gardetra.sbis.design.utils.extentions.getColorFrom
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
@@ -51,7 +52,7 @@ internal class ChangeCountView constructor(
      */
     private val textLayoutPadding: TextLayout.TextLayoutPadding =
         TextLayout.TextLayoutPadding(0, 0, dp(resources, 12), 0)
-    private val removeIconLayout: TextLayout = TextLayout {
+    internal val removeIconLayout: TextLayout = TextLayout {
         paint.set(theme.removeIconTextPaint)
         includeFontPad = false
         text = context.getString(RDesign.string.design_mobile_icon_unsuccess_big)
@@ -77,7 +78,7 @@ internal class ChangeCountView constructor(
     }.apply {
         id = R.id.common_catalog_items_design_change_count_price_id
     }
-    private val addIconLayout: TextLayout = TextLayout {
+    internal val addIconLayout: TextLayout = TextLayout {
         paint.set(theme.addIconPaint)
         includeFontPad = false
         layoutWidth = dp(resources, ADD_BUTTON_WIDTH)
@@ -182,7 +183,7 @@ internal class ChangeCountView constructor(
         // Only the first character of currencySign is used. An empty string gives a null currency.
         val currencySign = changeCount.currencySign.firstOrNull()
         val decorator = MoneyDecorator(context, changeCount.price) {
-            currency = currencySign
+            currency = currencySign?.let { MoneyDecoratorCurrency.Custom(it) }
         }
         return decorator.formattedValue
     }
@@ -252,12 +253,12 @@ internal class ChangeCountView constructor(
             addIconDrawable?.setBounds(addIconLeft, buttonTop, measuredWidth, buttonBottom)
             // The touch rect spans the full button height, not just the glyph height, so taps on
             // the background still count.
-            addIconLayout.staticTouchRect = Rect(addIconLayout.left, buttonTop, addIconLayout.right, buttonBottom)
+            addIconLayout.setStaticTouchRect(Rect(addIconLayout.left, buttonTop, addIconLayout.right, buttonBottom))
             addIconViewForAutoTests.layout(addIconLeft, buttonTop, measuredWidth, buttonBottom)
         } else {
             // Clearing the rect when the button is hidden stops a stale area from still receiving
             // taps.
-            addIconLayout.staticTouchRect = null
+            addIconLayout.setStaticTouchRect(null)
         }
 
         val priceTop = (measuredHeight - priceLayout.height) / 2
@@ -272,10 +273,10 @@ internal class ChangeCountView constructor(
         if (removeIconLayout.isVisible) {
             val removeIconRight = counterLayout.left - margin12
             removeIconDrawable?.setBounds(removeIconLeft, buttonTop, removeIconRight, buttonBottom)
-            removeIconLayout.staticTouchRect = Rect(removeIconLayout.left, buttonTop, removeIconLayout.right, buttonBottom)
+            removeIconLayout.setStaticTouchRect(Rect(removeIconLayout.left, buttonTop, removeIconLayout.right, buttonBottom))
             removeIconViewForAutoTests.layout(removeIconLeft, buttonTop, removeIconRight, buttonBottom)
         } else {
-            removeIconLayout.staticTouchRect = null
+            removeIconLayout.setStaticTouchRect(null)
         }
     }
 
@@ -315,15 +316,12 @@ internal class ChangeCountView constructor(
             isVisible = changeCount.removeButtonVisible
         }
         val redrawMultiplication = multiplicationLayout.configure {
-            isVisible = changeCount.multiplicationValue != null
-            changeCount.multiplicationValue?.let {
-                text = it
-            }
+            isVisible = changeCount.countVisible && changeCount.priceVisible
         }
         val redrawCounter = counterLayout.configure {
-            text = changeCount.count.formatValue(
+            text = changeCount.count.ifEmpty {
                 resources.getString(R.string.common_catalog_items_design_change_count_counter_empty_count_value)
-            )
+            }
             isVisible = changeCount.countVisible
         }
         val redrawPriceText = priceLayout.configure {
@@ -332,17 +330,8 @@ internal class ChangeCountView constructor(
         }
         val redrawAddBtn = addIconLayout.configure {
             isVisible = changeCount.addButtonVisible
-            unicodeIcon = true
-            val iconRes = changeCount.addButtonDrawableRes
-            // A resource id of 0 means "no resource", so addButtonTextIcon is used as the text
-            // instead.
-            text = if (iconRes != 0) {
-                context.getString(iconRes)
-            } else {
-                changeCount.addButtonTextIcon
-            }
-            textColor = getAddButtonIconColor(changeCount)
-            textBackground = changeCount.addButtonTextBackground?.color
+            text = changeCount.addButtonText.ifEmpty { context.getString(RDesign.string.design_mobile_icon_action_add) }
+            paint.color = getAddButtonIconColor(changeCount)
         }
         val redraw = redrawRemoveBtn || redrawMultiplication || redrawCounter || redrawPriceText || redrawAddBtn
         addIconDrawable = getAddButtonDrawable(changeCount)

@@ -28,6 +28,7 @@ import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.custom_view_tools.utils.TextLayoutTouchManager
 import ru.gardetra.sbis.design.custom_view_tools.utils.accessibility.AccessibilityTool
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 import ru.gardetra.sbis.design.decorators.MoneyDecorator
 import ru.gardetra.sbis.design.theme.zen.ZenThemeElementsColors
@@ -43,11 +44,11 @@ class CollectionChangeCountView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ViewGroup(context, attrs) {
 
-    private val theme = CollectionChangeCountViewTheme.getInstance(context)
+    internal val theme = CollectionChangeCountViewTheme.getInstance(context)
     private val buttonSize: Int = getSize(34)
-    private val margin12: Int = getSize(12)
-    private val margin6: Int = getSize(6)
-    private val margin4: Int = getSize(4)
+    internal val margin12: Int = getSize(12)
+    internal val margin6: Int = getSize(6)
+    internal val margin4: Int = getSize(4)
 
     /** Drawable иконки добавления кол-ва. */
     private var addIconDrawable: Drawable? = null
@@ -55,7 +56,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
     /** Drawable иконки удаления позиции из корзины. */
     private var removeIconDrawable: Drawable? = null
 
-    private val removeIconLayout = TextLayout {
+    internal val removeIconLayout = TextLayout {
         it.paint.set(theme.removeIconTextPaint)
         it.includeFontPad = false
         it.text = context.getString(ru.gardetra.sbis.design.R.string.design_mobile_icon_unsuccess_big)
@@ -71,7 +72,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
         it.includeFontPad = false
     }.apply { id = R.id.common_catalog_items_design_change_count_count_id }
 
-    private val multiplicationLayout = TextLayout {
+    internal val multiplicationLayout = TextLayout {
         it.paint.set(theme.counterPaint)
         it.includeFontPad = false
         it.text = context.getString(R.string.common_catalog_items_design_collection_change_count_counter_multiplication)
@@ -84,7 +85,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
         it.padding = TextLayout.TextLayoutPadding(margin12, right = margin4)
     }.apply { id = R.id.common_catalog_items_design_change_count_price_id }
 
-    private val addIconLayout = TextLayout {
+    internal val addIconLayout = TextLayout {
         it.paint.set(theme.addIconPaint)
         it.includeFontPad = false
         it.alignment = Layout.Alignment.ALIGN_CENTER
@@ -168,11 +169,11 @@ class CollectionChangeCountView @JvmOverloads constructor(
      */
     private val accentColor: Int by lazy { getColorFrom(ru.gardetra.sbis.design.R.color.design_color_accent_selector) }
 
-    private fun initMoneyDecorator(changeCount: CollectionChangeCount): Spannable {
+    internal fun initMoneyDecorator(changeCount: CollectionChangeCount): Spannable {
         // Only the first character of currencySign is used. An empty sign gives null.
         val sign = changeCount.currencySign.firstOrNull()
         val moneyDecorator = MoneyDecorator(context, changeCount.price) {
-            currencySign = sign
+            currency = sign?.let { MoneyDecoratorCurrency.Custom(it) }
         }
         return moneyDecorator.formattedValue
     }
@@ -225,7 +226,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
                 )
             )
         }
-        AccessibilityTool.configure(this, arrayOf(priceLayout, counterLayout))
+        AccessibilityTool.configure(this, *arrayOf(priceLayout, counterLayout))
     }
 
     private fun setRemoveIconViewForAutoTests(removeButtonVisible: Boolean) {
@@ -343,10 +344,10 @@ class CollectionChangeCountView @JvmOverloads constructor(
         if (removeIconLayout.isVisible) {
             removeIconDrawable?.setBounds(removeIconLayout.left, 0, removeIconLayout.right, measuredHeight)
             // The touch area spans the full height, not just the glyph's text box.
-            removeIconLayout.staticTouchRect = Rect(removeIconLayout.left, 0, removeIconLayout.right, measuredHeight)
+            removeIconLayout.setStaticTouchRect(Rect(removeIconLayout.left, 0, removeIconLayout.right, measuredHeight))
             removeIconViewForAutoTests.layout(removeIconLayout.left, 0, removeIconLayout.right, measuredHeight)
         } else {
-            removeIconLayout.staticTouchRect = null
+            removeIconLayout.setStaticTouchRect(null)
         }
 
         // The price is centred by its desired height. The counter is then placed so both baselines
@@ -373,7 +374,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
         val addIconDrawableLeft = (if (priceLayout.isVisible) priceLayout else addIconLayout).left
         addIconDrawable?.setBounds(addIconDrawableLeft, 0, measuredWidth, measuredHeight)
         if (addIconLayout.isVisible) {
-            addIconLayout.staticTouchRect = Rect(addIconDrawableLeft, 0, addIconLayout.right, measuredHeight)
+            addIconLayout.setStaticTouchRect(Rect(addIconDrawableLeft, 0, addIconLayout.right, measuredHeight))
             addIconViewForAutoTests.layout(addIconDrawableLeft, 0, addIconLayout.right, measuredHeight)
         }
     }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.AccountingChara
  */
 @Component(dependencies = [AccountingCharacteristicsComponent::class], modules = [AccountingCharacteristicsViewModule::class])
 @AccountingCharacteristicsViewScope
-interface AccountingCharacteristicsViewComponent {
+internal interface AccountingCharacteristicsViewComponent {
 
     /**
      * Injects the view-scoped dependencies, including the store factory and interactor, into the

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.saby_menu.generated.Frame
 internal class AccountingCharacteristicsViewModule {
 
     @Provides
+    @JvmName("provideRouter\$accounting_characteristics_release")
     internal fun provideRouter(
             androidComponent: AndroidComponent
     ): AccountingCharacteristicsRouter = AccountingCharacteristicsPhoneRouter(androidComponent)
@@ -32,6 +33,7 @@ internal class AccountingCharacteristicsViewModule {
      */
     @Provides
     @AccountingCharacteristicsViewScope
+    @JvmName("provideStoreFactory\$accounting_characteristics_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
@@ -49,6 +51,7 @@ internal class AccountingCharacteristicsViewModule {
 
     @Provides
     @AccountingCharacteristicsViewScope
+    @JvmName("provideMenuFrame\$accounting_characteristics_release")
     internal fun provideMenuFrame(
         params: AccountingCharacteristicsParams,
         catalogUtilsProvider: CatalogUtilsProvider
@@ -60,6 +63,7 @@ internal class AccountingCharacteristicsViewModule {
 
     @Provides
     @AccountingCharacteristicsViewScope
+    @JvmName("provideCharacteristicListController\$accounting_characteristics_release")
     internal fun provideCharacteristicListController(
         menuFrame: DependencyProvider<Frame>?
     ): DependencyProvider<CharacteristicListController>? {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -29,7 +30,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
  * @property router роутер фичи
  * @property store хранилище фичи
  */
-class AccountingCharacteristicsController @AssistedInject constructor(
+internal class AccountingCharacteristicsController @AssistedInject constructor(
     @Assisted private val fragment: AccountingCharacteristicsFragment,
     @Assisted private val viewFactory: (View) -> AccountingCharacteristicsView,
     private val storeFactory: AccountingCharacteristicsStoreFactory,
@@ -52,6 +53,7 @@ class AccountingCharacteristicsController @AssistedInject constructor(
             bind {
                 // Метки хранилища обрабатываются роутером
                 store.labels bindTo { label -> label.handle(router) }
+                store.states bindTo it
             }
         }
     }

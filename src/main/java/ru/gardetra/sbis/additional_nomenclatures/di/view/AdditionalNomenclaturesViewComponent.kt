@@ -29,10 +29,10 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.AdditionalNomenclatures
 @AdditionalNomenclaturesViewScope
 internal interface AdditionalNomenclaturesViewComponent {
 
-    fun getDependency(): AdditionalNomenclaturesDependency
-    fun getPresenter(): AdditionalNomenclaturesViewContract.Presenter
-    fun getParams(): AdditionalNomenclaturesParams
-    fun getRouter(): AdditionalNomenclaturesRouter
+    val dependency: AdditionalNomenclaturesDependency
+    val presenter: AdditionalNomenclaturesViewContract.Presenter
+    val params: AdditionalNomenclaturesParams
+    val router: AdditionalNomenclaturesRouter
 
     /**
      * Fills the fragment's injected fields from this component's bindings.

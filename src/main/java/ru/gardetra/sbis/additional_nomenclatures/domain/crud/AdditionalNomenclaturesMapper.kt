@@ -29,9 +29,7 @@ internal class AdditionalNomenclaturesMapper(
      */
     private val options: Options by lazy {
         Options(
-                supportRipple = true,
-                supportSelect = true,
-                needDrawDivider = true
+                isSelectable = true
         )
     }
 
@@ -59,12 +57,12 @@ internal class AdditionalNomenclaturesMapper(
         // The mapped product is both the request and, wrapped in DefaultComparable, the comparison
         // model; each item gets its own holder helper.
         return Item(
-                request = additionalProduct,
+                data = additionalProduct,
                 holderHelper = AdditionalNomenclaturesHolderHelper(
                         clicksWrapper = this.clicksWrapper,
                         params = this.params
                 ),
-                itemModel = DefaultComparable(additionalProduct),
+                comparable = DefaultComparable(additionalProduct),
                 options = this.options
         )
     }

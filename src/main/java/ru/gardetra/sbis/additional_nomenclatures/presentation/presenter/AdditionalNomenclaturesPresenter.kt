@@ -66,7 +66,7 @@ internal class AdditionalNomenclaturesPresenter(
     override fun onItemClick(item: AdditionalProduct) {
         if (params.nomenclatureId != null) {
             val details = CatalogDetailsBy.SaleItemId(item.positionId.catalogId, params.companyUuid, params.currencySign)
-            routerProxy.executeWithoutThrottle { showCatalogDetails(details) }
+            routerProxy.executeWithoutThrottle { toNomenclatureDetails(details) }
         } else {
             toCatalogDetails(id = item.positionId)
         }
@@ -84,7 +84,7 @@ internal class AdditionalNomenclaturesPresenter(
         }
     }
 
-    private fun addItem(model: MenuListClickModel) {
+    internal fun addItem(model: MenuListClickModel) {
         // Reads the mutable cartId, which initCart may have filled in. Without one the click is
         // dropped.
         val cartId = this.cartId ?: return
@@ -124,7 +124,7 @@ internal class AdditionalNomenclaturesPresenter(
         })
     }
 
-    private fun removeItem(model: MenuListClickModel) {
+    internal fun removeItem(model: MenuListClickModel) {
         val cartId = params.cartId ?: return
         disposer += interactor.removeItem(
             model.positionId,
@@ -146,11 +146,11 @@ internal class AdditionalNomenclaturesPresenter(
         })
     }
 
-    private fun onErrorInfo(errorInfo: ErrorInfo, method: String) {
+    internal fun onErrorInfo(errorInfo: ErrorInfo, method: String) {
         when {
             // A network error wins over any user message. If neither is present, nothing is shown
             // or reported.
-            errorInfo.isNetworkError -> {
+            errorInfo.isNetworkError() -> {
                 mView?.showNetworkErrorMessage()
                 sendAnalyticsErrorEvent(errorInfo.toErrorInfoType(), method, UserMessage.NetworkError)
             }
@@ -172,25 +172,25 @@ internal class AdditionalNomenclaturesPresenter(
                 params.companyUuid,
                 params.currencySign
             )
-            routerProxy.executeWithoutThrottle { showCatalogDetails(details) }
+            routerProxy.executeWithoutThrottle { toNomenclatureDetails(details) }
         } else {
             val details = CatalogDetailsBy.CommonCatalogId(
-                positionId = id,
+                id = id,
                 catalogType = params.catalogType,
                 cartKeyUuid = params.cartKeyUuid,
                 isFirstItemAdded = isFirstItemAdded,
-                salePointUuid = params.salePointId,
+                salePointId = params.salePointId,
                 clientId = params.clientId,
                 companyUuid = params.companyUuid,
                 orderFlowType = params.orderFlowType,
                 isReservationStage = params.isReservationStage,
                 createOrderAvailable = params.createOrderAvailable,
                 initCartParams = params.initCartParams,
-                currencySing = params.currencySign,
+                currencySign = params.currencySign,
                 cartId = params.cartId,
                 createFrameParams = createFrameParams
             )
-            routerProxy.executeWithoutThrottle { showCatalogDetails(details) }
+            routerProxy.executeWithoutThrottle { toNomenclatureDetails(details) }
         }
     }
 

@@ -82,8 +82,8 @@ internal class AdditionalNomenclaturesFragment :
         }
 
         val factoryProvider = AdditionalNomenclaturesStorageFactoryProvider(
-            filter = params,
-            productCompilationStorage = productCompilationController,
+            params = params,
+            productCompilationController = productCompilationController,
             viewModel = nomenclaturesViewModel
         )
 

@@ -24,6 +24,7 @@ internal class CartViewModule {
      */
     @Provides
     @CartViewScope
+    @JvmName("provideRouter\$cart_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: CartDependency
@@ -31,6 +32,7 @@ internal class CartViewModule {
 
     @CartViewScope
     @Provides
+    @JvmName("provideStoreFactory\$cart_release")
     internal fun provideStoreFactory(): StoreFactory {
         return DefaultStoreFactory()
     }
@@ -41,6 +43,7 @@ internal class CartViewModule {
      */
     @CartViewScope
     @Provides
+    @JvmName("provideCartStoreFactory\$cart_release")
     internal fun provideCartStoreFactory(
         storeFactory: StoreFactory,
         cartCommandProvider: CartCommandProvider,

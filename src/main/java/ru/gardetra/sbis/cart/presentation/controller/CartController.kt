@@ -148,22 +148,22 @@ internal class CartController @AssistedInject constructor(
         // text, and the positive button uses the label's text.
         ConfirmationDialog(
             contentProvider = BaseContentProvider(fragment.getString(title), null),
-            buttonsModels = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(
                         id = ConfirmationButtonId.CANCEL,
-                        textResId = R.string.common_catalog_items_design_alert_dialog_cancel_label
+                        textRes = R.string.common_catalog_items_design_alert_dialog_cancel_label
                     ),
                     ButtonModel(
                         id = ConfirmationButtonId.YES,
-                        textResId = positiveButtonText,
+                        textRes = positiveButtonText,
                         style = primaryButtonStyle,
-                        isRecommended = true
+                        isPrimary = true
                     )
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogCode = dialogCode.toString(),
+            style = ConfirmationDialogStyle.ERROR,
+            tag = dialogCode.toString(),
             buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             isCancelable = true
         ).show(fragment.childFragmentManager)
@@ -176,7 +176,7 @@ internal class CartController @AssistedInject constructor(
         CartPlugin.globalInformerInterface.get().showGlobalInformer(
             data = InformerData(
                 type = InformerType.ACCENT,
-                title = message
+                message = message
             )
         )
     }

@@ -101,7 +101,7 @@ class CartFragment : BaseFragment(), ConfirmationButtonHandler, Content {
     /**
      * Only these two labels are handled; any other label throws.
      */
-    fun handleLabel(label: CartStore.Label) {
+    internal fun handleLabel(label: CartStore.Label) {
         when (label) {
             CartStore.Label.ShowBottomSheet -> {
                 showBottomSheet()

@@ -87,14 +87,14 @@ internal class CartView(
         if (binding.root.findViewTreeViewModelStoreOwner() != null) {
             cartWidget.initCartWidget(
                 CartWidgetParams(
-                    id = cart.id,
+                    cartId = cart.id,
                     totalPrice = cart.totalPrice,
                     currencySign = params.currencySign,
                     additionalInfoVisible = params.additionalInfoVisible,
-                    onCartCountChange = { dispatch(CartStore.Intent.OnCartCountChangeClick(it)) },
+                    onCartCountChangeClick = { dispatch(CartStore.Intent.OnCartCountChangeClick(it)) },
                     onCartItemClick = { dispatch(CartStore.Intent.OnCartItemClick(it.first, it.second)) },
-                    onNumberOfCutleryChange = { dispatch(CartStore.Intent.OnNumberOfCutleryChangeClick(it)) },
-                    onCartClear = { dispatch(CartStore.Intent.OnCartClearClick) },
+                    onNumberOfCutleryChangeClick = { dispatch(CartStore.Intent.OnNumberOfCutleryChangeClick(it)) },
+                    onRemoveAllClick = { dispatch(CartStore.Intent.OnCartClearClick) },
                     onDataLoad = { dispatch(CartStore.Intent.OnDataLoad) }
                 )
             )
@@ -122,7 +122,7 @@ internal class CartView(
         binding.cartFragmentProceedButtonFloatingPanel.background = if (isBusyDeliveryMode) {
             getColorDrawableFromAttr(
                 context = binding.cartFloatingPanelDeliveryWarning.root.context,
-                attrResId = com.google.android.material.R.attr.backgroundColor
+                attr = com.google.android.material.R.attr.backgroundColor
             )
         } else {
             null

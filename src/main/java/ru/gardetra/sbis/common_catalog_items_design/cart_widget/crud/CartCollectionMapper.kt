@@ -32,17 +32,13 @@ class CartCollectionMapper(
      */
     private val options by lazy {
         // Created once and shared by every item this mapper produces.
-        Options(
-            avoidClickPropagation = true,
-            isClickable = true,
-            moveDraggingPart = true
-        )
+        Options()
     }
 
     /**
      * Настройки секции.
      */
-    private val sectionOptions by lazy { ru.gardetra.sbis.list.view.section.Options(showHeaderItem = false) }
+    private val sectionOptions by lazy { ru.gardetra.sbis.list.view.section.Options() }
 
     /**
      * Every item gets the same shared section options, so no section header is shown.

@@ -50,11 +50,11 @@ internal class CartCutleryItemHolder(
         // The count is captured at bind time. A click sends that count with a delta, and the
         // collector works out the new value: count 2 with decrease sends (2, -1).
         val changeCountModel = ChangeCount(
-            isPriceVisible = false,
+            priceVisible = false,
             count = count.toString(),
-            increaseClickAction =  { onChangeCountClick(count, 1) },
-            decreaseClickAction =  { onChangeCountClick(count, -1) },
-            isDecreaseButtonEnabled = count > 0,
+            onAddButtonClick =  { onChangeCountClick(count, 1) },
+            onRemoveButtonClick =  { onChangeCountClick(count, -1) },
+            removeButtonVisible = count > 0,
         )
 
         changeCountView.setData(changeCountModel)

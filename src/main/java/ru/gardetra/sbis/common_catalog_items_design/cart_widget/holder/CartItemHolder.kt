@@ -50,11 +50,11 @@ internal class CartItemHolder(
 
         val changeCount = ChangeCount(
             price = cartModel.totalPrice,
-            isPriceVisible = cartModel.totalPrice.isNotNil(),
+            priceVisible = cartModel.totalPrice.isNotNil(),
             count = cartModel.quantity.toString(),
-            decreaseClickAction =  { onChangeCountClick(cartModel.id, ChangeCountAction.REMOVE) },
-            increaseClickAction =  { onChangeCountClick(cartModel.id, ChangeCountAction.ADD) },
-            isDeleteIconEnabled = true
+            onRemoveButtonClick =  { onChangeCountClick(cartModel.id, ChangeCountAction.REMOVE) },
+            onAddButtonClick =  { onChangeCountClick(cartModel.id, ChangeCountAction.ADD) },
+            removeButtonVisible = true
         )
 
         // Duration wins over unit. Duration goes below the title and unit goes above it. If both
@@ -68,13 +68,13 @@ internal class CartItemHolder(
         val catalogItem = CatalogItemModel.CartItem(
             title = cartModel.name,
             subtitle = subtitle,
-            isImageAvailable = cartModel.imageUrl != null,
-            imageUriString = cartModel.imageUrl ?: "",
-            availableModifiers = cartModel.modifiers.getModifierList().asArrayList(),
-            itemPriceText = cartModel.price,
-            isOldPriceAvailable = cartModel.price.isNotNil() && cartModel.totalPrice > cartModel.price,
-            titleBottomViewPosition = subtitleType,
-            characteristics = cartModel.characteristics,
+            withImage = cartModel.imageUrl != null,
+            imageUrl = cartModel.imageUrl ?: "",
+            modifierList = cartModel.modifiers.getModifierList().asArrayList(),
+            basePrice = cartModel.price,
+            basePriceVisible = cartModel.price.isNotNil() && cartModel.totalPrice > cartModel.price,
+            subtitleType = subtitleType,
+            accountingCharacteristics = cartModel.characteristics,
             changeCount = changeCount
         )
 
@@ -84,7 +84,7 @@ internal class CartItemHolder(
             menu = listOf(
                 IconWithLabelItem(
                     icon = SwipeIcon(
-                        iconFontRes = ru.gardetra.sbis.design.R.string.design_mobile_icon_swipe_delete
+                        icon = ru.gardetra.sbis.design.R.string.design_mobile_icon_swipe_delete
                     ),
                     labelText = ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_remove,
                     itemStyle = SwipeItemStyle.RED,
@@ -92,10 +92,10 @@ internal class CartItemHolder(
                 )
             )
 
-            with(findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item)) {
+            with(findViewById<CartItemView>(R.id.common_catalog_items_design_catalog_item)!!) {
                 // Padding is set on every bind, so a reused view never keeps another value.
                 setLeftPadding(this@apply.getSize(12))
-                setData(catalogItem)
+                data = catalogItem
 
                 // The listener is replaced on every bind, so a click sends the currently bound
                 // model.

@@ -35,6 +35,8 @@ import ru.gardetra.sbis.common_catalog_items_design.databinding.CommonCatalogIte
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.crud4.createListComponentViewViewModel
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
+import ru.gardetra.sbis.crud3.view.datachange.DataChange
 import ru.gardetra.sbis.crud4.domain.ResetWithSection
 import ru.gardetra.sbis.crud4.hierarchy_storage.view.FlatCollectionView
 import ru.gardetra.sbis.design.decorators.FontColorStyle
@@ -101,11 +103,12 @@ public class CartWidget @JvmOverloads constructor(
             ViewModelProvider(viewModelStoreOwner)[CART_WIDGET_MODEL_KEY, CartWidgetViewModel::class.java].also {
                 // A cutlery value set before the first attach is only held in the field. This is
                 // where it reaches the mapper.
-                it.apply { mapper.setNumberOfCutlery(numberOfCutlery) }
+                it.apply { mapper.numberOfCutlery = numberOfCutlery }
             }
         collectionViewModel = createListComponentViewViewModel(
             viewModelStoreOwner = viewModelStoreOwner,
             mapper = lazy { cartWidgetViewModel!!.mapper },
+            stubFactory = lazy { DefaultStubViewContentFactory() },
             viewModelKey = CART_COLLECTION_VIEW_MODEL_KEY
         )
     }
@@ -125,10 +128,10 @@ public class CartWidget @JvmOverloads constructor(
                 //стубы показываться не должны, поэтому мы их скрываем
                 binding.root.visibility = if (it) View.GONE else View.VISIBLE
             },
-            collection.dataChangeMapped.asFlow().onEach {
+            collection.dataChange.asFlow().onEach {
                 // Fires on every non-empty data change, not just the first load. An empty cart
                 // never triggers it.
-                if (it.allItems.isNotEmpty()) params.onDataLoad()
+                if (it is DataChange.Update && it.allItems.isNotEmpty()) params.onDataLoad()
             }
         ).launchIn(scope)
         cartRemoveAllIcon.setOnClickListener { params.onRemoveAllClick() }
@@ -259,7 +262,7 @@ public class CartWidget @JvmOverloads constructor(
     public fun setNumberOfCutlery(value: Int) {
         // Stored so that view models created later still receive the value in createViewModels.
         numberOfCutlery = value
-        getCollectionMapper()?.setNumberOfCutlery(numberOfCutlery)
+        getCollectionMapper()?.numberOfCutlery = numberOfCutlery
         // The collection is reset with the mapper, so existing items are mapped again with the new
         // cutlery value. Before the view models exist, nothing is reset.
         getCollectionMapper()?.let {

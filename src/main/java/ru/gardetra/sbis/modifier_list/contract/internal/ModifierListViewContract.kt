@@ -33,7 +33,7 @@ internal interface ModifierListViewContract {
         /**
          * Инициализация поставщика данных для списка.
          */
-        fun initListStorageFactoryProvider(menuFrame: DependencyProvider<Frame?>)
+        fun initListStorageFactoryProvider(menuFrame: DependencyProvider<Frame>)
 
         fun showErrorInfo(message: String)
         fun showNetworkErrorMessage()

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.modifier_list.presentation.view.ModifierListFragment
     dependencies = [ModifierListComponent::class],
     modules = [ModifierListViewModule::class]
 )
-interface ModifierListViewComponent {
+internal interface ModifierListViewComponent {
 
     /**
      * Провайдер параметров для панели.

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.ModifierListParams
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.crud4.createListComponentViewViewModel
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.modifier_list.contract.internal.ModifierListInteractor
 import ru.gardetra.sbis.modifier_list.contract.internal.ModifierListRouter
@@ -46,6 +47,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("providePresenter\$modifier_list_release")
     internal fun providePresenter(
         routerProxy: @JvmSuppressWildcards RouterProxy<ModifierListRouter>,
         interactor: ModifierListInteractor,
@@ -74,6 +76,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("provideRouterProxy\$modifier_list_release")
     internal fun provideRouterProxy(): RouterProxy<ModifierListRouter> = RouterProxy()
 
     /**
@@ -81,6 +84,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("provideRouter\$modifier_list_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         params: ModifierListParams
@@ -94,6 +98,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("provideInteractor\$modifier_list_release")
     internal fun provideInteractor(menuFrame: DependencyProvider<Frame>?): ModifierListInteractor =
         ModifierListInteractorImpl(menuFrame)
 
@@ -102,6 +107,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("provideMenuFrame\$modifier_list_release")
     internal fun provideMenuFrame(
         params: ModifierListParams,
         catalogUtilsProvider: CatalogUtilsProvider
@@ -109,7 +115,7 @@ internal class ModifierListViewModule {
         // This yields null when no frame is registered under params.instanceUuid, which is why the
         // return type and the interactor argument are nullable. Because the result is scoped, the
         // lookup runs once per component, and a frame registered afterwards is not picked up.
-        return catalogUtilsProvider.getFrameMap()[params.instanceUuid]
+        return catalogUtilsProvider.frameMap[params.instanceUuid]
     }
 
     /**
@@ -117,6 +123,7 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
+    @JvmName("provideListViewModel\$modifier_list_release")
     internal fun provideListViewModel(
         viewModelStoreOwner: ViewModelStoreOwner,
         params: ModifierListParams
@@ -138,7 +145,8 @@ internal class ModifierListViewModule {
                     params.currencySign,
                     params.hidePrice
                 )
-            }
+            },
+            lazy { DefaultStubViewContentFactory() }
         )
     }
 }

@@ -33,11 +33,7 @@ internal class ModifierListMapper(
      * returns. Changing it affects every row.
      */
     private val options: Options by lazy {
-        Options(
-            hasStatusBarPlaceholder = true,
-            hasNavigationBarPlaceholder = true,
-            isStickyHeader = true
-        )
+        Options()
     }
 
     /**

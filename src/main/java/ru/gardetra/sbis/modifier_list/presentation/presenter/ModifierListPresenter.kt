@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.modifier_list.presentation.presenter
 
+import androidx.lifecycle.Observer
+import io.reactivex.disposables.Disposables
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.rx2.asObservable
@@ -120,21 +122,21 @@ internal class ModifierListPresenter(
      */
     private fun sendAnalyticsErrorEvent(error: Error, method: String, userMessage: UserMessage) {
         val className = ModifierListPresenter::class.java.name
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                error,
-                className,
-                method,
-                userMessage,
-                params.companyUuid
-            )
-        )
+        ErrorEvent(
+            error,
+            className,
+            method,
+            userMessage,
+            params.companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun setFragmentResult() {
-        disposer += listViewModel.dataChangeMapped.subscribe {
+        val dataChangeObserver = Observer<Any> {
             routerProxy.executeWithoutThrottle { setFragmentResult(ModifierListFragmentResultData(true)) }
         }
+        listViewModel.dataChange.observeForever(dataChangeObserver)
+        disposer += Disposables.fromAction { listViewModel.dataChange.removeObserver(dataChangeObserver) }
         // An empty result is set at once. Each later data change replaces it with a result flagged
         // true.
         routerProxy.executeWithoutThrottle { setFragmentResult() }
@@ -176,7 +178,7 @@ internal class ModifierListPresenter(
     override fun forceBackPressed() {
         // Cleared first so that a later canToBack check lets the screen close.
         hasChanges = false
-        routerProxy.executeWithoutThrottle { goBack() }
+        routerProxy.executeWithoutThrottle { requestActivityBackPressed() }
     }
 
     override fun onDestroy() {

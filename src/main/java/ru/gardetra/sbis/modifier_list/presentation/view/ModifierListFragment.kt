@@ -25,6 +25,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.YES_NO_CANCEL
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
 import ru.gardetra.sbis.list.view.item.Item
@@ -48,7 +49,7 @@ import ru.gardetra.sbis.viper.informer.InformerType
 /**
  * Реализация экрана добавления модификаторов.
  */
-class ModifierListFragment : BasePresenterFragment<ModifierListViewContract.View, ModifierListViewContract.Presenter>(),
+internal class ModifierListFragment : BasePresenterFragment<ModifierListViewContract.View, ModifierListViewContract.Presenter>(),
     ModifierListViewContract.View,
     ConfirmationButtonHandler {
 
@@ -87,7 +88,7 @@ class ModifierListFragment : BasePresenterFragment<ModifierListViewContract.View
      * injection has to happen first.
      */
     @Inject
-    lateinit var listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, MenuCompositionFilter, MenuCompositionListItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>?>
+    lateinit var listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, MenuCompositionFilter, MenuCompositionListItem, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
 
     private val initParams by lazy {
         // The !! throws on first access if the arguments lack INIT_PARAMS.
@@ -123,7 +124,7 @@ class ModifierListFragment : BasePresenterFragment<ModifierListViewContract.View
 
     override fun initListStorageFactoryProvider(dependencyProvider: DependencyProvider<Frame>) {
         val storageFactoryProvider = ModifierListStorageFactoryProvider(
-            menuFrameProvider = dependencyProvider,
+            menuFrame = dependencyProvider,
             listViewModel = listViewModel
         )
         // The list view is built in code with a themed context, so it is styled by
@@ -218,7 +219,7 @@ class ModifierListFragment : BasePresenterFragment<ModifierListViewContract.View
             // The code given here is the one onButtonClick matches when the user confirms.
             ConfirmationDialog(
                 contentProvider,
-                { listOf(ConfirmationButtonId.YES, ConfirmationButtonId.CANCEL) },
+                { YES_NO_CANCEL.filter { it.id in listOf(ConfirmationButtonId.YES, ConfirmationButtonId.CANCEL) } },
                 ConfirmationDialogStyle.ERROR,
                 CLOSE_WITHOUT_SAVE_DIALOG_CODE.toString(),
                 ConfirmationButtonOrientation.HORIZONTAL,

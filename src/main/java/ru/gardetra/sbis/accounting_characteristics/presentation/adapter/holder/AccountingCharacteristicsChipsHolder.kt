@@ -56,18 +56,18 @@ class AccountingCharacteristicsChipsHolder(
                 readOnly = newState == CharacteristicsAccountingChipsState.DISABLE || !createOrderAvailable
             )
         }
-        view.setItems(chipsItems)
+        view.items = chipsItems
         // -1 when no chip is in the SELECTED state.
         val selectedIndex = chipsList.indexOfFirst { it.state == CharacteristicsAccountingChipsState.SELECTED }
-        view.setSelectedKeys(ListFactory.listOf(selectedIndex))
+        view.selectedKeys = ListFactory.listOf(selectedIndex)
         // Single selection with unselect allowed: tapping the selected chip again fires
         // onDeselect.
         view.configuration = view.configuration.copy(
                 selectionMode = SbisChipsSelectionMode.Single,
-                allowUnselect = true,
-                allowHorizontalScroll = true
+                allowEmptySelection = true,
+                multiline = false
         )
-        view.setSelectionDelegate(object : SbisChipsSelectionDelegate {
+        view.selectionDelegate = object : SbisChipsSelectionDelegate {
             override fun onChange(selectedItems: List<Int>) {
                 /*no-op*/
             }
@@ -76,10 +76,10 @@ class AccountingCharacteristicsChipsHolder(
                 onItemClick(id, chipsList, ACTION_SELECT)
             }
 
-            override fun onDeselect(id: Int) {
+            fun onDeselect(id: Int) {
                 onItemClick(id, chipsList, ACTION_DESELECT)
             }
-        })
+        }
     }
 
     /**

@@ -52,7 +52,7 @@ internal class CartItemController : CartItemApi {
     internal fun attach(view: CartItemView) {
         view.run {
             background = getDrawableFrom(context, R.drawable.common_catalog_items_design_catalog_item_background)
-            foreground = getDrawableFromAttr(this, android.R.attr.selectableItemBackground)
+            foreground = getDrawableFromAttr(context, android.R.attr.selectableItemBackground)
             elevation = 0f
         }
 
@@ -96,7 +96,7 @@ internal class CartItemController : CartItemApi {
             // hide it with GONE instead of removing it.
             if (imageInit) {
                 imageView.setVisibility(if (it.withImage) View.VISIBLE else View.GONE)
-                imageView.setImage(image = Source.Image(it.imageUrl), maskShape = MaskShape.Circle)
+                imageView.setImage(source = Source.Image(it.imageUrl), maskShape = MaskShape.Circle)
             }
         }
     }

@@ -8,14 +8,14 @@ import ru.gardetra.sbis.common_catalog_items_design.catalog_item.cart_item.view.
 import ru.gardetra.sbis.common_catalog_items_design.change_count.ChangeCount
 
 @Suppress("MagicNumber")
-fun CartItemView.setPreviewData() {
+internal fun CartItemView.setPreviewData() {
     // Returns outside edit mode, so this sample data is only applied in the layout editor preview
     // and never at runtime.
     if (isInEditMode.not()) return
 
     val changeCountModel = ChangeCount()
     // Fixed sample values with an empty modifier list and a zero amount.
-    setData(
+    data = (
         CatalogItemModel.CartItem(
             changeCountModel, arrayListOf<ModifierItemData>(), BigDecimal.ZERO, true,
             CartItemSubtitlePositionType.TOP, "", "Товар", "кило", "", true

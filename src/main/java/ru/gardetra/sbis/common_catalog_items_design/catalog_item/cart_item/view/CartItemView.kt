@@ -127,7 +127,7 @@ internal class CartItemView private constructor(
         // For NONE the subtitle is not rebuilt and keeps its last built layout.
         if (data?.subtitleType != CartItemSubtitlePositionType.NONE) {
             subtitleLayout.buildLayout {
-                maxWidth = calculateSubtitleViewWidth(width, imageWidth)
+                it.maxWidth = calculateSubtitleViewWidth(width, imageWidth)
             }
         }
     }
@@ -282,7 +282,7 @@ internal class CartItemView private constructor(
                 // A value of 0 means there is no price baseline to align with. The subtitle then
                 // sits on the bottom edge with the same margin6 that is used below
                 // changeCountView.
-                val changeCountBottomPriceOffset = changeCountView.priceBaseLine
+                val changeCountBottomPriceOffset = changeCountView.getPriceBaseLine()
                 val top = if (changeCountBottomPriceOffset != 0) {
                     // выравнивание по базовой линии цены в ChangeCountView
                     val changeCountBaseLine = changeCountView.top + changeCountBottomPriceOffset
@@ -341,10 +341,10 @@ internal class CartItemView private constructor(
         val imageWidth = calculateImageWidth()
         changeCountView.measure(unspecifiedSpec, unspecifiedSpec)
         modifierListView.measure(fullWidth, unspecifiedSpec)
-        titleLayout.buildLayout { layoutWidth = calculateTitleViewWidth(fullWidth, imageWidth) }
+        titleLayout.buildLayout { it.layoutWidth = calculateTitleViewWidth(fullWidth, imageWidth) }
         buildSubtitleLayout(fullWidth, imageWidth)
         accountingCharacteristicsLayout.buildLayout {
-            maxWidth = fullWidth - this@CartItemView.paddingStart - imageWidth - theme.margin12
+            it.maxWidth = fullWidth - this@CartItemView.paddingStart - imageWidth - theme.margin12
         }
         setMeasuredDimension(fullWidth, calculateItemHeight())
     }

@@ -44,7 +44,7 @@ internal class ModifierButtonHolder(
         // Chip keys are button indices, so onSelect's id indexes item.buttons directly. Null
         // buttons give an empty chip list.
         chipsView.items = item.buttons
-            ?.mapIndexed { index, button ->  SbisChipsItem(index, SbisChipsCaption(button.name), disabled = !button.isAvailable) }
+            ?.mapIndexed { index, button ->  SbisChipsItem(index, SbisChipsCaption(button.name), readOnly = !button.isAvailable) }
             ?: emptyList()
         // Only the first button with isSelected is marked, in line with the single selection mode
         // set below.
@@ -57,9 +57,7 @@ internal class ModifierButtonHolder(
         // copy keeps the rest of the view's current configuration.
         chipsView.configuration = chipsView.configuration.copy(
             selectionMode = SbisChipsSelectionMode.Single,
-            selectable = true,
-            background = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY),
-            elide = true
+            style = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY)
         )
 
         // A new delegate is set on every bind, so a selection reports the dataModel currently
@@ -73,9 +71,6 @@ internal class ModifierButtonHolder(
             }
 
             override fun onChange(selectedItems: List<Int>) {
-            }
-
-            override fun onDeselect(id: Int) {
             }
         }
     }

@@ -113,7 +113,7 @@ class ModifierItemHolder(
         val price = if (shouldHidePrice) BigDecimal.ZERO else BigDecimal(price.toString())
         val isPriceVisible = this.price.isNotNil() && !shouldHidePrice
 
-        val summaryCount = formatFloor(quantity)
+        val summaryCount = quantity.formatFloor()
         val countVisible = isNeededChangeCountComponent && (open || quantity > 1.0)
         val isChecked = open && isReservationStage
         val clearButtonVisible = isNeededChangeCountComponent && open
