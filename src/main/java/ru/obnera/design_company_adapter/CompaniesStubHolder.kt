@@ -24,8 +24,8 @@ class CompaniesStubHolder(
             // One string is both the action text and the map key that binds it to
             // resetFiltersClick.
             val stubContent = ResourceImageStubContent.createContent(
-                title = getString(ru.gardetra.sbis.viper.R.string.viper_no_items_found_placeholder),
-                fullActionText = resetFilter,
+                message = getString(ru.gardetra.sbis.viper.R.string.viper_no_items_found_placeholder),
+                details = resetFilter,
                 actions = mapOf(resetFilter to resetFiltersClick)
             )
 

@@ -30,7 +30,7 @@ class FilterListHolder(
 
             // With clipping off, the 6 dp side padding is only an initial inset, and chips scroll
             // into it.
-            isClipToPadding = false
+            clipToPadding = false
             val padding: Int = SabyClientsViewUtils.getDp(6)
             setPadding(padding, 0, padding, 0)
         }
@@ -39,7 +39,7 @@ class FilterListHolder(
     override fun bind(model: BaseItem<Any>) {
         super.bind(model)
         // Bound data must be a list of CompanyCharacteristic.
-        adapter.content = model.data as List<CompanyCharacteristic>
+        adapter.setContent(model.data as List<CompanyCharacteristic>)
         adapter.onRemoveFilter = onRemoveFilter
         recyclerView.adapter = adapter
     }

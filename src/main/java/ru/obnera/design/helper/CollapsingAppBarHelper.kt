@@ -36,8 +36,8 @@ fun TabLayout.setupViewOnTabsAdded() {
         val mTabView = getChildAt(0) as ViewGroup
         val tabView = mTabView.getChildAt(i)
         tabView.setHorizontalMargin(
-            marginStart = resources.getDimensionPixelSize(R.dimen.obnera_design_standard_layout_padding_12),
-            marginEnd = resources.getDimensionPixelSize(R.dimen.obnera_design_standard_layout_padding_8)
+            left = resources.getDimensionPixelSize(R.dimen.obnera_design_standard_layout_padding_12),
+            right = resources.getDimensionPixelSize(R.dimen.obnera_design_standard_layout_padding_8)
         )
         // Сбрасываем минимальную ширину вкладки
         tabView.minimumWidth = 0

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.design.utils.extentions.getDrawableFrom
  * The only constructor takes a size in code, so the view cannot be inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-internal class RoundIconView(
+class RoundIconView(
     context: Context,
     private val size: Int = SabyClientsViewUtils.getDp(32)
 ) : View(context) {
@@ -40,7 +40,7 @@ internal class RoundIconView(
         }
 
     private val iconBackgroundDefault: Drawable by lazy {
-        getDrawableFrom(R.drawable.obnera_design_item_action_circle_accent)
+        getDrawableFrom(R.drawable.obnera_design_item_action_circle_accent)!!
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -25,7 +25,7 @@ import unnamed.AddressPaints
  * Draws its texts by hand: the geo icon at the start, an optional mall title above the address,
  * and an optional round mall logo at the end. Only the logo is a child view.
  */
-internal class AddressItemView(context: Context) : FrameLayout(context) {
+class AddressItemView(context: Context) : FrameLayout(context) {
 
     private val geoTag = context.getString(ru.gardetra.sbis.design.R.string.design_mobile_icon_geo_tag)
     private val mallLogoSize = SabyClientsViewUtils.getDp(40)

@@ -54,7 +54,7 @@ class AddressWidget @JvmOverloads constructor(
         // A separate block gets a 16dp rounded outline and 12dp vertical padding. Otherwise only
         // 4dp of top padding is added under the headline.
         if (data.separate) {
-            setRoundedOutlineProvider(addressItem, SabyClientsViewUtils.getDp(16))
+            addressItem.setRoundedOutlineProvider(SabyClientsViewUtils.getDp(16))
             addressItem.setVerticalPadding(SabyClientsViewUtils.getDp(12))
         } else {
             addressItem.setTopPadding(SabyClientsViewUtils.getDp(4))

@@ -2,12 +2,13 @@ package ru.obnera.design_company_adapter.company_widgets
 
 import android.view.ViewGroup
 import ru.obnera.models.model.SocialNetworksLink
+import ru.obnera.models.model.SocialNetworksLinkType
 import ru.gardetra.sbis.base_components.adapter.AbstractListAdapter
 
 /** @SelfDocumented */
 class LinksAdapter : AbstractListAdapter<SocialNetworksLink, LinkIconHolder>() {
 
-    private var linksByType: HashMap<SocialNetworksType, ArrayList<SocialNetworksLink>>? = null
+    private var linksByType: HashMap<SocialNetworksLinkType, ArrayList<SocialNetworksLink>>? = null
 
     internal var onItemClick: (ArrayList<SocialNetworksLink>) -> Unit = { }
 
@@ -15,9 +16,9 @@ class LinksAdapter : AbstractListAdapter<SocialNetworksLink, LinkIconHolder>() {
      * Groups links by type; a null list gives an empty map. Every group holds at least one link,
      * so first() on a group is never called on an empty list.
      */
-    private fun groupByType(links: List<SocialNetworksLink>?): HashMap<SocialNetworksType, ArrayList<SocialNetworksLink>> {
+    private fun groupByType(links: List<SocialNetworksLink>?): HashMap<SocialNetworksLinkType, ArrayList<SocialNetworksLink>> {
         // Keeps the order in which the link types first appear
-        val items = LinkedHashMap<SocialNetworksType, ArrayList<SocialNetworksLink>>()
+        val items = LinkedHashMap<SocialNetworksLinkType, ArrayList<SocialNetworksLink>>()
         links?.forEach { notNullItem ->
             if (items[notNullItem.type].orEmpty().isNotEmpty()) {
                 items[notNullItem.type]?.add(notNullItem)

@@ -1,5 +1,6 @@
 package ru.obnera.design_company_adapter.company_widgets
 
+import androidx.core.view.ViewCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.obnera.design_company_adapter.R
@@ -19,7 +20,7 @@ class MoreHolder(parent: ViewGroup, private val onClick: () -> Unit) :
     ) {
 
     private val button =
-        itemView.findViewById<SbisCutButton>(R.id.obnera_design_company_adapter_more_item_button)
+        ViewCompat.requireViewById<SbisCutButton>(itemView, R.id.obnera_design_company_adapter_more_item_button)
 
     init {
         // Set once here because the callback does not depend on the bound item.

@@ -15,7 +15,7 @@ class PhoneHolder(
     onMoreClick: () -> Unit
 ) : BaseCompanyDetailsHolder(
     parent = parent,
-    actionCharacter = SbisMobileIcon.Icon.smi_phone.character.toString(),
+    icon = SbisMobileIcon.Icon.smi_phone.character.toString(),
     onMoreClick = onMoreClick
 ) {
 

@@ -49,8 +49,8 @@ internal class CreateSettingsScreenContent(
     private fun createBankCardItem(dependency: HostScreenDependency): Button {
         return Button(
             titleRes = DesignR.string.obnera_design_settings_screen_payment_card_list_title,
-            iconBeforeTitle = SbisMobileIcon.Icon.smi_PaymentCardContour.asString(),
-            onClick = { _, fragment, _ ->
+            iconValue = SbisMobileIcon.Icon.smi_PaymentCardContour.asString(),
+            clickListener = { _, fragment, _ ->
                 sendAnalyticsEvent(
                     ContentType.SETTINGS,
                     Event.BANK_CARD_LIST_OPEN
@@ -72,9 +72,9 @@ internal class CreateSettingsScreenContent(
     ) =
         Switcher(
             titleRes = R.string.host_screen_print_receipt_item_title,
-            iconBeforeTitle = SbisMobileIcon.Icon.smi_PriceNull.asString(),
-            checkedValueObservableProvider = SwitcherValueProvider("printReceiptKey", disposables),
-            iconClickListener = SwitcherClickListener(
+            leftIcon = SbisMobileIcon.Icon.smi_PriceNull.asString(),
+            initialize = SwitcherValueProvider("printReceiptKey", disposables),
+            onClick = SwitcherClickListener(
                 "printReceiptKey",
                 disposables,
                 context,
@@ -85,8 +85,8 @@ internal class CreateSettingsScreenContent(
     private fun createPrivacyPolicyButton(): Button {
         return Button(
             titleRes = SettingsR.string.settings_privacy_policy_title,
-            iconBeforeTitle = SbisMobileIcon.Icon.smi_PrivacyPolicy.asString(),
-            onClick = { _, fragment, _ ->
+            iconValue = SbisMobileIcon.Icon.smi_PrivacyPolicy.asString(),
+            clickListener = { _, fragment, _ ->
                 job = scope.launch(Dispatchers.IO) {
                     // A failed lookup or a null link ends silently with nothing opened.
                     HostScreenPlugin.singletonComponent.agreementsProvider.getAgreements().getOrNull()
@@ -102,8 +102,8 @@ internal class CreateSettingsScreenContent(
     private fun createUserAgreementButton() : Button {
         return Button(
             titleRes = DesignR.string.obnera_design_user_agreement_title,
-            iconBeforeTitle = SbisMobileIcon.Icon.smi_Doc22.asString(),
-            onClick = { _, fragment, _ ->
+            iconValue = SbisMobileIcon.Icon.smi_Doc22.asString(),
+            clickListener = { _, fragment, _ ->
                 job = scope.launch(Dispatchers.IO) {
                     // Same lookup as the privacy policy button; only the requested link differs.
                     HostScreenPlugin.singletonComponent.agreementsProvider.getAgreements().getOrNull()
@@ -118,8 +118,8 @@ internal class CreateSettingsScreenContent(
     private fun createPersonalDataPolicyButton() : Button {
         return Button(
             titleRes = DesignR.string.obnera_design_user_personal_data_policy_title,
-            iconBeforeTitle = SbisMobileIcon.Icon.smi_Doc22.asString(),
-            onClick = { _, fragment, _ ->
+            iconValue = SbisMobileIcon.Icon.smi_Doc22.asString(),
+            clickListener = { _, fragment, _ ->
                 job = scope.launch(Dispatchers.IO) {
                     HostScreenPlugin.singletonComponent.agreementsProvider.getAgreements().getOrNull()
                         ?.personalDataProcessingPolicyLink

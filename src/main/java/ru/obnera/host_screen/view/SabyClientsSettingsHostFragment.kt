@@ -3,6 +3,7 @@ package ru.obnera.host_screen.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.parcelize.Parcelize
@@ -81,7 +82,7 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
         disposables += HostScreenPlugin.paymentCardCommandWrapper.listChanges.subscribe {
             // The bank card item is enabled only while the card list is non-empty, and the content
             // is rebuilt after each change.
-            screenContent.setBankCardEnabled(isEnabled = it.isNotEmpty())
+            screenContent.bankCardEnabled = it.isNotEmpty()
             updateContent()
         }
     }
@@ -101,8 +102,8 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbar = requireView().findViewById<SbisTopNavigationView>(
-            R.id.host_screen_settings_screen_toolbar
+        val toolbar = ViewCompat.requireViewById<SbisTopNavigationView>(
+            requireView(), R.id.host_screen_settings_screen_toolbar
         )
         initInsetListener(
             DefaultViewInsetDelegateParams(
@@ -111,11 +112,10 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
                 )
             )
         )
-        toolbar.setContent(
+        toolbar.content =
             SbisTopNavigationContent.LargeTitle(
                 title = PlatformSbisString.Res(ru.obnera.design.R.string.obnera_design_settings_screen_toolbar_title)
             )
-        )
 
         if (HostScreenPlugin.customizationOptions.brandStyle && hasAccordion) {
             toolbar.setLeftPadding(SabyClientsViewUtils.getDp(45))
@@ -136,19 +136,18 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
         } else {
             { title: String, onConfirm: () -> Unit ->
                 ConfirmationDialog(
-                    componentProvider = BaseContentProvider(title = title, description = null),
+                    contentProvider = BaseContentProvider(title = title, message = null),
                     buttonsProvider = PrintReceiptButtonsProvider,
                     style = ConfirmationDialogStyle.PRIMARY,
                     buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-                    iconAboveTitle = true,
-                    buttonCallback = PrintReceiptDialogCallback.create(onConfirm)
+                    callback = PrintReceiptDialogCallback.create(onConfirm)
                 ).show(childFragmentManager)
             }
         }
     }
 
     override fun createInnerFragment(): Fragment =
-        SettingsScreenFeature().getFragment(options = null, settingsScreenDelegate)
+        SettingsScreenFeature().getFragment(options = null, settingsScreenDelegate(this))
 
     /**
      * The new content is built only when the inner fragment exists and implements
@@ -158,7 +157,7 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
         (childFragmentManager.findFragmentById(containerId)
                 as? UpdatableContent)?.updateContent(newContent = screenContent.invoke(
             context = requireContext(),
-            linkToSnt = buildPrintReceiptDialog(),
+            showDialog = buildPrintReceiptDialog(),
         ))
     }
 
@@ -184,15 +183,14 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
         // free to show it.
         phoneDialogShown = true
         ConfirmationDialog(
-            componentProvider = BaseContentProvider(
+            contentProvider = BaseContentProvider(
                 title = getString(R.string.host_screen_verify_phone_number_title),
-                description = getString(R.string.host_screen_verify_phone_number_message),
+                message = getString(R.string.host_screen_verify_phone_number_message),
             ),
             buttonsProvider = VerifyPhoneButtonsProvider,
             style = ConfirmationDialogStyle.PRIMARY,
             buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-            iconAboveTitle = true,
-            buttonCallback = ConfirmPhoneNumberAlertDialogCallback()
+            callback = ConfirmPhoneNumberAlertDialogCallback()
         ).show(childFragmentManager)
     }
 
@@ -215,20 +213,20 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
     /**
      * Кнопки неподтвержденного телефона.
      */
-    private object VerifyPhoneButtonsProvider : () -> List<ButtonModel> {
+    private object VerifyPhoneButtonsProvider : () -> List<ButtonModel<ConfirmationButtonId>> {
         /**
-         * Only the confirm button sets hideDialog; the callback dismisses the container for both.
+         * Only the confirm button sets dismiss; the callback dismisses the container for both.
          */
-        override fun invoke(): List<ButtonModel> = listOf(
+        override fun invoke(): List<ButtonModel<ConfirmationButtonId>> = listOf(
             ButtonModel(
                 id = ConfirmationButtonId.CANCEL,
-                title = R.string.host_screen_verify_phone_number_cancel,
+                textRes = R.string.host_screen_verify_phone_number_cancel,
             ),
             ButtonModel(
                 id = ConfirmationButtonId.YES,
-                title = R.string.host_screen_verify_phone_number_confirm,
+                textRes = R.string.host_screen_verify_phone_number_confirm,
                 style = primaryButtonStyle,
-                hideDialog = true,
+                dismiss = true,
             ),
         )
     }

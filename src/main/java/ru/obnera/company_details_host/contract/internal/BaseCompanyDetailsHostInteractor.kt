@@ -22,7 +22,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.queue_domain.checking_queues_helper.CheckingDifferentQueuesInteractorDelegate
 import ru.gardetra.showcase.appcommon.arch.router.OrderFlowContract
 
-internal interface BaseCompanyDetailsHostInteractor :
+interface BaseCompanyDetailsHostInteractor :
     OrderFlowContract.Interactor,
     CheckingDifferentQueuesInteractorDelegate,
     CutleryDelegateContract.Interactor {

@@ -17,7 +17,7 @@ import ru.gardetra.showcase.appcommon.arch.router.OrderFlowContract
  * Navigation commands for the company details host, on top of the shared order flow router; every
  * call returns nothing.
  */
-internal interface BaseCompanyDetailsHostRouter : OrderFlowContract.Router {
+interface BaseCompanyDetailsHostRouter : OrderFlowContract.Router {
 
     fun back()
 

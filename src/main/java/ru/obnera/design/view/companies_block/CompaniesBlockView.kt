@@ -53,7 +53,7 @@ class CompaniesBlockView constructor(
      * Exists only in autotest launches: a child view placed over the have-more text that exposes
      * that text through accessibility.
      */
-    private val haveMoreView = if (SabyClientsDebugTool.isAutotestLaunch()) {
+    private val haveMoreView = if (SabyClientsDebugTool.isAutotestLaunch) {
         View(context).apply {
             id = R.id.obnera_design_companies_block_have_more_view_id
             AccessibilityTool.configure(
@@ -210,7 +210,7 @@ class CompaniesBlockView constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        titleLayout.layout(start = paddingStart, top = paddingTop)
+        titleLayout.layout(left = paddingStart, top = paddingTop)
 
         var top: Int = titleLayout.top + titleLayout.height
         currentCompanyViews.forEach {
@@ -224,7 +224,7 @@ class CompaniesBlockView constructor(
             )
             top = bottom
         }
-        haveMoreLayout.layout(start = paddingStart, top = top)
+        haveMoreLayout.layout(left = paddingStart, top = top)
         haveMoreView?.run {
             layout(
                 haveMoreLayout.left,

@@ -14,7 +14,7 @@ internal class SumInputChangeListener(
      */
     override fun invoke(view: BaseInputView, value: String) = try {
         val sum = value.replace(" ", "").toDouble()
-        val formatted = formatFloor(sum)
+        val formatted = sum.formatFloor()
 
         // Detach the listener while the formatted value is written back
         input.setOnValueChanged(null)

@@ -49,7 +49,7 @@ class CompanyCharacteristicView @JvmOverloads constructor(
     /**
      * A single instance is reused, so it can be found and removed again by identity.
      */
-    private val moreItem: BaseItem = toBaseItem(R.id.obnera_design_company_adapter_characteristic_more_id, moreIcon)
+    private val moreItem: BaseItem<String> = toBaseItem(R.id.obnera_design_company_adapter_characteristic_more_id, moreIcon)
 
     var content: List<String> = emptyList()
         set(value) {

@@ -9,6 +9,7 @@ import ru.obnera.referral_details.contract.ReferralDetailsDependency
 import ru.obnera.referral_details.contract.internal.ReferralDetailsRouter
 import ru.obnera.referral_details.presentation.view.ReferralFriendsFragment
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.mvi_extension.router.fragment.addFragmentWithBackStack
 import ru.gardetra.sbis.viper.arch.router.AbstractRouter
 
 internal class ReferralDetailsPhoneRouter(

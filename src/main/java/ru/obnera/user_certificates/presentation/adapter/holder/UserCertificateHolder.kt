@@ -52,7 +52,7 @@ internal class UserCertificateHolder(
         certificateImage.setImage(
             Source.Image(dataModel.imageUrl),
             maskShape = MaskShape.Circle,
-            placeholder = getColorDrawableFrom(itemView, R.color.palette_color_white16)
+            placeholder = itemView.getColorDrawableFrom(R.color.palette_color_white16)
         )
         certificateTitle.text = dataModel.title
         certificateSubtitle.text =

@@ -22,7 +22,6 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.layout
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
 import ru.gardetra.sbis.design.custom_view_tools.utils.accessibility.AccessibilityTool
-import ru.gardetra.sbis.design.theme.Direction
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.obnera.design.helper.getReferralItemTitle
@@ -51,7 +50,7 @@ internal class SmallReferralBannerView(
             id = R.id.referral_details_small_referral_banner_view_referral_button_id
             size = SbisButtonSize.M
             style = getBonusButtonStyle()
-            model = model.copy(background = SbisButtonBackground.Gradient(Direction.RIGHT_TO_LEFT))
+            model = model.copy(backgroundType = SbisButtonBackground.Gradient)
         }
     }
 
@@ -85,7 +84,7 @@ internal class SmallReferralBannerView(
         // centring.
         referralButton.measure(unspecified, unspecified)
         titleLayout.buildLayout {
-            layoutWidth = width - theme.dimenPx - theme.dimenPx
+            it.layoutWidth = width - theme.dimenPx - theme.dimenPx
         }
         val bottomOffset = when (referralButton.visibility) {
             VISIBLE -> referralButton.measuredHeight + theme.dimenPx
