@@ -72,7 +72,7 @@ class AddressItemView(context: Context) : FrameLayout(context) {
 
         AccessibilityTool.configure(
             this,
-            arrayOf(mallTitleLayout, addressTitleLayout, iconLayout),
+            *arrayOf(mallTitleLayout, addressTitleLayout, iconLayout),
         )
     }
 
@@ -124,8 +124,8 @@ class AddressItemView(context: Context) : FrameLayout(context) {
         } else {
             parentWidth - paddingStart - paddingEnd - horizontalSpacing - iconLayout.width
         }
-        addressTitleLayout.buildLayout { layoutWidth = availableWidth }
-        mallTitleLayout.buildLayout { layoutWidth = availableWidth }
+        addressTitleLayout.buildLayout { it.layoutWidth = availableWidth }
+        mallTitleLayout.buildLayout { it.layoutWidth = availableWidth }
         val contentHeight = if (mallTitleLayout.text.isNotEmpty()) {
             addressTitleLayout.height + mallTitleLayout.height + verticalSpacing
         } else {
@@ -151,7 +151,7 @@ class AddressItemView(context: Context) : FrameLayout(context) {
 
         // An empty mallLogo hides the logo.
         showMallLogo = mallLogo.isNotEmpty()
-        mallLogoView.setImage(Source.Image(mallLogo), shape = MaskShape.Circle)
+        mallLogoView.setImage(Source.Image(mallLogo), maskShape = MaskShape.Circle)
 
         // 3. Request layout if not measured yet or something changed
         if (measuredWidth == 0 || anyChanged) {

@@ -136,14 +136,14 @@ internal class BaseCompanyDetailsHolderView(
         if (measuredWidth == 0 || anyLayoutChanged) safeRequestLayout()
 
         // Only the title and icon are exposed to accessibility.
-        AccessibilityTool.configure(this, arrayOf(titleLayout, iconLayout))
+        AccessibilityTool.configure(this, *arrayOf(titleLayout, iconLayout))
     }
 
     /**
      * Конфигуратор текста скрытых записей.
      */
-    private object HiddenMoreConfigurator : (TextLayout.TextLayoutParams) -> Unit {
-        override fun invoke(params: TextLayout.TextLayoutParams) {
+    private object HiddenMoreConfigurator : (TextLayout.TextLayoutParams, TextLayout.TextLayoutParams) -> Unit {
+        override fun invoke(receiver: TextLayout.TextLayoutParams, params: TextLayout.TextLayoutParams) {
             params.paint = TextPaintProvider.instance.morePaint()
             params.padding = TextLayout.TextLayoutPadding(SabyClientsViewUtils.getDp(12))
             // Hidden until setData reports a positive count.
@@ -155,8 +155,8 @@ internal class BaseCompanyDetailsHolderView(
     /**
      * Конфигуратор текста наименования блока.
      */
-    private object TitleLayoutConfigurator : (TextLayout.TextLayoutParams) -> Unit {
-        override fun invoke(params: TextLayout.TextLayoutParams) {
+    private object TitleLayoutConfigurator : (TextLayout.TextLayoutParams, TextLayout.TextLayoutParams) -> Unit {
+        override fun invoke(receiver: TextLayout.TextLayoutParams, params: TextLayout.TextLayoutParams) {
             params.paint = TextPaintProvider.instance.titlePaint()
             params.padding = TextLayout.TextLayoutPadding(SabyClientsViewUtils.getDp(12))
             params.includeFontPad = false
@@ -166,8 +166,8 @@ internal class BaseCompanyDetailsHolderView(
     /**
      * Конфигуратор текста иконки.
      */
-    private object IconLayoutConfigurator : (TextLayout.TextLayoutParams) -> Unit {
-        override fun invoke(params: TextLayout.TextLayoutParams) {
+    private object IconLayoutConfigurator : (TextLayout.TextLayoutParams, TextLayout.TextLayoutParams) -> Unit {
+        override fun invoke(receiver: TextLayout.TextLayoutParams, params: TextLayout.TextLayoutParams) {
             params.paint = TextPaintProvider.instance.iconPaint()
         }
     }
@@ -175,8 +175,8 @@ internal class BaseCompanyDetailsHolderView(
     private class TitleConfigurator(
         private val text: String,
         private val maxLines: Int
-    ) : (TextLayout.TextLayoutParams) -> Unit {
-        override fun invoke(params: TextLayout.TextLayoutParams) {
+    ) : (TextLayout.TextLayoutParams, TextLayout.TextLayoutParams) -> Unit {
+        override fun invoke(receiver: TextLayout.TextLayoutParams, params: TextLayout.TextLayoutParams) {
             params.text = text
             params.maxLines = maxLines
         }
@@ -185,8 +185,8 @@ internal class BaseCompanyDetailsHolderView(
     private class IconTextConfigurator(
         private val text: String,
         private val visible: Boolean
-    ) : (TextLayout.TextLayoutParams) -> Unit {
-        override fun invoke(params: TextLayout.TextLayoutParams) {
+    ) : (TextLayout.TextLayoutParams, TextLayout.TextLayoutParams) -> Unit {
+        override fun invoke(receiver: TextLayout.TextLayoutParams, params: TextLayout.TextLayoutParams) {
             params.text = text
             params.visible = visible
         }
