@@ -25,7 +25,7 @@ import unnamed.AddressPaints
  * Draws its texts by hand: the geo icon at the start, an optional mall title above the address,
  * and an optional round mall logo at the end. Only the logo is a child view.
  */
-internal class AddressItemView(context: Context) : FrameLayout(context) {
+class AddressItemView(context: Context) : FrameLayout(context) {
 
     private val geoTag = context.getString(ru.gardetra.sbis.design.R.string.design_mobile_icon_geo_tag)
     private val mallLogoSize = SabyClientsViewUtils.getDp(40)
@@ -72,7 +72,7 @@ internal class AddressItemView(context: Context) : FrameLayout(context) {
 
         AccessibilityTool.configure(
             this,
-            arrayOf(mallTitleLayout, addressTitleLayout, iconLayout),
+            *arrayOf(mallTitleLayout, addressTitleLayout, iconLayout),
         )
     }
 
@@ -124,8 +124,8 @@ internal class AddressItemView(context: Context) : FrameLayout(context) {
         } else {
             parentWidth - paddingStart - paddingEnd - horizontalSpacing - iconLayout.width
         }
-        addressTitleLayout.buildLayout { layoutWidth = availableWidth }
-        mallTitleLayout.buildLayout { layoutWidth = availableWidth }
+        addressTitleLayout.buildLayout { it.layoutWidth = availableWidth }
+        mallTitleLayout.buildLayout { it.layoutWidth = availableWidth }
         val contentHeight = if (mallTitleLayout.text.isNotEmpty()) {
             addressTitleLayout.height + mallTitleLayout.height + verticalSpacing
         } else {
@@ -151,7 +151,7 @@ internal class AddressItemView(context: Context) : FrameLayout(context) {
 
         // An empty mallLogo hides the logo.
         showMallLogo = mallLogo.isNotEmpty()
-        mallLogoView.setImage(Source.Image(mallLogo), shape = MaskShape.Circle)
+        mallLogoView.setImage(Source.Image(mallLogo), maskShape = MaskShape.Circle)
 
         // 3. Request layout if not measured yet or something changed
         if (measuredWidth == 0 || anyChanged) {
