@@ -18,15 +18,15 @@ class CompanyListMapper(context: Context) :
     BaseModelMapper<ListResult<Company, HashMap<String, String>>, PagedListResult<BaseItem<CompanyModel>>>(context) {
 
     /**
-     * Maps first, then drops inactive companies, so a page can be shorter than the raw result: 20
-     * rows with 3 inactive give 17 items.
+     * Maps first, then drops unpublished companies, so a page can be shorter than the raw result: 20
+     * rows with 3 unpublished give 17 items.
      */
     override fun apply(rawList: ListResult<Company, HashMap<String, String>>): PagedListResult<BaseItem<CompanyModel>> {
 
         val list = rawList.result
             .asSequence()
             .map { com -> toBaseItem(R.id.models_company_id, com.map()) }
-            .filter { com -> com.data.isActive }
+            .filter { com -> com.data.isPublished }
             .toMutableList()
 
         // haveMore and metadata are passed through from the raw result, unaffected by the
