@@ -56,6 +56,6 @@ public final class CertificateDetailsViewModule_ProvideRouter$certificate_detail
       CertificateDetailsDependency dependency) {
     // If the module method returns null, this throws NullPointerException, so the factory never
     // hands out a null router.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$certificate_details_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

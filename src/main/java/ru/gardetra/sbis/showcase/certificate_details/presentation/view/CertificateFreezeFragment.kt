@@ -119,7 +119,7 @@ class CertificateFreezeFragment : BaseFragment(), Content {
         setBackground()
         setSubtitle()
         val freezeButton = binding.certificateDetailsFreezeButton
-        freezeButton.model = freezeButton.model.copy(clickListener = {
+        freezeButton.model = freezeButton.model.copy(onClick = {
             if (checkValid()) {
                 // The result goes to the activity's fragment manager, so listeners must be
                 // registered there, not on a parent fragment.
