@@ -168,6 +168,8 @@ internal class EditingPanelStoreFactory(
                                 // is left to whoever collects the label.
                                 publish(Label.ClosePanel)
                             }
+
+                            null -> Unit
                         }
 
                     }

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.design.editingPanel.view.EditingPanelView
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegate
 import ru.gardetra.sbis.mvi_extension.attachTo
 import ru.gardetra.sbis.mvi_extension.bindImmediate
+import ru.gardetra.sbis.mvi_extension.bindTo
 import ru.gardetra.sbis.mvi_extension.provideStore
 
 /**

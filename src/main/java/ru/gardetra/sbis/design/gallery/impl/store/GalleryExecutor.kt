@@ -199,7 +199,7 @@ internal class GalleryExecutor(
         // Stores the target URI in state so that SnapshotTaken can read it back later.
         dispatch(GalleryMessage.UpdateCameraSnapshotUri(uri))
         when (config.cameraType) {
-            GalleryCameraType.Default -> safePublish(GalleryLabel.OpenCamera(uri))
+            is GalleryCameraType.Default -> safePublish(GalleryLabel.OpenCamera(uri))
             is GalleryCameraType.BarcodeScanner -> {
                 val params = BarcodeReaderParams(
                     manualInputStrategy = ManualInputStrategy.NONE,

@@ -11,6 +11,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.mvi_extension.attachTo
+import ru.gardetra.sbis.mvi_extension.bindTo
 
 /**
  * One instance serves one view lifecycle. The controller adds a fresh observer for every new view

@@ -150,11 +150,10 @@ internal class GalleryController(
         is GalleryLabel.OpenCheckPermissionsDialog ->
             if (fragment.canShowSystemCheckPermissionsDialog()) permissionsCheckerLauncher.launch(getNotGrantedPermissions())
             else SbisSystemSettingsRedirectionPanelManager.show(
-                data = SbisSystemSettingsRedirectionModel(
-                    settingsRedirectionContent = getSettingsRedirectionContent(),
-                    showAfterResumeActivity = true,
+                model = SbisSystemSettingsRedirectionModel(
+                    content = getSettingsRedirectionContent(),
                     style = SbisSystemSettingsRedirectionStyle.Default,
-                    settingsRedirectionIntentFactory = SbisSettingsRedirectionIntentFactory.AppDefaultSettings
+                    acceptActionIntentFactory = SbisSettingsRedirectionIntentFactory.AppDefaultSettings
                 ),
                 fragmentManager = fragment.childFragmentManager
             )
@@ -184,7 +183,7 @@ internal class GalleryController(
      */
     internal fun mapViewModel(state: GalleryState): GalleryView.Model =
         GalleryView.Model(
-            isPermissionsDenied = state.isPermissionsDenied
+            cameraStubVisible = state.needCheckPermission
         )
 
     /**

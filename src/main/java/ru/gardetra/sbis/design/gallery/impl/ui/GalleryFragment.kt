@@ -52,7 +52,7 @@ class GalleryFragment : Fragment() {
                 // here.
                 model = activity?.let { activity ->
                     try {
-                        ViewModelProvider(activity, HierarchicalViewModelFactory2())[GalleryTabFeature::class]
+                        ViewModelProvider(activity, HierarchicalViewModelFactory2())[GalleryTabFeature::class.java]
                     } catch (e: Throwable) {
                         null
                     }
@@ -60,7 +60,7 @@ class GalleryFragment : Fragment() {
                 break
             }
             model = try {
-                ViewModelProvider(parent, HierarchicalViewModelFactory1())[GalleryTabFeature::class]
+                ViewModelProvider(parent, HierarchicalViewModelFactory1())[GalleryTabFeature::class.java]
             } catch (e: Throwable) {
                 null
             }
@@ -94,13 +94,13 @@ class GalleryFragment : Fragment() {
         // is attached. The executor calls requireContext only when its provider is invoked.
         controller = GalleryController(
             viewFactory = { root -> GalleryView(DesignGalleryFragmentBinding.bind(root)) },
-            lifecycleOwner = this,
+            fragment = this,
             storeFactory = GalleryStore.Factory(
                 storeFactory = AndroidStoreFactory(
                     storeFactory = DefaultStoreFactory(),
                     labelBufferStrategy = LabelBufferStrategy.Buffer()
                 ),
-                executorProvider = {
+                executor = {
                     GalleryExecutor(
                         config = config,
                         fileUriUtil = FileUriUtil(requireContext()),
@@ -111,7 +111,7 @@ class GalleryFragment : Fragment() {
             ),
             config = config,
             component = component,
-            barcodeReaderFeatureProvider = GalleryPlugin.barcodeReaderFeatureProvider?.get()
+            barcodeFeature = GalleryPlugin.barcodeReaderFeatureProvider?.get()
         )
     }
 

@@ -25,7 +25,7 @@ class GalleryTabFeatureFactory(
             tab = SbisFilesPickerTab.Gallery(
                 selectionMode = fragment.config.selectionMode,
                 maxFileSizeInMBytes = fragment.config.sizeInMBytesLimit,
-                compressStrategy = fragment.config.compressStrategy,
+                compressStrategy = fragment.config.compressionStrategy,
             )
         ) as T
     }
