@@ -38,10 +38,10 @@ internal class PurchaseListInteractorImpl(
         // is empty.
         return purchaseCarouselCommandWrapper.loadList(parentCompanyId, sppUuid).map {
             BaseItem(
-                id = R.id.purchase_сarousel_id,
+                type = R.id.purchase_сarousel_id,
                 data = it.map {purchaseCarouselModel->
                     BaseItem(
-                        id = if (purchaseCarouselModel.category == PurchaseCarouselType.CERTIFICATE)
+                        type = if (purchaseCarouselModel.category == PurchaseCarouselType.CERTIFICATE)
                             ru.obnera.design.R.id.obnera_design_purchase_carousel_certificate_id
                         else
                             ru.obnera.design.R.id.obnera_design_purchase_carousel_course_id,

@@ -54,8 +54,8 @@ internal class PurchaseListPhoneRouter(
             dependency.getPurchaseDetailsFragment(paramBy),
             R.id.overlay_container,
             FragmentTransactionCustomAnimations(
-                exitRes = ru.gardetra.sbis.design.R.anim.right_out,
-                popExitRes = ru.gardetra.sbis.design.R.anim.right_out
+                exit = ru.gardetra.sbis.design.R.anim.right_out,
+                popExit = ru.gardetra.sbis.design.R.anim.right_out
             )
         )
     }

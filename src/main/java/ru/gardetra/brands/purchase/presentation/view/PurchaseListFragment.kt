@@ -29,7 +29,7 @@ import ru.gardetra.brands.purchase.presentation.adapter.PurchaseListAdapter
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
-import ru.gardetra.sbis.design.confirmation_dialog.ButtonActionType
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
@@ -271,26 +271,24 @@ internal class PurchaseListFragment :
         return true
     }
     override fun showOnRemovePurchaseErrorAlert() {
-        // A single YES button, no swipe-to-dismiss, and a no-op onDismiss. It is shown on
-        // childFragmentManager, so the dialog belongs to this fragment.
+        // A single YES button. It is shown on childFragmentManager, so the dialog belongs to this
+        // fragment.
         ConfirmationDialog(
             contentProvider = BaseContentProvider(
                 getString(PurchaseR.string.purchase_remove_error_alert_dialog_title_text),
                 getString(PurchaseR.string.purchase_remove_error_alert_dialog_subtitle_text),
             ),
-            buttonsProvider = { context ->
+            buttonsProvider = {
                 listOf(
                     ButtonModel(
-                        ButtonActionType.YES,
-                        context.getString(PurchaseR.string.purchase_remove_error_alert_dialog_positive_text)
+                        ConfirmationButtonId.YES,
+                        text = getString(PurchaseR.string.purchase_remove_error_alert_dialog_positive_text)
                     )
                 )
             },
             style = ConfirmationDialogStyle.ERROR,
-            requestCode = DIALOG_CODE_REQUEST_REMOVE_ERROR.toString(),
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-            nonSwipeable = true,
-            onDismiss = {}
+            tag = DIALOG_CODE_REQUEST_REMOVE_ERROR.toString(),
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
         ).show(childFragmentManager)
     }
 }
