@@ -30,7 +30,7 @@ internal class PaymentSettingsDependencyImpl : PaymentSettingsDependency, Paymen
     override fun getPaymentContentCreator(
         paymentLink: String,
         requestKey: String,
-        paymentUuid: UUID,
+        paymentUuid: UUID?,
         simpleTitle: String,
         hasToolbar: Boolean
     ): ContentCreatorParcelable {
@@ -42,7 +42,7 @@ internal class PaymentSettingsDependencyImpl : PaymentSettingsDependency, Paymen
     override fun getPaymentFragment(
         paymentLink: String,
         requestKey: String,
-        paymentUuid: UUID,
+        paymentUuid: UUID?,
         simpleTitle: String,
         hasToolbar: Boolean
     ): Fragment {

@@ -24,9 +24,8 @@ class PaymentSettingsProviderImpl : PaymentSettingsProvider {
      * The first call triggers the plugin's lazy component build, so it throws if required
      * dependencies are not yet assigned.
      */
-    override fun getClicksWrapperProvider(): PaymentSettingsAdapterClicksWrapper {
-        return PaymentSettingsPlugin.singletonComponent.getClicksWrapper()
-    }
+    override val clicksWrapperProvider: PaymentSettingsAdapterClicksWrapper
+        get() = PaymentSettingsPlugin.singletonComponent.clicksWrapper
 
     override fun getDelegate(
         params: PaymentsSettingsParams,
@@ -38,21 +37,20 @@ class PaymentSettingsProviderImpl : PaymentSettingsProvider {
         // provider are fetched from the plugin's singleton component each time.
         return PaymentSettingsDelegateImpl(
             params = params,
-            paymentsSettingsPresenter = presenter,
+            presenter = presenter,
             hostViewModel = hostViewModel,
-            clicksWrapper = getClicksWrapperProvider(),
-            interactor = PaymentSettingsPlugin.singletonComponent.getInteractor(),
+            clicksWrapper = clicksWrapperProvider,
+            interactor = PaymentSettingsPlugin.singletonComponent.interactor,
             routerProxy = routerProxy,
-            resourceProvider = PaymentSettingsPlugin.singletonComponent.getResourceProvider()
+            resourceProvider = PaymentSettingsPlugin.singletonComponent.resourceProvider
         )
     }
 
     /**
      * Returns a fresh instance per call; nothing is cached.
      */
-    override fun getPaymentSettingsViewHolderProvider(): PaymentSettingsViewHolderProvider {
-        return PaymentSettingsViewHolderProviderImpl()
-    }
+    override val paymentSettingsViewHolderProvider: PaymentSettingsViewHolderProvider
+        get() = PaymentSettingsViewHolderProviderImpl()
 
     override fun getRouter(dependency: PaymentSettingsDependency, androidComponent: AndroidComponent): PaymentSettingsRouter {
         // Always returns the phone router; nothing here selects another router by device or

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
  * Данный инициализатор требует [CommonSingletonComponent].
  * @param provider - предоставляет обязательный список интерфейсов для работы приложения с данными. Подробнее см. [DomainCommandProvider].
  * */
-class PaymentSettingsComponentInitializer(
+internal class PaymentSettingsComponentInitializer(
     private val commonSingletonComponent: CommonSingletonComponent,
     private val provider: DomainCommandProvider,
     private val dependency: PaymentSettingsDependency

@@ -7,7 +7,7 @@ import ru.obnera.declaration.feature.payment_settings.PaymentSettingsInteractor
 import ru.gardetra.sbis.showcase.payment_settings.domain.interactor.PaymentSettingsInteractorImpl
 
 @Module
-class PaymentSettingsModule {
+internal class PaymentSettingsModule {
 
     /**
      * Scoped, so everyone using one component instance shares the same clicks wrapper.

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
     modules = [PaymentSettingsModule::class],
     dependencies = [CommonSingletonComponent::class]
 )
-interface PaymentsSettingsComponent {
+internal interface PaymentsSettingsComponent {
 
     val clicksWrapper: PaymentSettingsAdapterClicksWrapper
     /**

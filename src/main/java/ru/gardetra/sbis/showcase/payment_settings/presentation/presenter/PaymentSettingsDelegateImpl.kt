@@ -83,7 +83,7 @@ internal class PaymentSettingsDelegateImpl(
     private val hostViewModel: OrderFlowHostViewModel,
     private val clicksWrapper: PaymentSettingsAdapterClicksWrapper,
     private val interactor: PaymentSettingsInteractor,
-    private val routerProxy: RouterProxy<PaymentSettingsRouter>,
+    private val routerProxy: RouterProxy<out PaymentSettingsRouter>,
     private val resourceProvider: ResourceProvider,
 ) : PaymentSettingsDelegate {
 
