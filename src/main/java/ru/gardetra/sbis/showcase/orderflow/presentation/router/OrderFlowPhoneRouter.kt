@@ -115,7 +115,7 @@ internal class OrderFlowPhoneRouter(
             fillModeEnable = extraData.nomIds.isNotEmpty(),
             companyMetricsText = updatedOrderFlowParams.companyMetricsText,
             sabyClientsInitCartParams = SabyClientsInitCartParams(
-                uuid = updatedOrderFlowParams.companyUuid,
+                companyUuid = updatedOrderFlowParams.companyUuid,
                 orderFlowType = updatedOrderFlowParams.orderFlowType,
                 catalogType = updatedOrderFlowParams.catalogType,
                 queueId = extraData.queueId,
@@ -152,7 +152,7 @@ internal class OrderFlowPhoneRouter(
     /** Получить фрагмент для отображения экрана оплаты и заказа сертификата. */
     private fun getCertificateOrderFragment(): Fragment {
         return dependency.getCertificateOrderFragment(
-            uuid = updatedOrderFlowParams.companyUuid,
+            companyUuid = updatedOrderFlowParams.companyUuid,
             certificateUseType = updatedOrderFlowParams.certificateUseType,
             orderFlowType = updatedOrderFlowParams.orderFlowType
         )
@@ -206,7 +206,7 @@ internal class OrderFlowPhoneRouter(
 
     /** Получить фрагмент для бронирования столиков.*/
     private fun getTableBookingFragment(): Fragment {
-        return dependency.getTableBookingFragment(uuid = updatedOrderFlowParams.companyUuid)
+        return dependency.getTableBookingFragment(companyUuid = updatedOrderFlowParams.companyUuid)
     }
 
     /**
