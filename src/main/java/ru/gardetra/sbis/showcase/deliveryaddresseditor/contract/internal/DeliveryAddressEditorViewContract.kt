@@ -62,7 +62,7 @@ interface DeliveryAddressEditorViewContract {
         RouterProxyPresenter<DeliveryAddressEditorRouter>,
         SbisMapModuleOutput, AddressChooserUpdateIntercepter {
 
-        fun getSelfPickedCompany(): Company?
+        var selfPickedCompany: Company?
 
         fun initDeliveryData()
         fun initSalePointsData()
@@ -74,13 +74,11 @@ interface DeliveryAddressEditorViewContract {
         fun streetSelect(addressModel: AddressModel?)
         fun setUpdateAddressInAddressChooser(shouldUpdate: Boolean)
 
-        fun setSelfPickedCompany(company: Company?)
-
         /**
          * A Subject is returned, so callers can both push new coordinates into it and subscribe to
          * them.
          */
-        fun getGeoPosition(): Subject<SbisMapCoordinate>
+        val geoPosition: Subject<SbisMapCoordinate>
 
         fun onRequestedMapTap()
 

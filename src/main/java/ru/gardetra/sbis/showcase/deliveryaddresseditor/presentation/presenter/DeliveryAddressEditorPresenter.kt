@@ -373,11 +373,11 @@ internal class DeliveryAddressEditorPresenter(
                         salePointList.find { company -> company.salePointId.toLong() == it }
                             ?.let { salePoint ->
                                 salePoint.uuidSpp?.let { uuidSpp ->
-                                    routerProxy.executeWithoutThrottle { openSalePoint(uuidSpp) }
+                                    routerProxy.executeWithoutThrottle { chooseChainCompany(uuidSpp) }
                                     serialDisposable.set(
                                         interactor.saveAddress(salePoint.uuid, deliveryAddress)
                                             .subscribe {
-                                                routerProxy.execute { close() }
+                                                routerProxy.execute { back() }
                                             }
                                     )
                                 }
@@ -827,12 +827,12 @@ internal class DeliveryAddressEditorPresenter(
     }
 
     override fun onButtonBackClick() {
-        routerProxy.execute { goBack() }
+        routerProxy.execute { back() }
     }
 
     override fun onCityChooserClicked() {
-        hostViewModel?.apply {
-            routerProxy.executeWithoutThrottle { showCityChooser(city) }
+        hostViewModel?.let {
+            routerProxy.executeWithoutThrottle(CityChooserOpenAction(it))
         }
     }
 
@@ -885,7 +885,7 @@ internal class DeliveryAddressEditorPresenter(
                         salePointList,
                         company.address.coordinates,
                         "SALE_POINT_CLOSE_RESULT_KEY",
-                        orderFlow = orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
+                        flowType = orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
                     )
                 )
             }
@@ -1037,8 +1037,8 @@ internal class DeliveryAddressEditorPresenter(
 
             //Подписываем презентер на событие смены компании.
             disposer += interactor.observeCompanyChanged(
-                companyDesc = company,
-                nomenclatureList = cart.items.filter {
+                company = company,
+                nomList = cart.items.filter {
                     it.id != null
                 }.map {
                     NomenclatureInfo(
@@ -1046,7 +1046,7 @@ internal class DeliveryAddressEditorPresenter(
                         it.quantityInCart
                     )
                 },
-                orderFlow = orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
+                type = orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
             ).subscribe { state ->
                 if (state is CompanyChooserState.Selected) {
                     salePointList = state.salePoints.asArrayList()

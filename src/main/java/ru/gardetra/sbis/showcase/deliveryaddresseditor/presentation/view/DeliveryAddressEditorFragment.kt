@@ -138,7 +138,7 @@ class DeliveryAddressEditorFragment :
      * Throws if the fragment was not created through newInstance, because the arguments would then
      * lack ARG_PARAMS_COMPANY.
      */
-    private val params: DeliveryAddressEditorParams by lazy {
+    internal val params: DeliveryAddressEditorParams by lazy {
         requireNotNull(
             arguments?.getParcelableUniversally(ARG_PARAMS_COMPANY, DeliveryAddressEditorParams::class.java)
         )
@@ -149,16 +149,17 @@ class DeliveryAddressEditorFragment :
      * the one being edited. Otherwise a standalone host model is created for params.company.
      */
     private val hostViewModel: DeliveryHostViewModel by lazy {
-        val creator = { createDefaultOrderFlowHostViewModel(params.company) }
+        val creator = DeliveryHostViewModelCreator(this)
         // Модель хоста берётся у фрагмента оформления заказа, если он открыт
         val orderFlowHostViewModel = activity?.supportFragmentManager
             ?.findFragmentByTag("OrderFlowFragment")
             ?.takeIf { !it.isDetached }
             ?.getViewModel<OrderFlowHostViewModel>()
+            ?.takeIf { model -> model.company.uuid == params.company.uuid }
         orderFlowHostViewModel?.let { model ->
             createOrderFlowHostViewModelWrapper(
-                { model },
-                { model.company.uuid == params.company.uuid },
+                HostViewModelSupplier(model),
+                DeliveryHostViewModelFactory(model, this),
                 DeliveryRegionsContract.isRegionsFeatureActivated(model.company.clientId),
             )
         } ?: creator()
@@ -351,8 +352,8 @@ class DeliveryAddressEditorFragment :
         binding.sabyClientsDesignCompanyCardName.setText(company.name)
         binding.sabyClientsDesignCompanyCardAddress.setText(company.address.shortAddress)
         // The open-status indicator keeps its space only when isOpenNow() gives a value.
-        binding.sabyClientsDesignCompanyCardOpened.setNotInvisible(company.openHours.isOpenNow() != null)
-        company.openHours.isOpenNow()?.let { binding.sabyClientsDesignCompanyCardOpened.setCompanyOpenStatusIcon(it) }
+        binding.sabyClientsDesignCompanyCardOpened.setNotInvisible(company.openHours.isOpenNow != null)
+        company.openHours.isOpenNow?.let { binding.sabyClientsDesignCompanyCardOpened.setCompanyOpenStatusIcon(it) }
         binding.sabyClientsDesignCompanyCardTime.setNotInvisible(company.openHours.openHoursSchedule.isNotEmpty())
         binding.sabyClientsDesignCompanyCardTime.setText(company.openHours.today)
     }
@@ -619,7 +620,7 @@ class DeliveryAddressEditorFragment :
         // The camera starts following lastMapLocation only after the pin renderer reports ready.
         // take(1) registers the observer once even if readiness is reported again.
         viewLifecycleOwner.lifecycleScope.launch {
-            pinRender.isReady()
+            pinRender.isReady
                 .filter { it }
                 .take(1)
                 .collectLatest {
@@ -645,7 +646,7 @@ class DeliveryAddressEditorFragment :
         }
 
         // Outside an order flow this screen shows the host's snackbar messages itself.
-        if (!hostViewModel.isOrderFlowStarted()) {
+        if (!hostViewModel.isOrderFlowStarted) {
             hostViewModel.snackbar.observeNotNull(viewLifecycleOwner) {
                 globalInformerInterfaceProvider.showGlobalInformer(it)
             }
@@ -708,7 +709,7 @@ class DeliveryAddressEditorFragment :
             presenter.initSalePointsData()
         } else {
             // Clears any chosen sale point before courier data is loaded.
-            presenter.setSelfPickedCompany(null)
+            presenter.selfPickedCompany = null
             presenter.initDeliveryData()
         }
         deliverySegment.setSelectedSegmentIndex(

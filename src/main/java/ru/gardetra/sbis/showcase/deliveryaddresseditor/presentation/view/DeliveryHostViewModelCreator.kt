@@ -19,11 +19,11 @@ internal class DeliveryHostViewModelCreator(
     override fun invoke(): DeliveryHostViewModel {
         return DeliveryRegionsContract.createDeliveryHostViewModel(
             company = fragment.params.company,
-            hostDeliveryAddress = fragment.params.address,
-            editorAddress = fragment.params.address,
+            addressSelected = fragment.params.address,
+            addressToEdit = fragment.params.address,
             deliveryAddressEditorCaller = fragment.params.deliveryAddressEditorCaller,
-            pickUpPoints = fragment.params.pickUpPoints.orEmpty(),
-            shouldShowCityChooser = fragment.params.shouldShowCityChooser
+            salePointList = fragment.params.pickUpPoints.orEmpty(),
+            sholdShowCityChooser = fragment.params.shouldShowCityChooser
         )
     }
 }

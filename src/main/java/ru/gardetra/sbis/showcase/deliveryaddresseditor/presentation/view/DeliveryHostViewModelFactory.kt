@@ -22,10 +22,10 @@ internal class DeliveryHostViewModelFactory(
      */
     override fun invoke(): DeliveryHostViewModel = DeliveryRegionsContract.createDeliveryHostViewModel(
         company = hostViewModel.company,
-        hostDeliveryAddress = hostViewModel.deliveryAddress,
-        editorAddress = fragment.params.address,
+        addressSelected = hostViewModel.deliveryAddress,
+        addressToEdit = fragment.params.address,
         deliveryAddressEditorCaller = fragment.params.deliveryAddressEditorCaller,
-        pickUpPoints = fragment.params.pickUpPoints.orEmpty(),
-        shouldShowCityChooser = fragment.params.shouldShowCityChooser
+        salePointList = fragment.params.pickUpPoints.orEmpty(),
+        sholdShowCityChooser = fragment.params.shouldShowCityChooser
     )
 }

@@ -456,7 +456,7 @@ internal class OrderFlowPhoneRouter(
         with(fragment.requireActivity()) {
             // Map host data is wiped before the main activity is restarted with the finish screen
             // data.
-            getViewModelFromActivity<MapHostViewModel>().wipeData()
+            fragment.getViewModelFromActivity<MapHostViewModel>().wipeData()
             val intent = dependency.getMainActivityIntent().apply {
                 putExtra("ORDER_FLOW_FINISH_SCREEN_SALE_ID", paramBy)
                 // With SINGLE_TOP, an instance already on top receives the intent through

@@ -60,6 +60,6 @@ public final class PaymentCardListViewModule_ProvideRouter$payment_card_list_rel
   public static PaymentCardListRouter provideRouter$payment_card_list_release(
       PaymentCardListViewModule instance, PaymentCardListDependency dependency,
       AndroidComponent androidComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$payment_card_list_release(dependency, androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(dependency, androidComponent));
   }
 }
