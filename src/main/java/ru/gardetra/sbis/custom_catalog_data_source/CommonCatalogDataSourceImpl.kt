@@ -44,7 +44,7 @@ open class CommonCatalogDataSourceImpl(
     /**
      * The map is fetched from the provider on each access, not cached here.
      */
-    internal val menuFrameMap get() = catalogUtilsProvider.getFrameMap()
+    internal val menuFrameMap get() = catalogUtilsProvider.frameMap
     private val clearedDisposables = CompositeDisposable()
     val subscriptionList = arrayListOf<CatalogDetailsAsyncSubscription>()
     /**

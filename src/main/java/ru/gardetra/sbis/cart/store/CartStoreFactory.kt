@@ -32,6 +32,8 @@ import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
 import ru.gardetra.sbis.common_catalog_items_design.R
 import ru.gardetra.sbis.common_catalog_items_design.cart_widget.holder.ChangeCountAction
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 import ru.gardetra.sbis.yandex_app_metrica.ErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
 import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsErrorEvent
@@ -278,7 +280,7 @@ internal class CartStoreFactory(
                 className = ExecutorImpl::class.java.name,
                 methodName = method,
                 userMessage = UserMessage.Text(errorUserMessage.orEmpty())
-            ).run(::sendAnalyticsErrorEvent)
+            ).sendAnalyticsErrorEvent()
         }
 
         override fun executeAction(action: Action) {

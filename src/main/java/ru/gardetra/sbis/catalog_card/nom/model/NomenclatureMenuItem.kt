@@ -17,9 +17,9 @@ sealed class NomenclatureMenuItem(open val name: SbisString, val icon: SbisMobil
      * matches the publication state.
      */
     data class Status(val status: SalePublicationStateEnum) : NomenclatureMenuItem(
-        name = createRes(getMenuItem(status).title),
-        icon = getMenuItem(status).icon,
-        iconColor = getMenuItem(status).color
+        name = createRes(status.menuItem.title),
+        icon = status.menuItem.icon,
+        iconColor = status.menuItem.color
     )
 
     data object MoveToFolder : NomenclatureMenuItem(

@@ -50,7 +50,7 @@ sealed class NomenclatureNotification(
     data class RestrictChangeNomType(
         val type: String
     ) : NomenclatureNotification(
-        message = PlatformSbisString.ResWithArgs(R.string.catalog_card_error_change_type, type)
+        message = PlatformSbisString.ResWithArgs(R.string.catalog_card_error_change_type, arrayOf(type))
     )
 
     /**
@@ -64,7 +64,7 @@ sealed class NomenclatureNotification(
         message = PlatformSbisString.ResWithArgs(
             if (files.size > 1) R.string.catalog_card_media_selection_pane_unsupported_types
             else R.string.catalog_card_media_selection_pane_unsupported_type,
-            files.joinToString(System.lineSeparator())
+            arrayOf(files.joinToString(System.lineSeparator()))
         )
     )
 
@@ -96,12 +96,12 @@ sealed class NomenclatureNotification(
      */
     data class MovedToArchive(val errors: List<String>) : NomenclatureNotification(
         message = createRes(R.string.catalog_card_remove_nomenclature_info_dialog_title),
-        details = listToString(errors)
+        details = errors.listToString()
     )
 
     data class DeleteError(val errors: List<String>) : NomenclatureNotification(
         message = createRes(R.string.catalog_card_not_remove_nomenclature_info_dialog_title),
-        details = listToString(errors),
+        details = errors.listToString(),
         level = Level.NOTIFY
     )
 }
@@ -110,7 +110,7 @@ sealed class NomenclatureNotification(
  * An empty list gives null, not an empty string; items are joined with the platform line
  * separator.
  */
-internal fun List<String>.listToString(): PlatformSbisString.Value? =
+internal fun List<String>.listToString(): PlatformSbisString? =
     takeIf { isNotEmpty() }?.joinToString(System.lineSeparator())?.let(::createString)
 
 /**

@@ -55,11 +55,11 @@ import timber.log.Timber
 internal class CatalogItemDetailsPresenter(
     private val paramBy: CatalogDetailsBy,
     private val customCatalogDataSource: CustomCatalogDataSource,
-    private val routerProxy: RouterProxy<CatalogItemDetailsRouter>
+    override val routerProxy: RouterProxy<CatalogItemDetailsRouter>
 ) : AbstractBasePresenter<CatalogItemDetailsViewContract.View, Any>(null),
     CatalogItemDetailsViewContract.Presenter {
 
-    private var instanceUuid = UUID.randomUUID().toString()
+    override var instanceUuid = UUID.randomUUID().toString()
 
     //Диспозер
     private val disposer = CompositeDisposable()
@@ -553,7 +553,7 @@ internal class CatalogItemDetailsPresenter(
                 modifierListInstanceUuid = instanceUuid,
                 isKit = isKit(),
                 currencySign = paramBy.currencySign,
-                fragmentResultKey = getModifierListFragmentResultKey(),
+                fragmentResultKey = modifierListFragmentResultKey,
                 companyUuid = paramBy.companyUuid,
                 withoutDatabase = paramBy !is CatalogDetailsBy.CommonCatalogId
             )
@@ -748,15 +748,11 @@ internal class CatalogItemDetailsPresenter(
         }
     }
 
-    override fun getInstanceUuid() = instanceUuid
-
     /**
      * The key includes instanceUuid, so results meant for another instance of this screen do not
      * match.
      */
-    override fun getModifierListFragmentResultKey() = "MODIFIER_LIST_FRAGMENT_RESULT_KEY" + instanceUuid
-
-    override fun getRouterProxy() = routerProxy
+    override val modifierListFragmentResultKey get() = "MODIFIER_LIST_FRAGMENT_RESULT_KEY" + instanceUuid
 
     /**
      * The screen is closed first, then the result is set for the caller.
@@ -803,9 +799,9 @@ internal class CatalogItemDetailsPresenter(
      * result leaves it in place.
      */
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        if (requestKey == getModifierListFragmentResultKey()) {
+        if (requestKey == modifierListFragmentResultKey) {
             bundle.getParcelableUniversally(
-                getModifierListFragmentResultKey(),
+                modifierListFragmentResultKey,
                 ModifierListFragmentResultData::class.java
             )?.let { result ->
                 if (result.modifiersLoaded) modifiersLoaded = true
@@ -820,13 +816,6 @@ internal class CatalogItemDetailsPresenter(
         restoreState = true
     }
 
-    /**
-     * Must run before attachView: the lazy frame parameters, the subject filters and the modifier
-     * result key all read instanceUuid.
-     */
-    override fun setInstanceUuid(instanceUuid: String) {
-        this.instanceUuid = instanceUuid
-    }
 
     override fun shareLink() {
         disposer += customCatalogDataSource.getLink(paramBy)

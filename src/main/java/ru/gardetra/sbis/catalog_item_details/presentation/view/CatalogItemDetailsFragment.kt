@@ -205,11 +205,11 @@ class CatalogItemDetailsFragment :
 
     override fun showCatalogNomenclatureData(nomenclature: Nomenclature, isShareLinkAvailable: Boolean) {
         binding.catalogItemDetailsToolbar.run {
-            setTitle(nomenclature.name)
+            title = nomenclature.name
             // A null image list and an empty one both mean no picture.
-            setHasPicture(!nomenclature.imagesList.isNullOrEmpty())
+            hasPicture = !nomenclature.imagesList.isNullOrEmpty()
             linkShareButton?.let { linkIconAvailable(isShareLinkAvailable, it) }
-            setOnClickCopyLinkCallback(presenter::shareLink)
+            onClickCopyLinkCallback = presenter::shareLink
             onClickBack { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
         binding.catalogItemDetailsImagesGallery.setupForReadOnly(nomenclature.imagesList)
@@ -219,12 +219,12 @@ class CatalogItemDetailsFragment :
     }
 
     override fun changeQuantity(quantity: Int) {
-        binding.catalogItemDetailsCartButton.setCount(quantity)
+        binding.catalogItemDetailsCartButton.count = quantity
     }
 
     override fun changePrice(price: BigDecimal) {
         binding.catalogItemDetailsCartButton
-            .setPrice(price, paramBy.getCurrencySign().firstOrNull())
+            .setPrice(price, paramBy.currencySign.firstOrNull())
     }
 
     override fun setBackIconForCartButton() {
@@ -270,7 +270,7 @@ class CatalogItemDetailsFragment :
 
     private fun parseSavedInstanceState(savedInstanceState: Bundle) {
         savedInstanceState.getString(CATALOG_ITEM_DETAILS_SAVED_STATE_PARAMS)?.let { saveState ->
-            presenter.setInstanceUuid(saveState)
+            presenter.instanceUuid = saveState
         }
         presenter.parseSavedInstanceState(savedInstanceState)
     }
@@ -286,17 +286,16 @@ class CatalogItemDetailsFragment :
             buttonsProvider = {
                 listOf(
                     ButtonModel(
-                        buttonId = ConfirmationButtonId.YES,
-                        title = positiveBtn,
+                        id = ConfirmationButtonId.YES,
+                        textRes = positiveBtn,
                         style = getPrimaryButtonStyle(),
-                        isCloseSelfButtonDialog = true
+                        dismiss = true
                         )
                 )
             },
-            iconStyle = ConfirmationDialogStyle.ERROR,
+            style = ConfirmationDialogStyle.ERROR,
             tag = dialogCode.toString(),
-            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-            isScreenCovered = true
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
         ).show(childFragmentManager)
     }
     //endregion
