@@ -40,7 +40,7 @@ internal class CatalogItemDetailsToolbarView @JvmOverloads constructor(
     var title: CharSequence?
         get() = toolbar.titleView?.value
         set(value) {
-            toolbar.titleView?.value = value.orEmpty()
+            toolbar.titleView?.value = value ?: ""
         }
 
     /** @SelfDocumented */
@@ -116,7 +116,7 @@ internal class CatalogItemDetailsToolbarView @JvmOverloads constructor(
      * @param linkShareButton      Кнопка для шаринга ссылки.
      */
     fun linkIconAvailable(available: Boolean, linkShareButton: View) {
-        toolbar.setRightActions(
+        toolbar.rightActions =
             if (available) {
                 // The property is read at click time, so reassigning onClickCopyLinkCallback after
                 // this call still takes effect.
@@ -125,7 +125,6 @@ internal class CatalogItemDetailsToolbarView @JvmOverloads constructor(
             } else {
                 emptyList()
             }
-        )
     }
 
     /**
