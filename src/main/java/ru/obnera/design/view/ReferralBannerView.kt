@@ -24,7 +24,6 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.TextLayoutTouchManager
 import ru.gardetra.sbis.design.custom_view_tools.utils.accessibility.AccessibilityTool
 import ru.gardetra.sbis.design.custom_view_tools.utils.layout
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
-import ru.gardetra.sbis.design.theme.Direction
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.R as RDesign
@@ -55,9 +54,9 @@ class ReferralBannerView @JvmOverloads constructor(
     private val referralButton: SbisButton by lazy {
         SbisButton(context).apply {
             id = R.id.obnera_design_referral_banner_view_referral_button_id
-            setSize(SbisButtonSize.M)
-            setStyle(getBonusButtonStyle())
-            model = model.copy(background = SbisButtonBackground.Gradient(Direction.RIGHT_TO_LEFT))
+            size = SbisButtonSize.M
+            style = getBonusButtonStyle()
+            model = model.copy(backgroundType = SbisButtonBackground.Gradient)
         }
     }
 
@@ -124,8 +123,8 @@ class ReferralBannerView @JvmOverloads constructor(
         referralButton.measure(childSpec, childSpec)
 
         // Text width leaves mediumOffset on both sides: 360 px wide gives 328 px.
-        titleLayout.buildLayout { maxWidth = layoutWidth - theme.mediumOffset - theme.mediumOffset }
-        subtitleLayout.buildLayout { maxWidth = layoutWidth - theme.mediumOffset - theme.mediumOffset }
+        titleLayout.buildLayout { it.maxWidth = layoutWidth - theme.mediumOffset - theme.mediumOffset }
+        subtitleLayout.buildLayout { it.maxWidth = layoutWidth - theme.mediumOffset - theme.mediumOffset }
 
         // Height is always the content height, and heightMeasureSpec is not read. With a title of
         // 50, a visible subtitle of 20, smallOffset 4, mediumOffset 16 and a 40 px button: 16 + 50
@@ -182,7 +181,7 @@ class ReferralBannerView @JvmOverloads constructor(
 
         // Members get the share caption, everyone else gets the join caption.
         referralButton.model = referralButton.model.copy(
-            text = SbisButtonTitle(
+            title = SbisButtonTitle(
                 text = context.getString(
                     if (data.bonusExists == CompanyBonusExists.REFERRAL_PROGRAM_MEMBER)
                         R.string.obnera_design_referral_share_button

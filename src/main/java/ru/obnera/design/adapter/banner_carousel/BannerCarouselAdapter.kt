@@ -71,7 +71,7 @@ class BannerCarouselAdapter(
                             PreviewerUrlUtil.ScaleMode.CROP
                         )
                         val source = Source.Image(previewUrl)
-                        val colorPlaceholder = it.getColorDrawableFrom(R.color.palette_color_transparent)
+                        val colorPlaceholder = imageView.getColorDrawableFrom(R.color.palette_color_transparent)
 
                         imageView.setImage(
                             source,

@@ -1,0 +1,18 @@
+package ru.obnera.design.adapter.banner_carousel
+
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+
+/**
+ * Баннер карусели: изображение по ссылке, ресурс или сплошной цвет.
+ */
+sealed interface BannerData
+
+/** Изображение баннера по ссылке [imageUrl]. */
+data class BannerImage(val imageUrl: String) : BannerData
+
+/** Баннер из ресурса [res]. */
+data class BannerDrawable(@DrawableRes val res: Int) : BannerData
+
+/** Баннер цветом [color]. */
+data class BannerColor(@ColorInt val color: Int) : BannerData
