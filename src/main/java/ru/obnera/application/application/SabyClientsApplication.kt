@@ -100,7 +100,10 @@ abstract class SabyClientsApplication(
                 PlatformInitializer.doAfterInit()
             },
             doInitPluginSystem = { pluginSystem.doInit(this, pluginManager, getThemedAppContext()) },
-            doAfterInitPluginSystem = { pluginSystem.doAfterInit(pluginManager) },
+            doAfterInitPluginSystem = {
+                pluginSystem.doAfterInit(pluginManager)
+                getVersionInterceptor().start(this)
+            },
         )
         EntryPointGuard.initializeApp(this, initializer)
     }
