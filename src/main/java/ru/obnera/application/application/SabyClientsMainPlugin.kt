@@ -146,7 +146,7 @@ abstract class SabyClientsMainPlugin<C>(
         if (!isLinkOpenerEnabled) return
         val registrar = linkOpenerRegistrarProvider?.get() ?: return
         val creatorProvider = linkOpenHandlerCreatorProvider ?: return
-        registrar.getLinkOpenerRegistrar().registerProvider(object : LinkOpenHandler.Provider {
+        registrar.linkOpenerRegistrar.registerProvider(object : LinkOpenHandler.Provider {
             override fun getLinkOpenHandler(): LinkOpenHandler =
                 creatorProvider.get().linkOpenerHandlerCreator.create {
                     getLinkOpenerTypes().forEach { type ->
