@@ -100,10 +100,7 @@ abstract class SabyClientsApplication(
                 PlatformInitializer.doAfterInit()
             },
             doInitPluginSystem = { pluginSystem.doInit(this, pluginManager, getThemedAppContext()) },
-            doAfterInitPluginSystem = {
-                pluginSystem.doAfterInit(pluginManager)
-                getVersionInterceptor().start(this)
-            },
+            doAfterInitPluginSystem = { pluginSystem.doAfterInit(pluginManager) },
         )
         EntryPointGuard.initializeApp(this, initializer)
     }
