@@ -115,7 +115,7 @@ internal class OrderFlowPhoneRouter(
             fillModeEnable = extraData.nomIds.isNotEmpty(),
             companyMetricsText = updatedOrderFlowParams.companyMetricsText,
             sabyClientsInitCartParams = SabyClientsInitCartParams(
-                uuid = updatedOrderFlowParams.companyUuid,
+                companyUuid = updatedOrderFlowParams.companyUuid,
                 orderFlowType = updatedOrderFlowParams.orderFlowType,
                 catalogType = updatedOrderFlowParams.catalogType,
                 queueId = extraData.queueId,
@@ -152,7 +152,7 @@ internal class OrderFlowPhoneRouter(
     /** Получить фрагмент для отображения экрана оплаты и заказа сертификата. */
     private fun getCertificateOrderFragment(): Fragment {
         return dependency.getCertificateOrderFragment(
-            uuid = updatedOrderFlowParams.companyUuid,
+            companyUuid = updatedOrderFlowParams.companyUuid,
             certificateUseType = updatedOrderFlowParams.certificateUseType,
             orderFlowType = updatedOrderFlowParams.orderFlowType
         )
@@ -206,7 +206,7 @@ internal class OrderFlowPhoneRouter(
 
     /** Получить фрагмент для бронирования столиков.*/
     private fun getTableBookingFragment(): Fragment {
-        return dependency.getTableBookingFragment(uuid = updatedOrderFlowParams.companyUuid)
+        return dependency.getTableBookingFragment(companyUuid = updatedOrderFlowParams.companyUuid)
     }
 
     /**
@@ -456,7 +456,7 @@ internal class OrderFlowPhoneRouter(
         with(fragment.requireActivity()) {
             // Map host data is wiped before the main activity is restarted with the finish screen
             // data.
-            getViewModelFromActivity<MapHostViewModel>().wipeData()
+            fragment.getViewModelFromActivity<MapHostViewModel>().wipeData()
             val intent = dependency.getMainActivityIntent().apply {
                 putExtra("ORDER_FLOW_FINISH_SCREEN_SALE_ID", paramBy)
                 // With SINGLE_TOP, an instance already on top receives the intent through
