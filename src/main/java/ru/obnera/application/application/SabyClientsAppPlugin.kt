@@ -293,6 +293,7 @@ internal abstract class SabyClientsAppPlugin(
                     AuthEvent.EventType.LOGOUT -> {
                         setNewsPushEnabled(pushCenter, false)
                     }
+                    else -> Unit
                 }
             }
         }
