@@ -59,6 +59,16 @@ fun Disposable.storeIn(container: SerialDisposable) {
 fun <T : Any> Observable<T>.subscribeThrottleClick(onClick: (T) -> Unit = {}): Disposable =
     throttleFirst(THROTTLE_CLICK_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(onClick)
 
+/**
+ * Нажатия на view, в которых повторные нажатия в течение [clickTimeMilliseconds] пропускаются.
+ * Обработчик нажатий снимается при отписке.
+ */
+fun View.subscribeThrottleClick(clickTimeMilliseconds: Long = THROTTLE_CLICK_MS): Observable<Unit> =
+    Observable.create<Unit> { emitter ->
+        setOnClickListener { if (!emitter.isDisposed) emitter.onNext(Unit) }
+        emitter.setCancellable { setOnClickListener(null) }
+    }.throttleFirst(clickTimeMilliseconds, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+
 /** Есть ли фрагмент с тегом [tag] или транзакция, которая его добавит. */
 fun FragmentManager.hasFragmentOrPendingTransaction(tag: String): Boolean {
     if (findFragmentByTag(tag) != null) return true
