@@ -1,11 +1,13 @@
 package ru.obnera.models.analytics
 
+import ru.gardetra.sbis.yandex_app_metrica.AppMetricaContentType
+
 /**
  * Раздел приложения, в котором произошло событие аналитики.
  *
  * @property key ключ для отправки в аналитику.
  */
-enum class ContentType(val key: String) {
+enum class ContentType(override val key: String) : AppMetricaContentType {
     AUTH("auth"),
     CART("cart"),
     CERTIFICATES_EXCLUDE("certificates_exclude"),

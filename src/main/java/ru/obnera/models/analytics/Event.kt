@@ -1,11 +1,13 @@
 package ru.obnera.models.analytics
 
+import ru.gardetra.sbis.yandex_app_metrica.AppMetricaEvent
+
 /**
  * Событие аналитики.
  *
  * @property key ключ для отправки в аналитику.
  */
-enum class Event(val key: String) {
+enum class Event(override val key: String) : AppMetricaEvent {
     APPOINTMENT_BUTTON_CLICK("appointment_button_click"),
     BANK_CARD_LIST_OPEN("bank_card_list_open"),
     CARD_PROCEED_BUTTON_CLICK("card_proceed_button_click"),

@@ -2,6 +2,7 @@ package ru.obnera.models.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.design.selection.ui.contract.SelectorItemModel
 
 /**
  * Город в списке выбора.
@@ -11,8 +12,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CityChooserModel(
-    val id: String = "",
-    val title: String = "",
-    val subtitle: String? = null,
+    override val id: String = "",
+    override val title: String = "",
+    override val subtitle: String? = null,
     val companiesQuantity: Int = 0
-) : Parcelable
+) : Parcelable, SelectorItemModel {
+
+    override val counter: Int
+        get() = companiesQuantity
+}

@@ -28,3 +28,6 @@ data class Coordinates(
 }
 
 fun ru.evlaria.clients.common.generated.Coordinates.map(): Coordinates = Coordinates(latitude, longitude)
+
+fun Coordinates.map(): ru.evlaria.clients.common.generated.Coordinates =
+    ru.evlaria.clients.common.generated.Coordinates(latitude, longitude)

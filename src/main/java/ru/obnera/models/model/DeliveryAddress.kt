@@ -67,7 +67,7 @@ fun DeliveryAddress.map(): ru.evlaria.clients.common.generated.DeliveryAddress =
         aptNum = apartment,
         building = building,
         city = cityName,
-        coordinates = coordinates?.let { ru.evlaria.clients.common.generated.Coordinates(it.latitude, it.longitude) },
+        coordinates = coordinates?.map(),
         districtId = districtId,
         doorCode = doorCode,
         entrance = entrance,
@@ -77,4 +77,26 @@ fun DeliveryAddress.map(): ru.evlaria.clients.common.generated.DeliveryAddress =
         street = street,
         isPickup = isPickup,
         locality = locality
+    )
+
+/** Адрес заказа облака в адрес доставки; город известен только названием. */
+fun ru.evlaria.clients.common.generated.DeliveryAddress.map(): DeliveryAddress =
+    DeliveryAddress(
+        address = address ?: "",
+        cityId = "",
+        cityName = city ?: "",
+        locality = locality ?: "",
+        street = street ?: "",
+        houseNumber = houseNum ?: "",
+        building = building ?: "",
+        apartment = aptNum ?: "",
+        entrance = entrance ?: "",
+        floor = floor ?: "",
+        doorCode = doorCode ?: "",
+        recipient = recipient ?: "",
+        districtId = districtId,
+        coordinates = coordinates?.map(),
+        isPickup = isPickup,
+        isImprecisePosition = false,
+        isClarified = false
     )

@@ -25,3 +25,6 @@ data class DeliveryPrice(
 
 fun DeliveryPrice.map(): ru.evlaria.clients.common.generated.DeliveryPrice =
     ru.evlaria.clients.common.generated.DeliveryPrice(price, priceForFreeDelivery, minimumDeliveryPrice, district, geoCoords)
+
+fun ru.evlaria.clients.common.generated.DeliveryPrice.map(): DeliveryPrice =
+    DeliveryPrice(price, priceForFreeDelivery, minimumDeliveryPrice, district, geoCoords)

@@ -11,3 +11,11 @@ data class DeliverySchedule(
     val fasterDeliveryAvailable: Boolean,
     val fasterTime: Date?
 )
+
+fun ru.evlaria.clients.common.generated.DeliverySchedule.map(): DeliverySchedule =
+    DeliverySchedule(
+        ArrayList(schedulesForDay.map { it.map() }),
+        fasterStringTime,
+        fasterDeliveryAvailable,
+        fasterTime
+    )

@@ -14,3 +14,5 @@ enum class DeliveryType : Parcelable {
 
 fun DeliveryType.map(): ru.evlaria.clients.common.generated.DeliveryType =
     ru.evlaria.clients.common.generated.DeliveryType.valueOf(name)
+
+fun ru.evlaria.clients.common.generated.DeliveryType.map(): DeliveryType = DeliveryType.valueOf(name)

@@ -13,3 +13,9 @@ data class ScheduleForDay(
     val times: ArrayList<Date>,
     val defaultTime: Date?
 ) : Parcelable
+
+/** Время дня - начала доступных интервалов; по умолчанию предлагается самое раннее. */
+fun ru.evlaria.clients.common.generated.DeliveryScheduleForDay.map(): ScheduleForDay {
+    val times = ArrayList(availableIntervals.map { it.startTime }.sorted())
+    return ScheduleForDay(date, times, times.firstOrNull())
+}

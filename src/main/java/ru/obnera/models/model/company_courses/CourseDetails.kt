@@ -65,7 +65,8 @@ data class StudyGroupDetails(
 }
 
 /**
- * Поле анкеты участника курса: [data] - введённое значение, [isLocked] - изменить нельзя.
+ * Поле анкеты участника курса: [data] - введённое значение, [isLocked] - изменить нельзя,
+ * [validationError] - ошибка проверки введённого значения, null - без ошибки.
  */
 @Parcelize
 data class CourseRegistrationField(
@@ -73,7 +74,8 @@ data class CourseRegistrationField(
     val required: Boolean,
     val type: CourseRegistrationFieldType,
     val data: String = "",
-    val isLocked: Boolean = false
+    val isLocked: Boolean = false,
+    val validationError: ValidError? = null
 ) : Parcelable
 
 /** Вид поля анкеты участника курса. */

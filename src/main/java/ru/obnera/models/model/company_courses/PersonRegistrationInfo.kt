@@ -21,7 +21,8 @@ data class PersonRegistrationInfo(
     var position: String,
     var photoId: String,
     var secret: UUID?,
-    val newUser: Boolean = false
+    val newUser: Boolean = false,
+    val isRegistered: Boolean = false
 ) : Parcelable {
 
     companion object {

@@ -5,5 +5,7 @@ package ru.obnera.models.model.company_courses
  */
 enum class ValidError {
     THE_SAME_PHONES,
-    THE_SAME_EMAILS
+    THE_SAME_EMAILS,
+    INCORRECT_PHONE,
+    INCORRECT_EMAIL
 }
