@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Адрес доставки.
+ * Адрес доставки; [name] - название точки самовывоза.
  */
 @Parcelize
 data class DeliveryAddress(
@@ -24,7 +24,8 @@ data class DeliveryAddress(
     val coordinates: Coordinates?,
     val isPickup: Boolean,
     val isImprecisePosition: Boolean,
-    val isClarified: Boolean
+    val isClarified: Boolean,
+    val name: String = ""
 ) : Parcelable {
 
     /**
