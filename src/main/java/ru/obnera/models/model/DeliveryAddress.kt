@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Адрес доставки.
+ * Адрес доставки; [name] - название точки самовывоза.
  */
 @Parcelize
 data class DeliveryAddress(
@@ -24,7 +24,8 @@ data class DeliveryAddress(
     val coordinates: Coordinates?,
     val isPickup: Boolean,
     val isImprecisePosition: Boolean,
-    val isClarified: Boolean
+    val isClarified: Boolean,
+    val name: String = ""
 ) : Parcelable {
 
     /**
@@ -67,7 +68,7 @@ fun DeliveryAddress.map(): ru.evlaria.clients.common.generated.DeliveryAddress =
         aptNum = apartment,
         building = building,
         city = cityName,
-        coordinates = coordinates?.let { ru.evlaria.clients.common.generated.Coordinates(it.latitude, it.longitude) },
+        coordinates = coordinates?.map(),
         districtId = districtId,
         doorCode = doorCode,
         entrance = entrance,
@@ -77,4 +78,26 @@ fun DeliveryAddress.map(): ru.evlaria.clients.common.generated.DeliveryAddress =
         street = street,
         isPickup = isPickup,
         locality = locality
+    )
+
+/** Адрес заказа облака в адрес доставки; город известен только названием. */
+fun ru.evlaria.clients.common.generated.DeliveryAddress.map(): DeliveryAddress =
+    DeliveryAddress(
+        address = address ?: "",
+        cityId = "",
+        cityName = city ?: "",
+        locality = locality ?: "",
+        street = street ?: "",
+        houseNumber = houseNum ?: "",
+        building = building ?: "",
+        apartment = aptNum ?: "",
+        entrance = entrance ?: "",
+        floor = floor ?: "",
+        doorCode = doorCode ?: "",
+        recipient = recipient ?: "",
+        districtId = districtId,
+        coordinates = coordinates?.map(),
+        isPickup = isPickup,
+        isImprecisePosition = false,
+        isClarified = false
     )
