@@ -17,6 +17,7 @@ import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.style.getBonusButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
+import ru.gardetra.sbis.design.theme.Direction
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
@@ -56,7 +57,7 @@ class ReferralBannerView @JvmOverloads constructor(
             id = R.id.obnera_design_referral_banner_view_referral_button_id
             size = SbisButtonSize.M
             style = getBonusButtonStyle()
-            model = model.copy(backgroundType = SbisButtonBackground.Gradient)
+            model = model.copy(backgroundType = SbisButtonBackground.Gradient(Direction.RIGHT_TO_LEFT))
         }
     }
 

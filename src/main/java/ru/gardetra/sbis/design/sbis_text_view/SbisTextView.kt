@@ -32,6 +32,21 @@ open class SbisTextView @JvmOverloads constructor(
     /** Поле со стилем [style]. */
     constructor(context: Context, @StyleRes style: Int) : this(context, null, 0, style)
 
+    /** Поле, настроенное [config] сразу после создания. */
+    constructor(context: Context, config: SbisTextView.() -> Unit) : this(context) {
+        config()
+    }
+
+    /** Поле, настроенное [setup] сразу после создания (лямбда с созданным полем в параметре). */
+    constructor(context: Context, setup: Setup) : this(context) {
+        setup.setUp(this)
+    }
+
+    /** Настройка только что созданного поля. */
+    fun interface Setup {
+        fun setUp(view: SbisTextView)
+    }
+
     /** Цвет текста. */
     @get:ColorInt
     @get:JvmName("getTextColorValue")

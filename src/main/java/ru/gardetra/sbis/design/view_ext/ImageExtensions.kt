@@ -53,6 +53,7 @@ private const val SUPER_ELLIPSE_CORNER_RATIO = 0.25f
 /**
  * Показать изображение [source] с обрезкой [maskShape]. До загрузки показывается [placeholder],
  * при ошибке — [failure]. Если [useLowResFirst], сначала загружается уменьшенная копия.
+ * [scaleType], если задан, определяет масштабирование изображения.
  */
 fun SimpleDraweeView.setImage(
     source: Source,
@@ -60,9 +61,11 @@ fun SimpleDraweeView.setImage(
     placeholder: Drawable? = null,
     maskShape: MaskShape = MaskShape.Square,
     fadeDuration: Int? = null,
-    useLowResFirst: Boolean = false
+    useLowResFirst: Boolean = false,
+    scaleType: ScalingUtils.ScaleType? = null
 ) {
     hierarchy.apply {
+        scaleType?.let { actualImageScaleType = it }
         setPlaceholderImage(placeholder)
         setFailureImage(failure?.toDrawable(this@setImage))
         fadeDuration?.let { this.fadeDuration = it }

@@ -3,8 +3,10 @@ package ru.gardetra.sbis.design.theme.res
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import kotlinx.parcelize.Parcelize
 
 /**
  * Изображение: ресурс, растровое изображение или готовый [Drawable].
@@ -15,7 +17,8 @@ sealed interface SbisDrawable {
     fun getOrNull(context: Context): Drawable?
 
     /** Изображение из ресурса. */
-    data class Res(@DrawableRes val id: Int) : SbisDrawable {
+    @Parcelize
+    data class Res(@DrawableRes val id: Int) : SbisDrawable, Parcelable {
         override fun getOrNull(context: Context): Drawable? = ContextCompat.getDrawable(context, id)
     }
 

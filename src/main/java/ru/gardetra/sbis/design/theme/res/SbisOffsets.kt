@@ -7,10 +7,11 @@ import kotlinx.parcelize.Parcelize
  * Содержит информацию об отступах по границам.
  */
 interface SbisOffsets : Parcelable{
-    val left: SbisDimen
-    val top: SbisDimen
-    val right: SbisDimen
-    val bottom: SbisDimen
+    /** Отступ слева; null — отступ не задан. */
+    val left: SbisDimen?
+    val top: SbisDimen?
+    val right: SbisDimen?
+    val bottom: SbisDimen?
 
     @Parcelize
     data class Margins(
@@ -38,11 +39,12 @@ interface SbisOffsets : Parcelable{
 
     @Parcelize
     data class Paddings(
-        override val left: SbisDimen = SbisDimen.ZERO,
-        override val top: SbisDimen = SbisDimen.ZERO,
-        override val right: SbisDimen = SbisDimen.ZERO,
-        override val bottom: SbisDimen = SbisDimen.ZERO
+        override val left: SbisDimen? = SbisDimen.ZERO,
+        override val top: SbisDimen? = SbisDimen.ZERO,
+        override val right: SbisDimen? = SbisDimen.ZERO,
+        override val bottom: SbisDimen? = SbisDimen.ZERO
     ) : SbisOffsets {
+        // A null side keeps the view's own padding on that side.
         /**
          * As in Margins, Paddings(a, b) gives top = bottom = a and left = right = b.
          */

@@ -69,12 +69,12 @@ fun View.getMargins(): Rect {
     return Rect(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)
 }
 
-/** Задать внутренние отступы из [SbisOffsets]. */
+/** Задать внутренние отступы из [SbisOffsets]; незаданные (null) стороны не меняются. */
 fun View.setSbisPadding(paddings: SbisOffsets) = setPadding(
-    paddings.left.getDimenPx(context),
-    paddings.top.getDimenPx(context),
-    paddings.right.getDimenPx(context),
-    paddings.bottom.getDimenPx(context)
+    paddings.left?.getDimenPx(context) ?: paddingLeft,
+    paddings.top?.getDimenPx(context) ?: paddingTop,
+    paddings.right?.getDimenPx(context) ?: paddingRight,
+    paddings.bottom?.getDimenPx(context) ?: paddingBottom
 )
 
 fun View.setLeftPadding(padding: Int) = updatePadding(left = padding)

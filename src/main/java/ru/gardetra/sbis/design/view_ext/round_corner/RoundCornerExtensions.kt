@@ -15,6 +15,29 @@ fun View.setRoundedOutlineProvider(radius: Int) {
 }
 
 /**
+ * Скруглить радиусом [cornerRadius] только отмеченные углы вью. Прямоугольник контура выходит за
+ * края на радиус там, где углы не скруглены: точно для одного угла и для углов одной стороны.
+ */
+fun View.setRoundedOutlineProvider(
+    cornerRadius: Int,
+    topLeft: Boolean = false,
+    topRight: Boolean = false,
+    bottomRight: Boolean = false,
+    bottomLeft: Boolean = false
+) {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            val left = if (topLeft || bottomLeft) 0 else -cornerRadius
+            val top = if (topLeft || topRight) 0 else -cornerRadius
+            val right = if (topRight || bottomRight) view.width else view.width + cornerRadius
+            val bottom = if (bottomLeft || bottomRight) view.height else view.height + cornerRadius
+            outline.setRoundRect(left, top, right, bottom, cornerRadius.toFloat())
+        }
+    }
+    clipToOutline = topLeft || topRight || bottomRight || bottomLeft
+}
+
+/**
  * Скруглить радиусом [radius] только верхние ([top]) и/или нижние ([bottom]) углы вью.
  */
 fun View.setRoundedSideOutlineProvider(radius: Int, top: Boolean = false, bottom: Boolean = false) {

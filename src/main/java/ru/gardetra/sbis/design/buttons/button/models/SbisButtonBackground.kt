@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.buttons.button.models
 
+import ru.gardetra.sbis.design.theme.Direction
+
 /**
  * Фон кнопки [ru.gardetra.sbis.design.buttons.SbisButton].
  */
@@ -11,8 +13,8 @@ sealed class SbisButtonBackground {
     /** Закрашен цветом стиля, с тенью: для кнопок поверх содержимого. */
     object Contrast : SbisButtonBackground()
 
-    /** Закрашен цветом стиля с переходом в более светлый. */
-    object Gradient : SbisButtonBackground()
+    /** Закрашен цветом стиля с переходом в более светлый в направлении [direction]. */
+    data class Gradient(val direction: Direction = Direction.LEFT_TO_RIGHT) : SbisButtonBackground()
 
     /** Кнопка в группе: без фона, фон рисует группа. */
     object InGroup : SbisButtonBackground()

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.buttons.base.models.style.getBonusButtonStyle
 import ru.gardetra.sbis.design.buttons.base.models.title.SbisButtonTitle
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonBackground
+import ru.gardetra.sbis.design.theme.Direction
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
@@ -50,7 +51,7 @@ internal class SmallReferralBannerView(
             id = R.id.referral_details_small_referral_banner_view_referral_button_id
             size = SbisButtonSize.M
             style = getBonusButtonStyle()
-            model = model.copy(backgroundType = SbisButtonBackground.Gradient)
+            model = model.copy(backgroundType = SbisButtonBackground.Gradient(Direction.RIGHT_TO_LEFT))
         }
     }
 
