@@ -64,7 +64,7 @@ class SbisChipsController : SbisChipsViewApi {
             else -> selectedKeys - id
         }
         selectedKeys = newKeys
-        if (pressed) selectionDelegate?.onSelect(id)
+        if (pressed) selectionDelegate?.onSelect(id) else selectionDelegate?.onDeselect(id)
         selectionDelegate?.onChange(newKeys)
     }
 }

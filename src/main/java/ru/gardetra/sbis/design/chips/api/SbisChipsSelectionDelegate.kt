@@ -10,4 +10,7 @@ interface SbisChipsSelectionDelegate {
 
     /** Выбран чипс [id]. */
     fun onSelect(id: Int) = Unit
+
+    /** С чипса [id] снят выбор. */
+    fun onDeselect(id: Int) = Unit
 }

@@ -221,7 +221,7 @@ class SbisChipsItemView @JvmOverloads constructor(
         iconTextLayout.setColorStateList(
             chipsConfig.style.getIconColorStateList(
                 context,
-                itemConfig.icon?.customColor?.getColor(context)
+                itemConfig.icon?.color?.getColor(context)
             )
         )
         isClickable = true
@@ -261,7 +261,7 @@ class SbisChipsItemView @JvmOverloads constructor(
     @Px
     private fun getIconSize(): Float {
         // A custom icon size overrides the default taken from chipsConfig.size.
-        return (itemConfig.icon?.customSize?.getDimenPx(context)
+        return (itemConfig.icon?.iconSize?.getDimenPx(context)
             ?: chipsConfig.size.getDefaultIconSize().getDimenPx(context)).toFloat()
     }
 
@@ -324,7 +324,7 @@ class SbisChipsItemView @JvmOverloads constructor(
         iconTextLayout.setColorStateList(
             chipsConfig.style.getIconColorStateList(
                 context,
-                itemConfig.icon?.customColor?.getColor(context)
+                itemConfig.icon?.color?.getColor(context)
             )
         )
         iconTextLayout.configure {
@@ -358,7 +358,7 @@ class SbisChipsItemView @JvmOverloads constructor(
     private fun onStyleChanged() {
         val style = chipsConfig.style
         titleTextLayout.setColorStateList(style.getTitleColorStateList(context, itemConfig.caption?.customColor?.getColor(context)))
-        iconTextLayout.setColorStateList(style.getIconColorStateList(context, itemConfig.icon?.customColor?.getColor(context)))
+        iconTextLayout.setColorStateList(style.getIconColorStateList(context, itemConfig.icon?.color?.getColor(context)))
         backgroundHolder.changeSelectedStyle(style, isCanSelected)
         updateElevation()
     }

@@ -8,11 +8,11 @@ import ru.gardetra.sbis.design.theme.res.SbisString
  * Иконка чипса.
  *
  * @property icon символ шрифта иконок
- * @property customColor цвет вместо цвета стиля
- * @property customSize размер вместо размера по высоте чипса
+ * @property iconSize размер вместо размера по высоте чипса
+ * @property color цвет вместо цвета стиля
  */
 data class SbisChipsIcon(
     val icon: SbisString,
-    val customColor: SbisColor? = null,
-    val customSize: IconSize? = null
+    val iconSize: IconSize? = null,
+    val color: SbisColor? = null
 )

@@ -76,7 +76,7 @@ class AccountingCharacteristicsChipsHolder(
                 onItemClick(id, chipsList, ACTION_SELECT)
             }
 
-            fun onDeselect(id: Int) {
+            override fun onDeselect(id: Int) {
                 onItemClick(id, chipsList, ACTION_DESELECT)
             }
         }
