@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.employee_common
 
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.employee_common.di.EmployeeCommonDependency
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.person_decl.motivation.cadres.CadresFeature
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -44,5 +45,16 @@ object EmployeeCommonPlugin : BasePlugin<Unit>() {
 
     override fun initialize() {
         EmployeeCommonFeatureFacade.configure(application, initializeDependency())
+    }
+
+    private fun createDependency(): Dependency = Dependency.Builder()
+        .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
+        .optional(CadresFeature::class.java) { cadresFeatureProvider = it }
+        .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
+        .build()
+
+    private fun initializeDependency(): EmployeeCommonDependency = object : EmployeeCommonDependency {
+        override val loginInterface: LoginInterface
+            get() = loginInterfaceProvider.get().loginInterface
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
  * Преобразует [Observable] во [Flow] с контекстом корутин, в котором он должен работать.
  * @param dispatcher контекст для запуска корутин, по-умолчанию используется [Dispatchers.Main]
  */
-fun <T> Observable<T>.asFlowOn(dispatcher: CoroutineDispatcher = Dispatchers.Main): Flow<T> = asFlow().flowOn(dispatcher)
+fun <T : Any> Observable<T>.asFlowOn(dispatcher: CoroutineDispatcher = Dispatchers.Main): Flow<T> = asFlow().flowOn(dispatcher)
 
 /**
  * Отправляет выполнение [action] в контекст корутин [dispatcher].

@@ -86,7 +86,7 @@ internal fun SimpleDraweeView.loadAndSetPersonView(url: String, deviceUtils: Dev
             deviceUtils.screenWidthInPx,
             min(deviceUtils.screenWidthInPx, deviceUtils.screenHeightInPx),
             PreviewerUrlUtil.ScaleMode.RESIZE
-        ),
+        ) ?: url,
         imageKey = url.substringAfter(PERSON_AVATAR_DELIMITER)
     )
 }
