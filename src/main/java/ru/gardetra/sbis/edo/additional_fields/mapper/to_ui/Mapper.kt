@@ -78,9 +78,9 @@ fun AdditionalFields.toUIModel(
 
     // By default, selectedItemsGroupId is the first key of fields, or null when fields is empty.
     return AdditionalItemsModels(
-        fields = fieldsMap,
+        modelsGroups = fieldsMap,
         additionalSettings = settings.map { settings -> AdditionalItemsSettings(settings.folderUuid, settings.tab) },
-        selectedItemsGroupId = selectedItemsGroupId
+        selectedModelsGroupId = selectedItemsGroupId
     )
 }
 
