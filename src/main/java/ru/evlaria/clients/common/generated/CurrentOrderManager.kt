@@ -107,6 +107,15 @@ abstract class CurrentOrderManager {
     abstract fun createOrder(certificateOrderData: CertificateOrderData) : OrderCreationResult
 
     @Throws(CurrentOrderException::class, SbisException::class)
+    abstract fun updateOrder(saloonOrderData: SaloonOrderData)
+
+    @Throws(CurrentOrderException::class, SbisException::class)
+    abstract fun updateOrder(deliveryOrderData: DeliveryOrderData)
+
+    @Throws(CurrentOrderException::class, SbisException::class)
+    abstract fun updateOrder(bookingOrderData: BookingOrderData)
+
+    @Throws(CurrentOrderException::class, SbisException::class)
     abstract fun updateOrder(certificateOrderData: CertificateOrderData)
 
     @Throws(CurrentOrderException::class, SbisException::class)
