@@ -48,7 +48,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
         withEnterAnim: Boolean = true,
         withExitAnim: Boolean = true
     ): FragmentTransactionCustomAnimations {
-        with(FragmentTransactionCustomAnimations.getRightInRightOutAnimations()) {
+        with(FragmentTransactionCustomAnimations.rightInRightOutAnimations) {
             return FragmentTransactionCustomAnimations(
                 if (withEnterAnim) enter else R.anim.nothing,
                 if (withExitAnim) exit else R.anim.nothing,
@@ -122,7 +122,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
         addFragmentWithBackStack(
             intent,
             CommonR.id.overlay_container,
-            FragmentTransactionCustomAnimations.getFadeInFadeOutAnimations()
+            FragmentTransactionCustomAnimations.fadeInFadeOutAnimations
         )
     }
 
@@ -130,7 +130,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
         addFragmentWithBackStack(
             dependency.createCRMConversationFragment(crmChatParams),
             CommonR.id.overlay_container,
-            FragmentTransactionCustomAnimations.getFadeInFadeOutAnimations()
+            FragmentTransactionCustomAnimations.fadeInFadeOutAnimations
         )
     }
 
@@ -152,7 +152,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
         addFragmentWithBackStack(
             dependency.getPrestoTableOrderFragment(params),
             CommonR.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations(),
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations,
             "PRESTO_TABLE_HOST_FRAGMENT_TAG"
         )
     }
@@ -176,7 +176,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
         val codeReaderFragment = dependency.getCodeReaderFragment(strategy) ?: return
         // withEnterAnim affects only enter and popEnter; the bottom-out exit and popExit
         // animations are always kept.
-        with(FragmentTransactionCustomAnimations.getBottomInBottomOutAnimations()) {
+        with(FragmentTransactionCustomAnimations.bottomInBottomOutAnimations) {
             addFragmentWithBackStack(
                 codeReaderFragment,
                 CommonR.id.overlay_container,

@@ -109,7 +109,7 @@ internal open class BaseCompanyDetailsHostInteractorImpl(
 
     override fun getSalePointIds()
             : ArrayList<Company> {
-        return companyCommandWrapper.getSalePointIds()
+        return companyCommandWrapper.salePointIds
     }
 
     override fun setSalePointCardCallback(callback: DetailsDataRefreshedCallback): Observable<Subscription> {

@@ -25,6 +25,8 @@ data class FragmentTransactionCustomAnimations(
 
         private val RIGHT_IN = R.anim.viper_right_in
         private val RIGHT_OUT = R.anim.viper_right_out
+        private val BOTTOM_IN = R.anim.viper_bottom_in
+        private val BOTTOM_OUT = R.anim.viper_bottom_out
 
         /**
          * Экран плавно появляется и плавно исчезает.
@@ -46,6 +48,17 @@ data class FragmentTransactionCustomAnimations(
             RIGHT_OUT,
             RIGHT_IN,
             RIGHT_OUT
+        )
+
+        /**
+         * Экран въезжает снизу и уезжает вниз.
+         */
+        @JvmStatic
+        val bottomInBottomOutAnimations = FragmentTransactionCustomAnimations(
+            BOTTOM_IN,
+            BOTTOM_OUT,
+            BOTTOM_IN,
+            BOTTOM_OUT
         )
     }
 }

@@ -24,7 +24,7 @@ interface MainInteractor : SabyClientsMainInteractor {
     /**
      * Событие, сигнализирующее о том, что сервис отзывов недоступен.
      */
-    val reviewServiceUnavailableErrorEvent: Observable<Unit>
+    fun getReviewServiceUnavailableErrorEvent(): Observable<Unit>
 
     /**
      * Загрузить список точек продаж.

@@ -57,14 +57,14 @@ class MainInteractorImpl(
     /**
      * Reads the stand synchronously on whatever thread calls it.
      */
-    private fun getCloudStandType() = utilsCommandWrapper.getCloudStandType()
+    private fun getCloudStandType() = utilsCommandWrapper.cloudStandType
 
     override fun setSppUuidForBrand(sppUuid: UUID): Completable =
         utilsCommandWrapper.setSppUuidForBrand(sppUuid)
 
     override fun clearSalePointList() {
         // Clears the stored sale points by saving a new empty list, not null.
-        companyCommandWrapper.setSalePointIds(arrayListOf())
+        companyCommandWrapper.salePointIds = arrayListOf()
     }
 
     /**
@@ -78,7 +78,7 @@ class MainInteractorImpl(
     override fun getReviewServiceUnavailableErrorEvent(): Observable<Unit> =
         reviewCommandWrapper.getReviewServiceUnavailableErrorEvent()
 
-    override fun getSalePointIds(): ArrayList<Company> = companyCommandWrapper.getSalePointIds()
+    override fun getSalePointIds(): ArrayList<Company> = companyCommandWrapper.salePointIds
 
     /**
      * fromCallable delays the stand read until subscription, so it runs on the background
