@@ -113,7 +113,7 @@ abstract class CatalogUtilsProvider : Feature {
         preorderFrom: Int?,
         priceType: CommonCatalogType,
         priceIds: List<Int>?,
-        setPriceData: (CommonCatalogType, List<Int>) -> Unit
+        setPriceData: (CommonCatalogType, List<Int>?) -> Unit
     )
 
     /**

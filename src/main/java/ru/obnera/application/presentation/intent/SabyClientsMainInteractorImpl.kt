@@ -66,7 +66,7 @@ abstract class SabyClientsMainInteractorImpl (
 
     override fun getCoderReaderEventSubject(): PublishSubject<String> = codeReaderEventSubject
 
-    override fun getCurrencySign(): Single<String> = utilsCommandWrapper.getCurrencySign()
+    override fun getCurrencySign(): Single<String> = utilsCommandWrapper.currencySign
 
     override fun getGoLinkParams(shortLink: String): Single<GoLinkParams> =
         utilsCommandWrapper.getGoLinkParams(shortLink)

@@ -593,7 +593,7 @@ class MainPresenter(
                 putBoolean(IS_CHAIN_CHOOSER_PANEL_SHOWN, false)
             }
 
-            if (SabyClientsDebugTool.isAutotestLaunch()) {
+            if (SabyClientsDebugTool.isAutotestLaunch) {
                 Timber.i("AutoTestLogs stand=$it")
             }
 
@@ -1105,7 +1105,7 @@ class MainPresenter(
                 }
 
                 value.onCompanyWidgetsLoading?.also {
-                    if (SabyClientsDebugTool.isAutotestLaunch()) {
+                    if (SabyClientsDebugTool.isAutotestLaunch) {
                         mView?.setAutotestsData(it.name, it.uuidSpp)
                     }
                 }
