@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.TextInputContentProvider
-import ru.gardetra.sbis.design.container.SbisContainer
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 
@@ -89,58 +89,65 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         ) { view, _ ->
             view.setPlaceholder(view.context.getString(R.string.complain_service_report_hint_text))
             // The complaint text is capped at 256 characters.
-            view.setMaxLength(256)
+            view.maxLength = 256
             view.inputType = InputType.TYPE_CLASS_TEXT
             view.setShowPlaceholderAsTitle(true)
         }
+        val handler = { container: SbisContainerImpl ->
+            val ok = container.view
+                ?.findViewById<SbisButton>(R.id.complain_service_confirmation_ok_button)
+
+            val textInput = container.view
+                ?.findViewById<TextInputView>(
+                    ru.gardetra.sbis.design.design_confirmation.R.id.design_confirmation_text_input
+                )
+
+            if (ok != null) {
+                // Blank text starts the OK button disabled; if the input view is not found,
+                // the button stays enabled.
+                val newState = if (textInput?.value?.isBlank() == true) {
+                    SbisButtonState.DISABLED
+                } else {
+                    SbisButtonState.ENABLED
+                }
+                ok.state = newState
+            }
+
+            textInput?.apply {
+                requestFocus()
+                // Puts the cursor after any text already in the field.
+                setSelection(value.length)
+                // Keeps OK enabled only while the entered text is not blank.
+                setOnValueChanged { _, s ->
+                    ok?.state = if (s.isBlank()) SbisButtonState.DISABLED else SbisButtonState.ENABLED
+                }
+            }
+        }
+        // The container's views exist only once its view is created, so the setup runs from there.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f.tag == COMPLAIN_DIALOG_TAG) (f as? SbisContainerImpl)?.let(handler)
+            }
+
+            // Closing the dialog closes this host too.
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f.tag == COMPLAIN_DIALOG_TAG && !isStateSaved) dismissAllowingStateLoss()
+            }
+        }, false)
         ConfirmationDialog(
-            content = content,
+            contentProvider = content,
             buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, R.string.complain_service_confirmation_negative),
                     ButtonModel(
-                        buttonId = ConfirmationButtonId.OK,
-                        textId = R.string.complain_service_confirmation_positive,
+                        id = ConfirmationButtonId.OK,
+                        textRes = R.string.complain_service_confirmation_positive,
                         style = primaryButtonStyle,
-                        buttonViewId = R.id.complain_service_confirmation_ok_button
+                        viewId = R.id.complain_service_confirmation_ok_button
                     )
                 )
             },
-            tag = COMPLAIN_DIALOG_TAG,
-            handler = { container ->
-                val ok = container.view
-                    ?.findViewById<SbisButton>(R.id.complain_service_confirmation_ok_button)
-
-                val textInput = container.view
-                    ?.findViewById<TextInputView>(
-                        ru.gardetra.sbis.design.design_confirmation.R.id.design_confirmation_text_input
-                    )
-
-                if (ok != null) {
-                    // Blank text starts the OK button disabled; if the input view is not found,
-                    // the button stays enabled.
-                    val newState = if (textInput?.value?.isBlank() == true) {
-                        SbisButtonState.DISABLED
-                    } else {
-                        SbisButtonState.ENABLED
-                    }
-                    ok.setState(newState)
-                }
-
-                textInput?.apply {
-                    requestFocus()
-                    // Puts the cursor after any text already in the field.
-                    setSelection(value.length)
-                    // Keeps OK enabled only while the entered text is not blank.
-                    setOnValueChanged { _, s ->
-                        ok?.setState(if (s.isBlank()) SbisButtonState.DISABLED else SbisButtonState.ENABLED)
-                    }
-                }
-
-                (container as? SbisContainer)?.setOnDismissListener {
-                    (container.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
-                }
-            }
+            tag = COMPLAIN_DIALOG_TAG
         ).show(childFragmentManager)
     }
 

@@ -110,8 +110,8 @@ class ComplainFragment : SelectionWindowContent(), ConfirmationButtonHandler {
      */
     override fun onButtonClick(tag: String?, value: String, sbisContainer: SbisContainerImpl) {
         controller?.onButtonClick(
-            id = tag,
-            value = value,
+            tag = tag,
+            id = value,
             sbisContainer = sbisContainer
         )
     }
@@ -131,8 +131,8 @@ class ComplainFragment : SelectionWindowContent(), ConfirmationButtonHandler {
 
     private fun initController() {
         controller = ComplainController(
-            lifecycle = this,
-            createView = { ComplainViewImpl(contentBinding) },
+            fragment = this,
+            viewFactory = { ComplainViewImpl(contentBinding) },
             storeFactory = ComplainStoreFactory(case, DefaultStoreFactory())
         )
     }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.complain_service.R
  * [titleRes] - значение нэйма типа жалобы
  * [subtitleRes] - значение описания для нэйма типа жалобы
  */
-internal enum class Complaint(
+enum class Complaint(
     @StringRes val titleRes: Int,
     @StringRes val subtitleRes: Int? = null
 ) {

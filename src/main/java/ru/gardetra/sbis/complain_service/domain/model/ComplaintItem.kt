@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.utils.DebounceActionHandler
  * [complaint] - тип жалобы
  * [clickAction] - действие при клике
  */
-internal data class ComplaintItem(
+data class ComplaintItem(
     val complaint: Complaint,
     val clickAction: (Complaint) -> Unit
 ) {

@@ -60,7 +60,7 @@ internal class ComplainController(
      * Конвертирует стейт в модель для View.
      */
     private fun ComplainStore.State.toModel() = ComplainView.Model(
-        items = Complaint.entries.map { complain ->
+        contentItems = Complaint.entries.map { complain ->
             ComplaintItem(complain) { store.accept(ComplainStore.Intent.ComplaintClick(complain)) }
         }
     )

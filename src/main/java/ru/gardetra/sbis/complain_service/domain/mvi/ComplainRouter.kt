@@ -9,6 +9,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
@@ -16,20 +17,26 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 /**
  * Роутер для Жалобы.
  */
+/**
+ * Support page addresses, visible only within this file.
+ */
+private const val SABY_HELP_URI = "https://help-one.example/help/another/tech_support"
+private const val SETTY_HELP_URI = "https://help-two.example/ru/support"
+
 internal class ComplainRouter : FragmentRouter() {
 
     /**
      * This keeps the shown instance so the result handler can close that same dialog. It is null
      * until the dialog is first shown.
      */
-    private var goToHelpDialog: ConfirmationDialog<Any>? = null
+    private var goToHelpDialog: SbisContainerImpl? = null
 
     /**
      * Функция закрытия жалобы.
      */
     fun closeScreen() {
         execute { fragment ->
-            val isChildPoped = popBackStackChildFragmentIfNeed(fragment)
+            val isChildPoped = fragment.parentFragmentManager.let { it.backStackEntryCount > 0 && it.popBackStackImmediate() }
             // If a child fragment was popped, only that step is undone. Otherwise the whole
             // movable container is dismissed, and allowing state loss lets this run after state
             // was saved.
@@ -48,25 +55,25 @@ internal class ComplainRouter : FragmentRouter() {
         execute { fragment ->
             goToHelpDialog = ConfirmationDialog<Any>(
                 null,
-                body = fragment.getString(R.string.complain_move_to_help_comment),
+                description = fragment.getString(R.string.complain_move_to_help_comment),
                 style = ConfirmationDialogStyle.ERROR,
                 tag = "CONFIRM_GO_TO_HELP_DIALOG_TAG",
-                buttons = {
+                buttonsProvider = {
                     listOf(
                         ButtonModel(
                             ConfirmationButtonId.OK,
                             R.string.complain_service_confirmation_ok,
-                            contentDescription = R.string.complain_service_confirmation_ok
+                            contentDescription = fragment.getString(R.string.complain_service_confirmation_ok)
                         ),
                         ButtonModel(
                             id = ConfirmationButtonId.YES,
-                            text = R.string.complain_service_confirmation_go,
+                            textRes = R.string.complain_service_confirmation_go,
                             style = getDangerButtonStyle(),
-                            contentDescription = R.string.complain_service_confirmation_go
+                            contentDescription = fragment.getString(R.string.complain_service_confirmation_go)
                         )
                     )
                 }
-            ).also { it.show(fragment.childFragmentManager) }
+            ).show(fragment.childFragmentManager)
         }
     }
 
@@ -77,7 +84,7 @@ internal class ComplainRouter : FragmentRouter() {
         id: String
     ) {
         execute { fragment ->
-            goToHelpDialog?.close(fragment.childFragmentManager)
+            goToHelpDialog?.dismiss()
             // The dialog is closed for any button. Only YES opens support, so OK just closes it.
             if (id == ConfirmationButtonId.YES.toString()) moveToHelp()
         }
@@ -101,8 +108,8 @@ internal class ComplainRouter : FragmentRouter() {
         execute { fragment ->
             fragment.parentFragment?.parentFragmentManager?.run {
                 ComplainCommentDialogFragment.showComplainDialogFragment(
-                    manager = this,
-                    useCase = useCase
+                    fragmentManager = this,
+                    complainUseCase = useCase
                 )
             }
             // The screen closes even when the comment dialog could not be shown.

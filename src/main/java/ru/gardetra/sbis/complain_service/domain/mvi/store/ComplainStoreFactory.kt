@@ -33,10 +33,10 @@ internal class ComplainStoreFactory(
         private val useCase: ComplainUseCase
     ) : CoroutineExecutor<ComplainStore.Intent, Action, State, Message, ComplainStore.Label>() {
 
-        private val complainService = ComplainServiceFeatureFacade.getComplainService()
+        private val complainService = ComplainServiceFeatureFacade.complainService
         private var complainJob: Job? = null
 
-        override fun executeIntent(intent: ComplainStore.Intent, getState: () -> State) {
+        override fun executeIntent(intent: ComplainStore.Intent) {
             when (intent) {
                 is ComplainStore.Intent.ComplaintClick -> handleComplaint(intent.complaint)
             }

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ *  Тип эмоции
+ */
+@Keep
+enum class EmotionType
+{
+    NONE
+}

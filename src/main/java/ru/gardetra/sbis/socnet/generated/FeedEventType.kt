@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.socnet.generated
+
+import androidx.annotation.Keep
+
+/**
+ *  Тип события ленты
+ */
+@Keep
+enum class FeedEventType
+{
+    NEWS_DEFAULT,
+    REPOST
+}
