@@ -19,29 +19,29 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
  */
 val defaultCommunicatorConfiguration = ProfileConfiguration(
     CredentialsOptionsConfiguration(
-        isVisibleHeader = true,
-        passportIsVisible = true,
-        isVisibleSnils = false,
-        isVisibleInn = true,
-        isVisibleInfoFromSocialNetworks = true,
-        isVisibleInn12 = true,
-        isVisibleSnils12 = true
+        canEditPhoto = true,
+        canPhysicEditPhoto = true,
+        canChangeCredentials = false,
+        canPhysicChangeCredentials = true,
+        canDeletePhoto = true,
+        canPhysicDeletePhoto = true,
+        canCopyLink = true
     ),
     WorkInfoConfiguration(
-        isAttachExperience = false
+        isExperienceVisible = false
     ),
     MyProfileFabButtonsConfiguration(),
     SocialNetworksConfiguration,
     ContactsConfiguration(
-        showTitle = true,
-        isVisibleHeader = true,
-        isVisiblePhones = true,
-        isVisibleEmail = true,
-        isVisibleFax = true,
-        isVisibleWebSites = false,
-        isVisibleWorkPhones = false,
-        isVisibleFullSignature = true,
-        isVisibleOfficeAddress = true
+        videoCallIsAvailable = true,
+        visibilityStatusIsAvailable = true,
+        cityAndCountryIsAvailable = true,
+        showNotVerifiedContacts = true,
+        canEditVerifiedContacts = true,
+        needVerifyAddedPersonalContacts = false,
+        restrictionOnAddingNewContactsIfHasVerifiedContacts = false,
+        canDeleteContacts = true,
+        canPhysicDeleteContacts = true
     ),
     AboutMeConfiguration(
         BirthdayConfiguration(true, true),

@@ -17,38 +17,38 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.bloc
 val defaultSabyClientsConfiguration = ProfileConfiguration(
         credentialsOptionsConfiguration =
         CredentialsOptionsConfiguration(
-                isNativeHeaderVisible = true,
-                isNativeFooterVisible = true,
-                isHiddenCommentVisible = false,
-                isShareVisible = true,
-                isChatVisible = true,
-                isAutoComment = true,
-                isShowNonIdentifiedCompanyHint = true
+                canEditPhoto = true,
+                canPhysicEditPhoto = true,
+                canChangeCredentials = false,
+                canPhysicChangeCredentials = true,
+                canDeletePhoto = true,
+                canPhysicDeletePhoto = true,
+                canCopyLink = true
         ),
         workInfoConfiguration =
         WorkInfoConfiguration(
-                isPositionVisible = false
+                isWorkPositionVisible = false
         ),
-        fabConfiguration = MyProfileFabButtonsConfiguration(),
-        socialNetworksConfiguration = SocialNetworksConfiguration,
-        contacts = ContactsConfiguration(
+        fabButtonsConfiguration = MyProfileFabButtonsConfiguration(),
+        socialNetworkConfiguration = SocialNetworksConfiguration,
+        contactsConfiguration = ContactsConfiguration(
                 false,
-                isMyPhoneVisible = true,
-                isMobilePhoneAvailable = true,
-                isTablePhoneAvailable = true,
-                isMyEmailAvailable = true,
-                isWorkEmailAvailable = false,
-                isSkypeVisible = false,
-                isSocialNetworksVisible = true,
-                isEditingContacts = true,
+                visibilityStatusIsAvailable = true,
+                cityAndCountryIsAvailable = true,
+                showNotVerifiedContacts = true,
+                canEditVerifiedContacts = true,
+                needVerifyAddedPersonalContacts = false,
+                restrictionOnAddingNewContactsIfHasVerifiedContacts = false,
+                canDeleteContacts = true,
+                canPhysicDeleteContacts = true,
         ),
-        aboutMe = AboutMeConfiguration(
-                birthday = BirthdayConfiguration(
+        aboutMeConfiguration = AboutMeConfiguration(
+                birthdayCnf = BirthdayConfiguration(
                         isGreetingVisible = true,
                         isAgeVisible = true
                 ),
-                gender = GenderConfiguration(isVisible = true),
-                aboutDescription = AboutDescriptionConfiguration(isExpanded = true)
+                genderCnf = GenderConfiguration(isVisible = true),
+                aboutDescCnf = AboutDescriptionConfiguration(isExpanded = true)
         ),
         isPhoneVerifyByCallFromAppAvailable = false
 )

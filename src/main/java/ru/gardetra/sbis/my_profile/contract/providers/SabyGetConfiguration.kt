@@ -16,45 +16,45 @@ import ru.gardetra.sbis.person_decl.employee.person_card.card_configurations.blo
 val defaultSabyGetConfiguration = ProfileConfiguration(
         credentialsOptionsConfiguration =
         CredentialsOptionsConfiguration(
-                isNativeHeaderVisible = false,
-                isNativeFooterVisible = true,
-                isHiddenCommentVisible = false,
-                isShareVisible = true,
-                isChatVisible = false,
-                isAutoComment = true,
-                isShowNonIdentifiedCompanyHint = false
+                canEditPhoto = false,
+                canPhysicEditPhoto = true,
+                canChangeCredentials = false,
+                canPhysicChangeCredentials = true,
+                canDeletePhoto = false,
+                canPhysicDeletePhoto = true,
+                canCopyLink = false
         ),
         workInfoConfiguration =
         WorkInfoConfiguration(
-                isPositionVisible = false,
-                isNativePositionVisible = false,
-                isCompanyNameVisible = false,
-                isCompanyAddressVisible = false,
-                isCompanyResponsibleVisible = false
+                isWorkPositionVisible = false,
+                isRecordBookScreenAvailable = false,
+                isUnavailabilityStatusVisible = false,
+                isDepartmentVisible = false,
+                isExperienceVisible = false
         ),
-        fabConfiguration = MyProfileFabButtonsConfiguration(
-                etcMenuButtonConfiguration = MyProfileFabButtonsConfiguration.EtcMenuButtonConfiguration(
-                        visibleContacts = listOf(ContactType.MOBILE_PHONE, ContactType.EMAIL)
+        fabButtonsConfiguration = MyProfileFabButtonsConfiguration(
+                popupEtcMenuButtonConfiguration = MyProfileFabButtonsConfiguration.EtcMenuButtonConfiguration(
+                        possibilityToAddContacts = listOf(ContactType.MOBILE_PHONE, ContactType.EMAIL)
                 )
         ),
-        socialNetworksConfiguration = null,
-        contacts = ContactsConfiguration(
+        socialNetworkConfiguration = null,
+        contactsConfiguration = ContactsConfiguration(
                 false,
-                isMyPhoneVisible = false,
-                isMobilePhoneAvailable = false,
-                isTablePhoneAvailable = false,
-                isMyEmailAvailable = false,
-                isWorkEmailAvailable = true,
-                isSkypeVisible = true,
-                isSocialNetworksVisible = false,
-                isEditingContacts = true,
+                visibilityStatusIsAvailable = false,
+                cityAndCountryIsAvailable = false,
+                showNotVerifiedContacts = false,
+                canEditVerifiedContacts = false,
+                needVerifyAddedPersonalContacts = true,
+                restrictionOnAddingNewContactsIfHasVerifiedContacts = true,
+                canDeleteContacts = false,
+                canPhysicDeleteContacts = true,
         ),
-        aboutMe = AboutMeConfiguration(
-                birthday = BirthdayConfiguration(
+        aboutMeConfiguration = AboutMeConfiguration(
+                birthdayCnf = BirthdayConfiguration(
                         isGreetingVisible = true
                 ),
-                gender = GenderConfiguration(isVisible = true),
-                aboutDescription = null
+                genderCnf = GenderConfiguration(isVisible = true),
+                aboutDescCnf = null
         ),
         isPhoneVerifyByCallFromAppAvailable = false
 )

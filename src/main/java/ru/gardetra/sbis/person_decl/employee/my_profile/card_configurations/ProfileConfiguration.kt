@@ -19,7 +19,10 @@ data class ProfileConfiguration(
     val fabButtonsConfiguration: MyProfileFabButtonsConfiguration? = null,
     val socialNetworkConfiguration: SocialNetworksConfiguration? = null,
     val contactsConfiguration: ContactsConfiguration? = null,
-    val aboutMeConfiguration: AboutMeConfiguration? = null
+    val aboutMeConfiguration: AboutMeConfiguration? = null,
+    val isVisibleEmployeeShare: Boolean = false,
+    val isVisibleBusinessCardShare: Boolean = false,
+    val isPhoneVerifyByCallFromAppAvailable: Boolean = false
 ) : Parcelable {
 
     /** Конфигурация меню добавления контактов. */

@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.my_profile
+
+import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
+
+/**
+ * Фасад модуля Мой профиль: фабрики, которые плагин отдаёт другим модулям, и зависимости модуля,
+ * которые плагин передаёт ему при инициализации.
+ */
+object MyProfileFeatureFacade : MyProfileFragmentFactory, MyProfileIntentFactory {
+
+    /** Зависимости модуля, доступны после [configure]. */
+    lateinit var myProfileDependency: MyProfileDependency
+        private set
+
+    /** Конфигурация экрана профиля, выбранная приложением. */
+    lateinit var currentConfiguration: ProfileConfiguration
+        private set
+
+    internal fun configure(dependency: MyProfileDependency, configuration: ProfileConfiguration) {
+        myProfileDependency = dependency
+        currentConfiguration = configuration
+    }
+}
