@@ -13,7 +13,7 @@ import ru.gardetra.sbis.my_profile.R
  * @param icon Иконка для типа контакта.
  * @param contactType Тип контакта в enum'е [ContactType].
  */
-internal enum class MyProfileContactType(
+enum class MyProfileContactType(
     @StringRes val titleRes: Int,
     val icon: SbisMobileIcon.Icon,
     val contactType: ContactType

@@ -11,7 +11,7 @@ private val CopyContactDialogButtons: () -> List<ButtonModel<ConfirmationButtonI
             id = ConfirmationButtonId.YES,
             textRes = R.string.my_profile_copy_data_button,
             isPrimary = true,
-            tagResId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_yes
+            viewId = ru.gardetra.sbis.design.design_confirmation.R.id.confirmation_dialog_button_yes
         )
     )
 }
