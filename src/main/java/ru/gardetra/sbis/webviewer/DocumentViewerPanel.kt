@@ -35,6 +35,8 @@ class DocumentViewerPanel : DocumentViewerFragment<DocumentWebView>(), Content {
         setUrl(url, null)
     }
 
+    override fun onBackPressed(): Boolean = super<DocumentViewerFragment>.onBackPressed()
+
     companion object {
 
         private val urlKeySpec: KeySpec<String> = KeySpec.string("documentViewerPanelSpec").nonNull()
@@ -54,7 +56,7 @@ class DocumentViewerPanel : DocumentViewerFragment<DocumentWebView>(), Content {
                 .setAutoCloseable(true)
                 .setContentCreator(creator)
                 .setPanelWidthForLandscape(PanelWidth.CENTER_HALF)
-                .build()
+                .build() as ContainerMovableDialogFragment
         }
 
         /**

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.base_components.activity.TrackingEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackBehaviour
 import ru.gardetra.sbis.base_components.activity.behaviour.DefaultSwipeBackListener
+import ru.gardetra.sbis.base_components.activity.behaviour.LegacyFragmentBackPressDelegationBehaviour
 import ru.gardetra.sbis.base_components.activity.behaviour.rightInRightOutBehaviour
 import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFactory
 import ru.gardetra.sbis.base_components.activity.swipeback.SwipeBackAware
@@ -55,7 +56,7 @@ class SbisWebViewActivity : TrackingEntryPointActivity<SbisWebViewActivity>(
     ),
     DocumentViewerThemeBehavior(),
     hostActivityAnimationBehaviour = rightInRightOutBehaviour(),
-    BackPressBehavior()
+    LegacyFragmentBackPressDelegationBehaviour(FRAGMENT_TAG)
 ), WebViewHost, SwipeBackAware {
 
     override val strategy = SwipeBackAware.Strategy.ENABLED
@@ -64,17 +65,14 @@ class SbisWebViewActivity : TrackingEntryPointActivity<SbisWebViewActivity>(
 
     override val lifecycleOwner = this
 
-    override fun getFragmentContainerId(): Int {
-        return supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.id ?: View.NO_ID
-    }
+    override val fragmentContainerId: Int
+        get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG)?.id ?: View.NO_ID
 
-    override fun getHostFragmentManager(): FragmentManager {
-        return supportFragmentManager
-    }
+    override val fragmentManager: FragmentManager
+        get() = supportFragmentManager
 
-    override fun getContext(): Context {
-        return this
-    }
+    override val context: Context
+        get() = this
 
     companion object {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 
 import ru.gardetra.sbis.common.util.setNewTaskFlagIfNeeded
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
-import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableBuilder
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
 import ru.gardetra.sbis.webviewer.SbisWebViewActivity
@@ -63,7 +63,7 @@ internal class WebViewFeatureImpl(private val warmupManager: WebViewWarmupManage
         webViewInitializer: WebViewInitializer?
     ): Fragment {
         warmupWebView()
-        return buildWebViewPanel(ContainerMovableFragment.Builder(), url, config, webViewInitializer)
+        return buildWebViewPanel(ContainerMovableFragment.Builder(), url, config, webViewInitializer).build()
     }
 
     override fun showWebViewActivity(
@@ -95,6 +95,7 @@ internal class WebViewFeatureImpl(private val warmupManager: WebViewWarmupManage
         // done here.
         warmupWebView()
         buildWebViewPanel(ContainerMovableDialogFragment.Builder(), url, config, webViewInitializer)
+            .build()
             .show(fragmentManager, WEBVIEW_PANEL_TAG)
     }
 
@@ -102,8 +103,8 @@ internal class WebViewFeatureImpl(private val warmupManager: WebViewWarmupManage
      * One set of panel settings for both the embedded fragment and the dialog variant; T is
      * whatever the given builder produces.
      */
-    private fun <T : Fragment> buildWebViewPanel(
-        builder: ContainerMovableDelegateImpl.AbstractBuilder<T>,
+    private fun <T : ContainerMovableBuilder<T>> buildWebViewPanel(
+        builder: T,
         url: String,
         config: WebViewConfiguration,
         webViewInitializer: WebViewInitializer?
@@ -114,6 +115,6 @@ internal class WebViewFeatureImpl(private val warmupManager: WebViewWarmupManage
             setExpandedPeekHeight(MovablePanelPeekHeight.Percent(1f))
             setContentCreator(SbisWebViewMovablePaneContentCreator(url, config, webViewInitializer))
         }
-        return builder.build()
+        return builder
     }
 }

@@ -64,7 +64,7 @@ internal class WebViewerFeatureImpl(private val webViewFeature: WebViewFeature) 
             documentTitle = null
         }
         val config = WebViewConfiguration(
-            toolbarConfiguration = WebViewToolbarConfiguration(
+            toolbarConfig = WebViewToolbarConfiguration(
                 documentTitle,
                 showToolbar = showToolbar
             )

@@ -43,7 +43,7 @@ class SbisWebViewFragment : Fragment(), FragmentBackPress {
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment was built without arguments, and configSpec is
         // nonNull, so arguments must come from makeArguments or newInstance.
-        val configuration = configSpec.get(requireArguments())
+        val configuration = configSpec.get(requireArguments())!!
         val config = configuration.toolbarConfig
         // Null when makeArguments received no initializer.
         val initializer = initializerSpec.get(requireArguments())
@@ -51,8 +51,8 @@ class SbisWebViewFragment : Fragment(), FragmentBackPress {
         val routerInnKey = WebViewerPlugin.linkShareFragmentProvider
 
         val router = SbisWebViewRouterImpl(
-            shareFragmentProvider = routerInnKey?.get(),
-            getActualView = { it.asActualView() }
+            linkShareFragmentProvider = routerInnKey?.get(),
+            webViewPageNavigatorProvider = { it.asActualView() }
         )
 
         controller = SbisWebViewController(
@@ -60,8 +60,8 @@ class SbisWebViewFragment : Fragment(), FragmentBackPress {
             router = router,
             storeFactory = SbisWebViewStoreFactory(
                 storeFactory = AndroidStoreFactory.default(),
-                url = urlSpec.get(requireArguments()),
-                config = config
+                url = urlSpec.get(requireArguments())!!,
+                toolbarConfiguration = config
             ),
             viewFactory = {
                 with(it.asActualView()) {
@@ -81,7 +81,7 @@ class SbisWebViewFragment : Fragment(), FragmentBackPress {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val configuration = configSpec.get(requireArguments())
+        val configuration = configSpec.get(requireArguments())!!
         // A ContainerMovableDelegate parent scrolls together with this fragment's webView.
         return SbisWebViewFragmentView(inflater.context, configuration).apply {
             (parentFragment as? ContainerMovableDelegate)

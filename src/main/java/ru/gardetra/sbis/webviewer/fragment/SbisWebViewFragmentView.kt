@@ -45,7 +45,7 @@ internal class SbisWebViewFragmentView(
     /**
      * Вью для отображения веб-страницы
      */
-    val webView = SbisWebView(context, webViewConfiguration = webViewConfiguration).also {
+    val webView = SbisWebView(context, null, webViewConfiguration).also {
         addView(it, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 

@@ -63,7 +63,7 @@ class WebViewerLinkOpenHandlerProvider(
     private fun getWebViewIntent(context: Context, webViewFeature: WebViewFeature, preview: LinkPreview) =
         webViewFeature.getWebViewIntent(context,
             preview.href,
-            WebViewConfiguration(toolbarConfiguration = WebViewToolbarConfiguration(title = preview.title)))
+            WebViewConfiguration(toolbarConfig = WebViewToolbarConfiguration(title = preview.title)))
 
     /**
      * The handler is built once with the provider and the same instance is returned every time.

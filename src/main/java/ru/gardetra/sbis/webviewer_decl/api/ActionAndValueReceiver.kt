@@ -3,7 +3,7 @@ package ru.gardetra.sbis.webviewer_decl.api
 /**
  * ActionAndValueReceiver listener.
  */
-interface ActionAndValueReceiver {
+fun interface ActionAndValueReceiver {
 
     /**
      * Callback that will be called with the given parameters [action] and [value]

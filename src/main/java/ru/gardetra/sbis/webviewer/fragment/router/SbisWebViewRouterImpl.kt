@@ -57,10 +57,7 @@ internal class SbisWebViewRouterImpl(
                     url = url
                 )
             ),
-            null,
-            null,
-            null,
-            false
+            withQRTab = false
         )
         // The provider must be non-null here. The !! throws otherwise.
         val linkShareContentCreator = linkShareFragmentProvider!!.getLinkShareContentCreator(params)

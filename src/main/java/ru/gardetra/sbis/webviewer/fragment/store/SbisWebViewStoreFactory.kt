@@ -6,6 +6,8 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
 
@@ -76,7 +78,8 @@ internal class SbisWebViewStoreFactory(
          */
         private val showSubtitle = toolbarConfiguration?.shouldShowSubtitle ?: true
 
-        override fun executeIntent(intent: SbisWebViewStore.Intent, getState: () -> SbisWebViewStore.State) {
+        override fun executeIntent(intent: SbisWebViewStore.Intent) {
+            val getState = ::state
             when (intent) {
                 is SbisWebViewStore.Intent.WebPageStarted -> {
                     // Passes the current title, so a page start only refreshes the subtitle; the

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.webviewer.fragment.store.SbisWebViewStoreFactory
  * @param storeFactory фабрика стора
  * @property viewFactory фабрика вью экрана
  */
-class SbisWebViewController(
+internal class SbisWebViewController(
     private val fragment: Fragment,
     private val router: SbisWebViewRouter,
     storeFactory: SbisWebViewStoreFactory,

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.webviewer_decl.api.WebViewer
 import ru.gardetra.sbis.webviewer_decl.data.BackButtonType
 import ru.gardetra.sbis.webviewer_decl.data.WebViewToolbarConfiguration
 
-class SbisWebViewMviViewImpl(
+internal class SbisWebViewMviViewImpl(
     private val view: SbisWebViewFragmentView,
     private val toolbarConfiguration: WebViewToolbarConfiguration?,
     private val webViewInitializer: WebViewInitializer?,
@@ -39,7 +39,7 @@ class SbisWebViewMviViewImpl(
                     dispatch(SbisWebViewMviView.Event.MenuButtonClick)
                 }
             }
-            view.header.setSmallTitleMaxLines(1)
+            view.header.smallTitleMaxLines = 1
             // Set after the configuration, which may enable the back button. If backBtn is null,
             // no BackButtonClick is dispatched.
             view.header.backBtn?.apply {
@@ -87,8 +87,8 @@ class SbisWebViewMviViewImpl(
     }
 
     private fun addMenuButton(header: SbisTopNavigationView, menuButtonClickAction: (View) -> Unit) {
-        val button = SbisTopNavigationIconButton(SbisMobileIcon.Icon.smi_link, onClick = menuButtonClickAction)
-        header.setRightActions(listOf(SbisTopNavigationActionItem.IconButton(button)))
+        val button = SbisTopNavigationIconButton(SbisMobileIcon.Icon.smi_link, action = menuButtonClickAction)
+        header.rightActions = listOf(SbisTopNavigationActionItem.IconButton(button))
     }
 
     private fun applyToolbarConfiguration(
@@ -108,9 +108,9 @@ class SbisWebViewMviViewImpl(
 
         when (config.backButtonType) {
             BackButtonType.NONE -> { }
-            BackButtonType.ARROW -> header.setShowBackButton(true)
+            BackButtonType.ARROW -> header.showBackButton = true
             BackButtonType.CROSS -> {
-                header.setShowBackButton(true)
+                header.showBackButton = true
                 // CROSS reuses the back button, replacing its text with the close icon glyph.
                 header.backBtn?.text = SbisMobileIcon.Icon.smi_navBarClose.character.toString()
             }
