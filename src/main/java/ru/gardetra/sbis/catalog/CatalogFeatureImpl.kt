@@ -36,8 +36,8 @@ class CatalogFeatureImpl : CatalogFeature {
         // The card always opens in Show mode and is always addressed by UUID.
         return baseNomModule.createNomenclatureCardFragment(
             params = NomenclatureCardParams.Show(
-                nomenclatureId = NomenclatureCardId.Uuid(nomenclatureUUID),
-                isEditMode = editModeActive
+                nomId = NomenclatureCardId.Uuid(nomenclatureUUID),
+                editModeActive = editModeActive
             )
         )
     }
@@ -79,8 +79,8 @@ class CatalogFeatureImpl : CatalogFeature {
                             catalogListViewConfig = catalogListViewConfig,
                             dataParams = dataParams
                         ),
-                        showAsSideWindow = asSideWindow,
-                        hostRequestKey = requestKey
+                        asSideWindow = asSideWindow,
+                        requestKey = requestKey
                     )
                 }
             }

@@ -104,12 +104,12 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
             override fun localFeatureToggleService(): LocalFeatureToggleService? =
                 CatalogPlugin.localFeatureToggleServiceProvider?.get()
         }
-        // The arguments follow the factory's create parameter order: the common component, the
-        // card component, then the module dependencies.
+        // The arguments follow the factory's create parameter order: the module dependencies, the
+        // common component, then the application context.
         DaggerCatalogSingletonComponent.factory().create(
+            dependency,
             commonSingletonComponentProvider.get(),
-            catalogCardSingletonComponentProvider.get(),
-            dependency
+            application
         )
     }
 
@@ -121,11 +121,10 @@ object CatalogPlugin : BasePlugin<CatalogPluginCustomizationOptions>() {
     override val customizationOptions = CatalogPluginCustomizationOptions()
 
     /**
-     * The lambda only reaches catalogSingletonComponent when catalogScope is asked for. Creating
-     * this feature does not build the component.
+     * Creating this feature does not build the component.
      */
     private val catalogFeature: CatalogFeature by lazy {
-        CatalogFeature { catalogSingletonComponent.catalogScope }
+        CatalogFeatureImpl()
     }
 
     /**

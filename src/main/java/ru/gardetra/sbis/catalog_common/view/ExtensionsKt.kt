@@ -3,22 +3,22 @@
 package ru.gardetra.sbis.catalog_common.view
 
 import android.content.Context
-import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.theme.global_variables.BackgroundColor
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.design_dialogs.movablepanel.PanelWidth
-import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDelegateImpl
+import androidx.fragment.app.DialogFragment
+import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableDialogFragment
 
 /**
  * Applies the shared panel settings to the builder; build() must stay last so every setter takes
  * effect.
  */
-internal fun <FRAGMENT : Fragment> ContainerMovableDelegateImpl.AbstractBuilder<FRAGMENT>.buildFragment(
+internal fun ContainerMovableDialogFragment.Builder.buildFragment(
         contentCreator: ContentCreatorParcelable,
         context: Context
-): FRAGMENT {
+): DialogFragment {
     setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
     setContentCreator(contentCreator)
     setAutoCloseable(true)
@@ -43,3 +43,12 @@ internal fun getPanelWidth(context: Context): PanelWidth {
         PanelWidth.MATCH_PARENT
     }
 }
+
+/**
+ * [buildFragment] for callers that pass the builder as an argument.
+ */
+internal fun buildFragment(
+    fragmentBuilder: ContainerMovableDialogFragment.Builder,
+    contentCreator: ContentCreatorParcelable,
+    context: Context
+): DialogFragment = fragmentBuilder.buildFragment(contentCreator, context)

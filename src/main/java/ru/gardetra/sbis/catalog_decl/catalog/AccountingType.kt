@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Тип учёта номенклатуры.
  */
-enum class AccountingType {
+@Parcelize
+enum class AccountingType : Parcelable {
     INVALID,
     COUNT_AND_SUM,
     SUM,

@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Вид маркированной продукции.
  */
-enum class MarkedProductionType {
+@Parcelize
+enum class MarkedProductionType : Parcelable {
     INVALID,
     PRODUCT,
     KIT,

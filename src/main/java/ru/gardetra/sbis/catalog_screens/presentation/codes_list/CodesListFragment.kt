@@ -85,18 +85,18 @@ class CodesListFragment : BaseFragment(),
     /**
      * Модуль 'ШтрихСканер'.
      */
-    internal val barcodeFeature: BarcodeFeature by lazy {
+    internal val barcodeFeature: BarcodeFeature? by lazy {
         catalogScreenSingletonComponent.catalogModuleDependencies().barcodeFeature
     }
 
     private val store: CodesListStore by lazy {
         provideStore(CodesListStore::class) {
             CodesListStore.create(
-                model = model,
+                codesListModel = model,
                 storeFactory = catalogScreenSingletonComponent.storeFactory(),
-                barCodeController = catalogScreenSingletonComponent.barCodesController(),
-                controller = Controller.instance(),
-                valueCheckController = catalogScreenSingletonComponent.catalogDataService(),
+                barCodesController = catalogScreenSingletonComponent.barCodesController(),
+                catalogController = Controller.instance(),
+                catalogDataService = catalogScreenSingletonComponent.catalogDataService(),
                 barcodeFeature = barcodeFeature,
                 dispatcherProvider = DispatcherProvider(
                     io = Dispatchers.IO,
@@ -133,7 +133,7 @@ class CodesListFragment : BaseFragment(),
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            setEditable(this@CodesListFragment.model.changeMode)
+            isEditable = this@CodesListFragment.model.changeMode
             setActions(this@CodesListFragment)
             setItemActions(this@CodesListFragment)
             // Set here, before onViewCreated starts collecting states that write into this view.
@@ -230,29 +230,6 @@ class CodesListFragment : BaseFragment(),
 
     override fun showBarcodeScanner() {
         store.accept(CodesListStore.Intent.OnShowBarcodeScanner)
-    }
-
-    override fun handleCodeValidationNavEvent(
-        fragment: Fragment,
-        message: String?,
-        screenHint: String?,
-        navEvent: CodeValidationNavEvent,
-        addCodeInput: TextInputView?,
-        code: String?,
-        type: BarcodeType?,
-        callbackButtonClick: ConfirmAddExistsCodeCallback
-    ) {
-        // Passes every argument on to the delegate's own implementation.
-        super.handleCodeValidationNavEvent(
-            fragment,
-            message,
-            screenHint,
-            navEvent,
-            addCodeInput,
-            code,
-            type,
-            callbackButtonClick
-        )
     }
 
     private fun hideKeyboard() {

@@ -42,7 +42,7 @@ class CatalogFolderFragment : BaseFragment() {
                     catalogDataService(),
                     DispatcherProvider(Dispatchers.IO, Dispatchers.Main)
                 ),
-                screenParentId = arguments?.getString(ARG_PARENT_ID, null)?.let { UUID.fromString(it) },
+                parentId = arguments?.getString(ARG_PARENT_ID, null)?.let { UUID.fromString(it) },
                 this@CatalogFolderFragment
             )
         }

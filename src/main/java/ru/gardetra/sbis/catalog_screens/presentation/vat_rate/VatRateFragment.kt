@@ -76,7 +76,7 @@ internal class VatRateFragment : Fragment(), VatRatePanelActions {
             )
             // The model must be in the arguments. createFragment always puts it there.
             setData(
-                vm = viewModel,
+                viewModel = viewModel,
                 model = arguments.getParcelableUniversally(STATE_KEY, VatRateModel::class.java)!!
             )
             setActions(this@VatRateFragment)
@@ -92,7 +92,7 @@ internal class VatRateFragment : Fragment(), VatRatePanelActions {
         parentFragment?.parentFragmentManager?.setFragmentResult(
             requireArguments().getString(REQUEST_KEY)!!,
             bundleOf(RESULT_KEY to VatRateFragmentResult.ChangeVatRateModel(
-                vatRateModel = model
+                model = model
             ))
         )
         // The result is sent before closing. If the parent is an SbisContainer, closing goes

@@ -268,13 +268,13 @@ internal class CodesListExecutor(
             // is reassigned before any result is dispatched.
             val navEvent = validate(
                 code = rawCode,
-                rawType = rawType,
-                localCodes = localCodes,
-                setBarcodeType = { validatedType ->
+                codeType = rawType,
+                existsCodes = localCodes,
+                onChangedCodeType = { validatedType ->
                     val codeType = BarCodeTypeVm.mapTo(validatedType)
                     changedViewState = changedViewState.copy(changeBarCodeTypeVm = codeType ?: BarCodeTypeVm.USER).resetError()
                 },
-                isEqualCode = isEqualCode
+                isChangedOnlyType = isEqualCode
             )
             // Any validation event stops the save, and the item stays selected with its error flag
             // set.
@@ -292,12 +292,12 @@ internal class CodesListExecutor(
                         dispatch(CodesListStore.Message.UpdateProcessedCodeItemModel(changedViewState))
                         publish(
                             CodesListStore.Label.HandleCodeNavEvent(
-                                navEvent = CodeNavEvent(
-                                    navEvent = navEvent,
+                                codeNavEvent = CodeNavEvent(
+                                    event = navEvent,
                                     code = changedViewState.changeCode,
-                                    type = BarCodeTypeVm.mapTo(changedViewState.changeBarCodeTypeVm)
+                                    codeType = BarCodeTypeVm.mapTo(changedViewState.changeBarCodeTypeVm)
                                 ),
-                                nomenclatureName = state.codesListModel.nomenclatureName
+                                nomName = state.codesListModel.nomenclatureName
                             )
                         )
 
@@ -439,8 +439,8 @@ internal class CodesListExecutor(
             // If the parser yields nothing, the whole scan is treated as a USER code.
             val model =
                 barCodesController.parseCodesList(barcode).firstOrNull() ?: BarCodesController.BarcodeModel(
-                    BarcodeType.USER,
-                    barcode
+                    barcode,
+                    BarcodeType.USER
                 )
             // The parsed barcode value is used only when its type maps to a view-model type.
             // Otherwise the raw scan text is kept and the type falls back to USER.

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
  */
 internal class CodesListRouterImpl(
     private val barcodeFeature: BarcodeFeature?,
-    private val barcodeScannerLauncher: ActivityResultLauncher<Intent?>
+    private val barcodeScannerLauncher: ActivityResultLauncher<Intent>
 ) : FragmentRouter(), CodesListRouter, CodeValidationFragmentDelegate {
 
     /**
@@ -68,10 +68,10 @@ internal class CodesListRouterImpl(
         execute {
             showConfirmationDialog(
                 this,
-                key = "CONFIRM_REMOVE_DIALOG_KEY",
+                tag = "CONFIRM_REMOVE_DIALOG_KEY",
                 title = getString(R.string.catalog_screens_retail_warning_dialog_title),
-                isCancelable = false,
-                stateProvider = { YES_NO }
+                isCancellable = false,
+                buttons = { YES_NO }
             )
         }
     }
@@ -79,7 +79,6 @@ internal class CodesListRouterImpl(
     override fun handleCodeNavEvent(codeNavEvent: CodeNavEvent, nomName: String?, callback: ConfirmAddExistsCodeCallback) {
         execute {
             handleCodeValidationNavEvent(
-                this,
                 tooltipInterface,
                 nomName,
                 codeNavEvent.event,
@@ -165,7 +164,7 @@ internal class CodesListRouterImpl(
 
     override fun showError(message: SbisString) {
         execute {
-            showError(this, message)
+            this.showError(message)
         }
     }
 

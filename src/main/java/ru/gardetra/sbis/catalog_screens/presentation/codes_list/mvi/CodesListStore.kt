@@ -196,9 +196,9 @@ internal interface CodesListStore :
                                 codesList = label.codesList
                             )
                             is Label.HandleCodeNavEvent -> router.handleCodeNavEvent(
-                                event = label.codeNavEvent,
-                                nomenclatureName = label.nomName,
-                                onConfirmAddExistingCode = ConfirmAddExistsCodeCallbackImpl()
+                                codeNavEvent = label.codeNavEvent,
+                                nomName = label.nomName,
+                                callback = ConfirmAddExistsCodeCallbackImpl()
                             )
 
                             is Label.ShowError -> {
@@ -257,7 +257,7 @@ internal interface CodesListStore :
                         isNew = updatedViewState.isNew,
                         code = updatedViewState.code,
                         barcodeTypeVm = updatedViewState.barcodeTypeVm,
-                        barcode = it.code?.code,
+                        changeCode = it.code?.code,
                         it.barcodeTypeVm
                     )
                 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
  * in when the user confirms.
  */
 @Parcelize
-private class ConfirmAddExistsCodeCallbackImpl : ConfirmAddExistsCodeCallback {
+internal class ConfirmAddExistsCodeCallbackImpl : ConfirmAddExistsCodeCallback {
     override fun onConfirmAddExistsCode(fragment: Fragment) {
         val store = fragment.findStore(CodesListStore::class).value
         store.accept(CodesListStore.Intent.ConfirmAddExistCode)

@@ -55,7 +55,7 @@ class CodesListView @JvmOverloads constructor(
             AppBarLayout.LayoutParams.MATCH_PARENT,
             AppBarLayout.LayoutParams.WRAP_CONTENT
         ).also { it.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS }
-        setTitlePadding(0)
+        titlePadding = 0
     }
 
     /**
@@ -70,8 +70,8 @@ class CodesListView @JvmOverloads constructor(
             id = R.id.catalog_screens_codes_add_button
             // The listener is read at click time. If it is null, the click is ignored.
             setOnClickListener { actionsListener?.showBarcodeScanner() }
-            setStyle(secondaryButtonStyle)
-            setType(SbisRoundButtonType.Transparent)
+            style = secondaryButtonStyle
+            type = SbisRoundButtonType.Transparent
         }
     }
 
@@ -148,24 +148,21 @@ class CodesListView @JvmOverloads constructor(
             Plain(
                 codesList.map { model ->
                     SwipeableElementItem(
-                        model = model,
+                        item = model,
                         createView = {
                             CodeItemView(context)
                         },
-                        bindView = { view, item, _ ->
+                        updateView = { view, item, _ ->
                             view.codeInputType.tag = "CodeInputType${item.id}"
                             view.setData(item)
                             view.setActions(itemActionsListener)
                             view.setOnClickListener { actionsListener?.onClickCode(item) }
                         },
-                        swipeableOptionsCreator = { item, _ ->
+                        updateSwipeableLayout = { item, _ ->
                             SwipeableModel(
-                                id = item.identifier.toString(),
-                                noSwiping = item.isCustomNomCode || item.isNew || !isEditable,
-                                swipeActions = CodesListSwipeActions(
-                                    codeItemView = this@CodesListView,
-                                    codeItemModel = item
-                                )
+                                itemUuid = item.identifier.toString(),
+                                isDragLocked = item.isCustomNomCode || item.isNew || !isEditable,
+                                deleteAction = { actionsListener?.onClickRemoveCode(item) }
                             )
                         }
                     )

@@ -12,23 +12,23 @@ internal class CatalogFolderReducer : Reducer<CatalogFolderStore.State, CatalogF
      */
     override fun CatalogFolderStore.State.reduce(msg: Msg): CatalogFolderStore.State = when (msg) {
         is Msg.Init -> copy(
-            isSaving = false,
-            folderId = msg.uuid,
-            folderName = msg.name,
-            folderDescription = msg.description
+            isRunning = false,
+            uuid = msg.uuid,
+            name = msg.name,
+            description = msg.description
         )
-        is Msg.NameChanged -> copy(folderName = msg.value)
-        is Msg.DescriptionChanged -> copy(folderDescription = msg.value)
+        is Msg.NameChanged -> copy(name = msg.value)
+        is Msg.DescriptionChanged -> copy(description = msg.value)
         // In this reducer the hint flag is only ever set to true; later name edits leave it
         // visible.
-        Msg.WrongName -> copy(isWrongNameHintVisible = true)
-        Msg.Saving -> copy(isSaving = true)
+        Msg.WrongName -> copy(wrongName = true)
+        Msg.Saving -> copy(isRunning = true)
         // Only the saving flag is cleared, so the screen stays open with the entered name and
         // description kept.
-        Msg.SaveFailed -> copy(isSaving = false)
+        Msg.SaveFailed -> copy(isRunning = false)
         // Both flags change in one copy, so no state is both saving and closed.
-        Msg.SaveDone -> copy(isSaving = false, isClosed = true)
-        Msg.CloseWoConfirm -> copy(isClosed = true)
+        Msg.SaveDone -> copy(isRunning = false, closeWoConfirm = true)
+        Msg.CloseWoConfirm -> copy(closeWoConfirm = true)
         is Msg.CategoriesChanged -> copy(categories = msg.items)
         is Msg.DeleteCategory -> copy(categories = categories?.filterNot { it.originalId == msg.id })
     }

@@ -23,7 +23,7 @@ internal class CatalogFolderView(
 
             categoryAddView.setOnClickListener { dispatch(CatalogFolderStore.Intent.ClickAddCategory) }
 
-            setOnDeleteCategory {
+            onDeleteCategory = {
                 // Swipe state is reset on every row before the delete intent, so no swiped-open
                 // row is left over once the category is removed from the list.
                 SwipeHelper.resetAll()

@@ -43,7 +43,7 @@ internal class MarkedTypePanelView @JvmOverloads constructor(
                 endToEnd = LayoutParams.PARENT_ID
                 topToTop = LayoutParams.PARENT_ID
             }
-            setData(getString(R.string.catalog_screens_marked_production_type_title), showDivider = false)
+            setData(getString(R.string.catalog_screens_marked_production_type_title), hasSearch = false)
         }
 
         scrollViewComponent = ScrollView(context).apply {

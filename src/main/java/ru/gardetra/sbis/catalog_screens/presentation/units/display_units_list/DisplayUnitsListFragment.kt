@@ -108,7 +108,7 @@ internal class DisplayUnitsListFragment : BaseFragment(), KeyboardDetector.Deleg
          * The panel gets the hierarchical provider, not the one passed in.
          */
         fun createPanel(context: Context, nomPacksStoreProvider: NomPacksStoreProvider): DialogFragment = buildFragment(
-            ContainerMovableDialogFragment.Builder<MovablePanelContentCreator>(),
+            ContainerMovableDialogFragment.Builder(),
             MovablePanelContentCreator(nomPacksStoreProvider.hierarchicalProvider()),
             context
         )

@@ -189,9 +189,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
                 // diff above having already written the value in this render.
                 diff(
                     get = {
-                        it.isEditable && codeInputView.value.isEmpty() && isSupportedGenerateCode(
-                            it.codeType
-                        )
+                        it.isEditable && codeInputView.value.isEmpty() && it.codeType.isSupportedGenerateCode()
                     },
                     set = { isLinkVisible -> codeInputView.setLinkVisible(isLinkVisible) }
                 )
@@ -215,7 +213,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
                 diff(
                     get = { it.codeType },
                     set = { codeType ->
-                        val isSupportedOnlyNumber = isSupportedOnlyNumber(codeType = codeType)
+                        val isSupportedOnlyNumber = codeType.isSupportedOnlyNumber()
                         codeInputView.inputType =
                             if (isSupportedOnlyNumber) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
                     }

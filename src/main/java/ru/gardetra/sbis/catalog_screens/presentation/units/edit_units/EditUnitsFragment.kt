@@ -150,7 +150,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
             // code whose type supports generation.
             diff(
                 get = {
-                    it.isEditable && editUnitsView.codeInputView.value.isEmpty() && isSupportedGenerateCode(it.codeType)
+                    it.isEditable && editUnitsView.codeInputView.value.isEmpty() && it.codeType.isSupportedGenerateCode()
                 },
                 set = { useLink -> editUnitsView.codeInputView.setLinkVisible(useLink) }
             )
@@ -214,7 +214,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
             diff(
                 get = { it.codeType },
                 set = { codeType ->
-                    editUnitsView.codeInputView.inputType = if (isSupportedOnlyNumber(codeType)) {
+                    editUnitsView.codeInputView.inputType = if (codeType.isSupportedOnlyNumber()) {
                         InputType.TYPE_CLASS_NUMBER
                     } else {
                         InputType.TYPE_CLASS_TEXT

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -193,7 +194,7 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
         fun createPanel(
             context: Context,
             nomPacksStoreProvider: NomPacksStoreProvider
-        ): ContainerMovableDialogFragment =
+        ): DialogFragment =
             ContainerMovableDialogFragment.Builder().buildFragment(
                 MovablePanelContentCreator(
                     nomPacksStoreProvider = hierarchicalProvider(nomPacksStoreProvider)

@@ -56,8 +56,8 @@ internal class VatRatePanelView @JvmOverloads constructor(
             scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
         }
         setData(
-            text = getString(R.string.catalog_screens_vat_rate_title),
-            isCloseButtonVisible = false
+            title = getString(R.string.catalog_screens_vat_rate_title),
+            hasSearch = false
         )
     }
 
@@ -199,7 +199,7 @@ internal class VatRatePanelView @JvmOverloads constructor(
                         setData(
                             DefaultElementModel(
                                 title = PlatformSbisString.CharSequence(vatRate.title),
-                                isVisibleCheckMark = vatRateModel?.selectedVatRate?.index == vatRate.index
+                                isMarked = vatRateModel?.selectedVatRate?.index == vatRate.index
                             )
                         )
                         setOnClickListener {

@@ -49,15 +49,15 @@ class CategoryListMapper(
         // Only SelectionStatus.SET marks the element selected; every other status shows it
         // unselected. A click is always routed to selectClick.
         val elementModel = DefaultElementModel(
-            name = categoryModel?.name?.let(PlatformSbisString::Value),
+            title = categoryModel?.name?.let(PlatformSbisString::Value),
             isSelected = item.isSelected == SelectionStatus.SET,
-            searchRanges = categoryModel?.searchRange,
+            searchRange = categoryModel?.searchRange,
             isFolder = categoryModel?.isFolder == true,
-            onClick = { actionDelegate.selectClick(item) }
+            onSelect = { actionDelegate.selectClick(item) }
         )
         // isMultiSelect is passed through so one mapper serves both single and multi-select lists.
         return DefaultElementListItem(
-            item = item,
+            data = item,
             actionDelegate = actionDelegate,
             model = elementModel,
             isMultiSelect = isMultiSelect

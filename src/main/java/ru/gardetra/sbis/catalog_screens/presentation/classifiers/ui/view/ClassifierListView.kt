@@ -82,7 +82,7 @@ class ClassifierListView @JvmOverloads constructor(
             true,
             toolbarView.getString(R.string.catalog_screens_classifiers_title)
         )
-        toolbarView.actions = this
+        toolbarView.setActions(this)
 
         list.id = R.id.catalog_screens_crud_list
         list.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.catalog_common.data.BarCodeTypeVm
+import ru.gardetra.sbis.catalog_common.data.BarCodeTypeVm.Companion.getDescription
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.presentation.isSupportedGenerateCode
 import ru.gardetra.sbis.catalog_screens.presentation.isSupportedOnlyNumber
@@ -53,7 +54,7 @@ internal class CodeItemView @JvmOverloads constructor(
 
     private val codeInputView: TextInputView = TextInputView(
         context,
-        style = R.style.TextInputViewTheme_Code_WithGenerateIcon
+        defStyleRes = R.style.TextInputViewTheme_Code_WithGenerateIcon
     ).apply {
         id = R.id.catalog_screens_codes_code_input
         layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
@@ -69,7 +70,7 @@ internal class CodeItemView @JvmOverloads constructor(
             topMargin = Offset.S.getDimenPx(context)
             bottomMargin = Offset.XS.getDimenPx(context)
         }
-        showPlaceholderAsTitle = false
+        setShowPlaceholderAsTitle(false)
     }
     /**
      * The read-only text sits over the input field with the same horizontal bounds and baseline.
@@ -136,7 +137,7 @@ internal class CodeItemView @JvmOverloads constructor(
             leftMargin = Offset.M.getDimenPx(context)
         }
         textColor = IconColor.LINK.getValue(context)
-        textSize = FontSize.M.getScaleOnDimenPx(context)
+        textSize = FontSize.M.getScaleOnDimenPx(context).toFloat()
         text = SbisMobileIcon.Icon.smi_AddButtonNew.character.toString()
     }
     private val footerAddCode = SbisTextView(context).apply {
@@ -147,7 +148,7 @@ internal class CodeItemView @JvmOverloads constructor(
             startToEnd = footerAddCodeIcon.id
         }
         textColor = TextColor.LINK.getValue(context)
-        textSize = FontSize.M.getScaleOnDimenPx(context)
+        textSize = FontSize.M.getScaleOnDimenPx(context).toFloat()
         text = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_code_label)
     }
 
@@ -257,7 +258,7 @@ internal class CodeItemView @JvmOverloads constructor(
             codeInputView.requestFocus()
             codeInputView.selectAll()
         }
-        codeInputView.inputType = if (isSupportedOnlyNumber(model.changeBarCodeTypeVm)) {
+        codeInputView.inputType = if (model.changeBarCodeTypeVm.isSupportedOnlyNumber()) {
             InputType.TYPE_CLASS_NUMBER
         } else {
             InputType.TYPE_CLASS_TEXT
@@ -303,7 +304,7 @@ internal class CodeItemView @JvmOverloads constructor(
      */
     private fun updateGenerateCodePossibility(model: CodeItemModel) {
         codeInputView.isLinkVisible =
-            (model.isSelected && codeInputView.value.isEmpty() && isSupportedGenerateCode(model.changeBarCodeTypeVm))
+            (model.isSelected && codeInputView.value.isEmpty() && model.changeBarCodeTypeVm.isSupportedGenerateCode())
     }
 
     fun setActions(actionsListener: CodeItemActions?) {

@@ -224,20 +224,19 @@ internal class CatalogFolderFragmentView @JvmOverloads constructor(
 
                     // Deletion only reports the id and closes the menu. The row stays until
                     // setCategories is called again with an updated list.
-                    setMenu(
+                    menu =
                         listOf(
                             IconItem(
                                 icon = SwipeIcon(
                                     icon = ru.gardetra.sbis.design.R.string.design_mobile_icon_swipe_delete
                                 ),
                                 style = SwipeItemStyle.RED,
-                                action = {
+                                onClick = {
                                     onDeleteCategory?.invoke(model.originalId)
                                     close(false)
                                 }
                             )
                         )
-                    )
                 }
             }
 

@@ -28,25 +28,25 @@ internal fun CatalogFolderFragmentView.setupPreviewIfEditMode() {
     setCategories(
         listOf(
             CategoryModel(
-                key = UUID.randomUUID(),
+                id = UUID.randomUUID(),
                 originalId = 1,
                 name = "Вино, игристое вино",
-                parent = null,
-                productUuid = null
+                subAccounting = null,
+                options = null
             ),
             CategoryModel(
-                key = UUID.randomUUID(),
+                id = UUID.randomUUID(),
                 originalId = 1,
                 name = "Бренди, виски, скотч",
-                parent = null,
-                productUuid = null
+                subAccounting = null,
+                options = null
             ),
             CategoryModel(
-                key = UUID.randomUUID(),
+                id = UUID.randomUUID(),
                 originalId = 1,
                 name = "Водка",
-                parent = null,
-                productUuid = null
+                subAccounting = null,
+                options = null
             ),
         )
     )

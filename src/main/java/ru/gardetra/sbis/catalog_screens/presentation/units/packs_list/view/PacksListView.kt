@@ -80,7 +80,7 @@ internal class PacksListView @JvmOverloads constructor(
                 // ENTER_ALWAYS brings the toolbar back on any upward scroll, not only at the top.
                 scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             }
-            setTitlePadding(Offset.M.getDimenPx(context))
+            titlePadding = Offset.M.getDimenPx(context)
             setData(
                 title = getString(R.string.catalog_screens_packs_list_title),
                 isBack = false
