@@ -2,7 +2,7 @@ package ru.gardetra.sbis.showcase.review_details.contract.internal
 
 import ru.evlaria.review.design.review_answer_view.ReviewViewModel
 import ru.evlaria.review.design.review_vote_view.VoteState
-import ru.gardetra.sbis.mvp.presenter.BasePresenter
+import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.showcase.review_details.presentation.view.MoreType
 import ru.gardetra.sbis.viper.arch.router.RouterProxyPresenter
@@ -16,7 +16,7 @@ interface ReviewDetailsViewContract {
         fun showMoreChooser()
     }
 
-    interface Presenter : BasePresenter<View>, RouterProxyPresenter<ReviewDetailsRouter> {
+    interface Presenter : LoadContentPresenter<View>, RouterProxyPresenter<ReviewDetailsRouter> {
 
         val isAuthorized: Boolean
 
@@ -41,5 +41,11 @@ interface ReviewDetailsViewContract {
         fun onBack()
 
         fun onToolbarTitleClick()
+
+        /** Нажатие на изображение заведения в отзыве. */
+        fun onReviewImageClick()
+
+        /** Нажатие на чек покупки, приложенный к отзыву. */
+        fun onReviewAttachFileClick()
     }
 }

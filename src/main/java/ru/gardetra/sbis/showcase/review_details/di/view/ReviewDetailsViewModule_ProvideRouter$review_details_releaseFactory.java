@@ -56,6 +56,6 @@ public final class ReviewDetailsViewModule_ProvideRouter$review_details_releaseF
       ReviewDetailsDependency dependency) {
     // A null returned by the module method becomes a NullPointerException here, instead of being
     // passed on.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$review_details_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

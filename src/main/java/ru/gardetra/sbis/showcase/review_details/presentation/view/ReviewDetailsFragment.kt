@@ -14,12 +14,15 @@ import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.getCompanyHeaderStyle
 import ru.obnera.models.model.isNotEmptyStyle
 import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.R as DialogR
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
@@ -150,12 +153,12 @@ internal class ReviewDetailsFragment :
                     (imageUrl.isNotEmpty()) ->
                         SbisTopNavigationImage.Photos(
                             listOf(
-                                ImageData(data.company.imageUrl, null)
+                                ImageData(data.company.imageUrl)
                             )
                         )
 
                     else ->
-                        IconHelper.getIconModel(Failure.Icon(categoryIcon).icon)?.let {
+                        IconHelper.getIconModel(Failure.Icon(categoryIcon.orEmpty()).icon)?.let {
                             SbisTopNavigationImage.Icon(PlatformSbisString.Icon(it))
                         }
 
@@ -200,7 +203,7 @@ internal class ReviewDetailsFragment :
             ReviewDetailsViewData(
                 data = data,
                 isAuthorized = presenter.isAuthorized,
-                attachmentCardListViewer = component.router.attachmentCardListViewer,
+                attachmentCardListViewer = component.router.getAttachmentCardListViewer(),
                 onBannerImageClick = presenter::onReviewImageClick,
                 onAttachClick = presenter::onReviewAttachFileClick
             )
@@ -319,7 +322,7 @@ internal class ReviewDetailsFragment :
 
     override fun showMoreChooser() {
         // The list is kept in moreActionTmp. If it is empty, no panel is shown.
-        moreActionTmp = presenter.getReviewActions()
+        moreActionTmp = presenter.reviewActions
         if (moreActionTmp.isNotEmpty()) {
             showPanel(
                 SbisMenu(moreActionTmp.map { getMoreActionTmpMenuItem(moreActionTmp = it) }),
@@ -344,9 +347,14 @@ internal class ReviewDetailsFragment :
                 ),
                 null
             ),
-            { listOf(ConfirmationButtonId.YES, ConfirmationButtonId.CANCEL) },
+            {
+                listOf(
+                    ButtonModel(ConfirmationButtonId.YES, DialogR.string.design_confirmation_dialog_button_yes, primaryButtonStyle, true),
+                    ButtonModel(ConfirmationButtonId.CANCEL, DialogR.string.design_confirmation_dialog_button_cancel)
+                )
+            },
             ConfirmationDialogStyle.PRIMARY,
-            orientation = ConfirmationButtonOrientation.HORIZONTAL,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         ).show(childFragmentManager)
     }
