@@ -20,12 +20,12 @@ import timber.log.Timber
 import kotlin.math.min
 
 /** @SelfDocumented */
-fun createMovedToForegroundFlow(appLifecycleTracker: AppLifecycleTracker): Flow<Unit> {
+fun AppLifecycleTracker.createMovedToForegroundFlow(): Flow<Unit> {
     // runningReduce feeds back its own previous result, not the previous raw state. For states
     // true, false, true the results are true, false, true. drop(1) discards the first result,
     // which is just the initial state, so only later false→true changes emit. Errors are logged
     // and then end the flow.
-    return appLifecycleTracker.appForegroundStateFlow
+    return appForegroundStateFlow
         .runningReduce { previous, current -> !previous && current }
         .drop(1)
         .filter { it }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.our_organisations.feature.di
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgDataServiceWrapper
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
@@ -13,7 +14,7 @@ private const val DEFAULT_OUR_ORG_REQUEST_KEY = "OUR_ORG_LIST_REQUEST_KEY"
 /**
  * Фича "Наши организации": экраны выбора организации и доступ к слою данных.
  */
-interface OurOrgFeature {
+interface OurOrgFeature : Feature {
 
     /**
      * Обертка над слоем данных "Наши организации".
