@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification_settings.ui.notifyinterval.ui
 
+import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import androidx.core.view.isVisible
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.utils.diff

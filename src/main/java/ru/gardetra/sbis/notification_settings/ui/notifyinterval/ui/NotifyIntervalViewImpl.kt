@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification_settings.ui.notifyinterval.ui
 
+import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import android.content.Context
 import android.view.Gravity
 import android.view.View

@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.notification_settings.ui.notifyinterval.ui
+package ru.gardetra.sbis.employee_common.utils
 
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 
