@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.emotion.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 import java.util.UUID
 
@@ -14,9 +16,10 @@ import java.util.UUID
 
  */
 @Keep
+@Parcelize
 data class CollageData (
 	var fullName: String = "",
 	var personId: UUID,
 	var photoId: UUID?,
 	var photoUrl: String? = null
-)
+) : Parcelable

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * instance().
  */
 @Keep
-abstract class EmotionAuthorsCollectionStorageProvider : ru.gardetra.sbis.service.generated.CollectionStorageProvider<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String?>, EmotionAuthorsFilter, EmotionAuthorsAnchor>  {
+abstract class EmotionAuthorsCollectionStorageProvider : ru.gardetra.sbis.service.generated.CollectionStorageProvider<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String>, EmotionAuthorsFilter, EmotionAuthorsAnchor>  {
     /**
      * @suppress
      */
@@ -37,12 +37,12 @@ abstract class EmotionAuthorsCollectionStorageProvider : ru.gardetra.sbis.servic
             destroy()
         }
 
-        override fun get(f: EmotionAuthorsFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<java.util.UUID, String?>, EmotionAuthorsAnchor>): CollectionStorage<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String?>, EmotionAuthorsFilter> {
+        override fun get(f: EmotionAuthorsFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<java.util.UUID, String>, EmotionAuthorsAnchor>): CollectionStorage<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String>, EmotionAuthorsFilter> {
             // Checked only when JVM assertions are enabled.
             assert(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
-        private external fun native_get(_nativeRef: Long, f: EmotionAuthorsFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<java.util.UUID, String?>, EmotionAuthorsAnchor>): CollectionStorage<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String?>, EmotionAuthorsFilter>
+        private external fun native_get(_nativeRef: Long, f: EmotionAuthorsFilter, p: ru.gardetra.sbis.service.generated.HierarchyPagination<ParcelableTuple2<java.util.UUID, String>, EmotionAuthorsAnchor>): CollectionStorage<EmotionAuthorsViewModel, ParcelableTuple2<java.util.UUID, String>, EmotionAuthorsFilter>
     }
     companion object {
         @JvmStatic external fun instance(): EmotionAuthorsCollectionStorageProvider

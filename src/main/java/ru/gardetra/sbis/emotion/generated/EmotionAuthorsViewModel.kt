@@ -11,10 +11,12 @@ data class EmotionAuthorsViewModel (
     var parent: ParcelableTuple2<java.util.UUID, String?>? = null,
     var nodeType: Boolean? = null,
     var data: EmotionAuthorsViewModelData = EmotionAuthorsViewModelData()
-): IdentifierProtocol<ParcelableTuple2<java.util.UUID, String?>> {
+): IdentifierProtocol<ParcelableTuple2<java.util.UUID, String>> {
     /**
      * Rebuilt from uuidId and stringId on every read. parent, nodeType and data play no part in
      * the identifier.
      */
-    override fun getIdentifier(): ParcelableTuple2<java.util.UUID, String?> = ParcelableTuple2(uuidId, stringId)
+    @Suppress("UNCHECKED_CAST")
+    override fun getIdentifier(): ParcelableTuple2<java.util.UUID, String> =
+        ParcelableTuple2(uuidId, stringId) as ParcelableTuple2<java.util.UUID, String>
 }

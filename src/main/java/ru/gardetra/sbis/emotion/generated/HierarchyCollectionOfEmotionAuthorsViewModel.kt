@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * backed by a native object.
  */
 @Keep
-abstract class HierarchyCollectionOfEmotionAuthorsViewModel : ru.gardetra.sbis.service.generated.HierarchyCollection<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>> {
+abstract class HierarchyCollectionOfEmotionAuthorsViewModel : ru.gardetra.sbis.service.generated.HierarchyCollection<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>> {
     /**
      * Holds a native handle and forwards each override to a native function with that handle.
      */
@@ -45,11 +45,11 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : ru.gardetra.sbis.s
         /**
          * A null observer is passed to native code unchanged.
          */
-        override fun connect(observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>>?) {
+        override fun connect(observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>>?) {
                 destroyed.get()
                 native_connect(this.nativeRef,observer)
         }
-        private external fun native_connect(_nativeRef: Long, observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>>?)
+        private external fun native_connect(_nativeRef: Long, observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>>?)
 
         override fun disconnect() {
                 destroyed.get()
@@ -63,11 +63,11 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : ru.gardetra.sbis.s
         }
         private external fun native_dispose(_nativeRef: Long)
 
-        override fun getSelection(): ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>> {
+        override fun getSelection(): ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>> {
                 destroyed.get()
                 return native_getSelection(this.nativeRef)
         }
-        private external fun native_getSelection(_nativeRef: Long): ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>>
+        private external fun native_getSelection(_nativeRef: Long): ru.gardetra.sbis.service.generated.SelectionData<ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>>
 
         override fun invertSelection() {
                 destroyed.get()
@@ -102,20 +102,20 @@ abstract class HierarchyCollectionOfEmotionAuthorsViewModel : ru.gardetra.sbis.s
         }
         private external fun native_selectAll(_nativeRef: Long)
 
-        override fun setObserver(observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>>?) {
+        override fun setObserver(observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>>?) {
                 destroyed.get()
                 native_setObserver(this.nativeRef,observer)
         }
-        private external fun native_setObserver(_nativeRef: Long, observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>>?)
+        private external fun native_setObserver(_nativeRef: Long, observer: ru.gardetra.sbis.service.generated.HierarchyCollectionObserver<ru.gardetra.sbis.emotion.generated.EmotionAuthorsViewModel, ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>>?)
 
         /**
          * ident has the same UUID and string type as selection entries; null is passed through.
          */
-        override fun changeRoot(ident: ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>?) {
+        override fun changeRoot(ident: ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>?) {
                 destroyed.get()
                 native_changeRoot(this.nativeRef,ident)
         }
-        private external fun native_changeRoot(_nativeRef: Long, ident: ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, java.lang.String>?)
+        private external fun native_changeRoot(_nativeRef: Long, ident: ru.gardetra.sbis.CXX.ParcelableTuple2<java.util.UUID, String>?)
 
         override fun collapse(pos: Long) {
                 destroyed.get()
