@@ -167,26 +167,26 @@ class SbisEmojiCloudView(
                 // hasCounter is null for holders without a counter. Neither this rule nor the next
                 // one then matches, and they get no spacing from them.
                 When { view, parent, _ -> view.hasCounter(parent) == true }
-                Offsets = BaseOffsetProvider().apply {
+                offsets = BaseOffsetProvider().apply {
                     right = styleHolder.size.cloudEmojiDefaultSpacing
                 }
             })
             addItemDecoration(Decoration().apply {
                 When { view, parent, _ -> view.hasCounter(parent) == false }
-                Offsets = BaseOffsetProvider().apply {
+                offsets = BaseOffsetProvider().apply {
                     right = styleHolder.size.cloudEmojiMissingCounterSpacing
                 }
             })
             addItemDecoration(Decoration().apply {
                 viewType(viewTypeOf(MoreButton::class.java))
-                Offsets = BaseOffsetProvider().apply {
+                offsets = BaseOffsetProvider().apply {
                     left = styleHolder.size.cloudMoreButtonSpacingLeft
                 }
             })
             addItemDecoration(Decoration().apply {
                 viewType(viewTypeOf(EmojiStub::class.java))
                 And(OffsetPredicate(leftIndex = 1, rightIndex = 0))
-                Offsets = BaseOffsetProvider().apply {
+                offsets = BaseOffsetProvider().apply {
                     left = styleHolder.size.cloudEmojiMissingCounterSpacing
                 }
             })

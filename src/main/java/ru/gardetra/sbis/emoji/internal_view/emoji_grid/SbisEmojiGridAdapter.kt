@@ -60,7 +60,8 @@ internal class SbisEmojiGridAdapter(
      * Пул [SbisEmojiAndCounterView].
      */
     private val emojiViewPool = object : InflatableConcurrentObjectPool<SbisEmojiAndCounterView>(EMOJI_VIEW_POOL_SIZE) {
-        override fun createInstance() = context.createEmojiAndCounterView(
+        override fun createInstance() = createEmojiAndCounterView(
+            context,
             emojiWithCounterStyleHolder,
             baseStyleHolder
         ).withFlexLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
@@ -73,7 +74,7 @@ internal class SbisEmojiGridAdapter(
         object : InflatableConcurrentObjectPool<SbisTextView>(CATEGORY_VIEW_POOL_SIZE) {
             // MATCH_PARENT width makes each category title take a whole flex row, while emoji
             // views wrap their content and flow side by side.
-            override fun createInstance() = context.createCategoryTitleView(styleHolder)
+            override fun createInstance() = createCategoryTitleView(context, styleHolder)
                 .withFlexLayoutParams(MATCH_PARENT, WRAP_CONTENT)
         }
 
