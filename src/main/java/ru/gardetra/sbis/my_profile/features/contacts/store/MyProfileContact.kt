@@ -91,11 +91,11 @@ internal data class MyProfileContact(
     ): ContactVm {
         // key requires detailInfo.uuid to be non-null; a contact without a UUID throws here.
         return ContactVm(
-            key = detailInfo.uuid!!,
-            icon = detailInfo.getIcon(),
+            uuid = detailInfo.uuid!!,
+            icon = detailInfo.icon,
             value = SpannableStringBuilder(
                 formatContactInfo(
-                    detailInfo.getInfo(),
+                    detailInfo.info,
                     detailInfo.isPhoneType,
                     formatterProvider
                 )
@@ -136,8 +136,8 @@ internal data class MyProfileContact(
                     append(intolerableSpace)
                 }
             },
-            description = if (visibilityStatusIsAvailable) detailInfo.visibility.toUiString(context.resources) else "",
-            title = when (detailInfo.type) {
+            visibilityStatus = if (visibilityStatusIsAvailable) detailInfo.visibility.toUiString(context.resources) else "",
+            valueHint = when (detailInfo.type) {
                 // PHONE and MOBILE_PHONE share the mobile phone title.
                 ContactType.PHONE -> R.string.my_profile_contact_mobile_phone
                 ContactType.WORK_PHONE -> R.string.my_profile_contact_work_phone
@@ -153,11 +153,11 @@ internal data class MyProfileContact(
                 ContactType.MOBILE_PHONE -> R.string.my_profile_contact_mobile_phone
                 else -> R.string.my_profile_contact
             },
-            backgroundDrawableResId = getBackgroundDrawable(),
+            background = getBackgroundDrawable(),
             isPhoneType = detailInfo.isPhoneType,
             isInSavingState = isInSavingState,
             inEditMode = inEditMode,
-            inFocus = currentFocus == FocusArea.CONTACT,
+            focusOnContact = currentFocus == FocusArea.CONTACT,
         )
     }
 }
