@@ -34,7 +34,7 @@ import ru.gardetra.sbis.design.R as RDesign
  * @param inEditMode        признак режима редактирования
  */
 @Parcelize
-internal data class MyProfileContact(
+data class MyProfileContact(
     val detailInfo: Contact,
     val visibilityStatusIsAvailable: Boolean = true,
     val isEditContactErrorState: Boolean = false,
