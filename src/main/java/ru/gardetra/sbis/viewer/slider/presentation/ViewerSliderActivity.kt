@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import java.util.UUID
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.activity.AloneFragmentEntryPointActivity
 import ru.gardetra.sbis.base_components.activity.content.AloneFragmentContentFactory
 import ru.gardetra.sbis.common.util.IntentBundleBuffer
@@ -27,26 +28,28 @@ class ViewerSliderActivity(
     }
 
 ) : AloneFragmentEntryPointActivity<ViewerSliderActivity>(AloneFragmentContentFactory({ context, intent ->
-    fragmentFactory(configFactory(context, intent), intent)
-})) {
+    intent?.let { fragmentFactory(configFactory(context, it), it) }
+}, ViewerSliderFragment::class.java.name)), AuthAware {
 
     // Lazy because the intent is only available after the activity is created. Checking stays on
     // unless the extra is explicitly false, so an intent built without putConfigToIntent keeps the
     // parent's strategy.
     override val checkAuthStrategy: AuthAware.CheckAuthStrategy by lazy {
         if (intent.getBooleanExtra(AUTH_CHECKING_ARG, true)) {
-            super.checkAuthStrategy
+            // The entry point base declares no strategy (arch): the default check is the forced jump to login.
+            AuthAware.CheckAuthStrategy.CheckWithForceJumpToLogin
         } else {
             AuthAware.CheckAuthStrategy.Skip
         }
     }
 
-    override val screenName: String by lazy {
+    // The entry point base declares no screenName/isTrackActivityEnabled yet (arch): override when it does.
+    val screenName: String by lazy {
         this.javaClass.name
     }
 
     // A missing extra leaves tracking enabled.
-    override val isTrackActivityEnabled: Boolean by lazy {
+    val isTrackActivityEnabled: Boolean by lazy {
         intent.getBooleanExtra(TRACKING_ARG, true)
     }
 
@@ -55,6 +58,13 @@ class ViewerSliderActivity(
         private const val BUFFER_BUNDLE_KEY_ARG = "ViewerSliderActivity.BUFFER_BUNDLE_KEY_ARG"
         private const val AUTH_CHECKING_ARG = "ViewerSliderActivity.IS_AUTH_CHECKING_ARG"
         private const val TRACKING_ARG = "ViewerSliderActivity.TRACKING_ARG"
+
+        /** Настройки, отложенные [putConfigToIntent] для [intent]. */
+        fun readConfigFromIntent(intent: Intent): ViewerSliderConfig {
+            val bufferBundleKey = intent.getSerializableExtra(BUFFER_BUNDLE_KEY_ARG) as UUID
+            val bundle = checkNotNull(IntentBundleBuffer.pop(bufferBundleKey)) { "No slider config for $bufferBundleKey" }
+            return checkNotNull(bundle.getParcelableUniversally(CONFIG_ARG, ViewerSliderConfig::class.java))
+        }
 
         fun createIntent(context: Context, config: ViewerSliderConfig): Intent {
             val intent = Intent(context, ViewerSliderActivity::class.java)
