@@ -31,6 +31,10 @@ import ru.gardetra.sbis.commonstorekeeper.visible
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
+import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
+import ru.gardetra.sbis.design.container.SbisContainerImpl
+import android.os.Bundle
+import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
@@ -218,23 +222,27 @@ public fun showConfirmationDialog(
         // The click goes to the container's parent fragment only if it implements
         // ContentActionHandler. The container is closed either way, and the bundle is null when no
         // pairs are given.
-        ConfirmationDialog(
-            contentProvider = BaseContentProvider(title = title, subtitle = subtitle),
+        ConfirmationDialog<Any?>(
+            contentProvider = BaseContentProvider(title = title, message = subtitle),
+            buttonsProvider = buttons,
             style = style,
             tag = tag,
             buttonOrientation = ConfirmationButtonOrientation.AUTO,
-            isCancellable = isCancellable,
-            buttons = buttons,
-            onButtonClick = { container, key ->
-                (container.parentFragment as? ContentActionHandler)
-                    ?.onContentAction(
-                        key.toString(),
-                        if (bundle != null) bundleOf(*bundle.toTypedArray())
-                        else null
-                    )
-                container.viewModel.closeContainer()
-            }
+            isCancelable = isCancellable,
+            callback = ContentActionButtonCallback(bundle?.let { bundleOf(*it.toTypedArray()) })
         ).show(fragment.childFragmentManager, DimType.SHADOW)
+    }
+}
+
+/**
+ * Передаёт нажатие кнопки диалога [showConfirmationDialog] родительскому фрагменту контейнера,
+ * если он реализует [ContentActionHandler], с параметрами [data], и закрывает контейнер.
+ */
+@Parcelize
+internal class ContentActionButtonCallback(private val data: Bundle?) : ConfirmationButtonCallback<Any?> {
+    override fun onButtonClick(container: SbisContainerImpl, buttonId: Any?) {
+        (container.parentFragment as? ContentActionHandler)?.onContentAction(buttonId.toString(), data)
+        container.dismiss()
     }
 }
 

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.catalog.generated.Controller
 import ru.gardetra.sbis.catalog.generated.FolderCategory
 import ru.gardetra.sbis.catalog.generated.Model
 import ru.gardetra.sbis.catalog_common.safeCall
+import ru.gardetra.sbis.catalog_screens.domain.catalog.CatalogDataService.CatalogFolder
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogScopeChecker
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogUserPermission
@@ -65,7 +66,7 @@ internal class CatalogDataServiceImpl(
     override suspend fun createFolder(parentUUID: UUID?): CatalogFolder? = safeCall {
         val model = Model().apply {
             parent = parentUUID
-            folder = true
+            isFolder = true
         }
 
         return@safeCall controller.createNomenclature(model).toFolder()
@@ -112,7 +113,7 @@ internal class CatalogDataServiceImpl(
             ?: controller.createNomenclature(
                 Model().apply {
                     parent = folder.parentUUID
-                    this.folder = true
+                    this.isFolder = true
                 }
             )
         model.name = folder.name

@@ -18,7 +18,7 @@ internal class TypeDataServiceImpl : TypeDataService {
     /**
      * Контроллер для взаимодействия с информацией по типу из базы.
      */
-    private val nomTypeController by lazy { NomTypeController.createNomTypeController() }
+    private val nomTypeController by lazy { NomTypeController.instance() }
 
     override suspend fun read(id: UUID): NomenclatureTypeModel? {
         // The controller call runs on the IO dispatcher; the lazy controller is also first created

@@ -73,7 +73,6 @@ internal class CategoryHostFragment : BaseFragment(), FragmentBackPress {
                 // The result goes out before the panel is closed. externalContext is read back
                 // from the arguments, so it is null when none was passed.
                 emitResult(
-                    this,
                     CategoryResult.ChoiceCategory(
                         category = result.category,
                         externalContext = arguments?.getParcelableUniversally(
@@ -87,7 +86,6 @@ internal class CategoryHostFragment : BaseFragment(), FragmentBackPress {
             }
             is CategoryFragmentResult.SelectedCategories -> {
                 emitResult(
-                    this,
                     CategoryResult.SelectedCategories(
                         categories = result.categories,
                         externalContext = arguments?.getParcelableUniversally(

@@ -31,16 +31,16 @@ import java.util.UUID
 internal class CategoryListFragmentProvider(
     private val listFactory: CategoryListFragmentContract.CategoryListFactory,
     private val params: CategoryParams,
-) : ListComponentProvider<CategoryViewModel, ParcelableTuple1<UUID?>, CategoryFilter, PathModel<ParcelableTuple1<UUID?>, HashMap<String, String>>, PkAnchor>, Parcelable {
+) : ListComponentProvider<CategoryViewModel, ParcelableTuple1<UUID>, CategoryFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, PkAnchor>, Parcelable {
 
     override fun create(
         bundle: Bundle?
-    ): ListComponentFragment<CategoryViewModel, CategoryFilter, PathModel<ParcelableTuple1<UUID?>, HashMap<String, String>>, ParcelableTuple1<UUID?>> {
+    ): ListComponentFragment<CategoryViewModel, CategoryFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> {
         // The bundle is ignored; every call builds the list through listFactory.
         return listFactory.create()
     }
 
-    override fun createInitialData(): InitialSettings<ParcelableTuple1<UUID?>, PkAnchor, CategoryFilter> {
+    override fun createInitialData(): InitialSettings<ParcelableTuple1<UUID>, PkAnchor, CategoryFilter> {
         // Loading starts with no anchor, an empty filter, the forward direction and no explicit
         // page size.
         return InitialSettings(
@@ -51,13 +51,13 @@ internal class CategoryListFragmentProvider(
         )
     }
 
-    override fun createSettings(): Settings<ParcelableTuple1<UUID?>, SelectionData<ParcelableTuple1<UUID?>>> {
-        return Settings<ParcelableTuple1<UUID?>, SelectionData<ParcelableTuple1<UUID?>>>().apply {
+    override fun createSettings(): Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>> {
+        return Settings<ParcelableTuple1<UUID>, SelectionData<ParcelableTuple1<UUID>>>().apply {
             // Only SingleSelect marks an item. MultiSelect, or a SingleSelect with nothing
             // selected, leaves markedKey null.
             markedKey =
                 (params as? CategoryParams.SingleSelect).let { it?.selected?.let { ParcelableTuple1(it) } }
-            selection = SelectionData<ParcelableTuple1<UUID?>>().apply {
+            selection = SelectionData<ParcelableTuple1<UUID>>().apply {
                 // Preselection comes only from MultiSelect, with each UUID wrapped as a key; for
                 // example, two UUIDs give two keys. Other params give an empty list.
                 selected = ArrayListExt.asArrayList(
@@ -74,7 +74,7 @@ internal class CategoryListFragmentProvider(
     }
 
     override fun createStorageProvider():
-        CollectionStorageProvider<CategoryViewModel, ParcelableTuple1<UUID?>, CategoryFilter, PkAnchor> {
+        CollectionStorageProvider<CategoryViewModel, ParcelableTuple1<UUID>, CategoryFilter, PkAnchor> {
         return CategoryCollectionStorageProvider.instance()
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.catalog_decl.catalog.register
 import ru.gardetra.sbis.catalog_decl.screens.category.CategoryModel
 import ru.gardetra.sbis.catalog_decl.screens.category.CategoryMostUsedComponent
+import ru.gardetra.sbis.catalog_screens.presentation.category.most_used_component.CategoryMostUsedViewModel.Companion.getCategoryMostUsedViewModel
 import ru.gardetra.sbis.catalog_decl.screens.category.CategoryParams
 import ru.gardetra.sbis.catalog_decl.screens.category.CategoryResult
 import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
@@ -54,8 +55,7 @@ internal class CategoryMostUsedComponentImpl(
     }
 
     private val viewModel by lazy {
-        CategoryMostUsedViewModel.getCategoryMostUsedViewModel(
-            fragment,
+        fragment.getCategoryMostUsedViewModel(
             CatalogScreenPlugin.catalogScreenSingletonComponent.categoryDataService()
         )
     }

@@ -92,7 +92,6 @@ internal class CategoryListFragment : ListComponentFragment<
         // Multi-select mode is derived from params. It must agree with isMultiselect passed to the
         // view, which is computed the same way.
         createListComponentVM(
-            this,
             params is CategoryParams.MultiSelect
         )
     }
@@ -138,7 +137,7 @@ internal class CategoryListFragment : ListComponentFragment<
     ): View {
         return CategoryListView(
             context = requireContext(),
-            isMultiselect = params is CategoryParams.MultiSelect
+            isMultiSelect = params is CategoryParams.MultiSelect
         ).also {
             it.setData(categoryListComponent)
             it.setActions(this)
@@ -162,8 +161,8 @@ internal class CategoryListFragment : ListComponentFragment<
 
             emitResult(
                 CategoryFragmentResult.ChangeCategory(
-                    selectedCategory = fullCategory,
-                    syncParams = syncParams
+                    category = fullCategory,
+                    categorySyncParams = syncParams
                 )
             )
         }
@@ -172,7 +171,7 @@ internal class CategoryListFragment : ListComponentFragment<
     override fun openFolder(isFolder: Boolean) {
         emitResult(
             CategoryFragmentResult.OpenFolder(
-                openFolderFlag = isFolder
+                isFolder = isFolder
             )
         )
     }

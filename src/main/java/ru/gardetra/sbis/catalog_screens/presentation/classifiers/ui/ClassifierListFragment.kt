@@ -37,8 +37,8 @@ internal class ClassifierListFragment: ListComponentFragment<MuViewModel, MuFilt
      */
     private val categoryListComponent by lazy { createListComponentVM() }
 
-    override val viewModel: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, MuFilter, MuViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
-        get() = categoryListComponent
+    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, MuFilter, MuViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
+        categoryListComponent
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is built in code, not inflated, and container is not used.

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.updateLayoutParams
 
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 
 import kotlin.jvm.JvmOverloads
 
@@ -71,10 +73,10 @@ class DefaultElementView @JvmOverloads constructor(
             }
 
             val mIcon = IconicsDrawable(context).apply {
-                paddingPx(Offset.X3S.getDimenPx(context))
-                icon(SbisMobileIcon.Icon.smi_markerCircle)
-                color(MarkerColor.DEFAULT.getValue(context))
-                sizePx(IconSize.S.getScaleOnDimenPx(context))
+                paddingPx = Offset.X3S.getDimenPx(context)
+                icon = SbisMobileIcon.Icon.smi_markerCircle
+                colorInt = MarkerColor.DEFAULT.getValue(context)
+                sizePx = IconSize.S.getScaleOnDimenPx(context)
             }
             setImageDrawable(mIcon)
         }

@@ -54,7 +54,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                 // with the padding for that view.
                 leftMargin = Offset.X3L.getDimenPx(context)
             }
-        setOldToolbarDesign(false)
+        isOldToolbarDesign = false
         setTitleColor(SbisColor.Int(TextColor.DEFAULT.getValue(context)))
         setBackgroundColor(BackgroundColor.DEFAULT.getValue(context))
     }
@@ -125,8 +125,8 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                 SbisTopNavigationActionItem.IconButton(
                     SbisTopNavigationIconButton(
                         SbisMobileIcon.Icon.smi_Search2,
-                        onClick = {
-                            val inputValue = toolbarView.getSearchInput()?.value?.toString()
+                        action = {
+                            val inputValue = toolbarView.searchInput?.value?.toString()
                             if (inputValue.isNullOrEmpty()) {
                                 // An empty input toggles the views. A non-empty input is submitted
                                 // instead, and the view stays as it is.
@@ -144,7 +144,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                                 }
                             } else {
                                 // передать поисковый запрос
-                                toolbarView.getSearchInput()?.hideKeyboard()
+                                toolbarView.searchInput?.hideKeyboard()
                                 actionsListener?.setSearchText(inputValue)
                             }
                         }
@@ -173,10 +173,10 @@ internal class DefaultToolbarView @JvmOverloads constructor(
             toolbarView.rightActions = actions
         }
         // A click on the title and a click on the back button report the same event.
-        toolbarView.getTitleView()?.setOnClickListener {
+        toolbarView.titleView?.setOnClickListener {
             actionsListener?.backButtonClicked()
         }
-        toolbarView.getBackBtn()?.setOnClickListener {
+        toolbarView.backBtn?.setOnClickListener {
             actionsListener?.backButtonClicked()
         }
     }
@@ -229,8 +229,8 @@ internal class DefaultToolbarView @JvmOverloads constructor(
 
         toolbarView.showBackButton = false
         // If there is no search input, all setup below is skipped, including the search margin.
-        toolbarView.getSearchInput()?.apply {
-            searchHint?.also { setPlaceholder(it) }
+        toolbarView.searchInput?.apply {
+            searchHint?.also { placeholder = it }
             hasFilter = false
             style = SearchInputStyle.CONTRAST
             requestFocus()
@@ -238,7 +238,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
             params.leftMargin = searchPadding
             toolbarView.layoutParams = params
             clearTapCallback = SearchInputClearTapCallback {
-                setValue("")
+                value = ""
             }
             addTextChangedCallback { text ->
                 if (text.isBlank()) {
@@ -278,10 +278,10 @@ internal class DefaultToolbarView @JvmOverloads constructor(
                     // The search content is rebuilt before super restores the children. Only then
                     // is the restored text pushed to the listener and the keyboard shown.
                     setSearchView()
-                    toolbarView.getSearchInput()?.setValue(it)
+                    toolbarView.searchInput?.value = it
                     actionsListener?.setSearchText(it)
-                    toolbarView.getSearchInput()?.requestFocus()
-                    toolbarView.getSearchInput()?.showKeyboard()
+                    toolbarView.searchInput?.requestFocus()
+                    toolbarView.searchInput?.showKeyboard()
                 }
             }
             super.restoreHierarchyState(container)
@@ -293,7 +293,7 @@ internal class DefaultToolbarView @JvmOverloads constructor(
      */
     override fun saveHierarchyState(container: SparseArray<Parcelable>?) {
         super.saveHierarchyState(container)
-        container?.put(0, State(toolbarView.getSearchInput()?.value?.toString()))
+        container?.put(0, State(toolbarView.searchInput?.value?.toString()))
     }
 
     @Parcelize

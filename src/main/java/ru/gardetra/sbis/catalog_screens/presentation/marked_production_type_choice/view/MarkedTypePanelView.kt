@@ -8,7 +8,7 @@ import android.widget.ScrollView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import ru.gardetra.sbis.catalog_common.getTitle
+import ru.gardetra.sbis.catalog_common.title
 import ru.gardetra.sbis.catalog_common.view.ProvideScrollViewForMovablePanel
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
@@ -93,7 +93,7 @@ internal class MarkedTypePanelView @JvmOverloads constructor(
 
         for (type in availableItems) {
             // Types without a title are left out of the list.
-            val title = type.getTitle() ?: continue
+            val title = type.title ?: continue
             container.addView(
                 DefaultElementView(context).apply {
                     val data = DefaultElementModel(

@@ -20,7 +20,7 @@ class TypeFragmentContract(
      */
     override val factory = object : TypeFragmentFactory {
         override fun createPanel(context: Context): DialogFragment = buildFragment(
-            builder = ContainerMovableDialogFragment.Builder(),
+            fragmentBuilder = ContainerMovableDialogFragment.Builder(),
             contentCreator = MovablePanelContentCreator(requestKey),
             context = context
         )

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_screens.presentation.type.ui
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +67,7 @@ internal class TypeListFragment : ListComponentFragment<TypeViewModel, TypeFilte
     }
 
     /** @SelfDocumented */
-    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
+    override fun getViewModel(): ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>> =
         nomenclatureTypeListComponent
 
     internal companion object {

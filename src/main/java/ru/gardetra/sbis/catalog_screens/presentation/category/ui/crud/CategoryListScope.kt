@@ -17,8 +17,8 @@ import ru.gardetra.sbis.service.generated.PathModel
 fun ListComponentFragment<CategoryViewModel, CategoryFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>.createListComponentVM(
     isMultiSelect: Boolean
 ) =
-    createListComponentViewViewModel(
-        itemMapperForVM = lazy { CategoryListMapper(isMultiSelect) },
-        stubFactoryForVM = lazy { CategoryStubFactory() },
-        25
+    createListComponentViewViewModel<CategoryFilter, CategoryViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+        mapper = lazy { CategoryListMapper(isMultiSelect) },
+        stubFactory = lazy { CategoryStubFactory() },
+        viewPostSize = 25
     )

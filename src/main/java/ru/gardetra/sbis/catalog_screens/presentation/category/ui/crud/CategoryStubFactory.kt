@@ -25,7 +25,9 @@ class CategoryStubFactory : StubFactory {
         return when (type) {
             StubType.NO_DATA -> ImageStubContent(
                 imageType = StubViewImageType.NO_FILES,
-                messageRes = R.string.catalog_common_stub_empty_folder
+                messageRes = R.string.catalog_common_stub_empty_folder,
+                detailsRes = 0,
+                actions = emptyMap<Int, () -> Unit>()
             )
             StubType.BAD_FILTER -> StubViewCase.NO_SEARCH_RESULTS.content
             // Network and server errors keep the default stubs.

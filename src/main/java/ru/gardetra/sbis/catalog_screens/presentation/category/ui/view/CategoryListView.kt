@@ -54,7 +54,7 @@ internal class CategoryListView @JvmOverloads constructor(
     private var actions: CategoryListActions? = null
 
     /** Вью-модель с методами для работы с источником данных. */
-    private var listComponent: ListComponentViewViewModel<ItemWithSection<Item<Any, out RecyclerView.ViewHolder>>, CategoryFilter, CategoryViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>? =
+    private var listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, CategoryFilter, CategoryViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>? =
         null
 
     private var restoreContainer: SparseArray<Parcelable>? = null
@@ -147,7 +147,7 @@ internal class CategoryListView @JvmOverloads constructor(
      *
      * @param listComponent вью-модель с методами для работы с источником данных
      */
-    fun setData(listComponent: ListComponentViewViewModel<ItemWithSection<Item<Any, out RecyclerView.ViewHolder>>, CategoryFilter, CategoryViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>) {
+    fun setData(listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, CategoryFilter, CategoryViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>) {
         this.listComponent = listComponent
         this.list.bindViewModel(listComponent)
 

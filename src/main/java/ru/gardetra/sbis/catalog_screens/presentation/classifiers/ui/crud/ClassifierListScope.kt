@@ -14,4 +14,4 @@ import ru.gardetra.sbis.service.generated.PathModel
  * Обеспечивает создание компонента списка классификаторов.
  */
 internal fun ListComponentFragment<MuViewModel, MuFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>.createListComponentVM() =
-    createListComponentViewViewModel(lazy { ClassifierListMapper() }, lazy { ClassifierListStubFactory() }, 25)
+    createListComponentViewViewModel<MuFilter, MuViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(lazy { ClassifierListMapper() }, lazy { ClassifierListStubFactory() }, 25)

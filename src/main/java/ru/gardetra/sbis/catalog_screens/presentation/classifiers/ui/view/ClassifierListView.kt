@@ -55,7 +55,7 @@ class ClassifierListView @JvmOverloads constructor(
 
     private var restoreContainer: SparseArray<Parcelable>? = null
     private var listComponent: ListComponentViewViewModel<
-            ItemWithSection<Item<Any, RecyclerView.ViewHolder>>,
+            ItemWithSection<Item<*, out RecyclerView.ViewHolder>>,
             MuFilter,
             MuViewModel,
             PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
@@ -122,7 +122,7 @@ class ClassifierListView @JvmOverloads constructor(
 
     fun setData(
         listDependencies: ListComponentViewViewModel<
-                ItemWithSection<Item<Any, RecyclerView.ViewHolder>>,
+                ItemWithSection<Item<*, out RecyclerView.ViewHolder>>,
                 MuFilter,
                 MuViewModel,
                 PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
@@ -150,8 +150,8 @@ class ClassifierListView @JvmOverloads constructor(
                                 // classifiers title is shown. Otherwise the last path element
                                 // supplies the title.
                                 toolbarView.setFolderState(
-                                    withFolderIcon = it.lastOrNull() != null,
-                                    title = it.lastOrNull()?.title ?: getString(R.string.catalog_screens_classifiers_title)
+                                    isFolder = it.lastOrNull() != null,
+                                    folderName = it.lastOrNull()?.title ?: getString(R.string.catalog_screens_classifiers_title)
                                 )
                                 headerView.visibility = if (it.lastOrNull() == null) View.INVISIBLE else View.VISIBLE
                                 actions?.openFolder(it.lastOrNull() != null)
@@ -184,8 +184,8 @@ class ClassifierListView @JvmOverloads constructor(
                 )
                     .onEach {
                         toolbarView.setFolderState(
-                            withFolderIcon = it.lastOrNull() != null,
-                            title = it.lastOrNull()?.title ?: getString(R.string.catalog_screens_classifiers_title)
+                            isFolder = it.lastOrNull() != null,
+                            folderName = it.lastOrNull()?.title ?: getString(R.string.catalog_screens_classifiers_title)
                         )
                         // The column header appears only inside a folder.
                         headerView.visibility = if (it.lastOrNull() == null) View.INVISIBLE else View.VISIBLE

@@ -13,9 +13,9 @@ import ru.gardetra.sbis.service.generated.PathModel
 /**
  * Создать вью-модель компонента списка типов номенклатуры.
  */
-internal fun ListComponentFragment<TypeViewModel, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>?>, ParcelableTuple1<UUID>>.createListComponentVM() =
-    createListComponentViewViewModel(
-        listDataMapper = lazy { TypeListMapper() },
-        listComponentStubsFactory = lazy { TypeListStubFactory() },
-        pageSize = 25
+internal fun ListComponentFragment<TypeViewModel, TypeFilter, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>.createListComponentVM() =
+    createListComponentViewViewModel<TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>(
+        mapper = lazy { TypeListMapper() },
+        stubFactory = lazy { TypeListStubFactory() },
+        viewPostSize = 25
     )

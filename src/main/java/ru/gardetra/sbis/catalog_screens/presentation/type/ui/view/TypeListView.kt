@@ -50,7 +50,7 @@ internal class TypeListView @JvmOverloads constructor(
      */
     private var actions: TypeListActions? = null
     private var listComponent:
-            ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>? =
+            ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>? =
         null
     private var restoreContainer: SparseArray<Parcelable>? = null
 
@@ -128,7 +128,7 @@ internal class TypeListView @JvmOverloads constructor(
      * @param listComponent Вью-модель для отображения списка категорий
      */
     fun setData(
-        listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, RecyclerView.ViewHolder>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
+        listComponent: ListComponentViewViewModel<ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, TypeFilter, TypeViewModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>>
     ) {
         this.listComponent = listComponent
         // The list is bound at once, whatever the layout state. Only the flow subscriptions are
@@ -145,7 +145,7 @@ internal class TypeListView @JvmOverloads constructor(
                     .onEach { paths ->
                         toolbarView.setFolderState(
                             isFolder = paths.lastOrNull() != null,
-                            title = paths.lastOrNull()?.title ?: getString(R.string.catalog_screens_nom_nom_type_title)
+                            folderName = paths.lastOrNull()?.title ?: getString(R.string.catalog_screens_nom_nom_type_title)
                         )
                         // Called on every path emission. An empty path means the root, and the
                         // last element is the open folder.
@@ -180,7 +180,7 @@ internal class TypeListView @JvmOverloads constructor(
                             .onEach { paths ->
                                 toolbarView.setFolderState(
                                     isFolder = paths.lastOrNull() != null,
-                                    title = paths.lastOrNull()?.title ?: getString(R.string.catalog_screens_nom_nom_type_title)
+                                    folderName = paths.lastOrNull()?.title ?: getString(R.string.catalog_screens_nom_nom_type_title)
                                 )
                                 // Called on every path emission. An empty path means the root, and
                                 // the last element is the open folder.
