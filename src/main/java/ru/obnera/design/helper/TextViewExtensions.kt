@@ -84,20 +84,19 @@ fun TextView.setRichText(richText: String) {
     // Replaces any touch listener already set. A touch is consumed only when processLinkMovement
     // reports it.
     setOnTouchListener { v, event -> handleLinkTouch(this, v, event) }
-    text = convertRichText(context, richText)
+    text = context.convertRichText(richText)
 }
 
 /**
  * Используется для того, чтобы переопределить конфигурацию.
  */
-fun convertRichText(
-    context: Context,
+fun Context.convertRichText(
     richText: String,
     configuration: Configuration
 ): CharSequence {
     // Empty input returns an empty string without creating a converter.
     return if (richText.isNotEmpty()) {
-        JsonRichTextConverter(context, configuration).convert(richText)
+        JsonRichTextConverter(this, configuration).convert(richText)
     } else {
         ""
     }
@@ -106,12 +105,11 @@ fun convertRichText(
 /**
  * Конвертирует rich text с конфигурацией по умолчанию
  */
-fun convertRichText(
-    context: Context,
+fun Context.convertRichText(
     richText: String
 ): CharSequence {
     return if (richText.isNotEmpty()) {
-        JsonRichTextConverter(context, RichTextParams.getDefaultConfiguration(context)).convert(richText)
+        JsonRichTextConverter(this, RichTextParams.getDefaultConfiguration(this)).convert(richText)
     } else {
         ""
     }

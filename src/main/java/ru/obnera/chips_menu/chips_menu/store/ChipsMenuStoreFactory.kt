@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.single
@@ -405,7 +406,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
         }
 
         private fun observeEvents() {
-            events.asFlow().onEach {
+            // Only stub events touch the stub, and not while a search query is set.
+            events.asFlow().filter { it != EventType.END_UPDATE && searchDelegate.lastSearchQuery.isEmpty() }.onEach {
                 // Events from the Rx subject may come from any thread, so the dispatch is switched
                 // to the main dispatcher.
                 withContext(Dispatchers.Main) {

@@ -345,8 +345,8 @@ abstract class BaseCompanyDetailsHostFragment<
                 id = reservationButton.id
             }
             val buttonWrapper = SabyClientsButtonGroupWrapper(requireContext(), button).also { wrapper ->
-                wrapper.isVisible = orderButtonsEnabled
-                wrapper.orderFlowType = reservationButton.type
+                wrapper.setVisible(orderButtonsEnabled)
+                wrapper.setOrderFlowType(reservationButton.type)
                 wrapper.proceedText = reservationButton.proceedText
                 wrapper.proceedIcon = reservationButton.icon
                 // This first listener shows the button's progress and reports no services.

@@ -12,7 +12,7 @@ import ru.obnera.models.model.OrderDiscount
 import ru.obnera.models.model.payment_info.PaymentCardInfo
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 
-internal interface PaymentSettingsInteractor {
+interface PaymentSettingsInteractor {
 
     /**
      * This is the only suspend member. Every other member returns an RxJava Single or Completable,

@@ -163,14 +163,12 @@ internal class CourseClicksDelegateImpl(
 
     /** Сообщить об ошибке [error] c сопутствующей информацией. */
     private fun reportError(error: Throwable, method: String, userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                Error.ExceptionType(error),
-                javaClass.name,
-                method,
-                userMessage
-            )
-        )
+        ErrorEvent(
+            Error.ExceptionType(error),
+            javaClass.name,
+            method,
+            userMessage
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun openCourseDetails(courseDetailsUrl: String, courseCategory: CourseCategory) {
@@ -186,10 +184,9 @@ internal class CourseClicksDelegateImpl(
         params.presenter.toOrderFlow(
             OrderFlowParams(
                 companyUuid = companyUuid,
-                type = course.getOrderFlowType(),
-                courseGroupUUID = courseGroupUUID,
-                currentCourse = course,
-                courseGroupId = courseGroupId
+                orderFlowType = course.getOrderFlowType(),
+                courseModel = course,
+                courseGroupId = courseGroupUUID
             )
         )
     }

@@ -103,7 +103,7 @@ fun ShapedDraweeView.setImage(
 
     setImage(
         Source.Image(imageResource),
-        mask = when {
+        maskShape = when {
             // Circle is checked first, so a circular image gets a circle mask in any position,
             // even vertical or side.
             style.isCircleImage() -> MaskShape.Circle

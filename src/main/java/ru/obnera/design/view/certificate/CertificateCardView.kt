@@ -56,7 +56,7 @@ public class CertificateCardView @JvmOverloads constructor(
             binding.sabyClientsDesignCertificateCardCompanyImage.apply {
                 setImage(
                     Source.Image(value),
-                    fallback = getColorDrawableFrom(ru.gardetra.sbis.design.R.color.palette_color_white16)
+                    placeholder = getColorDrawableFrom(ru.gardetra.sbis.design.R.color.palette_color_white16)
                 )
                 // An empty image URL hides the logo view entirely.
                 isVisible = value.isNotEmpty()
@@ -99,7 +99,8 @@ public class CertificateCardView @JvmOverloads constructor(
         }
 
     /** @SelfDocumented */
-    public var fontColor: @ColorInt Int = Color.BLACK
+    @ColorInt
+    public var fontColor: Int = Color.BLACK
         set(value) {
             field = value
             with(binding) {
@@ -119,8 +120,8 @@ public class CertificateCardView @JvmOverloads constructor(
      * the pager would get an uninitialized adapter.
      */
     private val carouselAdapter = BannerCarouselAdapter(
-        imageHeight = COLLAPSED_IMAGE_HEIGHT,
-        imageFallback = Failure.DrawableRes(
+        bannerProportion = COLLAPSED_IMAGE_HEIGHT,
+        failure = Failure.DrawableRes(
             R.drawable.obnera_design_discount_card_main_image_stub
         )
     )

@@ -63,7 +63,7 @@ class CompanyItemView(
         // there.
         setWillNotDraw(false)
         addView(image)
-        AccessibilityTool.configure(this, arrayOf(nameLayout, addressLayout))
+        AccessibilityTool.configure(this, *arrayOf(nameLayout, addressLayout))
     }
 
     private fun layoutTexts() {
@@ -121,7 +121,7 @@ class CompanyItemView(
         image.setImage(
             source = source,
             failure = Failure.Icon(company.categoryIcon),
-            shape = MaskShape.Circle,
+            maskShape = MaskShape.Circle,
             fadeDuration = 0,
         )
         // listOf runs both configure calls before any() checks them, so the address is updated

@@ -6,11 +6,10 @@ import ru.obnera.models.model.chips_menu_elements.map
 import ru.gardetra.sbis.service.generated.ItemWithIndex
 
 /** Maps an indexed controller item to an indexed menu data item. */
-internal object ChipsMenuIndexedItemMapper : Function1<ItemWithIndex, IndexedValue<ChipsMenuDataItem<Any>>> {
+internal object ChipsMenuIndexedItemMapper : Function1<ItemWithIndex<ChipsMenuItem>, IndexedValue<ChipsMenuDataItem<Any>>> {
     /**
-     * The cast throws ClassCastException for any item that is not a ChipsMenuItem. toInt() narrows
-     * the index to the Int that IndexedValue takes.
+     * toInt() narrows the index to the Int that IndexedValue takes.
      */
-    override fun invoke(index: ItemWithIndex): IndexedValue<ChipsMenuDataItem<Any>> =
-        IndexedValue(index.index.toInt(), (index.item as ChipsMenuItem).map())
+    override fun invoke(index: ItemWithIndex<ChipsMenuItem>): IndexedValue<ChipsMenuDataItem<Any>> =
+        IndexedValue(index.index.toInt(), index.item.map())
 }

@@ -70,17 +70,17 @@ internal class ChipsMenuViewModule() {
     @Provides
     fun provideChipsMenuViewParams(params: ChipsMenuParams): ChipsMenuViewParams =
         ChipsMenuViewParams(
-            companyId = params.companyUuid,
-            createOrderAvailable = params.createOrderAvailable,
+            companyUuid = params.companyUuid,
+            isOrderCreationAvailable = params.createOrderAvailable,
             orderFlowType = params.orderFlowType,
             catalogType = params.catalogType,
             priceType = params.priceType,
-            customerId = params.clientId,
-            pointId = params.salePointId,
-            priceList = params.priceIdList?.let { ArrayListExt.asArrayList(it) },
+            clientId = params.clientId,
+            salePointId = params.salePointId,
+            priceListIds = params.priceIdList?.let { ArrayListExt.asArrayList(it) },
             queueId = params.queueId,
             loadChainCatalog = params.loadChainCatalog,
-            folderId = params.folderId
+            parentFolderId = params.folderId
         )
 
     /**
@@ -90,9 +90,9 @@ internal class ChipsMenuViewModule() {
     @Provides
     fun provideChipsMenuFilter(params: ChipsMenuParams): ChipsMenuFilter =
         ChipsMenuFilter(
-            companyId = params.companyUuid,
-            filterType = params.orderFlowType,
-            folderId = params.folderId?.let { FilterType.ByParent(it) },
+            companyUuid = params.companyUuid,
+            orderFlowType = params.orderFlowType,
+            filterType = params.folderId?.let { FilterType.ByParent(it) },
             priceType = params.priceType,
             queueId = params.queueId,
             loadChainCatalog = params.loadChainCatalog
@@ -124,11 +124,11 @@ internal class ChipsMenuViewModule() {
         // The menu, cart, queue and current order wrappers all come from the parent's
         // DomainCommandProvider. Only params comes from this view component.
         return ChipsMenuInteractorImpl(
-            menuWrapper = provider.menuCommandProvider.wrapper,
-            cartWrapper = provider.cartCommandProvider.wrapper,
-            queueWrapper = provider.queueDomainCommandProvider.wrapper,
+            menuCommandWrapper = provider.menuCommandProvider.wrapper,
+            cartCommandWrapper = provider.cartCommandProvider.wrapper,
+            masterCommandWrapper = provider.queueDomainCommandProvider.wrapper,
             params = params,
-            currentOrderWrapper = provider.currentOrderCommandProvider.wrapper
+            currentOrderCommandWrapper = provider.currentOrderCommandProvider.wrapper
         )
     }
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  * @param callback колбек
  * @param mapper маппер для элементов коллекции
  */
-internal class ChipsMenuCollectionObserver(
+class ChipsMenuCollectionObserver(
     var callback: ObserverCallback<IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>>?,
     private val mapper: (item: ChipsMenuItem) -> ChipsMenuDataItem<Any>,
     private val indexedMapper: (ItemWithIndex<ChipsMenuItem>) -> IndexedValue<ChipsMenuDataItem<Any>>,

@@ -24,14 +24,14 @@ import ru.gardetra.sbis.service.generated.Pagination
  * @param indexedMapper маппер для преобразования [ItemWithIndex] в [IndexedValue]
  * @param events трансляция событий по состоянию обновления коллекции
  */
-internal class ChipsMenuCommandWrapperImpl(
+class ChipsMenuCommandWrapperImpl(
     private val chipsMenuCP: DependencyProvider<ChipsMenuCP>,
     private val filter: ChipsMenuFilter,
     private val mapper: (item: ChipsMenuItem) -> ChipsMenuDataItem<Any>,
     private val indexedMapper: (ItemWithIndex<ChipsMenuItem>) -> IndexedValue<ChipsMenuDataItem<Any>>,
     private val events: Subject<EventType>? = null,
     private val withThrobber: Boolean = true
-) : Wrapper<ChipsMenuFilter, Collection<ChipsMenuItem>, ChipsMenuCollectionObserver, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>> {
+) : Wrapper<Collection<ChipsMenuItem>, ChipsMenuCollectionObserver, ChipsMenuFilter, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>> {
     /**
      * Слабая ссылка на последний созданный обсервер коллекции.
      */
@@ -67,8 +67,8 @@ internal class ChipsMenuCommandWrapperImpl(
         // A filter anchorId overrides the anchor and forces BOTHWAY, so the page loads around that
         // item in both directions.
         filter.anchorId?.apply {
-            anchor.setAnchor(ChipsMenuAnchor(this))
-            anchor.setDirection(DirectionType.BOTHWAY)
+            anchor.anchor = ChipsMenuAnchor(this)
+            anchor.direction = DirectionType.BOTHWAY
         }
         return chipsMenuCP.get().get(idlFilter, anchor)
     }
@@ -87,7 +87,7 @@ internal class ChipsMenuCommandWrapperImpl(
      */
     override fun isZeroPage(items: List<ChipsMenuDataItem<Any>>): Boolean {
         val firstItem = items.firstOrNull()
-        return firstItem?.isTopItem() ?: false
+        return firstItem?.isTopItem ?: false
     }
 
     override fun goNext(collection: Collection<ChipsMenuItem>, pageSize: Long) {

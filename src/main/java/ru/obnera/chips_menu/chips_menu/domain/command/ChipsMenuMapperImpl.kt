@@ -39,7 +39,7 @@ class ChipsMenuMapperImpl(
     private val tileOptions by lazy {
         Options(
             false,
-            span = if (!folderConfig.isTileDisplay()) {
+            span = if (!folderConfig.isTileDisplay) {
                 NoCards
             } else {
                 if (isTablet) SpanSmall else SpanMedium
@@ -61,8 +61,8 @@ class ChipsMenuMapperImpl(
         // isFolder must stay before isPlainFolder, because isPlainFolder casts to
         // ChipsMenuFolderItem and would throw for any other item type; && skips the cast when
         // isFolder is false.
-        val isTile = item.isProduct && productConfig.isTileDisplay() ||
-            item.isFolder && item.isPlainFolder && folderConfig.isTileDisplay()
+        val isTile = item.isProduct && productConfig.isTileDisplay ||
+            item.isFolder && item.isPlainFolder && folderConfig.isTileDisplay
         // Folder lists get no side spacing even when not shown as tiles.
         val normalSpacing = if (!isTile && !item.isFolderList) SabyClientsViewUtils.getDp(6) else 0
         // topPadding is in dp; getDp converts it, and tiles drop it entirely.
@@ -86,11 +86,11 @@ class ChipsMenuMapperImpl(
     override fun mapSection(item: ChipsMenuDataItem<Any>): SectionOptions {
         return when {
             // With neither config as tiles, every item shares one defaultOptions instance.
-            productConfig.isTileDisplay() || folderConfig.isTileDisplay() -> {
+            productConfig.isTileDisplay || folderConfig.isTileDisplay -> {
                 when {
                     // One Options per chipsIds, so products with the same chipsIds share a section
                     // config; this class never removes entries.
-                    item.isProduct -> optionsCache.getOrPut(item.chipsIds) { getTileOptions() }
+                    item.isProduct -> optionsCache.getOrPut(item.chipsIds) { createTileOptions() }
                     item.isFolder && item.isPlainFolder -> tileOptions
                     else -> Options(false)
                 }
@@ -99,10 +99,10 @@ class ChipsMenuMapperImpl(
         }
     }
 
-    private fun getTileOptions(): Options {
+    private fun createTileOptions(): Options {
         // Reached even when only folders are tiles, so products then get NoCards.
         val span = when {
-            !productConfig.isTileDisplay() -> NoCards
+            !productConfig.isTileDisplay -> NoCards
             else -> if (isTablet) SpanSmall else SpanMedium
         }
 

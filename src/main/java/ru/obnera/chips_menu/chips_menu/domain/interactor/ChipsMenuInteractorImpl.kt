@@ -151,7 +151,7 @@ internal class ChipsMenuInteractorImpl(
                 orderFlowType = orderFlowType,
                 catalogType = catalogType,
                 queueId = queueId,
-                catalogChainElement = loadChainCatalog,
+                loadChainCatalog = loadChainCatalog,
             )
         }
     }

@@ -134,7 +134,7 @@ internal class ChipsMenuContoller @AssistedInject constructor(
                 store.state.folderListPanelResultKey,
                 fragment
             ) { requestKey, bundle ->
-                bundle.getParcelableUniversally<ChipsMenuFolderItem?>(
+                bundle.getParcelableUniversally<ChipsMenuFolderItem>(
                     requestKey
                 )?.let { folder ->
                     store.accept(
@@ -185,9 +185,9 @@ internal class ChipsMenuContoller @AssistedInject constructor(
                 ),
                 null
             ),
-            buttons = { YES_NO },
+            buttonsProvider = { YES_NO },
             tag = "CUTLERY_ADDING_DIALOG_TAG",
-            orientation = ConfirmationButtonOrientation.HORIZONTAL,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             isCancelable = true,
         ).show(fragment.childFragmentManager)
     }

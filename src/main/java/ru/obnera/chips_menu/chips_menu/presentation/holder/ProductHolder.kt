@@ -37,11 +37,11 @@ internal class ProductHolder(
         super.bind(dataModel)
         val data = (dataModel as ChipsMenuPriceItem)
         val productStyle = CatalogStyle.Product(
-            elementsPosition = productConfig.imagePosition,
-            imageProportions = productConfig.imageProportion,
-            textAlignment = productConfig.titlePosition,
-            isImageFit = productConfig.imageFit,
-            coverMode = productConfig.imageViewMode,
+            imagePosition = productConfig.imagePosition,
+            imageProportion = productConfig.imageProportion,
+            titlePosition = productConfig.titlePosition,
+            imageFit = productConfig.imageFit,
+            imageModeType = productConfig.imageViewMode,
             isDescriptionEnabled = productConfig.isDescriptionEnabled,
         )
 
@@ -55,7 +55,7 @@ internal class ProductHolder(
             price = if (data.price.isNotNil() && (productStyle.isHorizontalDisplay() || !canChangeCount)) {
                 data.price.toString().toBigDecimal()
             } else BigDecimal.ZERO,
-            currencySign = UtilsPlugin.getCurrencySign(),
+            currencySign = UtilsPlugin.currencySign,
             count = if (canChangeCount) data.count.toString() else "",
             canPress = canPress,
             countVisibility = data.count > 0,
@@ -76,14 +76,14 @@ internal class ProductHolder(
         // A positive duration wins over remains. If both are zero or less, only the unit text is
         // shown, which may be empty.
         val remains = when {
-            data.duration > 0 -> formatDuration(data.duration)
+            data.duration > 0 -> data.duration.formatDuration()
 
             data.remains > 0 -> {
                 // Adds the space only when a unit exists, so there is no trailing space. For
                 // example, remains 3 with unit "kg" gives the formatted 3 followed by " kg".
                 val unit = if (data.remainsUnit.isNotEmpty()) " ${data.remainsUnit}" else ""
 
-                "${formatFloor(data.remains)}$unit"
+                "${data.remains.formatFloor()}$unit"
             }
 
             else -> data.remainsUnit
@@ -102,10 +102,10 @@ internal class ProductHolder(
         // Both values are sent as enum ordinals, so reordering those enums changes what is sent. A
         // null orderFlowType stays null.
         val params = CatalogClickParams(
-            catalogId = viewParams.catalogType.ordinal,
+            catalogType = viewParams.catalogType.ordinal,
             orderFlowType = viewParams.orderFlowType?.ordinal,
-            isOrderCreationAvailable = canPress,
-            positionId = data.positionId
+            createOrderAvailable = canPress,
+            elementId = data.positionId
         )
         // Replaced on every bind, so a recycled view reports the current item's params.
         itemView.setOnClickListener { onItemClick.onNext(params) }
@@ -113,7 +113,7 @@ internal class ProductHolder(
 
     private fun createChangeCountModel(data: ChipsMenuPriceItem, newCount: Int, isKit: Boolean): MenuListClickModel {
         return data.mapToClickModel(
-            newCount = newCount,
+            newQuantity = newCount,
             catalogType = viewParams.catalogType,
             orderFlowType = viewParams.orderFlowType,
             isKit = isKit

@@ -38,7 +38,7 @@ class ChipsMenuFragment : BaseFragment(), ConfirmationButtonHandler {
         )!!
     }
 
-    lateinit var controller: ChipsMenuContoller
+    internal lateinit var controller: ChipsMenuContoller
 
     /**
      * Built on first access in onCreate; requireContext means it must not be read before the
@@ -59,7 +59,7 @@ class ChipsMenuFragment : BaseFragment(), ConfirmationButtonHandler {
      * the same id.
      */
     private var instanceUuid: String = UUID.randomUUID().toString()
-    var menuView: ChipsMenuView? = null
+    internal var menuView: ChipsMenuView? = null
 
     private val params: ChipsMenuParams
         get() = paramsLazy.value

@@ -170,9 +170,9 @@ internal class ChipsMenuView(
     private fun updateCart(cart: Cart) {
         updateProceedButton(isCartNotEmpty = cart.isCartNotEmpty)
         buttonGroupWrapper?.setCartInfo(
-            price = cart.totalPrice,
-            count = cart.servicesCount(),
-            iconId = when (params.orderFlowType) {
+            totalPrice = cart.totalPrice,
+            cartItemsCount = cart.servicesCount(),
+            iconStringRes = when (params.orderFlowType) {
                 // Booking flows show a list icon; every other flow shows the cart icon.
                 OrderFlowType.BEAUTY_SERVICE_BOOKING -> ru.gardetra.sbis.design.R.string.design_mobile_icon_list_view
                 else -> ru.gardetra.sbis.design.R.string.design_mobile_icon_shopget_contour
@@ -232,7 +232,7 @@ internal class ChipsMenuView(
         })
         listView.setPriorityBackgroundColor(
             listView.getColorFromAttr(
-                attrResId = if (params.hasBrandToolbar) {
+                attr = if (params.hasBrandToolbar) {
                     ru.gardetra.sbis.design.R.attr.translucentBackgroundColorLight
                 } else {
                     ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor
@@ -243,7 +243,7 @@ internal class ChipsMenuView(
 
     private val rootBackgroundColor
         get() = binding.root.getColorFromAttr(
-            attrResId = if (params.hasBrandToolbar) {
+            attr = if (params.hasBrandToolbar) {
                 ru.obnera.design.R.attr.obnera_design_backgroundColor
             } else {
                 ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor
@@ -252,7 +252,7 @@ internal class ChipsMenuView(
 
     private val panelColor
         get() = binding.root.getColorFromAttr(
-            attrResId = if (params.hasBrandToolbar) {
+            attr = if (params.hasBrandToolbar) {
                 ru.gardetra.sbis.design.R.attr.translucentBackgroundColorLight
             } else {
                 ru.gardetra.sbis.design.R.attr.unaccentedAdaptiveBackgroundColor

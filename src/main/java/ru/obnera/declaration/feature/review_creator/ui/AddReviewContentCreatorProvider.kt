@@ -7,8 +7,6 @@ import ru.obnera.models.model.PurchaseWorker
 import ru.obnera.models.model.mapToTipsParams
 import java.util.UUID
 
-const val NOT_INITIAL_RATING = 0
-
 /**
  * Builds review-screen params from this purchase. A null accountId becomes -1, and with no
  * receipts the KKM number and fiscal sign are empty. Without withPurchase, a stub purchase is sent

@@ -210,7 +210,7 @@ internal class FolderView @JvmOverloads constructor(
     /** Вычисляет ширину контента. */
     private fun calculateContentWidth(contentWidth: Int, style: CatalogStyle.Folder): Int {
         // The image sits beside the text, so the text loses the image width and its margin.
-        if (isVerticalDisplay(style) || !hasImage(style)) return contentWidth
+        if (style.isVerticalDisplay() || !style.hasImage()) return contentWidth
         val imageWidth = imageView.measuredWidth
         return contentWidth - imageWidth - style.getImageMargin()
     }
@@ -230,8 +230,8 @@ internal class FolderView @JvmOverloads constructor(
             maxLines = if (isDescriptionEmpty) {
                 1
             } else when {
-                titleLayout.lineCount == 2 && !hasImage(style) -> 1
-                hasImage(style) && titleLayout.lineCount < 2 -> 3
+                titleLayout.lineCount == 2 && !style.hasImage() -> 1
+                style.hasImage() && titleLayout.lineCount < 2 -> 3
                 else -> 2
             }
             // minLines equals maxLines, so short descriptions still take a fixed height and cards
@@ -260,7 +260,7 @@ internal class FolderView @JvmOverloads constructor(
                 paint.color = style.getTitleColor(context)
                 // A vertical card without a description reserves two title lines, so titles align
                 // across cards.
-                if (isVerticalDisplay(style) && !style.hasDescription) minLines = 2
+                if (style.isVerticalDisplay() && !style.hasDescription) minLines = 2
                 maxLines = 2
             },
             descriptionLayout.configure {
@@ -276,12 +276,11 @@ internal class FolderView @JvmOverloads constructor(
     private fun setImage(model: FolderModel) = with(imageView) {
         val forwardWhenLayoutIsComplete: (View) -> Unit = { view: View ->
             setImage(
-                imageView = this,
                 style = model.style,
                 image = model.image,
-                width = measuredWidth,
-                height = measuredHeight,
-                0,
+                imageWidth = measuredWidth,
+                imageHeight = measuredHeight,
+                fadeDuration = 0,
             )
         }
         // If the image already has a size, the image is applied now. doOnLayout also applies it
@@ -295,27 +294,27 @@ internal class FolderView @JvmOverloads constructor(
         when {
             // Match-parent takes the spec size as given, whatever the spec mode.
             isMatchParent -> View.MeasureSpec.getSize(widthMeasureSpec)
-            isVerticalDisplay(this) -> verticalWidth
-            isHorizontalDisplay(this) && hasDescription && hasImage(this) -> horizontalWidth
+            this.isVerticalDisplay() -> verticalWidth
+            this.isHorizontalDisplay() && hasDescription && this.hasImage() -> horizontalWidth
             else -> defaultWidth
         }
     }
 
     /** Вычислить высоту папки. */
     fun folderHeight(folderWidth: Int): Int = when {
-        isVerticalDisplay(getStyle()) -> verticalFolderHeight(folderWidth)
+        getStyle().isVerticalDisplay() -> verticalFolderHeight(folderWidth)
         else -> horizontalFolderHeight()
     }
 
     /** Вычислить высоту папки. */
     private fun horizontalFolderHeight(): Int = getStyle().run {
         when {
-            hasImage(this) && isSideImage(this) && hasDescription -> imageDescriptionHeight
-            hasImage(this) && isSideImage(this) -> shortImageHeight
-            hasImage(this) && imageModeType == ImageModeType.RECTANGLE -> shortImageHeight
-            hasImage(this) && isCircleImage(this) && hasDescription -> imageDescriptionHeight
-            hasImage(this) && isCircleImage(this) -> shortImageHeight
-            !hasImage(this) && hasDescription -> descriptionOnlyHeight
+            this.hasImage() && this.isSideImage() && hasDescription -> imageDescriptionHeight
+            this.hasImage() && this.isSideImage() -> shortImageHeight
+            this.hasImage() && imageModeType == ImageModeType.RECTANGLE -> shortImageHeight
+            this.hasImage() && this.isCircleImage() && hasDescription -> imageDescriptionHeight
+            this.hasImage() && this.isCircleImage() -> shortImageHeight
+            !this.hasImage() && hasDescription -> descriptionOnlyHeight
             else -> baseHeight
         }
     }
@@ -333,8 +332,8 @@ internal class FolderView @JvmOverloads constructor(
         val margin = style.getImageMargin()
         when {
             // When the title is drawn on the image, the card height is just the image height.
-            isTitleOnImage(style) -> Unit
-            hasImage(style) -> measuredHeight += titleLayout.height + margin
+            style.isTitleOnImage() -> Unit
+            style.hasImage() -> measuredHeight += titleLayout.height + margin
             else -> measuredHeight = titleLayout.height + descriptionsHeight
         }
         measuredHeight
@@ -344,10 +343,10 @@ internal class FolderView @JvmOverloads constructor(
     private fun imageHeightByProportion(imageWidth: Int): Int = getStyle().run {
         when{
             // Horizontal and circle images are square.
-            hasImage(this) && (isHorizontalDisplay(this) || isCircleImage(this)) -> imageWidth
+            this.hasImage() && (this.isHorizontalDisplay() || this.isCircleImage()) -> imageWidth
             // The height follows the proportion pair as second over first, with integer division.
             // For example, a width of 300 with the pair (4, 3) gives 225.
-            hasImage(this) -> imageWidth * imageProportion.getNumbers().second / imageProportion.getNumbers().first
+            this.hasImage() -> imageWidth * imageProportion.getNumbers().second / imageProportion.getNumbers().first
             else -> 0
         }
     }
@@ -357,8 +356,8 @@ internal class FolderView @JvmOverloads constructor(
         when{
             // A circle image is inset by padding on both sides. For example, a width of 140dp
             // gives 116dp.
-            isCircleImage(this) && hasImage(this) -> folderWidth - padding * 2
-            hasImage(this) -> folderWidth
+            this.isCircleImage() && this.hasImage() -> folderWidth - padding * 2
+            this.hasImage() -> folderWidth
             else -> 0
         }
     }
@@ -367,17 +366,17 @@ internal class FolderView @JvmOverloads constructor(
     private fun imageBoxWidth(folderWidth: Int, folderHeight: Int): Int = when {
         // In horizontal display the image box width is taken from the image area height, which
         // gives a square for horizontal styles.
-        isVerticalDisplay(getStyle()) -> imageWidth(folderWidth)
+        getStyle().isVerticalDisplay() -> imageWidth(folderWidth)
         else -> imageAreaHeight(folderHeight)
     }
 
     /** Вычислить высоту изображения. */
     fun imageAreaHeight(folderHeight: Int): Int = getStyle().run {
         when {
-            !hasImage(this) -> 0
+            !this.hasImage() -> 0
             // A side image spans the full card height. Other images lose padding at top and
             // bottom, so a height of 72dp gives 48dp.
-            isSideImage(this) -> folderHeight
+            this.isSideImage() -> folderHeight
             else -> folderHeight - padding * 2
         }
     }
@@ -388,7 +387,7 @@ internal class FolderView @JvmOverloads constructor(
         // In a vertical card with no image, the height is the title height plus the description
         // heights. So the text layouts are built from the computed width before folderHeight reads
         // them.
-        val unMeasuredVerticalWithoutImage = isVerticalDisplay(getStyle()) && !hasImage(getStyle())
+        val unMeasuredVerticalWithoutImage = getStyle().isVerticalDisplay() && !getStyle().hasImage()
         if (unMeasuredVerticalWithoutImage) {
             buildLayouts(folderWidth)
         }
@@ -503,17 +502,17 @@ internal class FolderView @JvmOverloads constructor(
     /** Переместить заголовок. */
     fun layoutTitle() = with(getStyle()) {
         val left = when {
-            isTitleOnImage(this) -> imageView.left
+            this.isTitleOnImage() -> imageView.left
             imagePosition == ImagePositionType.LEFT ||
                     imagePosition == ImagePositionType.LEFT_FIT -> imageView.right
             else -> 0
         }
         val top = when {
-            isTitleOnImage(this) -> imageView.top
+            this.isTitleOnImage() -> imageView.top
             imagePosition == ImagePositionType.TOP -> imageView.bottom
             // A horizontal card without a description centers the title vertically. For example, a
             // 51dp card with a 31dp title gives a top of 10dp.
-            isHorizontalDisplay(this) && !hasDescription -> (measuredHeight - titleLayout.height) / 2
+            this.isHorizontalDisplay() && !hasDescription -> (measuredHeight - titleLayout.height) / 2
             else -> 0
         }
         titleLayout.layout(
@@ -526,7 +525,7 @@ internal class FolderView @JvmOverloads constructor(
     private fun updateGradient() {
         // The gradient exists only when the title is over the image. Its bounds are matched to
         // imageView in onLayout.
-        titleGradient = if (isTitleOnImage(getStyle())) {
+        titleGradient = if (getStyle().isTitleOnImage()) {
             gradientDrawable
         } else {
             null

@@ -177,16 +177,16 @@ internal class ProductView @JvmOverloads constructor(
      */
     fun ProductModel.configureLayouts(): Boolean {
         val style = style
-        val isChangeCountOnImage = isChangeCountOnImage(style)
+        val isChangeCountOnImage = style.isChangeCountOnImage()
         val isChangeCountVisible = !changeCount.removeButtonVisible
-        val textLayoutPadding = if (isVerticalDisplay(style)) {
+        val textLayoutPadding = if (style.isVerticalDisplay()) {
             // In vertical mode the texts get spacing at the top and padding at the bottom. In
             // horizontal mode they get no vertical padding.
             TextLayoutPadding(padding, spacing, padding, padding)
         } else {
             TextLayoutPadding(padding, 0, padding, 0)
         }
-        val isTitleOnImage = isTitleOnImage(style)
+        val isTitleOnImage = style.isTitleOnImage()
         // Title lines: 2 off the image; on the image, 1 for 16:9, 2 for 4:3 and 4 for other
         // proportions.
         val maxLines = if (!isTitleOnImage) {
@@ -205,7 +205,7 @@ internal class ProductView @JvmOverloads constructor(
         return listOf(
             titleLayout.configure {
                 text = this@configureLayouts.title
-                paint.color = getTitleColor(style, context)
+                paint.color = style.getTitleColor(context)
                 this.maxLines = maxLines
             },
             extraTextLayout.configure {
@@ -213,7 +213,7 @@ internal class ProductView @JvmOverloads constructor(
                 paint.color = if (isChangeCountOnImage) theme.whiteColor else theme.extraTextPaint.color
                 // The extra text is shown when the remove button is hidden, and always in vertical
                 // mode.
-                isVisible = isChangeCountVisible || isVerticalDisplay(style)
+                isVisible = isChangeCountVisible || style.isVerticalDisplay()
                 padding = textLayoutPadding
             },
             remainsTextLayout.configure {
@@ -231,13 +231,13 @@ internal class ProductView @JvmOverloads constructor(
         plateWidth: Int = measuredWidth
     ) {
         val style = style
-        val plateWidthWithoutImageWidth = if (isVerticalDisplay(style)) {
+        val plateWidthWithoutImageWidth = if (style.isVerticalDisplay()) {
             plateWidth
         } else {
             // In horizontal mode the text area excludes the image and its margin.
-            plateWidth - imageView.measuredWidth - getImageMargin(style)
+            plateWidth - imageView.measuredWidth - style.getImageMargin()
         }
-        val titleMaxWidth = if (isVerticalDisplay(style)) {
+        val titleMaxWidth = if (style.isVerticalDisplay()) {
             plateWidthWithoutImageWidth
         } else {
             // The title and remains text also leave room for the change count and one padding
@@ -266,7 +266,7 @@ internal class ProductView @JvmOverloads constructor(
 
         // In vertical mode the height depends on remainsTextLayout.height, so the texts are built
         // before measureHeight is called.
-        if (isVerticalDisplay(style)) {
+        if (style.isVerticalDisplay()) {
             buildLayouts(plateWidth)
         }
 
@@ -284,7 +284,7 @@ internal class ProductView @JvmOverloads constructor(
 
         // In horizontal mode the text widths subtract the measured widths of the image and the
         // change count, so the texts are built only after those views are measured.
-        if (isHorizontalDisplay(style)) {
+        if (style.isHorizontalDisplay()) {
             buildLayouts()
         }
     }
@@ -309,7 +309,7 @@ internal class ProductView @JvmOverloads constructor(
      * Рассчитать высоту в зависимости от режима отображения плитки
      */
     fun measureHeight(plateWidth: Int): Int {
-        return if (isVerticalDisplay(style)) {
+        return if (style.isVerticalDisplay()) {
             computeContentHeight(plateWidth)
         } else {
             cardHeight
@@ -322,9 +322,9 @@ internal class ProductView @JvmOverloads constructor(
     private fun fitImageWidth(plateWidth: Int): Int {
         val style = style
         return when {
-            !hasImage(style) -> 0
+            !style.hasImage() -> 0
             // A circle image is inset by padding on both sides.
-            isCircleImage(style) -> plateWidth - padding * 2
+            style.isCircleImage() -> plateWidth - padding * 2
             else -> plateWidth
         }
     }
@@ -335,11 +335,11 @@ internal class ProductView @JvmOverloads constructor(
     private fun fitImageHeight(plateHeight: Int): Int {
         val style = style
         return when {
-            !hasImage(style) -> 0
+            !style.hasImage() -> 0
             // A side image spans the full plate height. Any other image is inset by padding at the
             // top and bottom. For example, with cardHeight = 114dp, a side image is 114dp and an
             // inset one is 90dp.
-            isSideImage(style) -> plateHeight
+            style.isSideImage() -> plateHeight
             else -> plateHeight - padding * 2
         }
     }
@@ -352,7 +352,7 @@ internal class ProductView @JvmOverloads constructor(
      * @return В вертикальном режиме ширину изображения, иначе - высоту изображения (без учёта пропорций).
      */
     private fun computeImageDimension(plateWidth: Int, plateHeight: Int): Int {
-        return if (isVerticalDisplay(style)) fitImageWidth(plateWidth) else fitImageHeight(plateHeight)
+        return if (style.isVerticalDisplay()) fitImageWidth(plateWidth) else fitImageHeight(plateHeight)
     }
 
     /**
@@ -363,8 +363,8 @@ internal class ProductView @JvmOverloads constructor(
     private fun scaleByProportion(dimension: Int): Int {
         val style = style
         return when {
-            !hasImage(style) -> 0
-            isHorizontalDisplay(style) || isCircleImage(style) -> dimension
+            !style.hasImage() -> 0
+            style.isHorizontalDisplay() || style.isCircleImage() -> dimension
             else -> style.imageProportion.getNumbers().let { (proportionHeight, proportionWidth) ->
                 dimension * proportionWidth / proportionHeight
             }
@@ -382,7 +382,7 @@ internal class ProductView @JvmOverloads constructor(
         val imageWidth = fitImageWidth(plateWidth)
 
         return scaleByProportion(imageWidth).let { dimension ->
-            if (isChangeCountOnImage(style)) {
+            if (style.isChangeCountOnImage()) {
                 // When the change count sits on the image, the plate is exactly as tall as the
                 // image.
                 dimension
@@ -391,10 +391,10 @@ internal class ProductView @JvmOverloads constructor(
                 // is not on the image), the change count height, one padding, the remains text
                 // height and the image margin.
                 dimension +
-                        (if (isTitleOnImage(style)) 0 else textOffset) +
+                        (if (style.isTitleOnImage()) 0 else textOffset) +
                         changeCountView.measuredHeight +
                         padding + remainsTextLayout.height +
-                        getImageMargin(style)
+                        style.getImageMargin()
             }
         }
     }
@@ -415,9 +415,9 @@ internal class ProductView @JvmOverloads constructor(
         val layoutLeft = titleLayout.left
         val layoutTop = when {
             // On the image, the remains text sits directly above the change count.
-            isChangeCountOnImage(style) -> changeCountView.top - remainsTextLayout.height
-            isTitleOnImage(style) -> imageView.bottom
-            isVerticalDisplay(style) -> titleLayout.bottom
+            style.isChangeCountOnImage() -> changeCountView.top - remainsTextLayout.height
+            style.isTitleOnImage() -> imageView.bottom
+            style.isVerticalDisplay() -> titleLayout.bottom
             else -> {
                 val baseLineY = changeCountView.priceBaseLine
                 val changeCountCenter = changeCountView.measuredHeight > remainsTextLayout.height
@@ -441,7 +441,7 @@ internal class ProductView @JvmOverloads constructor(
      * Позиция [extraTextLayout]
      */
     fun layoutExtraText() {
-        val extraTextLayoutLeft = if (isHorizontalDisplay(style)) {
+        val extraTextLayoutLeft = if (style.isHorizontalDisplay()) {
             // In horizontal mode the extra text ends at the left edge of the change count.
             // Otherwise it is right-aligned to the plate edge.
             changeCountView.left - extraTextLayout.width
@@ -486,13 +486,13 @@ internal class ProductView @JvmOverloads constructor(
         val left = when {
             // A title on the image starts at the image origin. With a left image, the title starts
             // at the image's right edge.
-            isTitleOnImage(style) -> imageView.left
+            style.isTitleOnImage() -> imageView.left
             style.imagePosition == ImagePositionType.LEFT ||
                     style.imagePosition == ImagePositionType.LEFT_FIT -> imageView.right
             else -> 0
         }
         val top = when {
-            isTitleOnImage(style) -> imageView.top
+            style.isTitleOnImage() -> imageView.top
             style.imagePosition == ImagePositionType.TOP -> imageView.bottom
             else -> 0
         }
@@ -504,7 +504,7 @@ internal class ProductView @JvmOverloads constructor(
      */
     private fun layoutImage() {
         val style = style
-        val margin = getImageMargin(style)
+        val margin = style.getImageMargin()
         val imagePosition = style.imagePosition
         val imageLeft = when (imagePosition) {
             ImagePositionType.TOP, ImagePositionType.BOTTOM, ImagePositionType.LEFT -> margin
@@ -595,8 +595,8 @@ internal class ProductView @JvmOverloads constructor(
     private fun updateOverlay() {
         val style = style
         overlayDrawable = when {
-            isChangeCountOnImage(style) -> blackoutDrawable
-            isTitleOnImage(style) -> gradientDrawable
+            style.isChangeCountOnImage() -> blackoutDrawable
+            style.isTitleOnImage() -> gradientDrawable
             else -> null
         }
     }
