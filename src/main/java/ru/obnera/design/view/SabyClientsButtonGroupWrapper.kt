@@ -49,7 +49,6 @@ class SabyClientsButtonGroupWrapper(
 
     init {
         // The main button of a group is its last one, so the cart goes first.
-        rootView.removeAllViews()
         rootView.addView(cartButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         rootView.addView(proceedButton, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         cartButton.visibility = View.GONE
