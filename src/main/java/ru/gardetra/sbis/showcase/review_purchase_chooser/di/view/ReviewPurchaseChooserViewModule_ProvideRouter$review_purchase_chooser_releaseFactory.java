@@ -55,6 +55,6 @@ public final class ReviewPurchaseChooserViewModule_ProvideRouter$review_purchase
   public static ReviewPurchaseChooserRouter provideRouter$review_purchase_chooser_release(
       ReviewPurchaseChooserViewModule instance, AndroidComponent androidComponent,
       ReviewPurchaseChooserDependency dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$review_purchase_chooser_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

@@ -15,7 +15,7 @@ internal val PurchaseListItemMapper: (PagedListResult<Purchase>) -> PagedListRes
             // unchanged, so pagination keeps working on the mapped list.
             BaseItem<Any>(R.id.purchase_id, data = it)
         },
-        pagedListResult.commandStatus,
+        pagedListResult.metadata,
         pagedListResult.hasMore(),
         pagedListResult.isFullyCached,
     )

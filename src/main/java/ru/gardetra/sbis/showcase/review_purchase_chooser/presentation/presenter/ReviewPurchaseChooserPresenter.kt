@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.review_purchase_chooser.presentation.presenter
 
+import androidx.fragment.app.Fragment
 import java.util.UUID
 
 import ru.evlaria.clients.common.generated.PurchaseFilter
@@ -78,7 +79,7 @@ internal class ReviewPurchaseChooserPresenter(
             resultKey = "REVIEW_PURCHASE_CHOOSER_REVIEW_RESULT_KEY",
             isAttachedToEmployee = data.data.isAttachedToEmployee()
         )
-        routerProxy.executeWithoutThrottle { openReviewCreator(newReviewParams) }
+        routerProxy.executeWithoutThrottle { toReviewCreator(newReviewParams) }
     }
 
     override fun processLoadingListResult(pagedListResult: PagedListResult<BaseItem<Any>>) {
@@ -104,7 +105,7 @@ internal class ReviewPurchaseChooserPresenter(
      */
     private fun showContainer() {
         // Does nothing when the view is gone or its container is not Showable.
-        view?.let { view ->
+        (view as? Fragment)?.let { view ->
             ContentFragmentUtils.containerAs(view, Container.Showable::class.java)
                 ?.showContent()
         }
@@ -115,7 +116,7 @@ internal class ReviewPurchaseChooserPresenter(
      */
     private fun closeContainer() {
         // Does nothing when the view is gone or its container is not ForceCloseable.
-        view?.let { view ->
+        (view as? Fragment)?.let { view ->
             ContentFragmentUtils.containerAs(view, ForceCloseable::class.java)
                 ?.forceClose()
         }

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.showcase.review_purchase_chooser.domain.interactor
+
+import io.reactivex.Observable
+import ru.evlaria.clients.common.generated.PurchaseFilter
+import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.mvp.data.model.PagedListResult
+import ru.gardetra.sbis.showcase.review_purchase_chooser.contract.internal.ReviewPurchaseChooserInteractor
+
+/**
+ * Покупки через команду списка покупок; следующая страница берётся по якорю в фильтре.
+ */
+internal class ReviewPurchaseChooserInteractorImpl(
+    private val commandWrapper: PurchaseCommandWrapper
+) : ReviewPurchaseChooserInteractor {
+
+    override fun loadList(filter: PurchaseFilter): Observable<PagedListResult<BaseItem<Any>>> =
+        commandWrapper.getListCommand().list(filter)
+
+    override fun loadPage(filter: PurchaseFilter): Observable<PagedListResult<BaseItem<Any>>> =
+        commandWrapper.getListCommand().list(filter)
+}
