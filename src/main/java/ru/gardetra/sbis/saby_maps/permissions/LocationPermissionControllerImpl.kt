@@ -20,12 +20,12 @@ internal class LocationPermissionControllerImpl(private val fragment: Fragment) 
      * when a permission result arrives.
      */
     private val locationPermissionRequestWidget = LocationPermissionRequestWidget.onlyForeground(
-            onPermissionGranted = { _state.value = if (it) LocationPermissionState.GRANTED else LocationPermissionState.NOT_GRANTED },
-            childFragmentManager = fragment.childFragmentManager,
-            fragment = fragment,
-            permissionsInformer = fragment,
-            context = fragment.requireActivity(),
-            registrationFactory = foregroundRequestPermissionFactory
+            isForegroundLocationGranted = { _state.value = if (it) LocationPermissionState.GRANTED else LocationPermissionState.NOT_GRANTED },
+            fragmentManager = fragment.childFragmentManager,
+            lifecycleOwner = fragment,
+            viewModelStoreOwner = fragment,
+            activity = fragment.requireActivity(),
+            foregroundRequestPermissionFactory = foregroundRequestPermissionFactory
     )
 
     /**

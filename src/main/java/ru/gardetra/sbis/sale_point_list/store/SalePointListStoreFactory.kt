@@ -59,7 +59,7 @@ internal class SalePointListStoreFactory @Inject constructor(
          */
         private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-        override fun executeAction(action: Action, getState: () -> State) {
+        override fun executeAction(action: Action) {
             when (action) {
                 Action.Init -> {
                     scope.launch(exceptionHandler) {

@@ -26,6 +26,8 @@ import ru.gardetra.sbis.address_chooser.impl.map.AddressChooserOnMapContract
 import ru.gardetra.sbis.address_chooser.impl.map.content.ui.AddressChooserOnMapContentContract
 import ru.gardetra.sbis.address_chooser.impl.search_panel.crud4.filter.AddressChooserSearchFilter
 import ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserSearchContract
+import ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserSearchContract.listenOnResult
+import ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserSearchContract.showDialog
 import timber.log.Timber
 
 /**
@@ -82,8 +84,7 @@ internal class AddressChooserComponentImpl(
     }
 
     init {
-        AddressChooserSearchContract.listenOnResult(
-            fragmentManager = fragmentManager,
+        fragmentManager.listenOnResult(
             lifecycleOwner = lifecycleOwner,
             onResult = { result ->
                 when (result) {
@@ -95,12 +96,12 @@ internal class AddressChooserComponentImpl(
                         mapComponent?.launchMap(
                             AddressChooserOnMapContract.createMapFragment(
                                 AddressChooserOnMapContract.InputParams(
-                                    contentParams = AddressChooserOnMapContentContract.InputParams(
+                                    contentInputParams = AddressChooserOnMapContentContract.InputParams(
                                         addressModel = result.addressModel,
                                         isStubImagesVisible = bindedField?.isStubImagesVisible
                                             ?: true,
                                         targetCoordinate = bindedField?.targetCoordinate,
-                                        customDataSource = customDataSource
+                                        dataSource = customDataSource
                                     )
                                 )
                             ),
@@ -139,15 +140,15 @@ internal class AddressChooserComponentImpl(
         estUuid: UUID?
     ): AddressChooserSearchContract.InputParams {
         return AddressChooserSearchContract.InputParams(
-            filter = AddressChooserSearchFilter(
+            defaultFilter = AddressChooserSearchFilter(
                 searchString = addressModel?.name?.takeIf {
                     it.isNotEmpty()
                 } ?: addressModel?.fullAddress.orEmpty(),
-                targetCoordinate = targetCoordinate,
+                currentCoords = targetCoordinate,
                 estUuid = estUuid,
-                customDataSource = customDataSource
+                addressChooserSource = customDataSource
             ),
-            addressModel = addressModel,
+            pickedAddress = addressModel,
             isStubImagesVisible = isStubImagesVisible
         )
     }
@@ -191,8 +192,7 @@ internal class AddressChooserComponentImpl(
         // Bound field values are read at click time, so the dialog reflects whatever the view
         // holds then.
         addressChooserView.setOnAddressFieldClick { model ->
-            AddressChooserSearchContract.showDialog(
-                fragmentManager = fragmentManager,
+            fragmentManager.showDialog(
                 inputParams = createInputParams(
                     addressModel = bindedField?.addressModel,
                     isStubImagesVisible = bindedField?.isStubImagesVisible ?: true,
@@ -206,15 +206,15 @@ internal class AddressChooserComponentImpl(
             mapComponent?.launchMap(
                 AddressChooserOnMapContract.createMapFragment(
                     AddressChooserOnMapContract.InputParams(
-                        contentParams = AddressChooserOnMapContentContract.InputParams(
+                        contentInputParams = AddressChooserOnMapContentContract.InputParams(
                             addressModel = model,
                             isStubImagesVisible = bindedField?.isStubImagesVisible ?: true,
                             targetCoordinate = bindedField?.targetCoordinate,
-                            customDataSource = customDataSource
+                            dataSource = customDataSource
                         )
                     )
                 ),
-                fragmentTag = "AddressChooserOnMapContract_TAG"
+                tag = "AddressChooserOnMapContract_TAG"
             )
         }
         addressChooserView.setOnPanelClose(onPanelClose)
@@ -234,8 +234,7 @@ internal class AddressChooserComponentImpl(
         targetCoordinate: AddressCoordinate?,
         estUuid: UUID?,
     ) {
-        AddressChooserSearchContract.showDialog(
-            fragmentManager = fragmentManager,
+        fragmentManager.showDialog(
             inputParams = createInputParams(
                 addressModel = addressModel,
                 isStubImagesVisible = isStubImagesVisible,
@@ -253,11 +252,11 @@ internal class AddressChooserComponentImpl(
     ) {
         AddressChooserOnMapContract.launchMap(
             AddressChooserOnMapContract.InputParams(
-                contentParams = AddressChooserOnMapContentContract.InputParams(
+                contentInputParams = AddressChooserOnMapContentContract.InputParams(
                     addressModel = addressModel,
                     isStubImagesVisible = isStubImagesVisible,
                     targetCoordinate = targetCoordinate,
-                    customDataSource = customDataSource
+                    dataSource = customDataSource
                 )
             ),
             onFragment
@@ -288,6 +287,7 @@ internal class AddressChooserComponentImpl(
                     is AddressChooserMapComponent.Result.ChooserAddress -> {
                         bindedField?.addressModel = it.addressModel
                     }
+                    AddressChooserMapComponent.Result.Back -> Unit
                 }
             }
         )

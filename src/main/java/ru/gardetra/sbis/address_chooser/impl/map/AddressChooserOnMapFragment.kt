@@ -55,8 +55,8 @@ class AddressChooserOnMapFragment : BaseFragment() {
          */
         companion object {
             private val geoMoscowPoint = SabyMapGeoPoint(
-                latitude = 55.752121,
-                longitude = 37.617664
+                lat = 55.752121,
+                lon = 37.617664
             )
             private const val DefaultZoom: Double = 12.0
         }
@@ -73,12 +73,12 @@ class AddressChooserOnMapFragment : BaseFragment() {
             ),
             CommonPluginsFactory.createMapPointSelectionPlugin(
                 SabyMapPinConfig.Drawable(
-                    drawableRes = R.drawable.address_chooser_point_pin_ic
+                    icon = R.drawable.address_chooser_point_pin_ic
                 )
             ),
             CommonPluginsFactory.createMapUserPositionPlugin(
                 SabyMapPinConfig.Drawable(
-                    drawableRes = R.drawable.address_chooser_map_ic_pin
+                    icon = R.drawable.address_chooser_map_ic_pin
                 )
             ),
             CommonPluginsFactory.createMapZoomPlugin()

@@ -37,7 +37,7 @@ open class BasePlugin : SabyMapsPlugin {
     /**
      * Список постпонированных к выполнению операций над картой.
      */
-    private val postponedMapActions: MutableList<(SabyMapsViewPluginContext) -> Unit> = mutableListOf()
+    private val postponedMapActions: MutableList<SabyMapsViewPluginContext.(SabyMapsViewPluginContext) -> Unit> = mutableListOf()
 
     /**
      * Актуальный статус отображения карты, даже если она еще не создана.
@@ -71,13 +71,13 @@ open class BasePlugin : SabyMapsPlugin {
      * При отсутствии готовности карты код кэшируется и выполняется лишь при готовности.
      * @param body - тело операции над картой
      */
-    fun forMap(body: (SabyMapsViewPluginContext) -> Unit) {
+    fun forMap(body: SabyMapsViewPluginContext.(SabyMapsViewPluginContext) -> Unit) {
         // Runs body now only when a context is set and its map reports ready. Otherwise it is
         // queued and runs once, in call order, on the next onMapViewDidFinishLoading that has a
         // context.
         _mapViewPluginContext?.let {
-            if (it.sabyMap?.isReady == true)
-                body(it)
+            if (it.sabyMap.isReady())
+                body(it, it)
             else
                 postponedMapActions.add(body)
         } ?: postponedMapActions.add(body)
@@ -100,7 +100,7 @@ open class BasePlugin : SabyMapsPlugin {
      */
     private fun runPostponedActions(viewContext: SabyMapsViewPluginContext) {
         // Each queued action runs once, and the list is cleared only after all have run.
-        postponedMapActions.forEach { action -> action(viewContext) }
+        postponedMapActions.forEach { action -> action(viewContext, viewContext) }
         postponedMapActions.clear()
     }
 
@@ -145,7 +145,7 @@ open class BasePlugin : SabyMapsPlugin {
         // is ready. Queued calls replay in order: enable(false) then enable(true) hides the items,
         // then shows them again.
         forMap { mapViewPluginContext ->
-            val needUpdateUiItems = this._isEnabled != enabled
+            val needUpdateUiItems = this@BasePlugin._isEnabled != enabled
             _isEnabled = enabled
             if (needUpdateUiItems) {
                 uiItems?.forEach {
@@ -186,7 +186,8 @@ open class BasePlugin : SabyMapsPlugin {
      * Текущее состояние активности плагина.
      * @see enable
      */
-    override fun isEnabled() = _isEnabled
+    override val isEnabled: Boolean
+        get() = _isEnabled
 
     /**
      * Запускает корутину в lifecycleScope вью; если вью уничтожена, возвращает пустой Job.
@@ -208,4 +209,12 @@ open class BasePlugin : SabyMapsPlugin {
             block = block
         )
     }
+
+    /** То же, что [launch] для контекста карты-получателя. */
+    @JvmName("launchForContext")
+    fun SabyMapsViewPluginContext.launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = launch(this, context, start, block)
 }

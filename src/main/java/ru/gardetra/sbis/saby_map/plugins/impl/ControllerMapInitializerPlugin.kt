@@ -10,7 +10,7 @@ class ControllerMapInitializerPlugin: AbstractMapInitializerPlugin() {
     @Throws(SbisException::class)
     override fun provideMapConfig(): SabyMapConfig {
         val mapboxFacade = MapsUtilsService.instance().mapboxFacade()
-        val mapBoxLayer = mapboxFacade.mapboxLayer
+        val mapBoxLayer = mapboxFacade.getMapboxLayer()
         // The zoom limits go through forMap, so they wait until the map is ready. The config is
         // returned right away.
         forMap {

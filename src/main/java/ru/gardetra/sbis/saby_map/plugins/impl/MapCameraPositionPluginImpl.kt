@@ -26,7 +26,7 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
             sabyMap.updateCamera(
                 CameraUpdateRequest.FitWithPoints(
                     points = points,
-                    isAnimated = animated
+                    animated = animated
                 )
             )
         }
@@ -36,16 +36,16 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
         forMap {
             sabyMap.updateCamera(
                 CameraUpdateRequest.MoveTo(
-                    geoPoint = geoPoint,
+                    point = geoPoint,
                     zoom = zoom,
-                    isAnimated = animated
+                    animated = animated
                 )
             )
         }
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         mapViewPluginContext.launch {
             mapViewPluginContext.sabyMap.cameraState.collectLatest {
                 _cameraState.emit(it)

@@ -42,23 +42,23 @@ internal class MapDynamicPointsPluginImpl : BasePlugin(), MapDynamicPointsPlugin
     ): DynamicPointAnimator {
         return when (config) {
             is MapDynamicPointAnimationConfig.Points -> DynamicPointAnimator(
-                animationDuration = config.durationInMillis,
+                duration = config.durationInMillis,
                 points = config.route,
-                animationTick = { point ->
+                invalidatePoint = { point ->
                     forMap { mapContext ->
                         points[id]?.let { n ->
                             mapContext.sabyMap.updatePoint(n, point)
                         }
                     }
                 },
-                onAnimationStarted = {
+                onStart = {
                     context.launch {
                         // emit suspends, so it runs in a coroutine from the plugin context rather
                         // than inside the animator callback.
                         _dynamicPointAnimationState.emit(MapDynamicPointAnimationState.Started(id))
                     }
                 },
-                onAnimationFinished = {
+                onFinish = {
                     context.launch {
                         _dynamicPointAnimationState.emit(MapDynamicPointAnimationState.Finished(id))
                     }
@@ -97,7 +97,7 @@ internal class MapDynamicPointsPluginImpl : BasePlugin(), MapDynamicPointsPlugin
         // under its id and does nothing.
         points.clear()
         animations.forEach { (_, value) -> value.cancel() }
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 
     /**

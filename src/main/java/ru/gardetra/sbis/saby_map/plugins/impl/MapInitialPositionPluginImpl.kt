@@ -21,8 +21,8 @@ internal class MapInitialPositionPluginImpl(
         // there.
         context.sabyMap.updateCamera(
             CameraUpdateRequest.MoveTo(
-                latitude = initialPosition,
-                deltaZoom = initialZoom,
+                point = initialPosition,
+                zoom = initialZoom,
                 animated = false
             )
         )
@@ -33,7 +33,7 @@ internal class MapInitialPositionPluginImpl(
      */
     override fun onMapViewDidFinishLoading() {
         // Each call to this callback moves the camera back to the start position.
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap { context ->
             moveToInitialPosition(context)
         }

@@ -23,15 +23,15 @@ class MapPointSelectionPluginImpl(
 
     private var lastCreatedPoint: SabyMapPoint? = null
 
-    private val mapClickSharedFlow = MutableSharedFlow<SabyMapGeoPoint?>()
-    override val mapClickFlow: SharedFlow<SabyMapGeoPoint?> = mapClickSharedFlow.asSharedFlow()
+    private val mapClickSharedFlow = MutableSharedFlow<SabyMapGeoPoint>()
+    override val mapClickFlow: SharedFlow<SabyMapGeoPoint> = mapClickSharedFlow.asSharedFlow()
     /**
      * Takes effect only when pointPinConfig is set.
      */
     override var moveCameraToPoint = true
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
 
         forMap {
             launch {
@@ -67,7 +67,7 @@ class MapPointSelectionPluginImpl(
                 if (moveCameraToPoint) {
                     context.sabyMap.updateCamera(
                         CameraUpdateRequest.MoveTo(
-                            geoPoint = point,
+                            point = point,
                             animated = true
                         )
                     )
@@ -77,7 +77,7 @@ class MapPointSelectionPluginImpl(
                 // created only when none exists or updatePoint returns null.
                 val selectedPoint =
                     lastCreatedPoint?.let { context.sabyMap.updatePoint(it, point) }
-                        ?: context.sabyMap.createPoint(point, pinConfig = pointPinConfig)
+                        ?: context.sabyMap.createPoint(point, config = pointPinConfig)
                 lastCreatedPoint = selectedPoint
                 return
             }

@@ -36,7 +36,7 @@ internal class MapPointsPluginImpl(private val isClustered: Boolean) : BasePlugi
         createPoint(id, geoPoint, config, mapOf())
     }
 
-    override fun createPoint(id: String, geoPoint: SabyMapGeoPoint, config: SabyMapPinConfig, properties: Map<String, Any?>) {
+    override fun createPoint(id: String, geoPoint: SabyMapGeoPoint, config: SabyMapPinConfig, properties: Map<String, Any>) {
         forMap { context ->
             sabyMapLogger.i("createPointASSSS $properties")
             // Removes the previous map object first, so re-creating an existing id does not leave
@@ -111,7 +111,7 @@ internal class MapPointsPluginImpl(private val isClustered: Boolean) : BasePlugi
     }
 
     data class MapPointImp(
-        override val id: String, override val properties: Map<String, Any?>, val point: SabyMapPoint
+        override val id: String, override val properties: Map<String, Any>, val point: SabyMapPoint
     ) : MapPoint {
         /**
          * Read from the map object, so it follows the latest update.

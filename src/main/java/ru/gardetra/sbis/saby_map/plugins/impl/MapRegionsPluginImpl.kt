@@ -44,7 +44,7 @@ internal class MapRegionsPluginImpl : BasePlugin(), MapRegionsPlugin {
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             launch {
                 // Map clicks are turned back into the caller's id; polygons not created here emit

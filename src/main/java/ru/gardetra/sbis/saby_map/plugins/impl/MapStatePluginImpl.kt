@@ -17,14 +17,14 @@ internal class MapStatePluginImpl : BasePlugin(), MapStatePlugin {
     override val mapState: Flow<MapState> = _mapState
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         mapViewPluginContext.launch {
             _mapState.emit(MapState.STARTED)
         }
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             launch {
                 _mapState.emit(MapState.READY)
@@ -40,6 +40,6 @@ internal class MapStatePluginImpl : BasePlugin(), MapStatePlugin {
             }
         }
 
-        super.onViewDestroyed()
+        super<BasePlugin>.onViewDestroyed()
     }
 }

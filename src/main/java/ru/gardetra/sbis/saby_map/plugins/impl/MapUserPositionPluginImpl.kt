@@ -24,9 +24,9 @@ class MapUserPositionPluginImpl(
     private val buttonScalePlus = UiItem.Button(
         id = "MapUserPositionPluginImpl.button",
         anchor = UiItemAnchor.RIGHT,
-        content = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_NavigationSkinny),
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_NavigationSkinny),
         style = defaultButtonStyle,
-        action = UiItemActions.MoveToUserPosition,
+        clickAction = UiItemActions.MoveToUserPosition,
         order = Int.MAX_VALUE,
     )
     

@@ -24,24 +24,24 @@ internal class MapZoomPluginImpl : BasePlugin(), MapZoomPlugin {
     private val buttonScale = UiItem.DoubleButton(
         id = MapZoomPluginImpl::class.java.simpleName + ".buttonScale",
         anchor = UiItemAnchor.RIGHT,
-        icon1 = SbisMobileIcon.Icon.smi_plusSkinny,
-        icon2 = SbisMobileIcon.Icon.smi_minusSkinny,
+        icon0 = SbisMobileIcon.Icon.smi_plusSkinny,
+        icon1 = SbisMobileIcon.Icon.smi_minusSkinny,
         style = defaultButtonStyle,
-        action1 = UiItemActions.ScalePlus,
-        action2 = UiItemActions.ScaleMinus,
+        clickAction0 = UiItemActions.ScalePlus,
+        clickAction1 = UiItemActions.ScaleMinus,
         order = ZOOM_PLUS_BUTTON_ORDER
     )
 
     private fun SabyMapsViewPluginContext.scalePlus() {
-        sabyMap.updateCamera(CameraUpdateRequest.ZoomPlus(isAnimating = true))
+        sabyMap.updateCamera(CameraUpdateRequest.ZoomPlus(animated = true))
     }
 
     private fun SabyMapsViewPluginContext.scaleMinus() {
-        sabyMap.updateCamera(CameraUpdateRequest.ZoomMinus(isAnimating = true))
+        sabyMap.updateCamera(CameraUpdateRequest.ZoomMinus(animated = true))
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         mapViewPluginContext.launch {
             // Each camera state becomes a pair of flags. With limits 2..18, a zoom of 2 gives
             // (false, true). distinctUntilChanged passes on only changes to a flag, not every

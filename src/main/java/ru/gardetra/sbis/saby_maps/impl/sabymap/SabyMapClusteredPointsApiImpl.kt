@@ -102,15 +102,15 @@ internal class SabyMapClusteredPointsApiImpl(
     }
 
     private suspend fun invalidatePoints(cameraPosition: CameraPosition, points: List<ClusteredPointImpl>) {
-        clusteringAlgorithm.processPoints(points = points, state = MapState(zoom = cameraPosition.zoom))
+        clusteringAlgorithm.processPoints(points = points, mapState = MapState(zoom = cameraPosition.zoom))
     }
 
     private fun renderPoints(points: List<ClusteredPointImpl>) {
         val diff = renderDiff(
-            original = existedPins,
-            target = points,
-            originalComparator = { it.toString() },
-            targetComparator = { it.toString() }
+            existingItems = existedPins,
+            newItems = points,
+            renderKeyExisting = { it.toString() },
+            renderKeyNew = { it.toString() }
         )
         // Pins are matched by toString(), so a point whose coordinates, config or properties
         // changed counts as one deletion plus one creation.

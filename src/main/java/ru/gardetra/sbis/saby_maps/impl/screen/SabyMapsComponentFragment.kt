@@ -25,7 +25,7 @@ import ru.gardetra.sbis.saby_maps.R
 import ru.gardetra.sbis.saby_maps.SabyMapPlugin
 import ru.gardetra.sbis.saby_maps.SabyMapsFragment
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory
-import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.getCopyrightButtonAnchor
+import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.copyrightButtonAnchor
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.isDeprecateMode
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.isDisableForX86Emulator
 import ru.gardetra.sbis.saby_maps.SabyMapsFragmentFactory.pluginsFactory
@@ -84,8 +84,8 @@ internal class SabyMapsComponentFragment private constructor(
     private val uiItemContainer by lazy {
         UiItemContainerImpl(
             fragmentManager = childFragmentManager,
-            uiItemViewFactory = UiItemViewFactoryImpl(),
-            insetManager = containerInsetManager
+            factory = UiItemViewFactoryImpl(),
+            containerInsetManager = containerInsetManager
         )
     }
 
@@ -218,7 +218,7 @@ internal class SabyMapsComponentFragment private constructor(
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        val plugins = pluginsFactory.create().addInitializerPlugin(::DefaultMapInitializerPlugin)
+        val plugins = addInitializerPlugin(pluginsFactory.create(), ::DefaultMapInitializerPlugin)
         if (plugins.none { it is MapInitializerPlugin }) {
             error("Plugin MapInitializerPlugin mast be in the plugin sequence!")
         } else {
@@ -227,27 +227,27 @@ internal class SabyMapsComponentFragment private constructor(
     }
 
     // region Bounds Providers
-    private fun leftBoundsSizeProvider() = getSizeFromLeft(uiOverlay.sabyMapsLeftUiOverlay)
+    private fun leftBoundsSizeProvider() = uiOverlay.sabyMapsLeftUiOverlay.sizeFromLeft
 
     /**
      * The top inset is the tallest of the three top overlays. For example, sizes 0, 48 and 32 give
      * 48.
      */
     private fun topBoundsSizeProvider() = listOf(
-        getSizeFromTop(uiOverlay.sabyMapsTopUiOverlay),
-        getSizeFromTop(uiOverlay.sabyMapsTopLeftUiOverlay),
-        getSizeFromTop(uiOverlay.sabyMapsTopRightUiOverlay)
+        uiOverlay.sabyMapsTopUiOverlay.sizeFromTop,
+        uiOverlay.sabyMapsTopLeftUiOverlay.sizeFromTop,
+        uiOverlay.sabyMapsTopRightUiOverlay.sizeFromTop
     ).max()
 
-    private fun rightBoundsSizeProvider() = getSizeFromRight(uiOverlay.sabyMapsRightUiOverlay)
+    private fun rightBoundsSizeProvider() = uiOverlay.sabyMapsRightUiOverlay.sizeFromRight
 
     /**
      * The bottom inset is taken the same way, as the maximum over the three bottom overlays.
      */
     private fun bottomBoundsSizeProvider() = listOf(
-        getSizeFromBottom(uiOverlay.sabyMapsBottomUiOverlay),
-        getSizeFromBottom(uiOverlay.sabyMapsBottomLeftUiOverlay),
-        getSizeFromBottom(uiOverlay.sabyMapsBottomRightUiOverlay)
+        uiOverlay.sabyMapsBottomUiOverlay.sizeFromBottom,
+        uiOverlay.sabyMapsBottomLeftUiOverlay.sizeFromBottom,
+        uiOverlay.sabyMapsBottomRightUiOverlay.sizeFromBottom
     ).max()
     // endregion
 
@@ -255,7 +255,7 @@ internal class SabyMapsComponentFragment private constructor(
         // If the layout params are not ConstraintLayout params, the anchor setting is ignored.
         uiOverlay.mapCopyright.apply {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let { layoutParams ->
-                when (getCopyrightButtonAnchor()) {
+                when (copyrightButtonAnchor) {
                     // LEFT only pins the start edge. RIGHT also clears the start constraint so
                     // that the end constraint alone positions the button.
                     SabyMapsFragmentFactory.SabyMapsParams.Anchor.LEFT -> {
@@ -268,11 +268,12 @@ internal class SabyMapsComponentFragment private constructor(
                 }
             }
             setOnClickListener {
-                requireContext().showOkConfirmationDialog(
+                showOkConfirmationDialog(
+                    context = requireContext(),
                     fragmentManager = childFragmentManager,
                     title = PlatformSbisString.Res(R.string.saby_maps_map_copyright_title),
                     message = getString(R.string.saby_maps_map_copyright_text).toUrlSpan(),
-                    buttonTextRes = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.dialog_button_cancel)
+                    okBtnTitle = PlatformSbisString.Res(ru.gardetra.sbis.common.R.string.dialog_button_cancel)
                 )
             }
         }
@@ -286,11 +287,11 @@ internal class SabyMapsComponentFragment private constructor(
             createSabyMapsViewPluginContext(
                 mapView = requireNotNull(_mapView),
                 mapLibreMap = mapLibreMap,
-                uiOverlay = uiOverlay,
-                sabyMapsPluginContext = sabyMapsPluginContext,
-                sabyMapsPluginManager = sabyMapsPluginManager,
+                uiOverlayBinding = uiOverlay,
+                context = sabyMapsPluginContext,
+                pluginManager = sabyMapsPluginManager,
                 uiItemActionFlow = uiItemContainer.actionFlow,
-                uiItemContainerController = uiItemContainer
+                uiItemContainer = uiItemContainer
             ).also { sabyMapsViewPluginContext ->
                 this._sabyMapsViewPluginContext = sabyMapsViewPluginContext
                 containerInsetManager.onContainerViewCreated(

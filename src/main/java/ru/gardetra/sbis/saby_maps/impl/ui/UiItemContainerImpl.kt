@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.saby_maps.impl.ui
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 
 import kotlinx.coroutines.flow.Flow
@@ -154,4 +155,13 @@ internal class UiItemContainerImpl(
         // Containers are updated first, then the inset manager.
         containerInsetManager.updateVisibleInsets(left, top, right, bottom)
     }
+}
+
+/**
+ * Containers of any other type are left unattached.
+ */
+internal fun UiItemContainer.attach(container: ViewGroup): Unit = when (this) {
+    is UiItemsViewContainer -> attach(container)
+    is UiBottomSheetViewContainer -> attach(container)
+    else -> {}
 }

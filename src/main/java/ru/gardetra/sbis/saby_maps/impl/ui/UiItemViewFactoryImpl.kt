@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.saby_maps.impl.ui
 
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -177,7 +178,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
                     val binding = SabyMapsMapUiOverlayButtonBinding.inflate(inflater)
                     viewButtonBinding = binding
                     setTitle = {}
-                    setIcon = { binding.button.setIcon(it) }
+                    setIcon = { binding.button.icon = it?.let(::SbisButtonTextIcon) }
                 } else {
                     val binding = SabyMapsMapUiOverlayButtonWithTextBinding.inflate(inflater)
                     viewButtonBinding = binding
@@ -190,7 +191,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
                     val binding = SabyMapsMapUiOverlayButtonSelectedBinding.inflate(inflater)
                     viewButtonBinding = binding
                     setTitle = {}
-                    setIcon = { binding.button.setIcon(it) }
+                    setIcon = { binding.button.icon = it?.let(::SbisButtonTextIcon) }
                 } else {
                     val binding = SabyMapsMapUiOverlayButtonWithTextSelectedBinding.inflate(inflater)
                     viewButtonBinding = binding
@@ -203,7 +204,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
                     val binding = SabyMapsMapUiOverlayButtonDisabledBinding.inflate(inflater)
                     viewButtonBinding = binding
                     setTitle = {}
-                    setIcon = { binding.button.setIcon(it) }
+                    setIcon = { binding.button.icon = it?.let(::SbisButtonTextIcon) }
                 } else {
                     val binding = SabyMapsMapUiOverlayButtonWithTextDisabledBinding.inflate(inflater)
                     viewButtonBinding = binding
@@ -283,7 +284,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             setupButton0 { button ->
-                button.icon = uiItem.icon0
+                button.icon = SbisButtonTextIcon(uiItem.icon0)
                 button.setOnClickListener {
                     ViewTreeLifecycleOwner.get(container)?.lifecycleScope?.launch {
                         mutableActionFlow.emit(uiItem.clickAction0)
@@ -291,7 +292,7 @@ internal class UiItemViewFactoryImpl : UiItemViewFactory {
                 }
             }
             setupButton1 { button ->
-                button.icon = uiItem.icon1
+                button.icon = SbisButtonTextIcon(uiItem.icon1)
                 button.setOnClickListener {
                     ViewTreeLifecycleOwner.get(container)?.lifecycleScope?.launch {
                         mutableActionFlow.emit(uiItem.clickAction1)

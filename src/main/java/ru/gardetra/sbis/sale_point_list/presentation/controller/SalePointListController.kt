@@ -14,7 +14,7 @@ import ru.gardetra.sbis.sale_point_list.presentation.view.SalePointListFragment
 import ru.gardetra.sbis.sale_point_list.presentation.view.SalePointListView
 import ru.gardetra.sbis.sale_point_list.store.SalePointListStoreFactory
 
-class SalePointListController @AssistedInject constructor(
+internal class SalePointListController @AssistedInject constructor(
     @Assisted val fragment: SalePointListFragment,
     @Assisted private val viewFactory: (View) -> SalePointListView,
     private val storeFactory: SalePointListStoreFactory,

@@ -71,7 +71,7 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
         DaggerSalePointSelectionViewComponent
             .factory()
             .create(
-                SalePointSelectionPlugin.getSingletonComponent(),
+                SalePointSelectionPlugin.singletonComponent,
                 this,
                 params,
                 getColorFromAttr(requireContext(), ru.obnera.design.R.attr.obnera_design_backgroundColor),
@@ -216,11 +216,9 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
             CompanyMapMarker(
                 uuid = it.uuid,
                 coordinates = it.address.coordinates,
-                title = it.name,
-                imageUrl = it.design.logoImage.thumbUrl,
-                placeTypeImageUrl = it.design.categoryIcon,
-                scheduleText = "",
-                isSelected = false
+                logo = it.design.logoImage.thumbUrl,
+                name = it.name,
+                icon = it.design.categoryIcon
             )
         }
         val resultList: ArrayList<SbisMapBasePoint> = arrayListOf()

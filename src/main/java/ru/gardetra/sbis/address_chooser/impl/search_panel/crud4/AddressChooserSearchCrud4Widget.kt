@@ -59,7 +59,7 @@ internal class AddressChooserSearchCrud4Widget(
                 viewModelStoreOwner = viewModelStoreOwner,
                 mapper = viewModel.mapper,
                 stubFactory = viewModel.stubFactory,
-                limit = DEFAULT_LIMIT,
+                viewPostSize = DEFAULT_LIMIT,
             )
         }
 
@@ -94,7 +94,7 @@ internal class AddressChooserSearchCrud4Widget(
     }
 
     fun reset(filter: AddressChooserSearchFilter) {
-        val serverFilter = AddressChooserSearchFilterMapper.toController(filter)
+        val serverFilter = with(AddressChooserSearchFilterMapper) { filter.toController() }
         // The filter mapping runs on every reset, and the empty search is normalised before the
         // list reloads.
         listComponentViewModel.value.reset(fixFilter(serverFilter))
@@ -119,7 +119,7 @@ internal class AddressChooserSearchCrud4Widget(
         val stubFactory: Lazy<StubFactory> = lazy {
             AddressChooserSearchStubFactory(
                 params.isStubImagesVisible,
-                { action -> emitAction(action) },
+                { emitAction(AddressChooserSearchListItemMapper.ItemAction.OpenMap) },
             )
         }
         val mapper: Lazy<AddressChooserSearchListItemMapper> =

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.address_chooser.impl.search_panel.store.primitives.Addre
 /**
  * Skips one-character search strings and prefixes the search string with the locality of the picked address.
  */
-fun Flow<AddressChooserSearchState>.filterStateOnReset(): Flow<AddressChooserSearchFilter> =
+internal fun Flow<AddressChooserSearchState>.filterStateOnReset(): Flow<AddressChooserSearchFilter> =
     filter { it.filter.searchString.length > 1 || it.filter.searchString.isEmpty() }
     .map { state ->
         val searchString = state.pickedAddress?.locality?.let { locality ->

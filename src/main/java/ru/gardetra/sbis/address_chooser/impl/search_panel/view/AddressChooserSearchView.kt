@@ -52,7 +52,7 @@ internal class AddressChooserSearchView(
             // The flag is never reset, so later models never request focus or show the keyboard
             // again.
             if (!isKeyboardShown) {
-                binding.addressChooserSearchField.setShowSoftInputOnFocus(true)
+                binding.addressChooserSearchField.setOnHideKeyboard(false)
                 binding.addressChooserSearchField.requestFocus()
                 isKeyboardShown = true
             }
@@ -89,7 +89,7 @@ internal class AddressChooserSearchView(
 
     private fun setupMovablePanelScroll() {
         val panel: MovablePanel? = findMovablePanel(binding.root)
-        panel?.setProvideCurrentScrollView { binding.addressChooserSearchList.getList() }
+        panel?.setProvideCurrentScrollView { binding.addressChooserSearchList.list }
     }
 
     /**

@@ -80,13 +80,13 @@ internal class MapSelectablePointsPluginImpl(
     }
 
     override fun onCreate(context: SabyMapsPluginContext) {
-        super.onCreate(context)
+        super<BasePlugin>.onCreate(context)
         pinRender.onCreate(context)
     }
 
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
         pinRender.onDestroy()
     }
 
@@ -136,7 +136,7 @@ internal class MapSelectablePointsPluginImpl(
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         initSelectionObservers(mapViewPluginContext)
     }
 

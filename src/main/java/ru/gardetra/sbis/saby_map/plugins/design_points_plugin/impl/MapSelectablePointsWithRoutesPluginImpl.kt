@@ -325,18 +325,18 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     }
 
     override fun onCreate(context: SabyMapsPluginContext) {
-        super.onCreate(context)
+        super<BasePlugin>.onCreate(context)
         // The pin renderer follows the plugin's create and destroy lifecycle.
         pinRender.onCreate(context)
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
         pinRender.onDestroy()
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
         // Route observers are started before selection observers.
         initRouteObservers(mapViewPluginContext)
         initSelectionObservers(mapViewPluginContext)

@@ -74,11 +74,11 @@ internal class SabyMapExternalPluginImpl(
     }
 
     override fun enable(enabled: Boolean) {
-        super.enable(enabled)
+        super<BasePlugin>.enable(enabled)
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
 
         // The widget exists only after the view is created. Until then every export call does
         // nothing, because each one goes through a null-safe call.

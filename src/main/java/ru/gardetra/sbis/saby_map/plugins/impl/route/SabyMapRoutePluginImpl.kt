@@ -16,6 +16,7 @@ import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapLine
 import timber.log.Timber
+import ru.gardetra.sbis.saby_maps.api.model.map.SabyMapLineConfig
 
 /**
  * Интеграционная реализация плагина для построения маршрутов. Интегрируется [SabyMapRouteSource], которым делегируется получение маршрута.
@@ -156,6 +157,31 @@ class SabyMapRoutePluginImpl(
             // Stores the line so later calls update it instead of creating another, and so
             // removeRoute can delete it.
             routes[id] = oldRoute.copy(line = line)
+        }
+    }
+}
+
+/**
+ * Maps each render style to the matching line style, keeping color and width. The `when` has no
+ * else branch, so it must cover every variant.
+ */
+private fun SabyMapRouteRenderConfig.toLineConfig(): SabyMapLineConfig {
+    return when(this) {
+        is SabyMapRouteRenderConfig.Color -> SabyMapLineConfig.Color(color = this.color, lineWidth = this.lineWidth)
+        is SabyMapRouteRenderConfig.DashColor -> SabyMapLineConfig.DashColor(color = this.color, lineWidth = this.lineWidth)
+    }
+}
+
+/**
+ * An Empty route gives no points.
+ */
+private fun SabyMapRoute.toPoints(): List<SabyMapGeoPoint> {
+    return when(this) {
+        is SabyMapRoute.Empty -> {
+            emptyList()
+        }
+        is SabyMapRoute.Route -> {
+            this.points
         }
     }
 }

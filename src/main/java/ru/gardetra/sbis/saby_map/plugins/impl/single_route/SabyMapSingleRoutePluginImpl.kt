@@ -133,7 +133,7 @@ public class SabyMapSingleRoutePluginImpl(
     }
 
     override fun onViewCreated(mapViewPluginContext: SabyMapsViewPluginContext) {
-        super.onViewCreated(mapViewPluginContext)
+        super<BasePlugin>.onViewCreated(mapViewPluginContext)
 
         initRouteObservers(mapViewPluginContext)
         initSelectionObservers(mapViewPluginContext)
@@ -316,7 +316,7 @@ public class SabyMapSingleRoutePluginImpl(
     }
 
     override fun enable(enabled: Boolean) {
-        super.enable(enabled)
+        super<BasePlugin>.enable(enabled)
         // Controls whether provideUiItems returns any buttons.
         isReady = enabled
     }

@@ -6,5 +6,5 @@ import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
  * A line is read back only as an ordered list of geo points.
  */
 interface SabyMapLine {
-    fun getPoints(): List<SabyMapGeoPoint>
+    val points: List<SabyMapGeoPoint>
 }

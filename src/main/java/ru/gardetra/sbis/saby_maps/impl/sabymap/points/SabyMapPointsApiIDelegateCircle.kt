@@ -189,6 +189,6 @@ class SabyMapPointsApiIDelegateCircle(
         override val geoPoint: SabyMapGeoPoint,
         val symbol: Circle
     ): SabyMapPoint {
-        override val properties = emptyMap<String, Any?>()
+        override val properties = emptyMap<String, Any>()
     }
 }

@@ -162,7 +162,7 @@ internal class SabyMapPointsApiIDelegateDrawable(
 
     private fun createIcon(
         config: SabyMapPinConfig.Drawable,
-    ): String =
+    ): String? =
         when (val source = config.source) {
             is DrawableSource.Bitmap -> {
                 mapImageRegistry.register(source.bitmap)

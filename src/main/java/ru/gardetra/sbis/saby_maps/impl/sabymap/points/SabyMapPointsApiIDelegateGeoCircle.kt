@@ -99,12 +99,12 @@ internal class SabyMapPointsApiIDelegateGeoCircle(private val polygonsApi: SabyM
 
     private fun createSymbol(points: List<SabyMapGeoPoint>, config: SabyMapPinConfig.GeoCircle): SabyMapPolygon {
         return polygonsApi.createPolygon(
-            points = points,
+            geoPoints = points,
             config = config.toPolygonConfig()
         )
     }
 
-    private fun createGeoCircle(center: SabyMapGeoPoint, radius: Double): List<SabyMapGeoPoint> {
+    private fun createGeoCircle(center: SabyMapGeoPoint, radius: Float): List<SabyMapGeoPoint> {
         val points = mutableListOf<SabyMapGeoPoint>()
         val lat = Math.toRadians(center.lat)
         val lon = Math.toRadians(center.lon)

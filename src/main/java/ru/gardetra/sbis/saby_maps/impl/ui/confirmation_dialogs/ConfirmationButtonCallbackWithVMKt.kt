@@ -36,9 +36,8 @@ const val DEFAULT_REQUEST = "DEFAULT_REQUEST"
 private val okBtnProvider = { title: String?, context: Context ->
     ButtonModel(
         OK_BTN,
-        title = title ?: context.getString(R.string.saby_maps_map_copyright_button_OK),
+        text = title ?: context.getString(R.string.saby_maps_map_copyright_button_OK),
         style = primaryButtonStyle,
-        isEnabled = true,
         viewId = R.id.saby_maps_confirmation_dialog_button_ok
     )
 }
@@ -50,9 +49,8 @@ private val okBtnProvider = { title: String?, context: Context ->
 private val cancelBtnProvider = { title: String?, context: Context ->
     ButtonModel(
         CANCEL_BTN,
-        title = title ?: context.getString(R.string.saby_maps_map_permission_button_cancel),
+        text = title ?: context.getString(R.string.saby_maps_map_permission_button_cancel),
         style = primaryButtonStyle,
-        isEnabled = true,
         viewId = R.id.saby_maps_confirmation_dialog_button_cancel
     )
 }
@@ -76,7 +74,7 @@ fun createAbstractConfirmationDialog(
     val contentProvider = BaseContentProvider(
         title?.getCharSequence(context),
         message?.getCharSequence(context),
-        preProcessViewsCallback = { textViewTitle, textViewDescription ->
+        initialCallback = { textViewTitle, textViewDescription ->
             val spanMovementMethod = SpannedStringLinkMovementMethod
             textViewDescription.movementMethod = spanMovementMethod
             textViewTitle.movementMethod = spanMovementMethod
@@ -84,17 +82,14 @@ fun createAbstractConfirmationDialog(
     )
 
     return ConfirmationDialog(
-        modelProvider = contentProvider,
-        buttonListModelProvider = buttonListFactory,
+        contentProvider = contentProvider,
+        buttonsProvider = buttonListFactory,
         tag = tag,
         isCancelable = isCancelable,
-        buttonCallback = ConfirmationButtonCallbackWithVM(key)
-    ).apply {
-            // The container parameters are overwritten with the same flag passed to the
-            // constructor, so both settings agree.
-            containerParameters = containerParameters
-                .copy(isCancelable = isCancelable) // Можно ли закрыть диалог свайпом вниз или нажатием вне его границ
-        }
+        callback = ConfirmationButtonCallbackWithVM(key),
+        // Можно ли закрыть диалог свайпом вниз или нажатием вне его границ
+        containerParameters = ContainerParameters(isCancelable = isCancelable)
+    )
 }
 
 /**

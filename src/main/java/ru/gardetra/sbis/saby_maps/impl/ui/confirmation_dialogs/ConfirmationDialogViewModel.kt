@@ -51,7 +51,7 @@ class ConfirmationDialogViewModel: ViewModel() {
         fun from(activity: FragmentActivity, key: String = DEFAULT_REQUEST): ConfirmationDialogViewModel {
             // [key] is the ViewModelProvider key, so each request id gets its own instance in the
             // activity's store. The same key returns the same instance.
-            return ViewModelProvider(activity)[key, ConfirmationDialogViewModel::class]
+            return ViewModelProvider(activity)[key, ConfirmationDialogViewModel::class.java]
         }
     }
 }

@@ -19,7 +19,7 @@ internal object SpannedStringLinkMovementMethod : SbisMovementMethod {
         // Text that is not a SpannedString, and any action other than DOWN or UP, is not handled
         // and returns false.
         if (spannedString is SpannedString && (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_DOWN)) {
-            val layout: Layout = buffer.currentLayout ?: return false
+            val layout: Layout = buffer.getCurrentLayout() ?: return false
             // Touch coordinates are shifted by the layout's left and top offsets so they fall in
             // the layout's own space.
             val x: Int = (event.x.toInt() - buffer.left)

@@ -12,12 +12,12 @@ import ru.gardetra.sbis.address_chooser.impl.map.content.store.primitives.ACOMCS
  */
 internal class ACOMCExecutor :
     CoroutineExecutor<ACOMCIntent, ACOMCAction, ACOMCState, ACOMCMessage, ACOMCLabel>() {
-    override fun executeIntent(intent: ACOMCIntent, getState: () -> ACOMCState) {
+    override fun executeIntent(intent: ACOMCIntent) {
         when (intent) {
             is ACOMCIntent.DoneClick -> publish(ACOMCLabel.Done(addressModel = intent.addressModel))
             is ACOMCIntent.SelectMapPoint -> Unit
         }
         // Runs after the when, so the base handling sees every intent.
-        super.executeIntent(intent, getState)
+        super.executeIntent(intent)
     }
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.address_chooser.impl.map.content.ui.primitives.ACOMCMode
  *
  * @property binding доступ к view элементам
  */
-class ACOMCView(
+internal class ACOMCView(
     val binding: AddressChooserMapContentFragmentBinding
 ) : BaseMviView<ACOMCModel, ACOMCEvent>() {
 

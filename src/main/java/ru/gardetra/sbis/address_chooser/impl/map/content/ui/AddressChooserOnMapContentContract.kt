@@ -71,13 +71,13 @@ object AddressChooserOnMapContentContract {
     /**
      * Получить входные аргументы
      */
-    fun AddressChooserOnMapContentFragment.getInputParams(): InputParams =
+    internal fun AddressChooserOnMapContentFragment.getInputParams(): InputParams =
         requireArguments().getParcelableUniversally(ARG, InputParams::class.java)!!
 
     /**
      * получить объект для отправки результа в [AddressChooserOnMapContentFragment]
      */
-    fun AddressChooserOnMapContentFragment.getResultEmitter():
+    internal fun AddressChooserOnMapContentFragment.getResultEmitter():
             AddressChooserFragmentResultHolder =
         AddressChooserFragmentResultHolder.from(requireActivity())
 

@@ -65,7 +65,7 @@ internal class AddressChooserOnMapContentController(
     }
 
     private val resultEmitter: AddressChooserFragmentResultHolder by lazy {
-        AddressChooserOnMapContentContract.getResultEmitter(fragment)
+        with(AddressChooserOnMapContentContract) { fragment.getResultEmitter() }
     }
 
     /**

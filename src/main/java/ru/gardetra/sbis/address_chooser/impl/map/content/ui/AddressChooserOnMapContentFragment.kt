@@ -21,7 +21,7 @@ internal class AddressChooserOnMapContentFragment : BaseFragment() {
         AddressChooserOnMapContentController(
             { ACOMCView(AddressChooserMapContentFragmentBinding.bind(it)) },
             this,
-            AddressChooserOnMapContentContract.getInputParams(this),
+            with(AddressChooserOnMapContentContract) { getInputParams() },
             ACOMCStoreFactory(AndroidStoreFactory.default())
         )
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ internal object AddressChooserSearchFilterMapper {
                 // passed empty, not null.
                 if (estUuid != null) {
                     val param = AdditionalValueType().apply {
-                        value = estUuid.toString()
+                        setValue(estUuid.toString())
                     }
                     add(AdditionalParameter("EstUuid", param))
                 }
@@ -37,11 +37,11 @@ internal object AddressChooserSearchFilterMapper {
                 // coordinate without the other.
                 currentCoords?.let {
                     val latParam = AdditionalValueType().apply {
-                        value = it.lat
+                        setValue(it.latitude)
                     }
                     add(AdditionalParameter("Lat", latParam))
                     val lonParam = AdditionalValueType().apply {
-                        value = it.long
+                        setValue(it.longitude)
                     }
                     add(AdditionalParameter("Lon", lonParam))
                 }

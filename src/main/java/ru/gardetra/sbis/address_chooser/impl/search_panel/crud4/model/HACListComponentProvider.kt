@@ -46,9 +46,9 @@ internal class HACListComponentProvider(
      * AddressChooserSearchFilterMapper, with queryLimit 20 and direction FORWARD.
      */
     override fun createInitialData(): InitialSettings<ParcelableTuple2<String, Boolean>, HAddressAnchor, HAddressFilter> =
-        InitialSettings(filter = AddressChooserSearchFilterMapper.toController(params.defaultFilter),
-            queryLimit = 20,
-            directionType = DirectionType.FORWARD)
+        InitialSettings(filter = with(AddressChooserSearchFilterMapper) { params.defaultFilter.toController() },
+            pageSize = 20,
+            direction = DirectionType.FORWARD)
 
     /**
      * Returns whatever instance() gives; no new storage provider is constructed here.

@@ -63,17 +63,16 @@ internal class AddressChooserSearchListItemMapper :
         // Headers get no click options and stay inert.
         AddressType.HEADER -> Item(
             data = item.origin!!,
-            viewHolderHelper = headerVHH
+            holderHelper = headerVHH
         )
 
         // Only address rows are clickable; the click hands the whole Decorated item, not its
         // origin, to actionDelegate.itemClick.
         AddressType.ADDRESS -> Item(
             data = item.origin!!,
-            viewHolderHelper = addressVHH,
-            clicksOptions = ru.gardetra.sbis.list.view.item.Options(
-                clickListener = { actionDelegate.itemClick(item) },
-                isClickable = true
+            holderHelper = addressVHH,
+            options = ru.gardetra.sbis.list.view.item.Options(
+                onItemClick = { actionDelegate.itemClick(item) }
             )
         )
     }
@@ -85,5 +84,5 @@ internal class AddressChooserSearchListItemMapper :
      */
     override fun mapSection(
         item: Decorated<HAddressViewModel, ParcelableTuple2<String, Boolean>>,
-    ): SectionOptions = Options(false, hasDividers = false, hasTopDivider = false)
+    ): SectionOptions = Options(false, hasDividers = false)
 }

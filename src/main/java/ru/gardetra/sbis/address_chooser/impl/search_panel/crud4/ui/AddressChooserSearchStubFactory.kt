@@ -51,7 +51,7 @@ internal class AddressChooserSearchStubFactory(
         if (isStubImagesVisible) {
             createBadFilterOpenMapStub(openMapClick)
         } else {
-            NO_FILTER_RESULTS.getContent(
+            ImageStubContent(
                 StubViewImageType.EMPTY_STUB_IMAGE,
                 R.string.address_chooser_search_stub_title,
                 R.string.address_chooser_search_stub_details,
@@ -64,10 +64,10 @@ internal class AddressChooserSearchStubFactory(
      */
     private fun createBadFilterOpenMapStub(openMapClick: () -> Unit): StubViewContent =
         ImageStubContent(
-            imageType = NO_FILTER_RESULTS.imageType,
-            titleRes = R.string.address_chooser_search_stub_title,
-            messageRes = R.string.address_chooser_search_stub_details,
-            textClickListeners = mapOf(
+            NO_FILTER_RESULTS.getImageType(),
+            R.string.address_chooser_search_stub_title,
+            R.string.address_chooser_search_stub_details,
+            mapOf(
                 R.string.address_chooser_search_stub_details to openMapClick
             )
         )

@@ -34,12 +34,12 @@ internal class MapClusterRenderPluginImpl(
     private val existedClusters = mutableListOf<Pair<SabyMapPoint, SabyMapClusterPoint>>()
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
         clusterPreRender.clear()
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             // This is set before either collector starts, so renderClusters finds it non-null.
             clusterRender = createBitmapRenderer { MapClusterItemBinding.inflate(LayoutInflater.from(screenContext)) }
