@@ -40,7 +40,7 @@ fun TextView.adaptTextSize(
     lifecycle: Lifecycle
 ) {
     gravity = Gravity.CENTER_VERTICAL
-    lines = maxLines
+    setLines(maxLines)
     // lateinit lets the listener refer to itself so that it can unregister.
     lateinit var listener: OnGlobalLayoutListener
     // Runs once: after the first layout pass it sets the size only if the text took more than one
