@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.certificate_details.presentation.presenter
 
+import androidx.fragment.app.Fragment
 import androidx.annotation.StringRes
 
 import io.reactivex.disposables.CompositeDisposable
@@ -125,7 +126,7 @@ class CertificateDetailsPresenter(
         disposer += interactor.blockCertificate(certificateUuid).subscribe {
             // The block screen is closed first, and the success informer is shown only after
             // blocking succeeds.
-            routerProxy.executeWithoutThrottle { closeBlockScreen() }
+            routerProxy.executeWithoutThrottle { hideBlockScreen() }
             showSuccessPanelInformer(
                 resourceProvider.getString(R.string.certificate_details_blocked_status),
                 DesignR.string.design_mobile_icon_lock
@@ -164,7 +165,7 @@ class CertificateDetailsPresenter(
         view?.let {
             // If the hosting container does not implement Container.Closeable, this throws
             // IllegalStateException. Without a view, it does nothing.
-            checkNotNull(ContentFragmentUtils.containerAs(it, Container.Closeable::class.java)) {
+            checkNotNull(ContentFragmentUtils.containerAs(it as Fragment, Container.Closeable::class.java)) {
                 "Container must be an instance of ${Container.Closeable::class.java.canonicalName}"
             }.closeContainer()
         }
@@ -398,7 +399,7 @@ class CertificateDetailsPresenter(
             // The freeze screen is closed before the success informer is shown. Both dates use the
             // dotted short-year format, for example 05.03.24.
             routerProxy.executeWithoutThrottle { val router = this
-                router.closeFreezeScreen()
+                router.hideFreezeScreen()
                 showSuccessPanelInformer(
                     resourceProvider.getString(
                         R.string.certificate_details_frozen_period,
@@ -437,7 +438,7 @@ class CertificateDetailsPresenter(
             interactor.getGPayCertificateWalletLink(this.toGPayData())
                 .doOnSubscribe { view?.setAddToWalletButtonProgressEnabled(true) }
                 .doFinally { view?.setAddToWalletButtonProgressEnabled(false) }
-                .doOnSuccess { link -> routerProxy.executeWithoutThrottle { toGPayWallet(link) } }
+                .doOnSuccess { link -> routerProxy.executeWithoutThrottle { openWallet(link) } }
                 .subscribe()
         }
     }
@@ -456,7 +457,7 @@ class CertificateDetailsPresenter(
         // onSumExpandResult. Other types are renewed with a null end nominal.
         if (certificate.isMoneyType()) {
             routerProxy.executeWithoutThrottle {
-                it.toSumExpend()
+                toSumExpend()
             }
         } else startExtendCertificate()
     }
@@ -503,7 +504,7 @@ class CertificateDetailsPresenter(
         viewModel.card.value?.apply {
             // A nil establishment id makes the title click do nothing.
             if (estUuid.isNotNil())
-                routerProxy.executeWithoutThrottle { toEstablishment(this@apply) }
+                routerProxy.executeWithoutThrottle { toCompanyDetails(estUuid) }
         }
     }
 

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.showcase.certificate_details.presentation.router
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.ColorInt
+import androidx.fragment.app.Fragment
 import java.util.UUID
 import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
 import ru.obnera.declaration.feature.loyalty_payment.ui.LoyaltyPaymentParams
@@ -43,7 +44,7 @@ class CertificateDetailsPhoneRouter(
         desc: String,
         defaultHeaderPaddingEnabled: Boolean = true,
         @ColorInt background: Int? = null
-    ): ContainerMovableFragment {
+    ): Fragment {
         return ContainerMovableFragment.Builder()
             .setContentCreator(creator)
             .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
@@ -79,9 +80,10 @@ class CertificateDetailsPhoneRouter(
             background = androidComponent.context
                 .getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedBackgroundColor)
         )
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager = fragmentManager,
             fragment = fragment,
-            idContainer = R.id.overlay_container,
+            containerId = R.id.overlay_container,
             tag = LOYALTY_PAYMENT_TAG
         )
     }
@@ -111,9 +113,10 @@ class CertificateDetailsPhoneRouter(
             "certificate_details_sum_expand_panel"
         )
 
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager = fragmentManager,
             fragment = fragment,
-            idContainer = R.id.overlay_container
+            containerId = R.id.overlay_container
         )
     }
 
@@ -124,10 +127,11 @@ class CertificateDetailsPhoneRouter(
         // A null fragment means there is nothing to show, so navigation is skipped.
         val fragment = dependency.getCompanyDetailsFragment(CompanyDetailsParamBy.CompanyUuid(uuid))
             ?: return
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager = fragmentManager,
             fragment = fragment,
-            idContainer = R.id.overlay_container,
-            fragmentTransactionCustomAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            containerId = R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -141,9 +145,10 @@ class CertificateDetailsPhoneRouter(
             "certificate_details_freeze_panel",
             false
         )
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager = fragmentManager,
             fragment = fragment,
-            idContainer = R.id.overlay_container,
+            containerId = R.id.overlay_container,
             tag = FREEZE_SCREEN_TAG
         )
     }
@@ -167,9 +172,10 @@ class CertificateDetailsPhoneRouter(
             "certificate_details_block_panel",
             false
         )
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager = fragmentManager,
             fragment = fragment,
-            idContainer = R.id.overlay_container,
+            containerId = R.id.overlay_container,
             tag = BLOCK_SCREEN_TAG
         )
     }

@@ -43,12 +43,15 @@ import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.subscribeThrottleClick
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
+import ru.gardetra.sbis.design.buttons.base.models.style.primaryButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
+import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.R as DialogR
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.view_ext.Failure
 import ru.gardetra.sbis.design.view_ext.Source
@@ -128,8 +131,7 @@ internal class CertificateDetailsFragment :
 
     override val fullBrightnessEnabled: Boolean = true
 
-    override val presenterView: CertificateDetailsViewContract.View
-        get() = this
+    override fun getPresenterView(): CertificateDetailsViewContract.View = this
 
     override fun inject() {
         component.inject(this)
@@ -154,7 +156,7 @@ internal class CertificateDetailsFragment :
         component.viewModel.card.observeNotNull(viewLifecycleOwner) { setCertificateInfo(card = it) }
         // The freeze is sent only if both dates are present and are Date. Otherwise the result is
         // silently dropped.
-        setFragmentResultListenerToParent(this, "CERTIFICATE_FREEZE_REQUEST_KEY") { _, bundle ->
+        setFragmentResultListenerToParent("CERTIFICATE_FREEZE_REQUEST_KEY") { _, bundle ->
             val periodFrom: Date? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("CERTIFICATE_FREEZE_RESULT_PERIOD_FROM", Date::class.java)
@@ -173,11 +175,11 @@ internal class CertificateDetailsFragment :
         }
 
         // Any result under this key counts as confirmation; the bundle is not read.
-        setFragmentResultListenerToParent(this, "CERTIFICATE_BLOCK_REQUEST_KEY") { _, _ ->
+        setFragmentResultListenerToParent("CERTIFICATE_BLOCK_REQUEST_KEY") { _, _ ->
             presenter.onActionConfirmed(MoreAction.BLOCK)
         }
 
-        setFragmentResultListenerToParent(this, "CERTIFICATE_SUM_EXPAND_REQUEST_KEY") { _, bundle ->
+        setFragmentResultListenerToParent("CERTIFICATE_SUM_EXPAND_REQUEST_KEY") { _, bundle ->
             val expandedSum: Int = bundle.getInt("CERTIFICATE_SUM_EXPAND_RESULT_KEY")
             presenter.onSumExpandResult(expandedSum)
         }
@@ -511,8 +513,13 @@ internal class CertificateDetailsFragment :
 
         ConfirmationDialog(
             BaseContentProvider(message, title),
-            { listOf(ConfirmationButtonId.YES, ConfirmationButtonId.CANCEL) },
-            dialogType = ConfirmationDialogStyle.PRIMARY,
+            {
+                listOf(
+                    ButtonModel(ConfirmationButtonId.YES, DialogR.string.design_confirmation_dialog_button_yes, primaryButtonStyle, true),
+                    ButtonModel(ConfirmationButtonId.CANCEL, DialogR.string.design_confirmation_dialog_button_cancel)
+                )
+            },
+            style = ConfirmationDialogStyle.PRIMARY,
             tag = requestCode.toString(),
             buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             isCancelable = true
