@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.saby_maps.impl.ui.confirmation_dialogs
 
 import android.text.Layout
+import android.text.method.LinkMovementMethod
 import android.text.SpannedString
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -12,7 +13,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.touch.SbisMovementMethod
 /**
  * Обработчик нажатий на ссылки [ClickableSpan] в тексте [SpannedString].
  */
-internal object SpannedStringLinkMovementMethod : SbisMovementMethod {
+internal object SpannedStringLinkMovementMethod : LinkMovementMethod(), SbisMovementMethod {
     override fun onTouchEvent(widget: View, buffer: TextLayout, event: MotionEvent): Boolean {
         val action: Int = event.action
         val spannedString = buffer.text
