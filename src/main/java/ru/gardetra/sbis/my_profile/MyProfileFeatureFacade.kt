@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.my_profile
 
+import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
@@ -19,8 +20,17 @@ object MyProfileFeatureFacade : MyProfileFragmentFactory, MyProfileIntentFactory
     lateinit var currentConfiguration: ProfileConfiguration
         private set
 
-    internal fun configure(dependency: MyProfileDependency, configuration: ProfileConfiguration) {
+    /** Общий компонент модуля employee_common. */
+    lateinit var employeeCommonSingletonComponent: EmployeeCommonSingletonComponent
+        private set
+
+    internal fun configure(
+        dependency: MyProfileDependency,
+        configuration: ProfileConfiguration,
+        employeeCommonComponent: EmployeeCommonSingletonComponent
+    ) {
         myProfileDependency = dependency
         currentConfiguration = configuration
+        employeeCommonSingletonComponent = employeeCommonComponent
     }
 }

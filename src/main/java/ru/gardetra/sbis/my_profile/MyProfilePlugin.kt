@@ -4,6 +4,7 @@ import ru.gardetra.sbis.business_card_host_decl.ui.BusinessCardHostFeature
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerFeature
 import ru.gardetra.sbis.main_screen_decl.navigation.service.NavigationService
+import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.motivation_decl.MotivationFeature
 import ru.gardetra.sbis.motivation_decl.features.widgets.MotivationWidgetsFeature
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
@@ -31,6 +32,7 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
     private lateinit var personCardControllerWrapperProvider: FeatureProvider<PersonCardControllerWrapper.Provider>
     private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
     private lateinit var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>
+    private lateinit var employeeCommonComponentProvider: FeatureProvider<EmployeeCommonSingletonComponent>
     private var businessCardFeatureProvider: FeatureProvider<BusinessCardHostFeature>? = null
     private var motivationFeatureProvider: FeatureProvider<MotivationFeature>? = null
     private var motivationWidgetsFeatureProvider: FeatureProvider<MotivationWidgetsFeature>? = null
@@ -50,6 +52,7 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
         .require(PersonCardControllerWrapper.Provider::class.java) { personCardControllerWrapperProvider = it }
         .require(LoginInterface.Provider::class.java) { loginInterfaceProvider = it }
         .require(SbisFilesPickerFactory::class.java) { filesPickerFactoryProvider = it }
+        .require(EmployeeCommonSingletonComponent::class.java) { employeeCommonComponentProvider = it }
         .optional(BusinessCardHostFeature::class.java) { businessCardFeatureProvider = it }
         .optional(MotivationFeature::class.java) { motivationFeatureProvider = it }
         .optional(MotivationWidgetsFeature::class.java) { motivationWidgetsFeatureProvider = it }
@@ -60,7 +63,8 @@ object MyProfilePlugin : BasePlugin<MyProfilePlugin.CustomizationOptions>() {
     override fun initialize() {
         MyProfileFeatureFacade.configure(
             createDependency(),
-            customizationOptions.configurationType.profileConfiguration
+            customizationOptions.configurationType.profileConfiguration,
+            employeeCommonComponentProvider.get()
         )
     }
 
