@@ -42,7 +42,7 @@ internal class NewDeliveryRegionsInteractor(
      * A failed request yields an empty list, indistinguishable from having no delivery areas.
      */
     override fun getDeliveryAreas(salePointFilter: SalePointFilter): Single<List<DeliveryArea>> {
-        return service.getDeliveryAreas(salePointFilter.companyUUID, salePointFilter.salePoints)
+        return service.getDeliveryAreas(salePointFilter.uuid, salePointFilter.salePointIds)
             .onErrorReturnItem(emptyList())
             .compose(getSingleBackgroundSchedulers())
     }

@@ -73,7 +73,7 @@ class LegacyDeliveryPinRender : DeliveryPinRender() {
                 }
 
                 deliveryRegionsMapPointPrice.visibility = View.VISIBLE
-                deliveryRegionsMapPointPrice.text = decorator.getFormattedValue()
+                deliveryRegionsMapPointPrice.text = decorator.formattedValue
 
                 // The subtitle shows only when a free-delivery threshold is set; its text is still
                 // assigned when hidden.

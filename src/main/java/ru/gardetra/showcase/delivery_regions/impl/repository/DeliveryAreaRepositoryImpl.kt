@@ -103,7 +103,7 @@ internal class DeliveryAreaRepositoryImpl : DeliveryAreaRepository {
 
                     DeliveryArea(
                         id = "${deliveryArea.uuid}-$i-$j",
-                        establishmentId = deliveryArea.uuid,
+                        uuid = deliveryArea.uuid,
                         border = zone.border.points.toPolygon(),
                         exclude = zone.exclude.map { it.points.toPolygon() },
                         areaColor = deliveryArea.areaColor.toColorInt(),

@@ -219,7 +219,7 @@ internal class DeliveryAddressEditorPresenter(
         } else {
             hostViewModel?.snackbar?.value = InformerData(
                 type = InformerType.FAILURE,
-                messageRes = ru.gardetra.sbis.viper.R.string.viper_network_error,
+                message = resourceProvider.getString(ru.gardetra.sbis.viper.R.string.viper_network_error),
                 iconRes = ru.gardetra.sbis.design.R.string.design_mobile_icon_wifi_none
             )
         }
@@ -543,7 +543,7 @@ internal class DeliveryAddressEditorPresenter(
 
                             hostViewModel?.snackbar?.value = InformerData(
                                 type = InformerType.FAILURE,
-                                messageRes = message,
+                                message = resourceProvider.getString(message),
                                 iconRes = icon
                             )
                         }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PointF
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,7 @@ import ru.obnera.models.model.delivery_regions.DeliveryArea
 import ru.obnera.models.model.delivery_regions.DeliveryAreaInfo
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.address_chooser.api.AddressChooserComponentApi
+import ru.gardetra.sbis.address_chooser.api.component.AddressChooserPanelCloseListener
 import ru.gardetra.sbis.address_chooser.api.component.AddressChooserPanelCloseReason
 import ru.gardetra.sbis.address_chooser.api.model.AddressCoordinate
 import ru.gardetra.sbis.address_chooser.api.model.AddressModel
@@ -295,13 +297,13 @@ class DeliveryAddressEditorFragment :
     internal fun handlePinAction(pinAction: SabyMapSelDeliveryViewPinPlugin.PinAction) {
         return when (pinAction) {
             is SabyMapSelDeliveryViewPinPlugin.PinAction.OnPhoneClicked ->
-                CommonUtils.callPhone(requireContext(), pinAction.phone)
+                CommonUtils.callPhone(requireContext(), Uri.parse("tel:${pinAction.phone}"))
         }
     }
 
     private fun initButtons() {
         binding.deliveryAddressEditorProceedButton.apply {
-            model = model.copy(clickListener = {
+            model = model.copy(onClick = {
                 presenter.onNavigationButtonClick()
             })
         }
@@ -366,10 +368,10 @@ class DeliveryAddressEditorFragment :
         addressChooserComponent.setOnAddressChangeCallback {
             presenter.streetSelect(it)
         }
-        addressChooserComponent.setOnAddressChooserUpdateIntercept(presenter)
-        addressChooserComponent.setOnPanelClose {
+        addressChooserComponent.onAddressChooserUpdateIntercept = presenter
+        addressChooserComponent.onPanelClose = AddressChooserPanelCloseListener {
             // Only a panel closed by tapping the stub is treated as a request to pick on the map.
-            if (it != AddressChooserPanelCloseReason.OnStubTap) return@setOnPanelClose
+            if (it != AddressChooserPanelCloseReason.OnStubTap) return@AddressChooserPanelCloseListener
             presenter.onRequestedMapTap()
         }
         roomEditText.setOnValueChanged { _: BaseInputView, value: String -> presenter.setRoom(value) }
@@ -738,8 +740,7 @@ class DeliveryAddressEditorFragment :
     override fun setDistanceToCompanyCard(myGeoPosition: SbisMapCoordinate) {
         val pCurrentPos = hostViewModel.company.address.coordinates.toSbisMapCoordinate()
 
-        val pSummaryDistanceString = getDistanceText(
-            requireContext(),
+        val pSummaryDistanceString = requireContext().getDistanceText(
             pCurrentPos,
             myGeoPosition
         )
@@ -877,7 +878,7 @@ class DeliveryAddressEditorFragment :
                     presenter.deliveryTypeChosen(it, true)
                 }
 
-                deliverySegment.setOnSelectedSegmentChangedListener { position ->
+                deliverySegment.setOnSelectedSegmentChangedListener { position, _ ->
                     val deliveryType = when (position) {
                         DELIVERY_SEGMENT_COURIER_POSITION -> DeliveryType.COURIER
                         DELIVERY_SEGMENT_PICKUP_POSITION -> DeliveryType.SELF_PICKED

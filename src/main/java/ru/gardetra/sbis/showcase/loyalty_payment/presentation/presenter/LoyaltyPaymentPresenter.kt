@@ -131,7 +131,7 @@ internal class LoyaltyPaymentPresenter(
         startLoadingProcess(firstLoad = true)
 
         // A login starts a full reload, because what the screen shows depends on isAuthorized.
-        disposer += interactor.authEventObservable
+        disposer += interactor.getAuthEventObservable()
             .subscribe { event ->
                 if (event.eventType == AuthEvent.EventType.LOGIN) {
                     startLoadingProcess()
@@ -512,8 +512,8 @@ internal class LoyaltyPaymentPresenter(
                     (it as CurrentOrderException)
                         .let { error ->
                             view?.showErrorConfirmationDialog(
-                                title = error.errorMessage,
-                                message = error.errorUserMessage
+                                message = error.errorMessage,
+                                comment = error.errorUserMessage
                             )
                         }
                 }
@@ -579,9 +579,9 @@ internal class LoyaltyPaymentPresenter(
         // Analytics is sent only when metricaParams are set.
         params.metricaParams?.let {
             sendAnalyticsEvent(
-                code = it.first,
-                params = it.second,
-                action = action
+                secondLevel = it.first,
+                contentType = it.second,
+                event = action
             )
         }
     }
@@ -809,10 +809,10 @@ internal class LoyaltyPaymentPresenter(
 
     private fun toReferralInfo() {
         ReferralCardDetailsParams(
-            companyId = params.companyUuid,
-            clientUuid = params.clientId,
-            userPinUuid = UUIDUtils.NIL_UUID,
-            requestKey = "LOYALTY_PAYMENT_REFERRAL_INFO_RESULT_KEY"
+            companyUuid = params.companyUuid,
+            clientId = params.clientId,
+            refereeUuid = UUIDUtils.NIL_UUID,
+            resultKey = "LOYALTY_PAYMENT_REFERRAL_INFO_RESULT_KEY"
         ).let { referralParams ->
             routerProxy.executeWithoutThrottle { showReferralInfo(referralParams) }
         }

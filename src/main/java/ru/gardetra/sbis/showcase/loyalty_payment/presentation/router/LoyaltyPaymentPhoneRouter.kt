@@ -45,7 +45,7 @@ internal class LoyaltyPaymentPhoneRouter(
      * current fragment manager.
      */
     private val fragmentManager: FragmentManager
-        get() = requireFragmentManagerFromParent(androidComponent)
+        get() = androidComponent.requireFragmentManagerFromParent()
 
     /**
      * Показать шторку-фрагмент в [ContainerMovableFragment].

@@ -24,7 +24,7 @@ private class MoneyDecoratorConfigurator(
      */
     override fun invoke(api: MoneyDecoratorConfigApi) {
         // Only the first character of the sign is used. An empty sign leaves the currency null.
-        val symbol: Char? = UtilsPlugin.getCurrencySign().firstOrNull()
+        val symbol: Char? = UtilsPlugin.currencySign.firstOrNull()
         api.fontSize = NumberDecoratorFontSize.Defaults.X7L
         api.fontColorStyle = NumberDecoratorFontColorStyle(FontColorStyle.Defaults.PRIMARY)
         api.precision = 2u

@@ -275,7 +275,7 @@ class OrderFlowFragment :
                 if (proceedButtonProgressBarVisible) {
                     presenter.onCloseButtonClick()
                 } else {
-                    presenter.requestShowPreviousScreen()
+                    presenter.requestShowPreviousScreen(fromDeliveryAddressEditor = false)
                 }
             }
 
@@ -1073,7 +1073,7 @@ class OrderFlowFragment :
         when {
             proceedButtonProgressBarVisible -> presenter.onCloseButtonClick()
             delegateBackPressToContent() -> Unit
-            else -> presenter.requestShowPreviousScreen()
+            else -> presenter.requestShowPreviousScreen(fromDeliveryAddressEditor = false)
         }
         return true
     }

@@ -904,17 +904,16 @@ internal class PaymentSettingsDelegateImpl(
 
             toLoyaltyPayment(
                 LoyaltyPaymentParams(
-                    companyId = params.companyUuid,
-                    organizationId = params.clientId,
+                    companyUuid = params.companyUuid,
+                    clientId = params.clientId,
                     paymentOption = paymentType,
-                    hasDeposit = hostViewModel.hasDeposit,
-                    paymentResultKey = params.paymentSuccessResultKey,
+                    isDeposit = hostViewModel.hasDeposit,
+                    paymentSuccessResultKey = params.paymentSuccessResultKey,
                     closeContentResultKey = params.closeContentResultKey,
                     // параметры для аналитики
-                    contentTypeInfo = contentTypeInfo,
-                    isLoyaltyApplied = hostViewModel.canApplyLoyalty,
-                    isOrderFromTableFlow = isOrderFromTableFlow(),
-                    initCartParams = params.initCartParams
+                    metricaParams = contentTypeInfo,
+                    canApplyLoyalty = hostViewModel.canApplyLoyalty,
+                    cartParams = params.initCartParams
                 )
             )
         }

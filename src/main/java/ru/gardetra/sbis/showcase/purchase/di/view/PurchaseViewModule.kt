@@ -34,6 +34,7 @@ class PurchaseViewModule {
      * AndroidComponent supplied at that point.
      */
     @Provides
+    @JvmName("provideRouter\$purchase_release")
     internal fun provideRouter(androidComponent: AndroidComponent,
                                dependency: PurchaseDependency): PurchaseRouter =
         PurchasePhoneRouter(dependency, androidComponent)
@@ -43,10 +44,12 @@ class PurchaseViewModule {
      */
     @Provides
     @PurchaseViewScope
+    @JvmName("provideRouterProxy\$purchase_release")
     internal fun provideRouterProxy(): RouterProxy<PurchaseRouter> = RouterProxy()
 
     @Provides
     @PurchaseViewScope
+    @JvmName("providePresenter\$purchase_release")
     internal fun providePresenter(
         hostPeriodViewModel: PurchasePeriodHostViewModel,
         interactor: PurchaseInteractor,
@@ -79,6 +82,7 @@ class PurchaseViewModule {
      */
     @Provides
     @PurchaseViewScope
+    @JvmName("provideInteractor\$purchase_release")
     internal fun provideInteractor(domainCommandProvider: DomainCommandProvider): PurchaseInteractor =
         PurchaseInteractorImpl(
             domainCommandProvider.purchaseCommandProvider.wrapper,
@@ -91,6 +95,7 @@ class PurchaseViewModule {
      */
     @Provides
     @PurchaseViewScope
+    @JvmName("provideSubscriptionManager\$purchase_release")
     internal fun provideSubscriptionManager(
         eventManagerServiceSubscriber: EventManagerServiceSubscriber
     ): SubscriptionManager =
@@ -98,6 +103,7 @@ class PurchaseViewModule {
 
     @Provides
     @PurchaseViewScope
+    @JvmName("provideEventManagerSubscriber\$purchase_release")
     internal fun provideEventManagerSubscriber(context: Context): EventManagerServiceSubscriber =
         DefaultEventManagerServiceSubscriber(context)
 
@@ -107,9 +113,11 @@ class PurchaseViewModule {
      */
     @Provides
     @PurchaseViewScope
+    @JvmName("provideAdapter\$purchase_release")
     internal fun provideAdapter(wrapper: AdapterClicksWrapper): PurchaseAdapter = PurchaseAdapter(wrapper)
 
     @Provides
     @PurchaseViewScope
+    @JvmName("provideAdapterClicksWrapper\$purchase_release")
     internal fun provideAdapterClicksWrapper(): AdapterClicksWrapper = AdapterClicksWrapper()
 }

@@ -1366,12 +1366,12 @@ internal class PurchaseDetailsPresenter(
                                 purchaseItem.nomenclatureId,
                                 purchase.companyUuid,
                                 purchase.clientId,
-                                UtilsPlugin.getCurrencySign(),
+                                UtilsPlugin.currencySign,
                             )
                         } else {
                             CatalogDetailsBy.PurchaseItemModel(
                                 purchaseItem.convertNomenclature(),
-                                UtilsPlugin.getCurrencySign(),
+                                UtilsPlugin.currencySign,
                             )
                         }
                         routerProxy.executeWithoutThrottle {
@@ -2124,14 +2124,14 @@ internal class PurchaseDetailsPresenter(
             // returns non-null.
             val params = LoyaltyPaymentParams(
                 companyUuid = viewModel?.companyUuid ?: UUIDUtils.NIL_UUID,
-                userId = viewModel?.clientId,
+                clientId = viewModel?.clientId,
                 paymentOption = PaymentOption
                     .stub()
                     .copy(type = PaymentType.WEB_VIEW),
-                isSessionBound = false,
-                successResultKey = "PURCHASE_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY",
+                isDeposit = false,
+                paymentSuccessResultKey = "PURCHASE_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY",
                 closeContentResultKey = "PURCHASE_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY",
-                uuidContentForMetrica= getOrderContentType()?.let { type ->
+                metricaParams = getOrderContentType()?.let { type ->
                     (viewModel?.getMetricaText() ?: "") to type
                 }
             )
@@ -2143,7 +2143,7 @@ internal class PurchaseDetailsPresenter(
         viewModel?.let {
             val params = ReferralCardDetailsParams(
                 companyUuid = it.companyUuid,
-                userId = viewModel?.clientId,
+                clientId = viewModel?.clientId,
                 refereeUuid = getRefereeUuid(it.companyUuid),
                 resultKey = PurchaseDetailsFragment.REFERRAL_CARD_RESULT_KEY
             )

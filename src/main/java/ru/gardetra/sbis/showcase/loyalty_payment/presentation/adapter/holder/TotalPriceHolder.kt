@@ -84,7 +84,7 @@ internal class TotalPriceHolder(
         // The view is hidden with GONE, yet its text is still formatted and set below.
         newSumView.visibility = if (data.isPriceVisible) View.VISIBLE else View.GONE
         // Only the first character of the currency sign is used. An empty sign gives null.
-        val currencySymbol = UtilsPlugin.getCurrencySign().firstOrNull()
+        val currencySymbol = UtilsPlugin.currencySign.firstOrNull()
         val decorator = MoneyDecorator(context, data.totalPrice) {
             currencySign = currencySymbol
             isVisible = data.isPriceVisible

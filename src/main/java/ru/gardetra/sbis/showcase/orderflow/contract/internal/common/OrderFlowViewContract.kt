@@ -8,6 +8,7 @@ import ru.gardetra.sbis.common.util.AdjustResizeHelper
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AutoValidationFail
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
 import ru.gardetra.sbis.queue_domain.checking_queues_helper.CheckingDifferentQueues
@@ -43,6 +44,9 @@ internal interface OrderFlowViewContract {
         fun onPrepaymentDialogNextClick()
         fun onExitDialogConfirmClick()
         fun updateSubtitlesByAdditionalFields(items: List<BindingItem<*>>)
+        fun onAdditionalFieldsItemsChanged(items: List<BindingItem<*>>)
+        fun onAdditionalFieldValueChanged(event: Unit)
+        fun onAdditionalFieldAutoValidationFailed(fail: AutoValidationFail)
         fun onDeletedQueueDialogOkCLick()
         /**
          * Puts back state taken from savedStateParams, so both must cover the same fields.

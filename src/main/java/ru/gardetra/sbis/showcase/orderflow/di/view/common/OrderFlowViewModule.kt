@@ -96,19 +96,19 @@ internal class OrderFlowViewModule {
             loginInterface: LoginInterface,
             params: OrderFlowParams,
     ): OrderFlowInteractor = OrderFlowInteractorImpl(
-            companyFacade = provider.companyCommandProvider.wrapper,
-            cartFacade = provider.cartCommandProvider.wrapper,
-            queueFacade = provider.queueDomainCommandProvider.wrapper,
-            currentOrderFacade = provider.currentOrderCommandProvider.wrapper,
-            userSettingsProvider = provider.userSettingsCommandProvider.wrapper,
-            hallBookingFacade = provider.hallBookingCommandProvider.wrapper,
-            geoLocationAddressFacade = provider.geoLocationAddressCommandProvider.wrapper,
+            companyCommandWrapper = provider.companyCommandProvider.wrapper,
+            cartCommandWrapper = provider.cartCommandProvider.wrapper,
+            masterCommandWrapper = provider.queueDomainCommandProvider.wrapper,
+            currentOrderCommandWrapper = provider.currentOrderCommandProvider.wrapper,
+            userSettingsCommandWrapper = provider.userSettingsCommandProvider.wrapper,
+            hallBookingCommandWrapper = provider.hallBookingCommandProvider.wrapper,
+            geoLocationService = provider.geoLocationAddressCommandProvider.wrapper,
             loginInterface = loginInterface,
-            dependency = dependency,
+            verificationEventProvider = dependency,
             params = params,
-            bookingDetailsFilter = provider.currentOrderCommandProvider.courseDetailsFilter,
-            menuFacade = provider.menuCommandProvider.wrapper,
-            addressProvider = provider.queueDomainCommandProvider.wrapper
+            courseDetailsFilter = provider.currentOrderCommandProvider.courseDetailsFilter,
+            menuCommandWrapper = provider.menuCommandProvider.wrapper,
+            queueDomainCommandWrapper = provider.queueDomainCommandProvider.wrapper
     )
 
     @Provides
