@@ -136,7 +136,7 @@ internal class DeliveryAddressButtonInteractorImpl(
     private fun observeCityChanges(): Observable<City> {
         // Stub cities are dropped, so no pick-up points load until a real city arrives.
         return Observable.merge(
-            Observable.fromCallable { cityRepository.defaultCity.map() },
+            Observable.fromCallable { cityRepository.getDefaultCity().map() },
             cityChooserCityEvent
         ).filter { city -> city != City.stub() }
     }
