@@ -402,7 +402,7 @@ internal class LoyaltyPaymentPresenter(
         val bonusDiscount =
             if (bonusesInfo != null && bonuses != null && bonuses > 0) OrderDiscount
                 .stub(OrderDiscountType.BONUS)
-                .copy(balance = bonuses, selected = isBonusSelected)
+                .copy(balance = bonuses.toDouble(), selected = isBonusSelected)
             else null
         return ArrayList(paymentInfo.appliedDiscounts)
             .apply { bonusDiscount?.let { add(0, it) } }
@@ -612,7 +612,7 @@ internal class LoyaltyPaymentPresenter(
             isBonusesApplied
         ) {
             OrderDiscount.stub(OrderDiscountType.BONUS)
-                .copy(balance = bonuses, selected = true)
+                .copy(balance = bonuses.toDouble(), selected = true)
                 .let { result.add(it) }
         }
 
