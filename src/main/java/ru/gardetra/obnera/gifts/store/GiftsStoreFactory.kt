@@ -208,7 +208,7 @@ class GiftsStoreFactory @Inject constructor(
                             actionOnDone = actionOnDone,
                             actionOnError = actionOnError
                         )
-                            .toFlowable()
+                            .toFlowable<Unit>()
                             .asFlow()
                             .catch {
                                 // An error with an empty or missing message is swallowed without a
@@ -243,7 +243,7 @@ class GiftsStoreFactory @Inject constructor(
                             cartId = it,
                             actionOnError = actionOnError
                         )
-                            .toFlowable()
+                            .toFlowable<Unit>()
                             .asFlow()
                             .catch {
                                 if (it.localizedMessage.orEmpty().isNotEmpty())
