@@ -1,6 +1,7 @@
 package ru.obnera.domain.syroria_purchase
 
 import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
+import ru.obnera.domain.syroria_purchase.command.PurchaseListFilter
 import ru.obnera.domain.syroria_purchase.di.PurchaseComponent
 import ru.obnera.domain.syroria_purchase.di.DaggerPurchaseComponent
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -22,6 +23,8 @@ object PurchasePlugin : BasePlugin<Unit>() {
             object : PurchaseCommandProvider {
                 override val wrapper: PurchaseCommandWrapper
                     get() = getComponent().wrapper
+                override val filter: PurchaseListFilter
+                    get() = PurchaseListFilter()
             }
         }
     )

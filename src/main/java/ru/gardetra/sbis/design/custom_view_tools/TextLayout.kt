@@ -181,12 +181,16 @@ class TextLayout(config: TextLayoutConfig? = null) {
     /**
      * Построить разметку, предварительно применив [config]. Возвращает true, если она перестроена.
      */
-    fun buildLayout(config: ((TextLayoutParams) -> Unit)? = null): Boolean {
-        if (config != null) configure { params -> config(params) }
+    fun buildLayout(config: TextLayoutConfig? = null): Boolean {
+        if (config != null) configure(config)
         val rebuild = isLayoutChanged || staticLayout == null
         if (rebuild) getLayout()
         return rebuild
     }
+
+    /** Построить разметку, предварительно применив по порядку настройщики [configurers]. */
+    fun buildLayout(vararg configurers: (TextLayoutParams) -> Unit): Boolean =
+        buildLayout { params -> configurers.forEach { it(params) } }
 
     /** Построить разметку шириной [layoutWidth]. */
     fun buildLayout(layoutWidth: Int): Boolean = buildLayout { it.layoutWidth = layoutWidth }

@@ -33,6 +33,7 @@ abstract class ContainerMovableBuilder<SELF : ContainerMovableBuilder<SELF>> {
     fun setMovablePanelTheme(@StyleRes themeRes: Int): SELF = self { params.themeRes = themeRes }
     fun setIgnoreLock(ignoreLock: Boolean): SELF = self { params.ignoreLock = ignoreLock }
     fun setAutoCloseable(isAutoCloseable: Boolean): SELF = self { params.isAutoCloseable = isAutoCloseable }
+    fun setCloseOnShadowClick(close: Boolean): SELF = self { params.closeOnShadowClick = close }
     fun allowCaptureViewWhenBehaviorLocked(allow: Boolean): SELF = self { params.allowCaptureWhenLocked = allow }
     fun setPanelWidthForLandscape(width: PanelWidth): SELF = self { params.landscapeWidth = width }
     fun setPanelWidthForTablet(width: PanelWidth): SELF = self { params.tabletWidth = width }

@@ -41,7 +41,7 @@ class ContainerMovableDelegateImpl internal constructor(
         val root = CoordinatorLayout(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             params.contentDescription?.let { contentDescription = it }
-            if (params.isAutoCloseable) setOnClickListener { behavior?.state = BottomSheetBehavior.STATE_HIDDEN }
+            if (params.isAutoCloseable && params.closeOnShadowClick) setOnClickListener { behavior?.state = BottomSheetBehavior.STATE_HIDDEN }
         }
         val sheet = FrameLayout(context).apply {
             isClickable = true

@@ -23,6 +23,7 @@ internal data class MovablePanelParams(
     @StyleRes var themeRes: Int? = null,
     var ignoreLock: Boolean = false,
     var isAutoCloseable: Boolean = true,
+    var closeOnShadowClick: Boolean = true,
     var allowCaptureWhenLocked: Boolean = false,
     var landscapeWidth: PanelWidth? = null,
     var tabletWidth: PanelWidth? = null,

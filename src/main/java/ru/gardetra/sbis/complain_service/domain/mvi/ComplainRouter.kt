@@ -36,7 +36,7 @@ internal class ComplainRouter : FragmentRouter() {
      */
     fun closeScreen() {
         execute { fragment ->
-            val isChildPoped = fragment.parentFragmentManager.let { it.backStackEntryCount > 0 && it.popBackStackImmediate() }
+            val isChildPoped = popBackStackChildFragmentIfNeed(fragment)
             // If a child fragment was popped, only that step is undone. Otherwise the whole
             // movable container is dismissed, and allowing state loss lets this run after state
             // was saved.
