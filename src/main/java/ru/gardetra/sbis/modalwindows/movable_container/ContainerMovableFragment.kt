@@ -96,7 +96,7 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
     class Builder : ContainerMovableBuilder<Builder>() {
 
         /** Создать контейнер. */
-        fun build(): Fragment = ContainerMovableFragment().apply {
+        fun build(): ContainerMovableFragment = ContainerMovableFragment().apply {
             val creator = contentCreator
             arguments = Bundle().apply {
                 putParcelable(PARAMS_ARG, params)

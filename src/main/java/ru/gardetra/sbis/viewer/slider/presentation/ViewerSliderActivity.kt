@@ -29,27 +29,25 @@ class ViewerSliderActivity(
 
 ) : AloneFragmentEntryPointActivity<ViewerSliderActivity>(AloneFragmentContentFactory({ context, intent ->
     intent?.let { fragmentFactory(configFactory(context, it), it) }
-}, ViewerSliderFragment::class.java.name)), AuthAware {
+}, ViewerSliderFragment::class.java.name)) {
 
     // Lazy because the intent is only available after the activity is created. Checking stays on
     // unless the extra is explicitly false, so an intent built without putConfigToIntent keeps the
     // parent's strategy.
     override val checkAuthStrategy: AuthAware.CheckAuthStrategy by lazy {
         if (intent.getBooleanExtra(AUTH_CHECKING_ARG, true)) {
-            // The entry point base declares no strategy (arch): the default check is the forced jump to login.
-            AuthAware.CheckAuthStrategy.CheckWithForceJumpToLogin
+            super.checkAuthStrategy
         } else {
             AuthAware.CheckAuthStrategy.Skip
         }
     }
 
-    // The entry point base declares no screenName/isTrackActivityEnabled yet (arch): override when it does.
-    val screenName: String by lazy {
+    override val screenName: String by lazy {
         this.javaClass.name
     }
 
     // A missing extra leaves tracking enabled.
-    val isTrackActivityEnabled: Boolean by lazy {
+    override val isTrackActivityEnabled: Boolean by lazy {
         intent.getBooleanExtra(TRACKING_ARG, true)
     }
 
