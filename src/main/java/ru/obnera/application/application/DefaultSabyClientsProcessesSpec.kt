@@ -104,8 +104,8 @@ class DefaultSabyClientsProcessesSpec(
             sharedSettingsStrategy = strategy
         )
         // The returned objects are not kept. Each is only constructed with sideProcess.
-        LogsDumpSenderProcess(sideProcess)
-        SharedAccountProcess(sideProcess)
+        sideProcess.LogsDumpSenderProcess()
+        sideProcess.SharedAccountProcess()
         return sideProcess
     }
 }

@@ -85,6 +85,7 @@ class MainViewModule
     // is the same instance any other consumer in this component receives.
     @MainViewScope
     @Provides
+    @JvmName("providePresenter\$sbis_obuvrossii_25_4141_3_84_release")
     internal fun providePresenter(
         context: Context,
         sabyClientsNetworkService: AppNetworkService,
@@ -130,6 +131,7 @@ class MainViewModule
     //region MainRouter & MainRouterProxy
     @MainViewScope
     @Provides
+    @JvmName("provideRouter\$sbis_obuvrossii_25_4141_3_84_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         mainDependency: MainDependency
@@ -139,6 +141,7 @@ class MainViewModule
 
     @MainViewScope
     @Provides
+    @JvmName("provideRouterProxy\$sbis_obuvrossii_25_4141_3_84_release")
     internal fun provideRouterProxy(): RouterProxy<MainRouter> {
         // A fresh, empty proxy per component. MainRouter is created separately in provideRouter.
         return RouterProxy()

@@ -92,7 +92,7 @@ import timber.log.Timber
 class MainPresenter(
     private val appNetworkService: AppNetworkService,
     override val routerProxy: RouterProxy<MainRouter>,
-    private val interactor: MainInteractor,
+    interactor: MainInteractor,
     private val resourceProvider: ResourceProvider,
     private val standTypeSubject: BehaviorSubject<CloudStandType>,
     intentChangeEvent: BehaviorSubject<Intent>,
@@ -467,9 +467,7 @@ class MainPresenter(
                     if (config.isNet && !company.legalInfo.isBrandChain) {
                         chooseCompanyChain(info.uuidSpp.toString())
                     } else {
-                        showChainChooserIfNeeded(company, config) {
-                            extraAction()
-                        }
+                        showChainChooserIfNeeded(company, config, LoadCompanyAction(this, company, config, extraAction))
                     }
                 }, {
                     Timber.d(it)

@@ -106,7 +106,7 @@ class MainFragment :
         resources.getBoolean(R.bool.isBackgroundColorDark)
     }
     override val clickThresholdManager: SabyClientsClickThresholdManager by lazy {
-        component.getClickThresholdManager()
+        component.clickThresholdManager
     }
     override var defaultNavTab: NavigationTab = NavigationTab.COMPANY_ABOUT
     override val bottomNavigationView: TabNavView by lazy { binding.brandMainFragmentBottomNavigation }
@@ -184,11 +184,11 @@ class MainFragment :
 
             // A null result from getChipsMenuFragment throws for the catalog tabs.
             NavigationTab.ORDER_MENU, NavigationTab.ORDER_CATALOG, NavigationTab.ORDER_SERVICES -> dependency.getChipsMenuFragment(
-                presenter.getChipsCatalogParams()
+                presenter.chipsCatalogParams
             )!!
 
             NavigationTab.ORDER_DELIVERY -> dependency.getChipsMenuFragment(
-                presenter.getChipsDeliveryParams()
+                presenter.chipsDeliveryParams
             )!!
 
             NavigationTab.FEATURE_TOGGLE -> LocalFeatureToggleFragment()
@@ -278,7 +278,7 @@ class MainFragment :
         0
     )
 
-    private val counters: CountersRepository by lazy { component.getCountersRepository() }
+    private val counters: CountersRepository by lazy { component.countersRepository }
 
     private fun sendAnalyticsEvent(event: Event?) {
         // Tabs without an analytics event send nothing.
@@ -306,8 +306,8 @@ class MainFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dependency = component.getDependency()
-        loginInterface = component.getLoginInterface()
+        dependency = component.dependency
+        loginInterface = component.loginInterface
         presenter.attachDelegateView(this)
     }
 
@@ -345,7 +345,7 @@ class MainFragment :
         component.inject(this)
     }
 
-    override fun createPresenter(): MainViewContract.Presenter = component.getPresenter()
+    override fun createPresenter(): MainViewContract.Presenter = component.presenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -498,7 +498,7 @@ class MainFragment :
         super.onStart()
         // The router is attached only between onStart and onStop, so the presenter has none while
         // the fragment is stopped.
-        presenter.routerProxy.router = component.getRouter()
+        presenter.routerProxy.router = component.router
     }
 
     override fun onStop() {
