@@ -57,5 +57,5 @@ data class Message(
     // changing either var changes the identifier of this same object. It pairs the two values, so
     // a message with the same uuid but a different nodeType gets a different identifier. Data
     // class equality still compares every constructor property, not just these two.
-    override fun getIdentifier(): ParcelableTuple2<UUID, Boolean> = ParcelableTuple2(this.uuid, this.nodeType)
+    override fun getIdentifier(): ParcelableTuple2<UUID, Boolean> = ParcelableTuple2(this.uuid, this.nodeType ?: false)
 }
