@@ -13,7 +13,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  */
 @PerApp
 @Component(modules = [SocialModule::class])
-interface SocialSingletonComponent {
+internal interface SocialSingletonComponent {
 
     fun getContext(): Context
 

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonCallback
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationType
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.list_utils.decoration.LinearSpaceItemDecoration
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -112,14 +112,12 @@ internal class SocnetManagerImpl(
     }
 
     private fun createListViews(items: List<BindingItem<SocialNetItemData>>) =
-        Plain(items, options = Options(showDivider = false))
+        Plain(items, options = Options(hasDividers = false))
 
     private fun createMoreItem(): BindingItem<SocialNetItemData> {
         val data = SocialNetItemData(R.drawable.auth_social_more_ic, MORE_ID)
         return BindingItem(data, R.layout.auth_social_net_item, options = ItemOptions(
-            clickListener = { callbacks.onMoreClicked() },
-            isRounded = true,
-            isStretched = true
+            onItemClick = { callbacks.onMoreClicked() }
         ))
     }
 
@@ -159,15 +157,13 @@ internal class SocnetManagerImpl(
             .map { provider ->
                 val itemData = SocialNetItemData(provider.inferDrawable(), provider.name)
                 BindingItem(itemData, R.layout.auth_social_net_item, options = ItemOptions(
-                    clickListener = {
+                    onItemClick = {
                         fragment.viewLifecycleOwner.lifecycleScope.launch {
                             // Runs in the view lifecycle scope, so authorization is cancelled when
                             // the view is destroyed.
                             authorizers.getValue(provider).auth()
                         }
-                    },
-                    isRounded = true,
-                    isStretched = true
+                    }
                 ))
             }.toMutableList()
 
@@ -210,13 +206,13 @@ internal class SocnetManagerImpl(
     private fun showErrorDialog() {
         ConfirmationDialog(
             BaseContentProvider(
-                text = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error),
-                additionalText = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error_comment)
+                title = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error),
+                message = fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error_comment)
             ),
-            { ConfirmationType.OK },
+            { OK },
             ConfirmationDialogStyle.ERROR,
             SOCIAL_ERROR_TAG,
-            closeConfirmationHandler = CloseConfirmationHandler()
+            callback = CloseConfirmationHandler()
         ).show(fragment.childFragmentManager)
     }
 
@@ -253,7 +249,7 @@ internal class SocnetManagerImpl(
         // list, which hides the list and reports no content.
         val items = withContext(Dispatchers.Default) {
             try {
-                authOptions.authExternalProviders.asSequence()
+                authOptions.getAuthExternalProviders().asSequence()
                     .filter { externalProvider ->
                         if (useRegistrationProviders) externalProvider.enabledReg
                         else externalProvider.enabledAuth

@@ -59,7 +59,7 @@ private class GoogleAuthorizer(
             }
             val event = SocialAuthEvent(
                 SocialAuthData(SocialProvider.GOOGLE, accessToken = token),
-                mSuccess = !token.isNullOrBlank()
+                success = !token.isNullOrBlank()
             )
             Timber.tag("SocialAuthTest").i("GoogleAuthorizer event $event")
             withContext(Dispatchers.Main) { callbacks.onResultParsed(event) }
@@ -76,7 +76,7 @@ private class GoogleAuthorizer(
         if (client.signInIntent.action == NO_IMPL_ACTION) {
             val event = SocialAuthEvent(
                 SocialAuthData(SocialProvider.GOOGLE),
-                mSuccess = false
+                success = false
             )
             callbacks.onResultParsed(event)
         } else {
@@ -93,3 +93,7 @@ private class GoogleAuthorizer(
         const val NO_IMPL_ACTION: String = "com.google.android.gms.auth.NO_IMPL"
     }
 }
+
+/** @SelfDocumented */
+fun SocNetContract.Companion.googleAuthorizer(host: Fragment, callbacks: SocNetContract.Callbacks): SocNetContract? =
+    GoogleAuthorizer(host, callbacks)

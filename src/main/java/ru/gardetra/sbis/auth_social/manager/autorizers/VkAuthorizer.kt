@@ -110,10 +110,10 @@ internal class VkAuthorizer(host: Fragment, callbacks: Callbacks) : SocNetContra
         callbacks.onResultParsed(
             SocialAuthEvent(
                 SocialAuthData(
-                    socialProvider = SocialProvider.VK
+                    provider = SocialProvider.VK
                 ),
                 errorMessage = appContext.getString(R.string.auth_common_login_error_comment),
-                isSuccess = false
+                success = false
             )
         )
     }
@@ -125,14 +125,14 @@ internal class VkAuthorizer(host: Fragment, callbacks: Callbacks) : SocNetContra
     ) {
         callbacks.onResultParsed(
             SocialAuthEvent(
-                socialData = SocialAuthData(
-                    socialProvider = SocialProvider.VK,
+                authData = SocialAuthData(
+                    provider = SocialProvider.VK,
                     code = result.code,
                     state = state,
                     codeVerifier = codeVerifier,
-                    deviceId = result.deviceId
+                    authDeviceId = result.deviceId
                 ),
-                isSuccess = true
+                success = true
             )
         )
     }

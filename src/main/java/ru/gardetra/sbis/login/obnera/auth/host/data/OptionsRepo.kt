@@ -49,7 +49,7 @@ class OptionsRepo @Inject constructor(
     suspend fun getUserScreenConfig(): UserScreenCfg = withContext(dispatchers.io) {
         return@withContext try {
             // A null authorizationScreen means the server sent no settings, so the defaults apply.
-            service.authorizationScreen?.run {
+            service.getAuthorizationScreen()?.run {
                 UserScreenCfg(
                     header, presentHeader, birthday, email, presents
                 )

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.auth_social.di
+
+import dagger.Module
+import dagger.Provides
+import ru.gardetra.sbis.common.util.di.PerApp
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthOptions
+
+/**
+ * Даггер-модуль входа через социальные сети.
+ */
+@Module
+class SocialModule {
+
+    /** Настройки авторизации, среди них доступные внешние провайдеры. */
+    @Provides
+    @PerApp
+    fun provideAuthOptions(): AuthOptions = AuthOptions.instance()
+}
