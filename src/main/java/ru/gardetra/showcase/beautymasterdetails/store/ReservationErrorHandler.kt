@@ -17,7 +17,7 @@ private class ReservationErrorHandler(
         // Network and other failures publish a UI error label, while settings-alert errors publish
         // none and report UserMessage.Nothing.
         val userMessage = when {
-            e.isNetworkErrorWhenInitCart() -> {
+            e.isNetworkErrorWhenInitCart -> {
                 executor.publish(BeautyMasterDetailsHostStore.Label.ShowNetworkError)
                 UserMessage.NetworkError
             }

@@ -552,7 +552,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                     onFinished()
                 }.onFailure { failure ->
                     when {
-                        isNetworkErrorWhenInitCart(failure) -> {
+                        failure.isNetworkErrorWhenInitCart -> {
                             publish(ChipsMenuStore.Label.ShowNetworkErrorInformer)
                             sendErrorAnalytics(
                                 error = Error.ExceptionType(failure),

@@ -470,7 +470,7 @@ abstract class BaseCompanyDetailsHostFragment<
         // error shows the service-unavailable informer. The analytics event is sent in all three
         // cases.
         val errorEvent = when {
-            error.isNetworkErrorWhenInitCart() -> {
+            error.isNetworkErrorWhenInitCart -> {
                 gii.showNetworkErrorInformer()
                 UserMessage.NetworkError
             }

@@ -245,7 +245,7 @@ internal class CutleryDelegateImpl(
                     orderFlowType = OrderFlowType.FOOD_DELIVERY,
                     catalogType = CatalogType.DELIVERY_MENU
                 ),
-                currencySign = UtilsPlugin.getCurrencySign(),
+                currencySign = UtilsPlugin.currencySign,
                 cartId = cartId
             )
         )

@@ -273,7 +273,7 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
             useGrouping = true
             // Only the first character of the currency sign is used. An empty sign leaves currency
             // null.
-            currency = UtilsPlugin.getCurrencySign().firstOrNull()?.let { currency ->
+            currency = UtilsPlugin.currencySign.firstOrNull()?.let { currency ->
                 MoneyDecoratorCurrency.Custom(currency)
             }
             currencyPosition = HorizontalPosition.RIGHT

@@ -220,7 +220,7 @@ class PurchaseReviewView @JvmOverloads constructor(
     private fun updatePrice() {
         // Only the first character of the currency sign is used. An empty sign gives null here and
         // no currency on the decorator.
-        val currencySign = UtilsPlugin.getCurrencySign().firstOrNull()
+        val currencySign = UtilsPlugin.currencySign.firstOrNull()
         val decorator = MoneyDecorator(
             context,
             model.price

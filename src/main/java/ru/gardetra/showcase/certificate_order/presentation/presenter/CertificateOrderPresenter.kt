@@ -380,7 +380,7 @@ internal class CertificateOrderPresenter(
         }
 
         when {
-            isNetworkErrorWhenInitCart(e) -> {
+            e.isNetworkErrorWhenInitCart -> {
                 mView?.showNetworkError()
                 sendAnalytics(UserMessage.NetworkError)
             }

@@ -38,7 +38,7 @@ internal class HeaderHolder(binding: PrestoTableHeaderItemBinding) :
     ): MoneyDecorator {
         // Only the first element of the currency sign is passed on; when it is empty, null is
         // passed instead.
-        val currencySign = UtilsPlugin.getCurrencySign().firstOrNull()
+        val currencySign = UtilsPlugin.currencySign.firstOrNull()
         return MoneyDecorator(context, amount) {
             fontSize(fontSize)
             showCurrencySign(currencySign, currencySize)

@@ -817,7 +817,7 @@ class MainPresenter(
                     orderFlowType,
                     catalogType
                 ),
-                currency = UtilsPlugin.getCurrencySign()
+                currency = UtilsPlugin.currencySign
             )
         )
     }

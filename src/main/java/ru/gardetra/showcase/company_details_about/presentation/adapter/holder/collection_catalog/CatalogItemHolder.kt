@@ -48,7 +48,7 @@ class CatalogItemHolder(
         // here stops minus from sending 0.
         val collectionChangeCount = CollectionChangeCount(
             if (item.price.isNotNil() && !isQuantityExists) BigDecimal(item.price.toString()) else BigDecimal.ZERO,
-            UtilsPlugin.getCurrencySign(),
+            UtilsPlugin.currencySign,
             if (isShowChangeCount) item.quantity.toString() else "",
             isChangeCountAvailable,
             isQuantityExists,
