@@ -18,8 +18,8 @@ internal class FilterHostRouterDefault(
     override fun openInitScreen() {
         execute {
             addChildFragmentIfNeed(
-                SbisFilterFragment.newInstance(requireNotNull(getDataSourceProvider(requireArguments()))),
-                containerIdProvider.getContainerId()
+                SbisFilterFragment.newInstance(requireNotNull(requireArguments().getDataSourceProvider())),
+                containerIdProvider.containerId
             )
         }
     }
