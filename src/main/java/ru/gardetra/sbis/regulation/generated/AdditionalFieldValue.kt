@@ -22,6 +22,7 @@ data class AdditionalFieldValue(
     var listValues: ArrayList<AdditionalFieldListItem> = ArrayList(),
     var faceValues: ArrayList<DocFace> = ArrayList(),
     var maskFIO: AdditionalFieldMaskFIOItem = AdditionalFieldMaskFIOItem(),
+    var maskValue: String = "",
     var daterange: AdditionalFieldDaterangeItem? = null,
     var appliedList: ArrayList<VMListItem> = ArrayList(),
     var richText: String? = null

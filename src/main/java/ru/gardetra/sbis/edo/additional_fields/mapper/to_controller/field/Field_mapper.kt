@@ -7,6 +7,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.value.FaceListType
 import ru.gardetra.sbis.regulation.generated.AddFieldItem
 import ru.gardetra.sbis.regulation.generated.AddFieldType
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldListItem
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldTimeItem
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
 
 /**
@@ -69,13 +70,13 @@ private fun AdditionalItemModel.Field<*>.specificPart(): FieldSpecificPart =
             AddFieldType.NUMBER,
             defaultValue?.value,
             value?.value,
-            AdditionalFieldValue::numberValue
+            AdditionalFieldValue::floatValue
         )
         is AdditionalItemModel.Field.Boolean -> specificPart(
             AddFieldType.LOGICAL,
             defaultValue.toBoolean(),
             value.toBoolean(),
-            AdditionalFieldValue::isOn
+            AdditionalFieldValue::boolValue
         )
         is AdditionalItemModel.Field.SelectableList -> specificListPart(
             if (isSearchable) {
@@ -112,7 +113,7 @@ private fun AdditionalItemModel.Field<*>.specificPart(): FieldSpecificPart =
             AddFieldType.FLAG,
             defaultValue,
             value,
-            AdditionalFieldValue::isOn
+            AdditionalFieldValue::boolValue
         )
         is AdditionalItemModel.Field.FlagList -> specificListPart(
             AddFieldType.FLAG_GROUP,
@@ -126,7 +127,7 @@ private fun AdditionalItemModel.Field<*>.specificPart(): FieldSpecificPart =
             defaultValue,
             value,
             AdditionalFieldValue::timeValue,
-            { toString() }
+            { AdditionalFieldTimeItem(hours.toShort(), minutes.toShort()) }
         )
         is AdditionalItemModel.Field.Masked.Date -> FieldSpecificPart(
             type = AddFieldType.DATE,
@@ -217,7 +218,7 @@ fun AdditionalItemModel.Field<*>.toControllerModel(): AddFieldItem {
  */
 private fun <UI_VALUE, CONTROLLER_VALUE> AdditionalItemModel.Field<UI_VALUE>.specificPart(
     type: AddFieldType,
-    mutableProperty: KMutableProperty1<AdditionalFieldValue, CONTROLLER_VALUE?>,
+    mutableProperty: KMutableProperty1<AdditionalFieldValue, CONTROLLER_VALUE>,
     mapper: UI_VALUE.() -> CONTROLLER_VALUE?
 ): FieldSpecificPart = specificPart(
     type = type,
@@ -248,7 +249,7 @@ private fun <UI_VALUE, CONTROLLER_VALUE> specificPart(
     type: AddFieldType,
     defaultValue: UI_VALUE?,
     value: UI_VALUE?,
-    mutableProperty: KMutableProperty1<AdditionalFieldValue, CONTROLLER_VALUE?>,
+    mutableProperty: KMutableProperty1<AdditionalFieldValue, CONTROLLER_VALUE>,
     mapper: UI_VALUE.() -> CONTROLLER_VALUE?,
 ): FieldSpecificPart = specificPart(
     type = type,
@@ -283,7 +284,7 @@ private fun <UI_VALUE> AdditionalItemModel.Field<UI_VALUE>.specificAppliedListPa
     type = type,
     defaultValue = defaultValue,
     value = value,
-    mutableProperty = AdditionalFieldValue::appliedListValues,
+    mutableProperty = AdditionalFieldValue::appliedList,
     mapper = appliedListMapper
 )
 
@@ -296,7 +297,7 @@ private fun <VALUE> specificPart(
     type: AddFieldType,
     defaultValue: VALUE?,
     value: VALUE?,
-    mutableProperty: KMutableProperty1<AdditionalFieldValue, VALUE?>
+    mutableProperty: KMutableProperty1<AdditionalFieldValue, VALUE>
 ): FieldSpecificPart = FieldSpecificPart(
     type = type,
     defaultValue = defaultValue?.let { AdditionalFieldValue().apply { mutableProperty.set(this, it) } },

@@ -17,7 +17,7 @@ fun createRichFieldValue(sourceValue: CharSequence?, stringValue: CharSequence?)
     // stringValue holds.
     return AdditionalFieldValue().also { value ->
         if (sourceValue != null) {
-            value.setStringValue(stringValue.toString())
+            value.stringValue = stringValue.toString()
             value.richText = sourceValue.toString()
         }
     }
@@ -28,7 +28,7 @@ fun createRichFieldValue(sourceValue: CharSequence?, stringValue: CharSequence?)
  */
 fun Date.toAdditionalFieldValue(): AdditionalFieldValue =
     AdditionalFieldValue().also { value ->
-        value.setDateValue(this)
+        value.dateValue = this
     }
 
 
@@ -37,7 +37,7 @@ fun Date.toAdditionalFieldValue(): AdditionalFieldValue =
  */
 fun DatePeriod.toAdditionalFieldValue(): AdditionalFieldValue =
     AdditionalFieldValue().also { value ->
-        value.daterange = AdditionalFieldDaterangeItem(from, to)
+        value.daterange = AdditionalFieldDaterangeItem(checkNotNull(calendarFrom).time, checkNotNull(calendarTo).time)
     }
 
 /**
