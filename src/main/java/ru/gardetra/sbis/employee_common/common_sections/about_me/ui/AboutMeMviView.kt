@@ -24,7 +24,10 @@ internal class AboutMeMviView(
 
     private val aboutMeInfoWatcher: TextWatcher
 
-    interface Factory : (View) -> AboutMeMviView
+    /** Создаёт блок "О себе" в [View] блока. */
+    fun interface Factory {
+        fun create(view: View): AboutMeMviView
+    }
 
     init {
         aboutMeInfoWatcher = object : TextWatcher {
