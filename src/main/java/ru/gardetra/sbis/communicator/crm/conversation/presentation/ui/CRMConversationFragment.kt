@@ -1,5 +1,26 @@
 package ru.gardetra.sbis.communicator.crm.conversation.presentation.ui
 
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communicator.crm.conversation.R
+import ru.gardetra.sbis.communicator.crm.conversation.utils.toChannelHeirarchyItemType
+import ru.gardetra.sbis.communicator.crm.conversation.utils.toConsultationChatType
+import ru.gardetra.sbis.consultations.generated.ConsultationService
+import ru.gardetra.sbis.consultations.generated.ConversationResult
+
 /**
  * Ключ извлечения/помещения в/из bundle идентификатор папки с быстрыми ответами выбранного быстрого ответа.
  * */
@@ -34,3 +55,86 @@ private const val QUICK_REPLY_ON_BUTTON_RESULT_KEY = "QUICK_REPLY_ON_BUTTON_RESU
  * Tag used to identify fragment with CRM chats
  */
 private const val CRM_CHAT_LIST_FRAGMENT_TAG = "CRM_CHAT_LIST_FRAGMENT_TAG"
+
+/**
+ * Экран консультации (CRM переписки): открывает или создаёт консультацию по [CRMConsultationParams]
+ * и показывает её собеседника.
+ */
+class CRMConversationFragment : Fragment() {
+
+    companion object {
+        private const val PARAMS_KEY = "CRM_CONVERSATION_PARAMS"
+
+        /** Создать экран консультации с параметрами [params]. */
+        fun newInstance(params: CRMConsultationParams): CRMConversationFragment =
+            CRMConversationFragment().apply {
+                arguments = Bundle().apply { putParcelable(PARAMS_KEY, params) }
+            }
+    }
+
+    /** Параметры открытия консультации. */
+    val params: CRMConsultationParams by lazy {
+        val args = requireArguments()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            args.getParcelable(PARAMS_KEY, CRMConsultationParams::class.java)!!
+        } else {
+            @Suppress("DEPRECATION")
+            args.getParcelable(PARAMS_KEY)!!
+        }
+    }
+
+    private var loading: Disposable? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.communicator_fragment_crm_conversation, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val title = view.findViewById<TextView>(R.id.communicator_crm_conversation_toolbar)!!
+        val subtitle = view.findViewById<TextView>(R.id.communicator_conversation_fragment_date_header_view)!!
+        title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
+        (params as? CRMConsultationCreationParams)?.name?.let { title.text = it }
+        loading = Single.fromCallable { loadConversation(params) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
+                result.consultation?.let {
+                    title.text = it.title
+                    subtitle.text = it.subTitle.orEmpty()
+                }
+            }, {
+                subtitle.setText(R.string.communicator_crm_conversation_stub_subtitle)
+            })
+    }
+
+    override fun onDestroyView() {
+        loading?.dispose()
+        loading = null
+        super.onDestroyView()
+    }
+
+    private val CRMConsultationParams.showToolbar: Boolean
+        get() = when (this) {
+            is CRMConsultationOpenParams -> showToolbar
+            is CRMConsultationCreationParams -> showToolbar
+            else -> true
+        }
+
+    /** Создать консультацию по сценарию [CRMConsultationCreationParams] или прочитать открываемую. */
+    private fun loadConversation(params: CRMConsultationParams): ConversationResult {
+        val service = ConsultationService.instance()
+        val case = params.consultationCase
+        return if (params is CRMConsultationCreationParams) {
+            when (case) {
+                is CRMConsultationCase.Client -> service.createByClient(case.originUuid)
+                is CRMConsultationCase.SalePoint -> service.createForSalePoint(case.salesPoint)
+                is CRMConsultationCase.Operator -> case.contactId?.let {
+                    service.createByOperator(case.originUuid, it, (case.channelType ?: 0.toShort()).toChannelHeirarchyItemType())
+                } ?: service.getConversationData(case.viewId, case.originUuid, false, case.toConsultationChatType())
+            }
+        } else {
+            val viewId = (case as? CRMConsultationCase.Operator)?.viewId
+            service.getConversationData(viewId, case.originUuid, false, case.toConsultationChatType())
+        }
+    }
+}
