@@ -376,7 +376,7 @@ internal class CurrentOrderCommandWrapperImpl(
             .compose(getSingleBackgroundSchedulers())
     }
 
-    override fun getAdditionalFields(): Single<AdditionalItemsModels?> {
+    override fun getAdditionalFields(): Single<AdditionalItemsModels> {
         return Single
             .fromCallable {
                 repository.getAdditionalFields()?.toUIModel()
