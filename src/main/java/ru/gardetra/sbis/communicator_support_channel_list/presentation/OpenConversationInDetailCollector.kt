@@ -18,7 +18,7 @@ internal class OpenConversationInDetailCollector(
         val isConsultation = value.conversationSourceType == ConversationSourceType.Consultation
         // && binds tighter than ||. Compact mode applies to consultations on tablets, or on phones
         // when no back button is requested.
-        val needCompact = isConsultation && fragment.isTablet() || !fragment.isTablet() && !value.needBackButton
+        val needCompact = isConsultation && fragment.isTablet || !fragment.isTablet && !value.needBackButton
         val fromStart = value.conversationSourceType == ConversationSourceType.Start ||
                 value.conversationSourceType == ConversationSourceType.Channel
         // Channel also sets fromStart, so for a Channel source this holds only when the fragment
@@ -44,6 +44,6 @@ internal class OpenConversationInDetailCollector(
             shouldBottomSheetFloating = true,
             fromChannelOrStart = fromStart
         )
-        fragment.scrollHelper.sendFakeScrollEvent(scrollEvent = ScrollEvent.SCROLL_DOWN_FAKE)
+        fragment.scrollHelper.sendFakeScrollEvent(event = ScrollEvent.SCROLL_DOWN_FAKE)
     }
 }

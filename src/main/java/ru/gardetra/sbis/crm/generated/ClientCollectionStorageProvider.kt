@@ -13,7 +13,7 @@ import ru.gardetra.sbis.service.generated.HierarchyPagination
  * the JVM.
  */
 @Keep
-abstract class ClientCollectionStorageProvider : CollectionStorageProvider<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter, HClientCollectionAnchor> {
+abstract class ClientCollectionStorageProvider : CollectionStorageProvider<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter, HClientCollectionAnchor?> {
     /**
      * Proxy over a native handle. Each call forwards nativeRef with its arguments.
      */
@@ -39,15 +39,15 @@ abstract class ClientCollectionStorageProvider : CollectionStorageProvider<HClie
         }
 
         /**
-         * The pagination anchor may be null, and the returned storage may hold null view models.
+         * The pagination anchor may be null, and the returned storage holds the view models.
          */
-        override operator fun get(f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, HClientCollectionAnchor?>): CollectionStorage<HClientListViewModel?, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter> {
+        override operator fun get(f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, HClientCollectionAnchor?>): CollectionStorage<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter> {
             // the flag is read, but a destroyed object is not rejected
             destroyed.get()
             return native_get(nativeRef, f, p)
         }
 
-        private external fun native_get(_nativeRef: Long, f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, HClientCollectionAnchor?>): CollectionStorage<HClientListViewModel?, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter>
+        private external fun native_get(_nativeRef: Long, f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, HClientCollectionAnchor?>): CollectionStorage<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter>
 
         private external fun nativeDestroy(nativeRef: Long)
     }

@@ -49,5 +49,7 @@ data class ClientsViewModel(
      * under two folders therefore gives two identifiers. Data class equality still compares every
      * field, not just these two.
      */
-    override fun getIdentifier(): ParcelableTuple2<UUID, UUID> = ParcelableTuple2(this.id, this.parentNodeId)
+    @Suppress("UNCHECKED_CAST")
+    override fun getIdentifier(): ParcelableTuple2<UUID, UUID> =
+        ParcelableTuple2(this.id, this.parentNodeId) as ParcelableTuple2<UUID, UUID>
 }

@@ -31,6 +31,7 @@ data class HClientListViewModel (
      * Pairs id with parentNodeId, so the same client under different parent nodes gets distinct
      * identifiers; a null parentNodeId is kept as null.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun getIdentifier(): ParcelableTuple2<UUID, UUID> =
-        ParcelableTuple2(id, parentNodeId)
+        ParcelableTuple2(id, parentNodeId) as ParcelableTuple2<UUID, UUID>
 }

@@ -79,7 +79,7 @@ fun <T: RecipientId> RecipientSelectionProvider.Companion.getRecipientSelectionC
 ): SbisFilterCatalogModel<Fragment, T> = SbisFilterCatalogModel(
     title = title,
     key = key,
-    catalogProvider = RecipientSelectionCatalogProvider(
+    provider = RecipientSelectionCatalogProvider(
         selectionProvider = recipientSelectionProvider,
         useCase = recipientSelectionUseCase,
         selectionResultManager = recipientSelectionResultManager,
