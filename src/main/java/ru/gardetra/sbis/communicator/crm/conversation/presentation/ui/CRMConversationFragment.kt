@@ -128,9 +128,13 @@ class CRMConversationFragment : Fragment() {
             when (case) {
                 is CRMConsultationCase.Client -> service.createByClient(case.originUuid)
                 is CRMConsultationCase.SalePoint -> service.createForSalePoint(case.salesPoint)
-                is CRMConsultationCase.Operator -> case.contactId?.let {
-                    service.createByOperator(case.originUuid, it, (case.channelType ?: 0.toShort()).toChannelHeirarchyItemType())
-                } ?: service.getConversationData(case.viewId, case.originUuid, false, case.toConsultationChatType())
+                // Как в CRMConversationDataInteractorImpl: без контакта или типа канала создание
+                // оператором завершается ошибкой.
+                is CRMConsultationCase.Operator -> if (case.isForReclamation) {
+                    service.createForReclamation(case.contactId!!, case.channelType!!.toChannelHeirarchyItemType(), case.originUuid)
+                } else {
+                    service.createByOperator(case.originUuid, case.contactId!!, case.channelType!!.toChannelHeirarchyItemType())
+                }
             }
         } else {
             val viewId = (case as? CRMConsultationCase.Operator)?.viewId
