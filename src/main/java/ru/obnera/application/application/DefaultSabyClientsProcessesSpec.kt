@@ -14,6 +14,7 @@ import ru.gardetra.sbis.base_app_initializers.api.AppInitializerFactory
 import ru.gardetra.sbis.controller_utils.sync.PeriodicSyncInitializer
 import ru.gardetra.sbis.core_saby_app.CoreSabyApp
 import ru.gardetra.sbis.language_impl.ControllerLocaleManager
+import ru.gardetra.sbis.multiprocess.impl.api.MultiProcessApplication
 import ru.gardetra.sbis.multiprocess.impl.api.processes.MainProcess
 import ru.gardetra.sbis.multiprocess.impl.api.steps.ControllerConfiguration
 import ru.gardetra.sbis.multiprocess.impl.api.steps.YandexMetricaInitStep
@@ -73,7 +74,7 @@ class DefaultSabyClientsProcessesSpec(
      * before returning it.
      */
     override fun ProcessesScope.Main.install(): ProcessesScope.Side {
-        val localeManager = ControllerLocaleManager()
+        val localeManager = ControllerLocaleManager<MultiProcessApplication>()
         val strategy = AppSettingsStrategy.LEGACY
         val sideProcess = MainProcess(
             themeManager = themeManager,

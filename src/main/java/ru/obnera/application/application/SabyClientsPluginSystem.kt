@@ -374,7 +374,7 @@ class SabyClientsPluginSystem(
             RichTextPlugin,
             StoragePlugin,
             SabyClientsAuthPlugin.apply {
-                this.customizationOptions.brand = isBrand
+                this.customizationOptions.isBrand = isBrand
             },
             SalePointSelectionPlugin,
             SalePointListPlugin,

@@ -7,11 +7,11 @@ import kotlinx.coroutines.runBlocking
 /** Авторизация и навигация для автотестов по данным intent */
 internal class AutotestIntentHandler(
     private val intent: Intent,
-    private val presenter: SabyClientsIntentDataPresenter
+    private val presenter: SabyClientsIntentDataPresenter<*, *, *, *>
 ) : (SabyClientsMainRouter) -> Unit {
     override fun invoke(router: SabyClientsMainRouter) {
         runAutotestLogin()
-        presenter.processAutoTestsNavigation(intent)
+        with(presenter) { intent.processAutoTestsNavigation() }
     }
 
     private fun runAutotestLogin() {

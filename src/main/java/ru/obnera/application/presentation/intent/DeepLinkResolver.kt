@@ -7,10 +7,10 @@ package ru.obnera.application.presentation.intent
  */
 internal class DeepLinkResolver(
     private val callback: (String?) -> Unit,
-    private val presenter: SabyClientsIntentDataPresenter
+    private val presenter: SabyClientsIntentDataPresenter<*, *, *, *>
 ) {
 
     suspend fun resolve() {
-        callback(presenter.sabyDynamicLinks.getDynamicLink().uri?.toString())
+        callback(presenter.sabyDynamicLinks.getDynamicLink().link?.toString())
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class LoginEventHandler(
     private val userId: String?,
-    private val presenter: SabyClientsIntentDataPresenter
+    private val presenter: SabyClientsIntentDataPresenter<*, *, *, *>
 ) : (AuthEvent) -> Unit {
 
     override fun invoke(authEvent: AuthEvent) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 /** Обработчик ошибок получения дополнительных данных маршрутизации */
 internal class RoutingErrorHandler(
-    private val presenter: SabyClientsIntentDataPresenter
+    private val presenter: SabyClientsIntentDataPresenter<*, *, *, *>
 ) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {

@@ -98,7 +98,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     override var isNavTabInitialized: Boolean = false
     open val canSelectNavTab: Boolean = true
     override var isInitialLaunch: Boolean = false
-    override var isAuthorized: Boolean = interactor.isAuthorized
+    override var isAuthorized: Boolean = interactor.isAuthorized()
     /**
      * Навигационная панель может быть не инициализирована на момент
      * получения интента.
@@ -123,15 +123,15 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     fun subscribeLoginEvents() {
         val classActivity = activity?.javaClass?.name
         if (isAuthorized && classActivity != null) userActivityService.startPeriodicallyRegisterActivity(classActivity)
-        disposer += interactor.loginEventsObservable.subscribe {
-            isAuthorized = interactor.isAuthorized
+        disposer += interactor.getLoginEventsObservable().subscribe {
+            isAuthorized = interactor.isAuthorized()
             if (isAuthorized && classActivity != null) userActivityService.startPeriodicallyRegisterActivity(classActivity)
             requireChangeScreenAfterLoginEvent()
         }
     }
 
     fun subscribeCoderReaderEvents() {
-        disposer += interactor.coderReaderEventSubject.subscribe { link ->
+        disposer += interactor.getCoderReaderEventSubject().subscribe { link ->
             backInclusiveImmediate()
             processOpenLink(url = link)
         }
@@ -222,7 +222,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     @CallSuper
     open fun onCreateReviewPushEvent(data: CreateReviewTransferModel) {
-        routerProxy.executeWithoutThrottle { showCreateReview(data) }
+        routerProxy.executeWithoutThrottle { toReviewCreator(PurchaseDetailsParamBy.CombineId(data.purchaseCombinedId)) }
     }
 
     override fun onNewIntent(intent: Intent, activity: FragmentActivity) {
@@ -260,7 +260,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     }
 
     override fun toReceiptScan(withEnterAnim: Boolean, strategy: ManualInputStrategy) {
-        routerProxy.executeWithoutThrottle { showReceiptScan(withEnterAnim, strategy) }
+        routerProxy.executeWithoutThrottle { toReceiptScan(withEnterAnim, strategy) }
     }
 
     open fun requireChangeScreenAfterLoginEvent() {
@@ -293,7 +293,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     fun openCertificate(certificateUuid: UUID, certificateOwnerUuid: UUID = UUIDUtils.NIL_UUID) {
         if (isAuthorized) {
-            routerProxy.executeWithoutThrottle { showCertificate(certificateUuid, certificateOwnerUuid) }
+            routerProxy.executeWithoutThrottle { toCertificateDetails(certificateUuid, certificateOwnerUuid) }
         } else {
             val screenAfterLogin = SabyClientsIntentDataContract.ScreenAfterLogin.Certificate(
                 certificateUuid, certificateOwnerUuid
@@ -313,7 +313,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
             return
         }
         processLinkOpenerData(linkPreview,
-            getRoutingDataActionList(params),
+            getRoutingDataActionList(HashMap(params)),
             { this.linkPreview = null },
             { showScanError() })
     }
@@ -332,18 +332,18 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     @CallSuper
     open fun toReview(reviewUuid: UUID, reviewIdo: String) {
-        routerProxy.executeWithoutThrottle { showReview(reviewUuid, reviewIdo) }
+        routerProxy.executeWithoutThrottle { toReviewDetails(reviewUuid, reviewIdo) }
     }
 
     private fun openPurchaseDetails(purchaseDetailsParam: PurchaseDetailsParamBy) {
         backInclusiveImmediate()
-        routerProxy.executeWithoutThrottle { showPurchaseDetails(purchaseDetailsParam) }
+        routerProxy.executeWithoutThrottle { toPurchase(purchaseDetailsParam) }
     }
 
     fun openPrestoTableOrder(tableUuid: UUID, tableTqInfo: TableQrInfo) {
         val isAuthentication = !isBrandApp()
         val params = PrestoTableOrderParams(tableUuid, tableTqInfo, isAuthentication)
-        routerProxy.executeWithoutThrottle { showPrestoTableOrder(params) }
+        routerProxy.executeWithoutThrottle { toPrestoTableOrder(params) }
     }
 
     fun backInclusiveImmediate() {
@@ -377,7 +377,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     }
 
     fun processReviewListUpdate() {
-        routerProxy.executeWithoutThrottle { showReviewList() }
+        routerProxy.executeWithoutThrottle { requestToUpdateReviewList() }
     }
 
     @CallSuper
@@ -389,7 +389,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     @CallSuper
     open fun processNewsParams(newsUuid: String) {
-        routerProxy.executeWithoutThrottle { showNews(newsUuid) }
+        routerProxy.executeWithoutThrottle { toNewsDetails(newsUuid) }
     }
 
     fun isHostChanged(newHost: String?): Boolean {
@@ -441,6 +441,11 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
             action = action
         )
         StatisticService.report(statisticEvent = statisticEvent)
+    }
+
+    /** Регистрирует событие авторизации пользователя. */
+    suspend fun onLoginCompleted() {
+        interactor.registerEvent(ConsumerTrackingEventType.USER_AUTHORIZED)
     }
 
     fun sendDeviceInfoAndStartEvent() {
@@ -497,7 +502,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
             override fun processGoLink(fullUrl: String) {
                 disposer += interactor.getGoLinkParams(fullUrl)
-                    .doOnSuccess { processLoadingRoutingData(it) }
+                    .doOnSuccess { processOpenLink(url = it.url) }
                     .doOnError { error -> showScanFormatError(error, "processGoLink") }
                     .subscribe()
             }
@@ -533,9 +538,9 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
             }
 
             override fun processQrMarketOrEgaisType() {
-                var qrMarketInfo = parameters[name(QrType.QR_MARKET)]
+                var qrMarketInfo = parameters[QrType.QR_MARKET.name()]
 
-                if (qrMarketInfo == null) qrMarketInfo = parameters[name(QrType.QR_EGAIS)]
+                if (qrMarketInfo == null) qrMarketInfo = parameters[QrType.QR_EGAIS.name()]
 
                 qrMarketInfo?.let { marketInfo ->
                     showCatalogItemDetails(CatalogDetailsBy.ProductMarketQr(marketInfo, UtilsPlugin.currencySign))
@@ -543,7 +548,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
             }
 
             override fun processQrOfdReceiptType() {
-                val fnsReceiptInfo = parameters[name(QrType.QR_OFD_RECEIPT)]
+                val fnsReceiptInfo = parameters[QrType.QR_OFD_RECEIPT.name()]
                 fnsReceiptInfo?.let { receipt ->
                     if (isAuthorized) {
                         addPurchaseByReceipt(receipt)
@@ -560,8 +565,8 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
             override fun processQrPrestoType(fullUrl: String) {
                 val qrTableUuid = parameters["qr_table_uuid"]
 
-                qrTableUuid?.let {
-                    processPrestoTableQr(tableUuid = it.toUuid(), fullUrl = fullUrl)
+                qrTableUuid?.toUuid()?.let {
+                    processPrestoTableQr(tableUuid = it, fullUrl = fullUrl)
                 }
             }
 
@@ -637,7 +642,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
         }
         getStringExtra(SABY_AUTOTEST_PURCHASE_SALE_UUID)?.let { saleUuid ->
             getStringExtra(SABY_AUTOTEST_ACCOUNT_ID)?.toInt()?.let { accountId ->
-                openPurchaseDetails(PurchaseDetailsParamBy.Bill(saleUuid.toUuid(), accountId))
+                saleUuid.toUuid()?.let { openPurchaseDetails(PurchaseDetailsParamBy.Bill(it, accountId)) }
             }
         }
     }
@@ -722,7 +727,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     fun checkDeepLinkExistence(completeAction: (String) -> Unit) {
         presenterScope.launch(CoroutineExceptionHandler { _, _ -> completeAction("") }) {
-            completeAction(sabyDynamicLinks.getDynamicLink(activity?.intent).orEmpty())
+            completeAction(sabyDynamicLinks.getDynamicLink().link?.toString().orEmpty())
         }
     }
 
@@ -742,17 +747,16 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     }
 
     open fun requestAuthorizationPanel() {
-        routerProxy.executeWithoutThrottle { showAuthorizationPanel() }
+        routerProxy.executeWithoutThrottle { requestAuthorizationPanel() }
     }
 
     fun sendAnalyticsErrorEvent(th: Throwable, method: String, userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                ExceptionType(th),
-                javaClass.name,
-                method,
-                userMessage,
-            ))
+        ErrorEvent(
+            ExceptionType(th),
+            javaClass.name,
+            method,
+            userMessage,
+        ).sendAnalyticsErrorEvent()
     }
 
     abstract fun changeHost(hostString: String)
