@@ -29,14 +29,14 @@ internal class LoadCompanyAction(
                 // is no MENU widget.
                 companyParams = CompanyDetailsParamBy.CompanyUuid(
                     uuid = company.uuid,
-                    isQrMenuButtonEnabled = config.qrButtonEnabled,
-                    isShowHideOrderButtonsEnabled = config.orderButtonsEnabled,
+                    qrButtonEnabled = config.qrButtonEnabled,
+                    orderButtonsEnabled = config.orderButtonsEnabled,
                     orderButtonTitles = config.orderButtonTitles,
-                    salesPointUuid = sppUuid,
-                    configSalesPointUuid = configSppUuid,
-                    catalogPriceType = (config.mainPriceType ?: CommonCatalogType.BOOKING).ordinal,
-                    menuBackgroundColor = config.widgets.find { it.widgetType == CompanyWidgetType.MENU }?.backgroundColor,
-                    isNetEnabled = config.isNet
+                    sppUuid = sppUuid,
+                    configSppUuid = getConfigSppUuid(),
+                    menuPriceType = (config.mainPriceType ?: CommonCatalogType.BOOKING).ordinal,
+                    backgroundColor = config.widgets.find { it.widgetType == CompanyWidgetType.MENU }?.backgroundColor,
+                    isBrandChain = config.isNet
                 )
             }
 

@@ -81,6 +81,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.user_activity_track.service.UserActivityService
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType
 import ru.gardetra.sbis.yandex_app_metrica.ErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
@@ -175,7 +176,7 @@ class MainPresenter(
     private val readCompanyDisposer = SerialDisposable()
     private val companySubject = BehaviorSubject.create<Company>()
 
-    override val openByLinkAppId: String = "com.example.examplebrand"
+    override fun getOpenByLinkAppId(): String = "com.example.examplebrand"
 
     /**
      * Property initializers and init blocks run in declaration order, so standType is still PROD
@@ -254,7 +255,7 @@ class MainPresenter(
                             true
                         )
                         routerProxy.executeWithoutThrottle {
-                            it.showCompanyChainChooser(params)
+                            toCompanyChainChooser(params)
                         }
                     }
                     sharedPreferences.edit(commit = true) {
@@ -319,9 +320,9 @@ class MainPresenter(
      * the fixed fallback.
      */
     internal fun getConfigSppUuid(): UUID {
-        val idSpp = getCustomIdSpp() ?: idSppHostMap[standType] ?: "00000000-0000-0000-0000-000000000001"
+        val idSpp = getCustomIdSpp() ?: getIdSppHostMap()[standType] ?: "00000000-0000-0000-0000-000000000001"
 
-        return idSpp.toUuid()
+        return idSpp.toUuid() ?: UUIDUtils.NIL_UUID
     }
 
     private fun getCustomIdSpp(): String? =
@@ -422,7 +423,7 @@ class MainPresenter(
                     // per-stand key. On PROD, or when TESTING_SYSTEM_NAME contains the system
                     // name, it is also saved as the custom uuid, which getConfigSppUuid prefers
                     // afterwards.
-                    info.uuidSpp.takeIf {
+                    info.uuidSpp?.takeIf {
                         it.isNotNil()
                     }?.also { uuidSpp ->
                         if (uuidSpp != getConfigSppUuid()) {
@@ -517,7 +518,7 @@ class MainPresenter(
      * tried at most once before the stub.
      */
     private fun processCompanyNotPublishedError() {
-        val idSpp = idSppHostMap[standType] ?: "00000000-0000-0000-0000-000000000001"
+        val idSpp = getIdSppHostMap()[standType] ?: "00000000-0000-0000-0000-000000000001"
 
         if (sppUuid == idSpp.toUuid()) {
             mView?.showCompanyNotFoundStub()
@@ -538,23 +539,6 @@ class MainPresenter(
         }
 
         checkDeepLinkExistence(openDeepLink)
-    }
-
-    private fun sendAnalyticsErrorEvent(
-        throwable: Throwable,
-        requestName: String,
-        userMessage: UserMessage
-    ) {
-        val exceptionType = ExceptionType(throwable)
-
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                exceptionType,
-                MainPresenter::class.java.name,
-                requestName,
-                userMessage,
-            )
-        )
     }
 
     private fun setStand(stand: CloudStandType) {
@@ -725,7 +709,7 @@ class MainPresenter(
                                         company.address.cityName,
                                         false
                                     )
-                                    it.showCompanyChainChooser(params)
+                                    toCompanyChainChooser(params)
                                 }
                                 if (!isChainChooserShown()) {
                                     // Without commit this is an asynchronous apply; the in-memory
@@ -779,7 +763,7 @@ class MainPresenter(
             .throttleFirst(REVIEW_ERROR_THROTTLE_TIME, TimeUnit.MILLISECONDS)
             .subscribe {
                 showErrorInformer(
-                    resourceId = ru.obnera.design.R.string.obnera_design_service_unavailable_error
+                    messageResId = ru.obnera.design.R.string.obnera_design_service_unavailable_error
                 )
             }
     }
@@ -803,21 +787,21 @@ class MainPresenter(
 
         showCatalogItemDetails(
             CatalogDetailsBy.CommonCatalogId(
-                nomenclatureId = nomId,
+                id = nomId,
                 catalogType = catalogType.ordinal,
-                sessionId = UUID.randomUUID(),
-                mainCatalogSalePointId = company.salePointId,
-                mainCatalogClientId = company.clientId.toLong(),
-                mainCatalogCompanyUuid = company.uuid,
-                mainCatalogOrderFlowType = orderFlowType.ordinal,
-                exitAfterNomenclatureFound = false,
-                lkPreOrderAvailable = isCreatingOrderAvailable,
+                cartKeyUuid = UUID.randomUUID(),
+                salePointId = company.salePointId,
+                clientId = company.clientId.toLong(),
+                companyUuid = company.uuid,
+                orderFlowType = orderFlowType.ordinal,
+                isReservationStage = false,
+                createOrderAvailable = isCreatingOrderAvailable,
                 initCartParams = SabyClientsInitCartParams(
                     company.uuid,
                     orderFlowType,
                     catalogType
                 ),
-                currency = UtilsPlugin.currencySign
+                currencySign = UtilsPlugin.currencySign
             )
         )
     }
@@ -840,7 +824,7 @@ class MainPresenter(
             params.catalogType,
             params.catalogType.toPriceType(),
             null,
-            null,
+            "",
             (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
             hasAccordion,
             companyModel.preOrderAvailable,
@@ -854,11 +838,11 @@ class MainPresenter(
             ),
             false,
             hasFavorites = interactor.getSalePointIds().isNotEmpty(),
-            metricaText = companyModel.getMetricaText(),
+            companyMetricsText = companyModel.getMetricaText(),
         )
 
         routerProxy.executeWithoutThrottle {
-            it.initChips(chipsParams)
+            toCatalog(chipsParams)
         }
     }
 
@@ -872,7 +856,7 @@ class MainPresenter(
         disposer +=
             interactor.setFixedSource(socialGroupUuid)
                 .doFinally {
-                    if (isAuthorized()) {
+                    if (isAuthorized) {
                         getChatEnabledStatus(initBottomNavigationAction)
                     } else {
                         initBottomNavigationAction()
@@ -881,8 +865,7 @@ class MainPresenter(
                 .subscribe()
     }
 
-    override val appName: String
-        get() = resourceProvider.getString(AppPlugin.getApplicationNameId())
+    override fun getAppName(): String = resourceProvider.getString(AppPlugin.applicationNameId)
 
     override val chipsCatalogParams: ChipsMenuParams
         get() {
@@ -890,13 +873,13 @@ class MainPresenter(
                 companyUuid = companyModel.uuid,
                 clientId = companyModel.clientId,
                 salePointId = companyModel.salePointId,
-                creatingOrderAvailable = companyModel.isCreatingOrderAvailable(
+                createOrderAvailable = companyModel.isCreatingOrderAvailable(
                     getSectionOrderFlowType()
                 ),
-                mainCatalogOrderFlowType = getSectionOrderFlowType(),
-                mainCatalogType = getSectionCatalogType(),
-                mainCatalogPriceType = config.catalogPriceType ?: CommonCatalogType.BOOKING,
-                currentFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
+                orderFlowType = getSectionOrderFlowType(),
+                catalogType = getSectionCatalogType(),
+                priceType = config.catalogPriceType ?: CommonCatalogType.BOOKING,
+                initFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
                 hasAccordion = hasAccordion,
                 preOrderAvailable = companyModel.preOrderAvailable,
                 initCartParams = SabyClientsInitCartParams(
@@ -905,7 +888,7 @@ class MainPresenter(
                     getSectionCatalogType()
                 ),
                 hasFavorites = interactor.getSalePointIds().isNotEmpty(),
-                metricaText = companyModel.getMetricaText(),
+                companyMetricsText = companyModel.getMetricaText(),
             )
         }
 
@@ -915,13 +898,13 @@ class MainPresenter(
                 companyUuid = companyModel.uuid,
                 clientId = companyModel.clientId,
                 salePointId = companyModel.salePointId,
-                creatingOrderAvailable = companyModel.isCreatingOrderAvailable(
+                createOrderAvailable = companyModel.isCreatingOrderAvailable(
                     OrderFlowType.FOOD_DELIVERY
                 ),
-                mainCatalogOrderFlowType = OrderFlowType.FOOD_DELIVERY,
-                mainCatalogType = CatalogType.DELIVERY_MENU,
-                mainCatalogPriceType = config.deliveryPriceType ?: CommonCatalogType.BOOKING,
-                currentFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
+                orderFlowType = OrderFlowType.FOOD_DELIVERY,
+                catalogType = CatalogType.DELIVERY_MENU,
+                priceType = config.deliveryPriceType ?: CommonCatalogType.BOOKING,
+                initFolder = (catalogFolder as? CollapsedMenuSelectionType.Folder)?.folder,
                 hasAccordion = hasAccordion,
                 preOrderAvailable = companyModel.preOrderAvailable,
                 initCartParams = SabyClientsInitCartParams(
@@ -930,14 +913,14 @@ class MainPresenter(
                     CatalogType.DELIVERY_MENU,
                 ),
                 hasFavorites = interactor.getSalePointIds().isNotEmpty(),
-                metricaText = companyModel.getMetricaText(),
+                companyMetricsText = companyModel.getMetricaText(),
             )
         }
 
-    override val isBrandApp: Boolean = true
+    override fun isBrandApp(): Boolean = true
 
-    override val metricaCompanyText: String
-        get() = if (::companyModel.isInitialized) companyModel.getMetricaText() else ""
+    override fun getMetricaCompanyText(): String =
+        if (::companyModel.isInitialized) companyModel.getMetricaText() else ""
 
     /**
      * A saved COMPANY_SPP_UUID wins; blank or missing falls back to getConfigSppUuid.
@@ -985,7 +968,7 @@ class MainPresenter(
             requireChangeScreenAfterLoginEvent()
         }
 
-        if (isAuthorized()) {
+        if (isAuthorized) {
             getChatEnabledStatus(function)
         } else {
             hasChat = false
@@ -999,9 +982,9 @@ class MainPresenter(
      * authorized.
      */
     override fun isAuthOrLogout(): Boolean =
-        isAuthorized() && getTabInvokedAuth() == NavigationTab.PROFILE ||
-                getTabInvokedAuth() == NavigationTab.SIGN_IN ||
-                !isAuthorized()
+        isAuthorized && tabInvokedAuth == NavigationTab.PROFILE ||
+                tabInvokedAuth == NavigationTab.SIGN_IN ||
+                !isAuthorized
 
     /**
      * Only the last message in the batch opens a chat.
@@ -1095,7 +1078,7 @@ class MainPresenter(
                     } else {
                         buttonType.map(
                             view?.currentPurchasesTab,
-                            isAuthorized()
+                            isAuthorized
                         )?.also {
                             mView?.setSelectedNavTab(it)
                         }
@@ -1246,7 +1229,7 @@ class MainPresenter(
                     toCatalogDetails(it.first, it.second, linkPriceType)
                 }, {
                     showErrorInformer(
-                        resourceId = ru.obnera.design.R.string.obnera_design_catalog_item_error_text
+                        messageResId = ru.obnera.design.R.string.obnera_design_catalog_item_error_text
                     )
                     sendAnalyticsErrorEvent(
                         it,
@@ -1277,9 +1260,9 @@ class MainPresenter(
 
     override fun recreateActivity() {
         routerProxy.executeWithoutThrottle {
-            it.recreateActivity(
-                linkPreview = linkPreview,
-                autotestIntent = autotestIntent
+            recreateActivity(
+                preview = linkPreview,
+                intent = autotestIntent
             )
         }
     }
@@ -1300,14 +1283,14 @@ class MainPresenter(
 
     override fun requestAuthorizationPanel() {
         routerProxy.executeWithoutThrottle {
-            it.requestAuthorizationPanel(companyModel.clientId)
+            requestAuthorizationPanel(companyModel.clientId)
         }
     }
 
     override fun requireChangeScreenAfterLoginEvent() {
         // Keeps the first tab that asked for auth; later calls do not overwrite it.
-        if (getTabInvokedAuth() == null) {
-            setTabInvokedAuth(view?.currentSelectedNavTab)
+        if (tabInvokedAuth == null) {
+            tabInvokedAuth = view?.currentSelectedNavTab
         }
         replaceTabsWhenReloadNeeded = true
 
@@ -1346,13 +1329,13 @@ class MainPresenter(
             ""
         }
         routerProxy.executeWithoutThrottle {
-            it.showDebugSettingsFragment(sppUuid, companyName)
+            showDebugSettingsFragment(sppUuid, companyName)
         }
     }
 
     override fun showScanError() {
         showErrorInformer(
-            resourceId = ru.evlaria.clients.brand.R.string.brand_url_error_text
+            messageResId = ru.evlaria.clients.brand.R.string.brand_url_error_text
         )
     }
 
@@ -1360,13 +1343,13 @@ class MainPresenter(
         val errorTextResourceId = ru.evlaria.clients.brand.R.string.brand_scan_error
 
         showErrorInformer(
-            resourceId = errorTextResourceId
+            messageResId = errorTextResourceId
         )
 
         throwable?.also {
             sendAnalyticsErrorEvent(
-                throwable = it,
-                requestName = methodName,
+                th = it,
+                method = methodName,
                 userMessage = UserMessage.Resource(errorTextResourceId)
             )
         }
@@ -1382,13 +1365,13 @@ class MainPresenter(
         }
 
         routerProxy.executeWithoutThrottle {
-            it.openChat(openParams)
+            toChatFromPush(openParams)
         }
     }
 
     override fun toChatsFromPurchase(sabyGetOpenChatsParams: SabyGetOpenChatsParams) {
         routerProxy.executeWithoutThrottle {
-            it.openChatsFromPurchase(sabyGetOpenChatsParams)
+            toChatFromPurchase(sabyGetOpenChatsParams)
         }
     }
 
@@ -1424,42 +1407,42 @@ class MainPresenter(
         val paramBy = when {
             companyGroupUuid.isNotNil() ->
                 CompanyDetailsParamBy.CompanyGroupUuid(
-                    companyGroupUUID = companyGroupUuid,
+                    uuid = companyGroupUuid,
                     qrButtonEnabled = qrButtonEnabled,
                     orderButtonsEnabled = orderButtonsEnabled,
                     orderButtonTitles = textsMap,
-                    rootSppUuid = sppUuid,
+                    sppUuid = sppUuid,
                     configSppUuid = getConfigSppUuid(),
-                    priceType = priceType,
-                    widgetBackgroundColor = widgetBackgroundColor,
-                    isNet = ::config.isInitialized && config.isNet
+                    menuPriceType = priceType,
+                    backgroundColor = widgetBackgroundColor,
+                    isBrandChain = ::config.isInitialized && config.isNet
                 )
             companyUuid.isNotNil() ->
                 CompanyDetailsParamBy.CompanyUuid(
-                    companyUUID = companyUuid,
-                    invitedAfterRegistration = fromReferralPush,
+                    uuid = companyUuid,
+                    fromReferralPush = fromReferralPush,
                     refereeUuid = refereeUuid,
                     qrButtonEnabled = qrButtonEnabled,
                     orderButtonsEnabled = orderButtonsEnabled,
                     orderButtonTitles = textsMap,
-                    rootSppUuid = sppUuid,
+                    sppUuid = sppUuid,
                     configSppUuid = getConfigSppUuid(),
-                    priceType = priceType,
-                    widgetBackgroundColor = widgetBackgroundColor,
-                    isNet = ::config.isInitialized && config.isNet
+                    menuPriceType = priceType,
+                    backgroundColor = widgetBackgroundColor,
+                    isBrandChain = ::config.isInitialized && config.isNet
                 )
             else -> {
                 CompanyDetailsParamBy.CompanyAlias(
-                    companyAlias = companyAlias,
+                    alias = companyAlias,
                     refereeUuid = refereeUuid,
                     qrButtonEnabled = qrButtonEnabled,
                     orderButtonsEnabled = orderButtonsEnabled,
                     orderButtonTitles = textsMap,
-                    rootSppUuid = sppUuid,
+                    sppUuid = sppUuid,
                     configSppUuid = getConfigSppUuid(),
-                    priceType = priceType,
-                    widgetBackgroundColor = widgetBackgroundColor,
-                    isNet = ::config.isInitialized && config.isNet
+                    menuPriceType = priceType,
+                    backgroundColor = widgetBackgroundColor,
+                    isBrandChain = ::config.isInitialized && config.isNet
                 )
             }
         }
@@ -1471,13 +1454,11 @@ class MainPresenter(
         replaceTabsWhenReloadNeeded =
             view?.currentSelectedNavTab != NavigationTab.COMPANY_ABOUT || forceReload
 
-        view?.setDefaultNavTab(NavigationTab.COMPANY_ABOUT)
+        view?.defaultNavTab = NavigationTab.COMPANY_ABOUT
 
         view?.setSelectedNavTab(NavigationTab.COMPANY_ABOUT)
 
-        routerProxy.executeWithoutThrottle {
-            it.showCompanyDetails()
-        }
+        routerProxy.executeWithoutThrottle(ToCompanyDetailsAction)
     }
 
     /**

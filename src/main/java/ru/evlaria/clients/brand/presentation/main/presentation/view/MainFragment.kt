@@ -151,8 +151,8 @@ class MainFragment :
             // companyParams must be set before COMPANY_ABOUT is first built; null throws here.
             NavigationTab.COMPANY_ABOUT -> dependency.getCompanyDetailsFragment(
                 CompanyDetailsParams(
-                    by = presenter.companyParams!!,
-                    isRoundedCorners = presenter.hasAccordion
+                    companyDetailsParamBy = presenter.companyParams!!,
+                    hasAccordion = presenter.hasAccordion
                 )
             )
 
@@ -173,7 +173,7 @@ class MainFragment :
                     companyInn = presenter.companyModel.legalInfo.inn,
                     clientId = presenter.companyModel.clientId,
                     salesPoint = presenter.companyModel.salePointId,
-                    purchasesLabelId = currentPurchasesTab?.navViewLabelId
+                    purchasesLabelId = currentPurchasesTab?.tabNavViewLabelId
                         ?: R.string.brand_navigation_shop_purchases
                 )
             )
@@ -283,7 +283,7 @@ class MainFragment :
     private fun sendAnalyticsEvent(event: Event?) {
         // Tabs without an analytics event send nothing.
         event ?: return
-        sendAnalyticsEvent(presenter.metricaCompanyText, ContentType.NAVIGATION_BUTTONS, event)
+        sendAnalyticsEvent(presenter.getMetricaCompanyText(), ContentType.NAVIGATION_BUTTONS, event)
     }
 
     private fun hideAll() {
@@ -522,7 +522,7 @@ class MainFragment :
             view.layoutParams = view.layoutParams.apply {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            val brandLogo = view.findViewById<AppCompatImageView>(R.id.brand_logo)
+            val brandLogo = view.findViewById<AppCompatImageView>(R.id.brand_logo)!!
             brandLogo.setOnClickListener {
                 // Logo taps count toward the click threshold only until the settings button has
                 // been initialized.
@@ -678,7 +678,7 @@ class MainFragment :
         ConfirmationDialog(
             BaseContentProvider(
                 title = "Чтобы получать обновления вы должны установить новое приложение Ромашка",
-                subTitle = "Действия:\n\n" +
+                message = "Действия:\n\n" +
                         "1. Удалите текущее приложение\n\n" +
                         "2. Перейдите в маркет магазина и установите новое приложение Ромашка\n\n" +
                         "3. Авторизуйтесь в приложении, все данные восстановятся."
@@ -742,7 +742,7 @@ class MainFragment :
                 titleTextId = ru.obnera.design.R.string.obnera_design_network_error_stub_no_network_text,
                 subTitleTextId = ru.obnera.design.R.string.obnera_design_network_error_stub_lost_connection_text,
                 buttonTitleToListener = mapOf(
-                    ru.obnera.design.R.string.obnera_design_network_error_stub_refresh_page_text to presenter::onRefresh
+                    ru.obnera.design.R.string.obnera_design_network_error_stub_refresh_page_text to presenter::onRefreshClick
                 )
             )
         )
