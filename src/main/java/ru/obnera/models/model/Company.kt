@@ -162,7 +162,7 @@ data class Company(
 /**
  * Возвращает [расшифровку адреса](Address.fullAddress) с префиксом.
  */
-val Company.metricaText get() = "Заведение: $name. Адрес: ${address.fullAddress}"
+fun Company.getMetricaText(): String = "Заведение: $name. Адрес: ${address.fullAddress}"
 
 /**
  * Признак достижимости сабпоинта "О компании" ([CompanyTabType.ABOUT]).
