@@ -1,0 +1,87 @@
+package ru.gardetra.sbis.employees.generated
+
+import androidx.annotation.Keep
+
+@Keep
+class EmployeeRawItemVariant {
+    companion object {
+        const val rawEmployeeItem = 0
+        const val rawEmployeeFolder = 1
+    }
+
+    val type: Int?
+        get() {
+            return storedType
+        }
+    var storedType: Int? = null
+
+    /**
+     * Gives the field that matches storedType, or null when no type is stored.
+     */
+    val value: Any?
+        get() = when (storedType) {
+            0 -> fieldRawEmployeeItem
+            1 -> fieldRawEmployeeFolder
+            else -> null
+        }
+
+    /**
+     * A null stored type matches no type.
+     */
+    fun isOfType(type: Int): Boolean {
+        return if (storedType == null) return false else storedType == type
+    }
+
+    fun isRawEmployeeItem(): Boolean = isOfType(0)
+    fun isRawEmployeeFolder(): Boolean = isOfType(1)
+
+    /**
+     * Clears first so the other field drops its value, and the setter then records type 0.
+     */
+    fun setValue(value: RawEmployeeItem) {
+        clear()
+        fieldRawEmployeeItem = value
+    }
+
+    fun setValue(value: RawEmployeeFolder) {
+        clear()
+        fieldRawEmployeeFolder = value
+    }
+
+    /**
+     * Reading this while another type is stored throws, so check isRawEmployeeItem first.
+     */
+    var fieldRawEmployeeItem: RawEmployeeItem? = null
+        get() {
+            if ((storedType == null) || (storedType != 0)) throw Exception("Variant type mismatch")
+            return field
+        }
+        set(value) {
+            storedType = 0
+            field = value
+        }
+    var fieldRawEmployeeFolder: RawEmployeeFolder? = null
+        get() {
+            if ((storedType == null) || (storedType != 1)) throw Exception("Variant type mismatch")
+            return field
+        }
+        set(value) {
+            storedType = 1
+            field = value
+        }
+
+    fun clear() {
+        storedType = null
+        fieldRawEmployeeItem = null
+        fieldRawEmployeeFolder = null
+    }
+
+    /**
+     * Equal only when both type and value match, so two empty variants are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is EmployeeRawItemVariant)
+            return false
+        return this.type == other.type && this.value == other.value
+    }
+}

@@ -1,0 +1,87 @@
+package ru.gardetra.sbis.employees.generated
+
+import androidx.annotation.Keep
+
+@Keep
+class EmployeeViewItemVariant {
+    companion object {
+        const val employeeViewItem = 0
+        const val employeeViewFolder = 1
+    }
+
+    val type: Int?
+        get() {
+            return storedType
+        }
+    var storedType: Int? = null
+
+    /**
+     * Gives the field that matches storedType, or null when no type is stored.
+     */
+    val value: Any?
+        get() = when (storedType) {
+            0 -> fieldEmployeeViewItem
+            1 -> fieldEmployeeViewFolder
+            else -> null
+        }
+
+    /**
+     * A null stored type matches no type.
+     */
+    fun isOfType(type: Int): Boolean {
+        return if (storedType == null) return false else storedType == type
+    }
+
+    fun isEmployeeViewItem(): Boolean = isOfType(0)
+    fun isEmployeeViewFolder(): Boolean = isOfType(1)
+
+    /**
+     * Clears first so the other field drops its value, and the setter then records type 0.
+     */
+    fun setValue(value: EmployeeViewItem) {
+        clear()
+        fieldEmployeeViewItem = value
+    }
+
+    fun setValue(value: EmployeeViewFolder) {
+        clear()
+        fieldEmployeeViewFolder = value
+    }
+
+    /**
+     * Reading this while another type is stored throws, so check isEmployeeViewItem first.
+     */
+    var fieldEmployeeViewItem: EmployeeViewItem? = null
+        get() {
+            if ((storedType == null) || (storedType != 0)) throw Exception("Variant type mismatch")
+            return field
+        }
+        set(value) {
+            storedType = 0
+            field = value
+        }
+    var fieldEmployeeViewFolder: EmployeeViewFolder? = null
+        get() {
+            if ((storedType == null) || (storedType != 1)) throw Exception("Variant type mismatch")
+            return field
+        }
+        set(value) {
+            storedType = 1
+            field = value
+        }
+
+    fun clear() {
+        storedType = null
+        fieldEmployeeViewItem = null
+        fieldEmployeeViewFolder = null
+    }
+
+    /**
+     * Equal only when both type and value match, so two empty variants are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is EmployeeViewItemVariant)
+            return false
+        return this.type == other.type && this.value == other.value
+    }
+}
