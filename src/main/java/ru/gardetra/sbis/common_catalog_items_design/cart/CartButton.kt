@@ -83,22 +83,22 @@ class CartButton @JvmOverloads constructor(
      * These lazy lookups must not be used before inflate in init, or findViewById finds nothing.
      */
     private val countContainerView: View by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_count_container)
+        findViewById<View>(R.id.common_catalog_items_design_cart_button_count_container)!!
     }
     private val minusCountView: SbisTextView by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_count_minus)
+        findViewById<SbisTextView>(R.id.common_catalog_items_design_cart_button_count_minus)!!
     }
     private val plusCountView: SbisTextView by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_count_plus)
+        findViewById<SbisTextView>(R.id.common_catalog_items_design_cart_button_count_plus)!!
     }
     private val countTitleView: SbisTextView by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_count_title)
+        findViewById<SbisTextView>(R.id.common_catalog_items_design_cart_button_count_title)!!
     }
     private val mainButtonView: SbisTextView by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_main_button)
+        findViewById<SbisTextView>(R.id.common_catalog_items_design_cart_button_main_button)!!
     }
     private val priceContainerView: LinearLayout by lazy {
-        findViewById(R.id.common_catalog_items_design_cart_button_price_container)
+        findViewById<LinearLayout>(R.id.common_catalog_items_design_cart_button_price_container)!!
     }
     private val priceTextLayout = TextLayout { params ->
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
@@ -218,7 +218,7 @@ class CartButton @JvmOverloads constructor(
             precision = 2u
             useGrouping = true
             // Decimal places are shown only for prices with a fractional part.
-            showEmptyDecimals = hasFraction(price)
+            showEmptyDecimals = price.hasFraction()
             currency = currencySign?.let(MoneyDecoratorCurrency::Custom)
             currencyPosition = HorizontalPosition.RIGHT
             currencySize = FontSize.L

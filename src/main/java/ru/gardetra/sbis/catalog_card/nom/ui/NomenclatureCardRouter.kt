@@ -469,7 +469,7 @@ internal class NomenclatureCardRouter(
             tooltipInterface.showTooltip(
                 fragment = it,
                 view = it.requireView().findViewById<View>(error.field.viewId) ?: it.requireView(),
-                tooltipString = error.text.getString(it.requireContext())
+                text = error.text.getString(it.requireContext())
             )
         }
     }

@@ -31,34 +31,34 @@ fun createAttributesVm(
     if (alcoholVolume != null) {
         result.add(
             NomAttributesVm.Text(
-                label = R.string.catalog_card_nom_alco_volume.createRes(),
-                value = TextFormatUtils.formatDigits(alcoholVolume)
+                name = R.string.catalog_card_nom_alco_volume.createRes(),
+                value = TextFormatUtils.formatDigits(alcoholVolume).orEmpty()
             )
         )
     }
     if (capacity != null) {
         result.add(
             NomAttributesVm.Text(
-                label = R.string.catalog_card_nom_capacity.createRes(),
-                value = TextFormatUtils.formatDigits(capacity)
+                name = R.string.catalog_card_nom_capacity.createRes(),
+                value = TextFormatUtils.formatDigits(capacity).orEmpty()
             )
         )
     }
     // A zero floor price counts as absent, so no row is added.
     floorPrice?.takeIf { it != 0.0 }?.let { fp ->
-        result.add(NomAttributesVm.Number(label = R.string.catalog_card_nom_min_alko_price_retail.createRes(), value = fp))
+        result.add(NomAttributesVm.Number(name = R.string.catalog_card_nom_min_alko_price_retail.createRes(), value = fp))
     }
     // A blank country name is treated as missing.
     addProps?.countryName?.ifBlank { null }?.let {
-        result.add(NomAttributesVm.Text(label = R.string.catalog_card_nom_country.createRes(), value = it))
+        result.add(NomAttributesVm.Text(name = R.string.catalog_card_nom_country.createRes(), value = it))
     }
     // The row is skipped when the quantity converts to an Int of zero.
     suitability?.quantity?.toInt()?.takeIf { it != 0 }?.let { quantity ->
         result.add(
             NomAttributesVm.Number(
-                label = R.string.catalog_card_nom_expiration_date.createRes(),
+                name = R.string.catalog_card_nom_expiration_date.createRes(),
                 value = quantity.toDouble(),
-                suffixMu = when (suitability.dimension) {
+                mu = when (suitability.dimension) {
                     Suitability.Dimension.YEARS -> NomAttributeMu.Years
                     Suitability.Dimension.MONTHS -> NomAttributeMu.Months
                     Suitability.Dimension.DAYS -> NomAttributeMu.Days
@@ -100,9 +100,9 @@ fun createAttributesVm(
 
         val calorificList = sortedValues.map { calorific ->
             NomAttributesVm.CalorificItem(
-                header = calorific.title!!
+                name = calorific.title!!
                     .createString(),
-                value = TextFormatUtils.formatDigits(calorific.value!!)
+                value = TextFormatUtils.formatDigits(calorific.value!!).orEmpty()
             )
         }
 
@@ -146,11 +146,11 @@ private fun mapAttributesList(
                         ?.let { textualValue ->
                             result.add(
                                 NomAttributesVm.Text(
-                                    label = attributes.name.orEmpty()
+                                    name = attributes.name.orEmpty()
                                         .createString(),
                                     value = textualValue,
                                     isSubItem = isSubItem,
-                                    canChange = attributes.canChange
+                                    canChanged = attributes.canChange
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ private fun mapAttributesList(
                         ?.let { textualValue ->
                             result.add(
                                 NomAttributesVm.Text(
-                                    label = attributes.name.orEmpty()
+                                    name = attributes.name.orEmpty()
                                         .createString(),
                                     value = textualValue,
                                     isSubItem = isSubItem
@@ -176,7 +176,7 @@ private fun mapAttributesList(
                     // Logical values are always added, whatever their value.
                     result.add(
                         NomAttributesVm.Logical(
-                            label = attributes.name.orEmpty()
+                            name = attributes.name.orEmpty()
                                 .createString(),
                             value = value.value,
                             isSubItem = isSubItem
@@ -191,7 +191,7 @@ private fun mapAttributesList(
                         ?.let { textualValue ->
                             result.add(
                                 NomAttributesVm.RichText(
-                                    label = attributes.name.orEmpty()
+                                    name = attributes.name.orEmpty()
                                         .createString(),
                                     value = jsonRichTextConverter?.convert(textualValue.toString()) ?: textualValue,
                                     isSubItem = isSubItem
@@ -209,7 +209,7 @@ private fun mapAttributesList(
                     if (item.isNotEmpty()) {
                         result.add(
                             NomAttributesVm.Group(
-                                groupName = attributes.name.orEmpty()
+                                name = attributes.name.orEmpty()
                                     .createString()
                             )
                         )
@@ -223,7 +223,7 @@ private fun mapAttributesList(
                         ?.let { textualValue ->
                             result.add(
                                 NomAttributesVm.Text(
-                                    label = attributes.name.orEmpty()
+                                    name = attributes.name.orEmpty()
                                         .createString(),
                                     value = textualValue,
                                     isSubItem = isSubItem

@@ -16,8 +16,8 @@ import ru.gardetra.sbis.design.theme.res.SbisString
 /**
  * Создаёт [View] для заголовка секции номенклатуры.
  */
-internal fun Context.createNomenclatureSectionTitleView(title: SbisString): View {
-    return SbisTextView(this).apply {
+internal fun createNomenclatureSectionTitleView(context: Context, title: SbisString): View {
+    return SbisTextView(context).apply {
         text = title.getString(context)
         textSize = FontSize.M.getScaleOnDimen(context)
         setTextColor(StyleColor.SECONDARY.getTextColor(context))

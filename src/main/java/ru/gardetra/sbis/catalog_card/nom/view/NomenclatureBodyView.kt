@@ -28,6 +28,7 @@ import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_decl.catalog.ContentsNomenclatureViewData
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureBodyViewContract
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureBodyViewData
+import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
 import ru.gardetra.sbis.design.utils.extentions.setTopMargin
@@ -87,7 +88,7 @@ class NomenclatureBodyView @JvmOverloads constructor(
             id = R.id.catalog_card_procedure
             layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             setTopMargin(offset)
-            isReadOnly = true
+            readOnly = true
         }
     }
 
@@ -126,27 +127,27 @@ class NomenclatureBodyView @JvmOverloads constructor(
         descriptionView.setDescriptionRichText(data.description)
         procedureView.setData(
             NomenclatureProcedureModel(
-                processingTime = data.prodInfoCookingTime,
+                time = data.prodInfoCookingTime,
                 description = data.prodInfoDescription
             )
         )
         codesView.setData(
             NomenclatureCodesModel(
-                customNomenclaturesBlockIsVisible = data.customNomenclatureBlockIsVisible,
-                customNomenclatures = data.customNomenclature
+                codeBlockIsVisible = data.customNomenclatureBlockIsVisible,
+                code = data.customNomenclature
             )
         )
         contentsView.setData(
             NomenclatureContentsModel(
-                totalWeight = data.prodVolume,
-                shortUnitsName = data.shortUnitsName,
-                outWeight = data.addProps?.outputWeight,
-                contents = convertContentsViewData(data.contentsNomenclature, 0)
+                volume = TextFormatUtils.formatDigits(data.prodVolume),
+                units = data.shortUnitsName,
+                outputWeight = data.addProps?.outputWeight,
+                contentItems = convertContentsViewData(data.contentsNomenclature, 0)
             )
         )
         attributesView.setData(
             NomenclatureAttributesModel(
-                items = createAttributesVm(
+                attributesList = createAttributesVm(
                     data.capacity,
                     data.alcoholVolume,
                     data.retail,
@@ -182,10 +183,10 @@ class NomenclatureBodyView @JvmOverloads constructor(
             // Views are filled only after both results are ready, in this fixed order. A failure
             // in either conversion ends the coroutine before any block is updated.
             descriptionView.setDescriptionRichText(description.await())
-            attributesView.setData(NomenclatureAttributesModel(items = attributes.await()))
+            attributesView.setData(NomenclatureAttributesModel(attributesList = attributes.await()))
             codesView.setData(NomenclatureCodesModel(
-                    customNomenclatures = nomenclature.customNomenclature,
-                    codesBlockIsVisible = false
+                    code = nomenclature.customNomenclature,
+                    codeBlockIsVisible = false
                 )
             )
             // Empty models clear the contents and procedure blocks, so data left by an earlier

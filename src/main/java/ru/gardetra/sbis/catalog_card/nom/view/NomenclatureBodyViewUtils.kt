@@ -8,7 +8,7 @@ private const val DESCRIPTION_MAX_LINES = 10
 /**
  * Настройка preview для режима редактирования.
  */
-private fun NomenclatureBodyView.setupPreviewIfEditMode() {
+internal fun NomenclatureBodyView.setupPreviewIfEditMode() {
     // The default light theme and background are applied only in the layout editor preview.
     if (isInEditMode) {
         context.theme.applyStyle(R.style.DefaultLightTheme, true)

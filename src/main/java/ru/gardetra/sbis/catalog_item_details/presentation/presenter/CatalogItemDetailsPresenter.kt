@@ -35,6 +35,7 @@ import ru.gardetra.sbis.custom_catalog_data_source.CustomCatalogDataSource
 import ru.gardetra.sbis.mvp.presenter.AbstractBasePresenter
 import ru.gardetra.sbis.order_message.Nomenclature
 import ru.gardetra.sbis.order_message.OrderMessageNomenclatures
+import ru.gardetra.sbis.order_message.OrderMessageParams
 import ru.gardetra.sbis.saby_menu.generated.ARCBMenuFrameCommitResult
 import ru.gardetra.sbis.saby_menu.generated.CatalogDetailsModel
 import ru.gardetra.sbis.saby_menu.generated.MenuFrameCommitResult
@@ -142,7 +143,7 @@ internal class CatalogItemDetailsPresenter(
             disposer += customCatalogDataSource.commitAsync(
                 false,
                 cartId!!,
-                object : ARCBMenuFrameCommitResult() {
+                object : ARCBMenuFrameCommitResult {
                     override fun onError(errorInfo: ErrorInfo) {
                         // The flag is cleared on every outcome so a later click can commit again.
                         isAddingToCartProcess = false
@@ -156,7 +157,7 @@ internal class CatalogItemDetailsPresenter(
                         disposer += runOnUiThread {
                             isAddingToCartProcess = false
                             val error = result.error
-                            val unavailableItems = result.unavailableItems
+                            val unavailableItems = result.unavailableCartItems
                             // An error wins over unavailable items; only a clean result closes the
                             // screen and reports the item as added.
                             when {
@@ -192,7 +193,7 @@ internal class CatalogItemDetailsPresenter(
      */
     private fun addToCartError(errorInfo: ErrorInfo, method: String) {
         // Коды ошибок выбора модификаторов
-        when (errorInfo.getErrorCode().toShort().toInt()) {
+        when (errorInfo.errorCode.toShort().toInt()) {
             102,
             103,
             107,
@@ -200,7 +201,7 @@ internal class CatalogItemDetailsPresenter(
             109,
             105,
             106 -> {
-                mView?.showSelectingModifiersError(errorInfo.getUserMessage())
+                mView?.showSelectingModifiersError(errorInfo.userMessage)
             }
             else -> {
                 showNetworkErrorOrErrorMessage(errorInfo, method)
@@ -291,7 +292,7 @@ internal class CatalogItemDetailsPresenter(
                     initCartParams = paramBy.initCartParams,
                     currencySign = paramBy.currencySign,
                     cartId = cartId,
-                    catalogDetailsListInstanceUuid = instanceUuid
+                    instanceUuid = instanceUuid
                 )
             }
             is CatalogDetailsBy.CartItemModel -> {
@@ -308,7 +309,7 @@ internal class CatalogItemDetailsPresenter(
                     initCartParams = paramBy.initCartParams,
                     currencySign = paramBy.currencySign,
                     cartId = cartId,
-                    catalogDetailsListInstanceUuid = instanceUuid
+                    instanceUuid = instanceUuid
                 )
             }
             is CatalogDetailsBy.SaleItemId -> {
@@ -324,7 +325,7 @@ internal class CatalogItemDetailsPresenter(
                     createOrderAvailable = paramBy.createOrderAvailable,
                     currencySign = paramBy.currencySign,
                     nomenclatureId = paramBy.nomenclatureId,
-                    catalogDetailsListInstanceUuid = instanceUuid
+                    instanceUuid = instanceUuid
                 )
             }
             is CatalogDetailsBy.MarketServiceFilter -> {
@@ -340,7 +341,7 @@ internal class CatalogItemDetailsPresenter(
                     createOrderAvailable = paramBy.createOrderAvailable,
                     currencySign = paramBy.currencySign,
                     nomenclatureId = paramBy.nomenclatureId,
-                    catalogDetailsListInstanceUuid = instanceUuid
+                    instanceUuid = instanceUuid
                 )
             }
             else -> null
@@ -461,11 +462,11 @@ internal class CatalogItemDetailsPresenter(
             if (catalogDetailsBy is CatalogDetailsBy.CommonCatalogId) {
                 router.showAccountingCharacteristicsList(
                     AccountingCharacteristicsParams(
-                        catalogDetailsListInstanceUuid = instanceUuid,
+                        instanceUuid = instanceUuid,
                         companyUuid = catalogDetailsBy.companyUuid,
                         isFirstItemAdded = catalogDetailsBy.isFirstItemAdded,
                         hasModifiers = hasModifiers,
-                        cartAddFrameAndPromoCodeAvailable = catalogDetailsBy.createOrderAvailable
+                        createOrderAvailable = catalogDetailsBy.createOrderAvailable
                     )
                 )
             } else if (catalogDetailsBy is CatalogDetailsBy.CartItemModel || catalogDetailsBy is CatalogDetailsBy.MarketServiceFilter) {
@@ -473,11 +474,11 @@ internal class CatalogItemDetailsPresenter(
                 // to add to the cart itself. Other variants open nothing.
                 router.showAccountingCharacteristicsList(
                     AccountingCharacteristicsParams(
-                        catalogDetailsListInstanceUuid = instanceUuid,
+                        instanceUuid = instanceUuid,
                         companyUuid = paramBy.companyUuid,
                         isFirstItemAdded = false,
                         hasModifiers = hasModifiers,
-                        isNeedToAddToCart = true
+                        createOrderAvailable = true
                     )
                 )
             }
@@ -495,7 +496,7 @@ internal class CatalogItemDetailsPresenter(
                     if (doesExist) {
                         getAdditionalNomenclaturesParams(AdditionalNomenclaturesType.RELATED_PRODUCTS)?.let { params ->
                             routerProxy.executeWithoutThrottle { val router = this
-                                router.showRelatedProducts(params)
+                                router.showRelatedProductList(params)
                             }
                         }
                     }
@@ -508,7 +509,7 @@ internal class CatalogItemDetailsPresenter(
                     if (doesExist) {
                         getAdditionalNomenclaturesParams(AdditionalNomenclaturesType.ANALOGS)?.let { params ->
                             routerProxy.executeWithoutThrottle { val router = this
-                                router.showAnalogs(params)
+                                router.showAnalogsList(params)
                             }
                         }
                     }
@@ -549,13 +550,13 @@ internal class CatalogItemDetailsPresenter(
         modifiersLoaded = false
         showModifierListParams(
             ModifierListParams(
-                parentView = paramBy.createOrderAvailable,
-                modifierListInstanceUuid = instanceUuid,
+                createOrderAvailable = paramBy.createOrderAvailable,
+                instanceUuid = instanceUuid,
                 isKit = isKit(),
                 currencySign = paramBy.currencySign,
-                fragmentResultKey = modifierListFragmentResultKey,
+                modifierListResultKey = modifierListFragmentResultKey,
                 companyUuid = paramBy.companyUuid,
-                withoutDatabase = paramBy !is CatalogDetailsBy.CommonCatalogId
+                hidePrice = false
             )
         )
     }
@@ -569,15 +570,13 @@ internal class CatalogItemDetailsPresenter(
         method: String,
         userMessage: UserMessage
     ) {
-        sendAppMetricaErrorEvent(
-            ErrorEvent(
-                error = error,
-                feature = CatalogItemDetailsPresenter::class.java.name,
-                method = method,
-                description = userMessage,
-                businessComponent = paramBy.companyUuid
-            )
-        )
+        ErrorEvent(
+            error = error,
+            className = CatalogItemDetailsPresenter::class.java.name,
+            methodName = method,
+            userMessage = userMessage,
+            companyUuid = paramBy.companyUuid
+        ).sendAppMetricaErrorEvent()
     }
 
     /**
@@ -590,7 +589,7 @@ internal class CatalogItemDetailsPresenter(
         if (catalogDetailsBy is CatalogDetailsBy.CommonCatalogId) {
             // Only a CommonCatalogId with a result key reports back to the caller.
             catalogDetailsBy.fragmentResultKey?.let { resultKey ->
-                routerProxy.executeWithoutThrottle { setResult(resultKey, isAdded) }
+                routerProxy.executeWithoutThrottle { setFragmentResult(resultKey, isAdded) }
             }
         }
     }
@@ -617,6 +616,7 @@ internal class CatalogItemDetailsPresenter(
                 mView?.setBackIconForCartButton()
                 mView?.setCartButtonVisible(true)
             }
+            else -> Unit
         }
     }
 
@@ -651,7 +651,7 @@ internal class CatalogItemDetailsPresenter(
 
     private fun showNetworkErrorOrErrorMessage(errorInfo: ErrorInfo, method: String) {
         runOnUi {
-            val userMessage = errorInfo.getUserMessage()
+            val userMessage = errorInfo.userMessage
             // An empty user message falls back to the generic network error.
             if (userMessage.isEmpty()) {
                 mView?.showNetworkErrorMessage()
@@ -688,8 +688,8 @@ internal class CatalogItemDetailsPresenter(
             )
         }
         routerProxy.executeWithoutThrottle {
-            showOrderMessageOrCrossAction(
-                listOf(OrderMessageNomenclatures.StopListNomenclature(nomenclatures))
+            toOrderMessageFragment(
+                OrderMessageParams(listOf(OrderMessageNomenclatures.StopListNomenclature(nomenclatures)))
             )
         }
     }
@@ -758,7 +758,7 @@ internal class CatalogItemDetailsPresenter(
      * The screen is closed first, then the result is set for the caller.
      */
     override fun onBackPressed(isAdded: Boolean) {
-        routerProxy.executeWithoutThrottle { backPressed() }
+        routerProxy.executeWithoutThrottle { back() }
         setFragmentResult(isAdded)
     }
 
@@ -773,6 +773,7 @@ internal class CatalogItemDetailsPresenter(
             is CatalogDetailsBy.RecordModel -> {
                 onBackPressed()
             }
+            else -> Unit
         }
     }
 
@@ -834,7 +835,7 @@ internal class CatalogItemDetailsPresenter(
         // The frame starts before the subscriptions below.
         initFrame()
         // Обработка ошибок, возникающих при получении данных, или инициализации сущностей.
-        disposer += customCatalogDataSource.getErrorSubject()
+        disposer += customCatalogDataSource.errorSubject
             .filter { it.first == instanceUuid }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (_, error) ->
@@ -850,7 +851,7 @@ internal class CatalogItemDetailsPresenter(
                 onBackPressed()
             }
         // Обработка сигналов о процессе загрузки данных в источнике данных.
-        disposer += customCatalogDataSource.getProgressSubject()
+        disposer += customCatalogDataSource.progressSubject
             .filter { it.first == instanceUuid }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { mView?.showLoadingProcess(false) }
@@ -866,7 +867,7 @@ internal class CatalogItemDetailsPresenter(
                 { Timber.e(it) }
             )
         // Получение данных полученных после обработки загруженных данных.
-        disposer += customCatalogDataSource.getModelSubject()
+        disposer += customCatalogDataSource.modelSubject
             .filter { it.first == instanceUuid }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -106,7 +106,7 @@ internal class NomenclatureAccountingItemView @JvmOverloads constructor(
         // This is captured before setVisible. That way the setup runs only on the call where the
         // input had no value yet.
         val mustInitializeInput = !readOnly && inputView.value == null
-        inputView.setVisible(!readOnly)
+        inputView.isVisible = !readOnly
         if (mustInitializeInput) {
             setupInputView()
         }

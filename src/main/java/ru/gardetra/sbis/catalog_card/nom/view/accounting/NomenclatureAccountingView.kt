@@ -58,7 +58,7 @@ class NomenclatureAccountingView @JvmOverloads constructor(
         NomenclatureAccountingItemView(context).apply {
             id = R.id.catalog_card_accounting_type
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            setTitle(getString(R.string.catalog_card_accounting_type_label))
+            title = getString(R.string.catalog_card_accounting_type_label)
         }
     }
 
@@ -66,7 +66,7 @@ class NomenclatureAccountingView @JvmOverloads constructor(
         NomenclatureAccountingItemView(context).apply {
             id = R.id.catalog_card_accounting_vat
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            setTitle(getString(R.string.catalog_card_accounting_vat_label))
+            title = getString(R.string.catalog_card_accounting_vat_label)
         }
     }
 
@@ -74,7 +74,7 @@ class NomenclatureAccountingView @JvmOverloads constructor(
         NomenclatureAccountingItemView(context).apply {
             id = R.id.catalog_card_accounting_category
             layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            setTitle(getString(R.string.catalog_card_accounting_category_label))
+            title = getString(R.string.catalog_card_accounting_category_label)
         }
     }
 
@@ -170,19 +170,18 @@ class NomenclatureAccountingView @JvmOverloads constructor(
 
     fun setData(model: NomenclatureAccountingModel) {
         // A null type shows as an empty value.
-        typeView.setValue(model.type.orEmpty())
+        typeView.value = model.type.orEmpty()
         // Builds the VAT text from up to three parts: the rate name, the patent title when
         // isPatentSelected is explicitly false, and the excise title when isExciseSelected is
         // true. With a null vatRateModel the text is empty. For the preview model (name "НДС 20%",
         // patent true, excise true) it is "НДС 20%, " followed by the excise title.
-        vatView.setValue(
+        vatView.value =
             listOfNotNull(
                 model.vatRateModel?.selectedVatRate?.name,
                 envdTitle.takeIf { model.vatRateModel?.isPatentSelected == false },
                 excisableTitle.takeIf { model.vatRateModel?.isExciseSelected == true }
             ).joinToString(", ")
-        )
-        categoryView.setValue(model.category.orEmpty())
+        categoryView.value = model.category.orEmpty()
         categoryView.readOnly = readOnly
         updateVisibility()
     }

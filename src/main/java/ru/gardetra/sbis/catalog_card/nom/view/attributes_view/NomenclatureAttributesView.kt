@@ -82,7 +82,7 @@ class NomenclatureAttributesView @JvmOverloads constructor(
         wrapContentParams.topMargin = Offset.X2S.getDimenPx(context)
         layoutParams = wrapContentParams
 
-        setMode(SbisCutButtonMode.ARROW_DOWN)
+        mode = SbisCutButtonMode.ARROW_DOWN
     }
 
     private var model: NomenclatureAttributesModel? = null
@@ -183,7 +183,7 @@ class NomenclatureAttributesView @JvmOverloads constructor(
         model?.also {
             it.isExpand = !it.isExpand
             actionListener?.expand(it.isExpand)
-            expandButton.setMode(if (it.isExpand) SbisCutButtonMode.ARROW_UP else SbisCutButtonMode.ARROW_DOWN)
+            expandButton.mode = if (it.isExpand) SbisCutButtonMode.ARROW_UP else SbisCutButtonMode.ARROW_DOWN
             val attributes = getAttributes()
             if (it.isExpand) {
                 for (attr in attributes.subList(expandItemCount, attributes.size)) {

@@ -74,7 +74,7 @@ class CategorySyncParamsDialogView @JvmOverloads constructor(
         gravity = Gravity.CENTER_HORIZONTAL
         text = getString(R.string.catalog_card_category_sync_conf_title)
         setTextColor(TextColor.DEFAULT.getValue(context))
-        textSize = FontSize.X3L.getScaleOnDimenPx(context)
+        textSize = FontSize.X3L.getScaleOnDimenPx(context).toFloat()
     }
 
     private val allFields = SbisCheckboxView(context).apply {

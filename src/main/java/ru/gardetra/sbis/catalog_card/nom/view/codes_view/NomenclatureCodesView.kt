@@ -315,13 +315,13 @@ class NomenclatureCodesView @JvmOverloads constructor(
                         if (currentCodes.isCodeLabelVisible && currentCodes.changeMode) this else null
                     }
 
-                    val typeCustomText = currentCodes.customCodeType?.getDescription(context).orEmpty()
+                    val typeCustomText = currentCodes.customCodeType?.description?.let(context::getString).orEmpty()
 
                     return@diff codeLabelText to typeCustomText
                 },
                 set = { (codeLabel, typeCustom) ->
                     if (codeLabel != null) {
-                        codesInputView.setVisible(true)
+                        codesInputView.isVisible = true
                         // The model value is not written while the user is typing. Otherwise a
                         // model update would overwrite the text being entered.
                         if (codesInputView.value?.isInputViewFocused != true) {
@@ -330,7 +330,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
                         codesInputView.value?.setLinkText(typeCustom)
                         codesInputView.value?.setLinkVisible(typeCustom.isNotEmpty())
                     } else {
-                        codesInputView.setVisible(false)
+                        codesInputView.isVisible = false
                     }
                 },
                 compare = { (firstCode, firstType), (secondCode, secondType) ->
@@ -341,7 +341,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
             diff(
                 get = { currentCodes ->
                     currentCodes.customCodeType
-                        ?.getDescription(context)
+                        ?.description?.let(context::getString)
                         .orEmpty()
                         .let {
                             // Outside change mode the code type is shown as plain text next to the
@@ -480,7 +480,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
      * Установить данные для блока кодов.
      * @param model данные для блока кодов.
      */
-    fun setData(model: NomenclatureCodesModel) = renderer.render(model)
+    internal fun setData(model: NomenclatureCodesModel) = renderer.render(model)
 
     /**
      * Обновить стиль блока кодов в зависимости от [codeExpanded].

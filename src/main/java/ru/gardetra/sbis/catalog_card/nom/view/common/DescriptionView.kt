@@ -53,7 +53,7 @@ class DescriptionView @JvmOverloads constructor(
             inputViewId?.let { id = it }
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             setPlaceholder(getString(ru.gardetra.sbis.catalog_card.R.string.catalog_card_description_hint))
-            isShowPlaceholderAsTitle = false
+            setShowPlaceholderAsTitle(false)
         }
     }
 
@@ -132,10 +132,10 @@ class DescriptionView @JvmOverloads constructor(
         // ARROW_DOWN means collapsed and ARROW_UP expanded; the description is recomputed after
         // each toggle.
         catButtonView.setOnClickListener {
-            if (catButtonView.getMode() == SbisCutButtonMode.ARROW_DOWN) {
-                catButtonView.setMode(SbisCutButtonMode.ARROW_UP)
+            if (catButtonView.mode == SbisCutButtonMode.ARROW_DOWN) {
+                catButtonView.mode = SbisCutButtonMode.ARROW_UP
             } else {
-                catButtonView.setMode(SbisCutButtonMode.ARROW_DOWN)
+                catButtonView.mode = SbisCutButtonMode.ARROW_DOWN
             }
             catDescription()
         }
@@ -144,7 +144,7 @@ class DescriptionView @JvmOverloads constructor(
     private fun catDescription() {
         // Collapsing applies only in ARROW_DOWN mode and with a finite limit; Integer.MAX_VALUE
         // means no limit and would overflow the height product below.
-        val isCatEnabled = catButtonView.getMode() == SbisCutButtonMode.ARROW_DOWN && descriptionMaxLines < Integer.MAX_VALUE
+        val isCatEnabled = catButtonView.mode == SbisCutButtonMode.ARROW_DOWN && descriptionMaxLines < Integer.MAX_VALUE
 
         richView.apply {
             setText(richText)
@@ -272,9 +272,8 @@ class DescriptionView @JvmOverloads constructor(
     @Suppress("Deprecation")
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is SavedState) {
-            catButtonView.setMode(
+            catButtonView.mode =
                 if (state.isExpanded) SbisCutButtonMode.ARROW_UP else SbisCutButtonMode.ARROW_DOWN
-            )
             // Only the expanded flag is kept here; the rest goes back to the superclass state.
             super.onRestoreInstanceState(state.superState)
         } else {
@@ -285,7 +284,7 @@ class DescriptionView @JvmOverloads constructor(
     @Suppress("Deprecation")
     override fun onSaveInstanceState(): Parcelable {
         val state = SavedState(super.onSaveInstanceState()!!)
-        state.isExpanded = catButtonView.getMode() == SbisCutButtonMode.ARROW_UP
+        state.isExpanded = catButtonView.mode == SbisCutButtonMode.ARROW_UP
         return state
     }
 

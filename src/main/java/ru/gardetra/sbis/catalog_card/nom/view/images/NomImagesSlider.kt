@@ -149,14 +149,14 @@ class NomImagesSlider @JvmOverloads constructor(
         // 0 is the one that reorder would make main.
         val currentVisibleItem = item.takeIf { it > 0 }?.let {
             SbisMenuItem(
-                content = context.getString(R.string.catalog_card_menu_image_set_main),
-                leadingIcon = SbisMobileIcon.Icon.smi_CrownNull,
+                title = context.getString(R.string.catalog_card_menu_image_set_main),
+                icon = SbisMobileIcon.Icon.smi_CrownNull,
                 onClick = { onClickImageListener?.onImageActionClick(item, Action.MAIN) }
             )
         }
         val downloadAction = SbisMenuItem(
-            content = context.getString(R.string.catalog_card_menu_image_download),
-            leadingIcon = SbisMobileIcon.Icon.smi_download,
+            title = context.getString(R.string.catalog_card_menu_image_download),
+            icon = SbisMobileIcon.Icon.smi_download,
             onClick = { onClickImageListener?.onImageActionClick(item, Action.DOWNLOAD) }
         )
 
@@ -164,10 +164,10 @@ class NomImagesSlider @JvmOverloads constructor(
             currentVisibleItem,
             downloadAction.takeIf { canDownloadImage },
             SbisMenuItem(
-                content = context.getString(R.string.catalog_card_menu_image_delete),
-                leadingIcon = SbisMobileIcon.Icon.smi_delete,
-                itemSettings = MenuItemSettings(
-                    leadingIconColor = SbisColor.Int(StyleColor.DANGER.getIconColor(context))
+                title = context.getString(R.string.catalog_card_menu_image_delete),
+                icon = SbisMobileIcon.Icon.smi_delete,
+                settings = MenuItemSettings(
+                    iconColor = SbisColor.Int(StyleColor.DANGER.getIconColor(context))
                 ),
                 onClick = {
                     onClickImageListener?.onImageActionClick(item, Action.DELETE)
@@ -179,11 +179,11 @@ class NomImagesSlider @JvmOverloads constructor(
             verticalLocator = AnchorVerticalLocator(
                 alignment = VerticalAlignment.TOP,
                 force = true
-            ).apply { anchorView = anchor },
+            ).apply { setAnchorView(anchor) },
             horizontalLocator = AnchorHorizontalLocator(
                 alignment = HorizontalAlignment.RIGHT,
                 force = true
-            ).apply { anchorView = anchor },
+            ).apply { setAnchorView(anchor) },
             dimType = DimType.SHADOW
         )
     }

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import ru.gardetra.sbis.catalog_card.nom.view.LazyView
 import ru.gardetra.sbis.catalog_card.nom.view.createNomenclatureSectionTitleView
 import ru.gardetra.sbis.catalog_card.nom.view.lazyView
-import ru.gardetra.sbis.catalog_common.getTitle
+import ru.gardetra.sbis.catalog_common.title
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.screens.marked_group.MarkedGroupModel
@@ -115,7 +115,7 @@ class NomenclatureMarkingView @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(TextColor.DEFAULT.getValue(context))
-            setTextSize(FontSize.M.getScaleOnDimenPx(context))
+            setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         }
         productGroupView = lazyView {
             ValueSelectionInputView(
@@ -157,7 +157,7 @@ class NomenclatureMarkingView @JvmOverloads constructor(
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(TextColor.DEFAULT.getValue(context))
-            setTextSize(FontSize.M.getScaleOnDimenPx(context))
+            setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         }
         // The type input is anchored by id to the group input, so it lays out correctly only
         // alongside that view.
@@ -216,7 +216,7 @@ class NomenclatureMarkingView @JvmOverloads constructor(
             setData(
                 model = NomenclatureMarkingModel(
                     productGroup = MarkedGroupModel(
-                        group = MarkedProductionGroup.SOFT_DRINKS,
+                        index = MarkedProductionGroup.SOFT_DRINKS,
                         title = "Безалкогольные напитки"
                     ),
                     productType = MarkedProductionType.PRODUCT,
@@ -236,7 +236,7 @@ class NomenclatureMarkingView @JvmOverloads constructor(
                     setData(
                         model = NomenclatureMarkingModel(
                             productGroup = MarkedGroupModel(
-                                group = MarkedProductionGroup.SOFT_DRINKS,
+                                index = MarkedProductionGroup.SOFT_DRINKS,
                                 title = "Безалкогольные напитки"
                             ),
                             productType = MarkedProductionType.PRODUCT,
@@ -263,8 +263,8 @@ class NomenclatureMarkingView @JvmOverloads constructor(
     fun setData(model: NomenclatureMarkingModel) {
         // An input is shown only when editing is on and that field may be changed; otherwise the
         // plain text view below is used instead.
-        productGroupView.setVisible(model.changeMode && model.canChangeProductGroup)
-        productTypeView.setVisible(model.changeMode && model.canChangeProductType)
+        productGroupView.isVisible = model.changeMode && model.canChangeProductGroup
+        productTypeView.isVisible = model.changeMode && model.canChangeProductType
 
         // A missing group becomes an empty string, which later hides the text view rather than
         // showing a blank row.
@@ -273,7 +273,7 @@ class NomenclatureMarkingView @JvmOverloads constructor(
         productGroupView.value?.setValue(productGroupTextView.text?.toString() ?: "")
 
         productTypeTextView.text = model.productType
-            ?.getTitle()
+            ?.title
             ?.let { getString(it) }
             ?: ""
         productTypeView.value?.setValue(productTypeTextView.text?.toString() ?: "")
@@ -286,11 +286,11 @@ class NomenclatureMarkingView @JvmOverloads constructor(
         // At most one of the text view and the input shows the group. The text view is also hidden
         // when its text is blank.
         productGroupTextView.visibility =
-            if (productGroupView.isVisible() || productGroupTextView.text.isNullOrBlank()) View.GONE
+            if (productGroupView.isVisible || productGroupTextView.text.isNullOrBlank()) View.GONE
             else View.VISIBLE
 
         productTypeTextView.visibility =
-            if (productTypeView.isVisible() || productTypeTextView.text.isNullOrBlank()) View.GONE
+            if (productTypeView.isVisible || productTypeTextView.text.isNullOrBlank()) View.GONE
             else View.VISIBLE
 
         // The label follows the value, so the label never shows without a code.
@@ -305,8 +305,8 @@ class NomenclatureMarkingView @JvmOverloads constructor(
         // alone never make it visible.
         visibility = if (productGroupTextView.isVisible
             || productTypeTextView.isVisible
-            || productGroupView.isVisible()
-            || productTypeView.isVisible()
+            || productGroupView.isVisible
+            || productTypeView.isVisible
             || tnvedView.isVisible
         ) View.VISIBLE
         else View.GONE

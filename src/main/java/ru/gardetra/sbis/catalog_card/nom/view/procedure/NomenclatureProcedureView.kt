@@ -129,7 +129,7 @@ class NomenclatureProcedureView @JvmOverloads constructor(
     /**
      * Представление для редактирования времени обработки.
      */
-    private val timeInputView: LazyView<NumberInputView> = lazyView(parent = this, needAttach = false) {
+    private val timeInputView: LazyView<NumberInputView> = lazyView(needAddView = false) {
         NumberInputView(
             context = context,
             defStyleRes = R.style.CatalogCardNumberInputViewTheme,
@@ -204,7 +204,7 @@ class NomenclatureProcedureView @JvmOverloads constructor(
      */
     fun setData(model: NomenclatureProcedureModel) {
         timeTextView.text = model.time
-        descriptionView.setRichText(model.description)
+        descriptionView.richText = model.description
         // This runs after both texts are set because updateVisibility reads them.
         updateVisibility()
     }

@@ -61,7 +61,7 @@ class AttributeEditorView @JvmOverloads constructor(
         }
         gravity = Gravity.CENTER_VERTICAL
         text = getString(R.string.catalog_card_attr_title)
-        textSize = FontSize.X2L.getScaleOnDimenPx(context)
+        textSize = FontSize.X2L.getScaleOnDimenPx(context).toFloat()
         setTextColor(TextColor.DEFAULT.getValue(context))
     }
 
@@ -176,7 +176,7 @@ class AttributeEditorView @JvmOverloads constructor(
      * Добавляет слушатель действий редактора.
      * @param actions - колбек с действиями.
      */
-    fun setActions(actions: AttributeEditorActions) {
+    internal fun setActions(actions: AttributeEditorActions) {
         actionsListener = actions
     }
 

@@ -133,7 +133,7 @@ internal class AttributeLogicalView @JvmOverloads constructor(context: Context, 
         titleLabel.visibility = if (!useEditField) View.VISIBLE else View.GONE
         valueLabel.visibility = if (!useEditField) View.VISIBLE else View.GONE
         valueIcon.visibility = if (!useEditField) View.VISIBLE else View.GONE
-        editField.setVisible(useEditField)
+        editField.isVisible = useEditField
 
         titleLabel.text = value.name.getString(context)
         // Sub-items are indented by twice the normal start margin.

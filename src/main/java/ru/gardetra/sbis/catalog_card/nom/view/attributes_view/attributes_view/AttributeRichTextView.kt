@@ -22,7 +22,7 @@ import ru.gardetra.sbis.richtext.view.RichTextView
 /**
  * Lines limit to minimized attribute text
  */
-private const val MINIMIZED_LINES = 10
+private const val RICH_TEXT_MINIMIZED_LINES = 10
 
 /**
  *  View for display rich text attribute
@@ -86,8 +86,8 @@ class AttributeRichTextView @JvmOverloads constructor(
             params.verticalBias = 0f
             params.rightMargin = Offset.M.getDimenPx(context)
         }
-        // Rich text starts collapsed to MINIMIZED_LINES lines, and a tap expands it.
-        maxLines = MINIMIZED_LINES
+        // Rich text starts collapsed to RICH_TEXT_MINIMIZED_LINES lines, and a tap expands it.
+        maxLines = RICH_TEXT_MINIMIZED_LINES
     }
 
     private val editField: LazyView<MultilineInputView> = lazyView {
@@ -119,7 +119,7 @@ class AttributeRichTextView @JvmOverloads constructor(
         addView(guideline40)
         addView(titleLabel)
         addView(valueLabel)
-        // In read mode a tap on the whole row toggles between full text and MINIMIZED_LINES. The
+        // In read mode a tap on the whole row toggles between full text and RICH_TEXT_MINIMIZED_LINES. The
         // state lives in model.expand, so it stays with the model.
         setOnClickListener {
             if (!isEditable && model != null) {
@@ -127,7 +127,7 @@ class AttributeRichTextView @JvmOverloads constructor(
                 valueLabel.maxLines = if (model!!.expand.get()) {
                     Int.MAX_VALUE
                 } else {
-                    MINIMIZED_LINES
+                    RICH_TEXT_MINIMIZED_LINES
                 }
             }
         }

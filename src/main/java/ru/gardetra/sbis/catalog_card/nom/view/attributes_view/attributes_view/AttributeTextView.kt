@@ -20,7 +20,7 @@ import ru.gardetra.sbis.design.theme.global_variables.StyleColor
 import ru.gardetra.sbis.design.view.input.text.MultilineInputView
 
 /**Максимальное количество линий при условии не раскрытого состояния.*/
-private const val MINIMIZED_LINES = 5
+private const val TEXT_MINIMIZED_LINES = 5
 
 /**Класс реализующий отображение аттрибута номенклатуры.*/
 class AttributeTextView @JvmOverloads constructor(
@@ -71,7 +71,7 @@ class AttributeTextView @JvmOverloads constructor(
                 rightMargin = Offset.M.getDimenPx(context)
             }
             ellipsize = TextUtils.TruncateAt.END
-            setMaxLines(MINIMIZED_LINES)
+            setMaxLines(TEXT_MINIMIZED_LINES)
         }
 
     private val editField = lazyView<MultilineInputView> {
@@ -128,8 +128,8 @@ class AttributeTextView @JvmOverloads constructor(
                 model?.also {
                     it.expand.set(!it.expand.get())
                     // Expand state is kept in the model; expanded shows every line, collapsed caps
-                    // the value at MINIMIZED_LINES.
-                    valueLabel.maxLines = if (it.expand.get()) Int.MAX_VALUE else MINIMIZED_LINES
+                    // the value at TEXT_MINIMIZED_LINES.
+                    valueLabel.maxLines = if (it.expand.get()) Int.MAX_VALUE else TEXT_MINIMIZED_LINES
                 }
         }
     }
