@@ -22,8 +22,8 @@ fun configureNotifyDaysItemList(
         val state = if (notifyDay === selected) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
         SbisMenuItem(
             title = context.getString(notifyDay.getStringResForOptionName()),
-            settings = MenuItemSettings(selection = state),
-            command = { action(notifyDay) }
+            settings = MenuItemSettings(selectionState = state),
+            onClick = { action(notifyDay) }
         )
     }
 }

@@ -26,7 +26,7 @@ class NotificationChannelSettingsHostFragment : BaseFragment() {
         val binding = NotificationSettingsFragmentChannelHostBinding.inflate(inflater, container, false)
         val topNavigationView: SbisTopNavigationView = binding.notificationSettingsTopNavigationView
         with(topNavigationView) {
-            setContent(SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.notification_settings_edit_channel_title)))
+            content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Res(R.string.notification_settings_edit_channel_title))
             // Back closes the whole hosting activity, not only this fragment. The back button may
             // be absent, and a fragment that is no longer attached does nothing.
             backBtn?.setOnClickListener { activity?.finish() }

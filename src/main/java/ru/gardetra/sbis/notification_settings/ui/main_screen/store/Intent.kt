@@ -127,7 +127,7 @@ internal sealed interface Intent {
         ) = with(args.executor) {
             // MainContentLoaded is dispatched on failure too, so loading ends whether or not data
             // arrived.
-            handleError(args, throwable)
+            args.handleError(throwable)
             dispatchMessage(Message.MainContentLoaded)
         }
     }
@@ -217,7 +217,7 @@ internal sealed interface Intent {
             error: Throwable
         ) {
             // localizedMessage may be null.
-            runOnUI { executor.showLoadingError(error.localizedMessage) }
+            runOnUI { showLoadingError(executor, error.localizedMessage) }
         }
     }
 

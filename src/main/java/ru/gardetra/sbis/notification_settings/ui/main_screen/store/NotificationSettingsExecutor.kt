@@ -41,17 +41,16 @@ internal class NotificationSettingsExecutor(
     }
 
     override fun executeAction(
-        action: NotificationSettingsStoreFactory.LoadDataAction,
-        getState: () -> NotificationSettingsStore.State
+        action: NotificationSettingsStoreFactory.LoadDataAction
     ) = executeIntent(action.toIntent())
 
     override fun executeIntent(
-        intent: Intent,
-        getState: () -> NotificationSettingsStore.State
+        intent: Intent
     ) {
+        val getState = ::state
         // A new args object is built for each intent around this executor and getState.
         val intentHandlingScope =
             NotificationSettingsIntentArgs(this, getState, settingsManager, errorHandler)
-        with(intent) { intentHandlingScope.handle() }
+        intent.handle(intentHandlingScope)
     }
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
  * Loaded message arrives. toModel passes neither alreadyRequestedPermission nor typeData to the
  * UI.
  */
-interface NotificationSettingsStore : Store<Intent, NotificationSettingsStore.State, Label> {
+internal interface NotificationSettingsStore : Store<Intent, NotificationSettingsStore.State, Label> {
 
     /**
      * Состояние.

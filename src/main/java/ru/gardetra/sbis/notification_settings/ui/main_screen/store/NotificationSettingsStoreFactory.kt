@@ -11,7 +11,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSe
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.emptyNotificationSettingsScreenVM
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationTypeData
 
-class NotificationSettingsStoreFactory @Inject constructor(
+internal class NotificationSettingsStoreFactory @Inject constructor(
     private val storeFactory: StoreFactory,
     private val settingsManager: NotificationSettingsManager,
     private val errorHandler: ErrorHandler<StubViewContent>

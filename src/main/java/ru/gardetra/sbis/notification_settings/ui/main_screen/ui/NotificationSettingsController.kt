@@ -3,6 +3,7 @@ package ru.gardetra.sbis.notification_settings.ui.main_screen.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states

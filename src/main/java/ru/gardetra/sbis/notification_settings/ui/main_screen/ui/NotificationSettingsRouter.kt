@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification_settings.ui.notifyinterval.data.NotifyInter
 /**
  * Интерфейс роутера для управления навигацией на экране "Настройки уведомлений".
  */
-interface NotificationSettingsRouter : Router<Fragment> {
+internal interface NotificationSettingsRouter : Router<Fragment> {
 
     /** Показать сообщение об ошибке. */
     fun showErrorMessage(message: String)

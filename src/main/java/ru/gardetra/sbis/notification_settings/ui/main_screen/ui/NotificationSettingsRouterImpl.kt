@@ -94,18 +94,16 @@ internal class NotificationSettingsRouterImpl(
     ) {
         val context = requireActivity().applicationContext
         val creator = NotifyIntervalContentFragment.NotifyIntervalContentCreator(
-            contentTag = "NOTIFY_INTERVAL_FRAGMENT_TAG",
-            value = notifyInterval
+            tag = "NOTIFY_INTERVAL_FRAGMENT_TAG",
+            interval = notifyInterval
         )
         // The tag must match the creator's contentTag above; both use the same literal.
         ContainerMovableUtil.showInContainer(
             context = context,
             contentCreator = creator,
             fragmentManager = this.childFragmentManager,
-            allowInContainerCall = false,
-            tag = "NOTIFY_INTERVAL_FRAGMENT_TAG",
-            anchorViewTag = anchorViewTag,
-            canNested = true,
+            fragmentTag = "NOTIFY_INTERVAL_FRAGMENT_TAG",
+            viewTag = anchorViewTag,
         )
     }
 

@@ -65,8 +65,8 @@ internal class NotificationSettingsViewImpl(
             //отправляем в MVI информацию о действии пользователя
             dispatch(
                 NotificationSettingsView.Event.ToolbarToggleClicked(
-                    page = null,
-                    newIsEnabledValue = switchView.isChecked
+                    notificationType = null,
+                    isEnabled = switchView.isChecked
                 )
             )
             //перерисовываем секцию типов подписки
@@ -127,7 +127,7 @@ internal class NotificationSettingsViewImpl(
      */
     private fun updateToolbarContent(model: NotificationSettingsView.Model) {
         binding.notificationSettingsTopNavigationView.apply {
-            setContent(SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Value(model.toolbarModel.toolbarTitle)))
+            content = SbisTopNavigationContent.SmallTitle(title = PlatformSbisString.Value(model.toolbarModel.toolbarTitle))
             // Set again on every render. Does nothing while backBtn is null.
             backBtn?.setOnClickListener { dispatch(NotificationSettingsView.Event.ToolbarBackClicked) }
             // A null isEnabled leaves the last checked state and hides the switch.
@@ -148,10 +148,10 @@ internal class NotificationSettingsViewImpl(
         val section = NotificationSettingsTypeSection(
             fragment = listSectionHolder.getFragment(),
             typeData = typeData,
-            updateStubContent = { stubContent ->
+            stubContentHandler = { stubContent ->
                 dispatch(NotificationSettingsView.Event.SectionStubReceived(stubContent))
             },
-            onSectionDataReceived = {
+            contentHandler = {
                 dispatch(NotificationSettingsView.Event.SectionDataReceived)
             }
         )

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.N
 /**
  * Обработчик меняющий флаг типа уведомлений
  */
-interface ToggleTypeHandler {
+internal fun interface ToggleTypeHandler {
 
     /**
      * Обработчик меняющий флаг типа уведомлений

@@ -43,13 +43,13 @@ internal class NotificationSettingsTypeItemMapper : ItemMapper<ViewModel, Univer
         // Only type-settings variants are mapped. Any other variant throws, and the message names
         // the variant class and its type.
         return when {
-            item.data.isTypeSettings -> {
+            item.data.isTypeSettings() -> {
                 // Relies on fieldTypeSettings being non-null whenever isTypeSettings is true.
                 // Otherwise this throws NullPointerException.
                 mapToItem(item.data.fieldTypeSettings!!)
             }
             else ->
-                throw Exception("Не поддержанный тип варианта ${item.data::class.java.name} = ${item.data.type}")
+                throw Exception("Не поддержанный тип варианта ${item.data::class.java.name} = ${item.data.getType()}")
         }
     }
 }

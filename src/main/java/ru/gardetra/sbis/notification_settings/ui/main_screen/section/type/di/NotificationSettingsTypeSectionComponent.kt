@@ -23,7 +23,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
  * Dagger builds this graph per screen; singleton-level dependencies come from
  * NotificationSettingsSingletonComponent.
  */
-interface NotificationSettingsTypeSectionComponent {
+internal interface NotificationSettingsTypeSectionComponent {
 
     fun injector(): Injector
 

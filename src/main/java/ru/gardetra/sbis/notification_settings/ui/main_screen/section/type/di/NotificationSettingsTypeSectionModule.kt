@@ -9,19 +9,22 @@ import ru.gardetra.sbis.crud3.ComponentViewModel
 import ru.gardetra.sbis.crud3.createComponentViewModel
 import ru.gardetra.sbis.crud3.domain.ItemMapper
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.notices.settings.generated.Filter
+import ru.gardetra.sbis.notices.settings.generated.NoticeSettingsCollectionProvider
 import ru.gardetra.sbis.notices.settings.generated.ViewModel
 import ru.gardetra.sbis.notification_settings.data.NotificationSettingsManagerProvider
 import ru.gardetra.sbis.notification_settings.ui.main_screen.data.NotificationSettingsManager
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.data.NotificationSettingsTypeItemMapper
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.data.NotificationSettingsTypeServiceWrapper
+import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.data.NotificationSettingsTypeServiceWrapperImpl
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationSettingsRouter
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationSettingsRouterImpl
 import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationTypeData
 import ru.gardetra.sbis.notification_settings.ui.main_screen.util.FragmentContainerIdProvider
 
 @Module
-class NotificationSettingsTypeSectionModule {
+internal class NotificationSettingsTypeSectionModule {
 
     /**
      * The service wrapper and mapper arrive as Lazy, so neither is built until the view model
@@ -38,7 +41,7 @@ class NotificationSettingsTypeSectionModule {
         owner = owner,
         serviceWrapper = serviceWrapper,
         mapper = mapper,
-        initializer = lazy { Filter() },
+        initializer = lazy { serviceWrapper.value.createEmptyFilter() },
         modelName = "NotificationSettingsTypeSectionModel",
     )
 
@@ -60,7 +63,12 @@ class NotificationSettingsTypeSectionModule {
     fun provideServiceWrapper(
         typeData: NotificationTypeData?
     ): Lazy<NotificationSettingsTypeServiceWrapper>
-        = lazy(LazyThreadSafetyMode.NONE) { NotificationSettingsTypeServiceWrapper(typeData) }
+        = lazy(LazyThreadSafetyMode.NONE) {
+            NotificationSettingsTypeServiceWrapperImpl(
+                typeData?.uuid,
+                DependencyProvider.create { NoticeSettingsCollectionProvider.instance() }
+            )
+        }
 
     /**
      * Reads newSettingsManager once. The scope caches that manager, so every consumer in this

@@ -56,7 +56,7 @@ internal sealed interface Intent {
                         withContext(Dispatchers.Main) {
                             // The flows are collected on the IO dispatcher, so each message is
                             // dispatched on Main.
-                            dispatchMessage(Message.Loaded(dataChange = dataChange))
+                            dispatchMessage(Message.Loaded(event = dataChange))
                         }
                     }
                 // The stub flow is collected only after the data-change flow completes, because
@@ -64,7 +64,7 @@ internal sealed interface Intent {
                 getStubFactoryFlow()
                     .collect { stubContent ->
                         withContext(Dispatchers.Main) {
-                            dispatchMessage(Message.Empty(stubContent = stubContent))
+                            dispatchMessage(Message.Empty(data = stubContent))
                         }
                     }
             }

@@ -23,7 +23,7 @@ internal sealed interface Label {
     data class LoadingError(val message: String) : Label {
         // The error text is shown exactly as it was received.
         override fun handle(router: NotificationSettingsRouter) =
-            router.showErrorMessage(messageToShow = message)
+            router.showErrorMessage(message = message)
     }
 
     /**

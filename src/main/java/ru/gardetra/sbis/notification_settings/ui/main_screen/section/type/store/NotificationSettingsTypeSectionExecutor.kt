@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asFlow
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.crud3.ComponentViewModel
@@ -36,15 +37,15 @@ internal class NotificationSettingsTypeSectionExecutor(
     private var subscriptionJob: Job? = null
 
     override fun executeAction(
-        action: NotificationSettingsTypeSectionStoreFactory.LoadDataAction,
-        getState: () -> State
+        action: NotificationSettingsTypeSectionStoreFactory.LoadDataAction
     ) {
         // Turns the startup action into an intent, so initial loading runs through the same
         // handler as user intents.
         executeIntent(intent = action.toIntent())
     }
 
-    override fun executeIntent(intent: Intent, getState: () -> State) {
+    override fun executeIntent(intent: Intent) {
+        val getState = ::state
         // Handlers get the data and stub streams as lambdas, so each call builds a fresh flow from
         // the view model only when it is needed. The default action dispatcher runs at most one
         // task at a time.
@@ -52,8 +53,8 @@ internal class NotificationSettingsTypeSectionExecutor(
             NotificationSettingsTypeSectionIntentArgs(executor = this,
                 getState = getState,
                 settingsManager = settingsManager,
-                getDataChange = { componentViewModel.dataChangeMapped.asFlow() },
-                getStubView = { componentViewModel.stubFactory.asFlow() }
+                getDataChangeEventFlow = { componentViewModel.dataChangeMapped.asFlow() },
+                getStubFactoryFlow = { componentViewModel.stubContent.asFlow().filterNotNull() }
             )
         )
     }

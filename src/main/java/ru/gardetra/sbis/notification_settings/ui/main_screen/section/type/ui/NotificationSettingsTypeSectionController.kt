@@ -28,7 +28,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.ui.NotificationType
  * @param router              роутер для открытия настроек конкретного типа уведомлений
  * @param typeData            дополнительные данные переданные в стор
  */
-class NotificationSettingsTypeSectionController @AssistedInject constructor(
+internal class NotificationSettingsTypeSectionController @AssistedInject constructor(
     @Assisted private val fragment: Fragment,
     viewFactory: (View) -> NotificationSettingsTypeSectionView,
     private val storeFactory: NotificationSettingsTypeSectionStoreFactory,

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.ui
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import ru.gardetra.sbis.base_components.adapter.universal.ItemClickHandler
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.crud3.view.datachange.DataChange
 import ru.gardetra.sbis.crud3.view.datachange.ItemChanged
 import ru.gardetra.sbis.crud3.view.datachange.ItemInserted
 import ru.gardetra.sbis.crud3.view.datachange.ItemMoved
@@ -90,6 +91,7 @@ internal class NotificationSettingsTypeSectionViewImpl(
                     adapter.notifyItemChanged(it.second.toInt())
                 }
             }
+            else -> Unit
         }
     }
 
@@ -101,17 +103,19 @@ internal class NotificationSettingsTypeSectionViewImpl(
         if (!model.dataLoaded) return
 
         // The default stub is used only when loaded data is empty and no stub came from the model.
-        if (model.dataChangeEvent.allItems.isEmpty() && model.emptyData == null) {
+        val allItems = (model.dataChangeEvent as? DataChange.Update)?.allItems.orEmpty()
+        if (allItems.isEmpty() && model.emptyData == null) {
             stubContentHandler(
                     ImageStubContent(
-                            image = StubViewCase.NO_NOTIFICATIONS.imageType,
-                            title = R.string.notification_settings_empty_title,
-                            details = R.string.notification_settings_empty_details
+                            imageType = StubViewCase.NO_NOTIFICATIONS.imageType,
+                            messageRes = R.string.notification_settings_empty_title,
+                            detailsRes = R.string.notification_settings_empty_details,
+                            actions = emptyMap<Int, () -> Unit>()
                     )
             )
         }
 
         // Receives the item count, 0 for an empty list.
-        contentHandler(model.dataChangeEvent.allItems.size)
+        contentHandler(allItems.size)
     }
 }
