@@ -61,9 +61,9 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
         // The flag is checked on every call, so callers must not cache the result across a flag
         // change.
         return if (isNewSettingsAvailable) {
-            singletonComponent.settingsManagerProvider.newSettingsManager
+            singletonComponent.getSettingsManagerProvider().newSettingsManager
         } else {
-            singletonComponent.notificationEnabledStateDataSource
+            singletonComponent.getNotificationEnabledStateDataSource()
         }
     }
 
@@ -92,9 +92,9 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
      */
     override fun isEnabled(): Boolean {
         return if (isNewSettingsAvailable) {
-            singletonComponent.settingsManagerProvider.newSettingsManager.isEnabled()
+            singletonComponent.getSettingsManagerProvider().newSettingsManager.isEnabled()
         } else {
-            singletonComponent.settingsManagerProvider.settingsManager.isEnabled()
+            singletonComponent.getSettingsManagerProvider().settingsManager.isEnabled()
         }
     }
 
