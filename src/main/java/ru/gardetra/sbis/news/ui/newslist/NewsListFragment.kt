@@ -137,7 +137,7 @@ class NewsListFragment : AbstractNewsListFragment(), ConfirmationButtonHandler {
             setFooterItems(
                 listOf(
                     SbisTopNavigationFooterItem(
-                        searchView = SbisTopNavigationFooterContent.Search {
+                        content = SbisTopNavigationFooterContent.Search {
                             it.isHasFilterDeprecated = true
                         },
                         placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
