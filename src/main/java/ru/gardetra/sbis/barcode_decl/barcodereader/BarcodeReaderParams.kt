@@ -10,6 +10,9 @@ import kotlinx.parcelize.Parcelize
  * @param closeOnResult закрыть сканер после результата.
  * @param maxScanCount сколько кодов считать до закрытия (0 - без ограничения).
  * @param autoFlashParams автовспышка сканера.
+ * @param qrTopMessageConfig текст над зоной сканирования QR-кодов.
+ * @param qrDescriptionConfig описание под верхним текстом области QR-кодов.
+ * @param qrBottomMessageConfig текст под зоной сканирования; без текста в нём показывается ссылка на справку.
  */
 @Parcelize
 data class BarcodeReaderParams(
@@ -32,5 +35,8 @@ data class BarcodeReaderParams(
     val toolbarMessage: String? = null,
     val needSetBarcodeDoneButtonGoneMargin: Boolean = false,
     val isSaveManualFlashStateAfterRestore: Boolean = false,
-    val autoFlashParams: AutoFlashParams = AutoFlashParams()
+    val autoFlashParams: AutoFlashParams = AutoFlashParams(),
+    val qrTopMessageConfig: QrTextConfig? = null,
+    val qrDescriptionConfig: QrTextConfig? = null,
+    val qrBottomMessageConfig: QrTextConfig? = null
 ) : Parcelable

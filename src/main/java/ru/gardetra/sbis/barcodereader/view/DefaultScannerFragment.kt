@@ -326,7 +326,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
         method.endTimestamp()
     }
 
-    private fun requestToChangeStatusBarLightMode(activity: Activity, isLightMode: Boolean) {
+    override fun requestToChangeStatusBarLightMode(activity: Activity, isLightMode: Boolean) {
         if (isLightMode) {
             StatusBarHelper.setLightMode(activity)
         } else {
