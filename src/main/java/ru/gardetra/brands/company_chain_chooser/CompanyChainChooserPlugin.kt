@@ -33,11 +33,11 @@ object CompanyChainChooserPlugin : BasePlugin<Unit>() {
 
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
 
-    private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    internal lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
 
     private lateinit var locationService: FeatureProvider<LocationService>
 
-    private lateinit var cityChooserFragmentProvider: FeatureProvider<CityChooserFragmentProvider>
+    internal lateinit var cityChooserFragmentProvider: FeatureProvider<CityChooserFragmentProvider>
 
     private lateinit var cityChooserCityEventProvider: FeatureProvider<CityChooserCityEventProvider>
 

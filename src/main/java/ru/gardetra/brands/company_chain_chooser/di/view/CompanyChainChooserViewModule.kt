@@ -34,6 +34,7 @@ class CompanyChainChooserViewModule {
      */
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("provideClicksWrapper\$company_chain_chooser_release")
     internal fun provideClicksWrapper() = CompanyChainChooserClicksWrapper()
 
     /**
@@ -41,10 +42,12 @@ class CompanyChainChooserViewModule {
      */
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("provideRouterProxy\$company_chain_chooser_release")
     internal fun provideRouterProxy() = RouterProxy<CompanyChainChooserRouter>()
 
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("provideInteractor\$company_chain_chooser_release")
     internal fun provideInteractor(provider: DomainCommandProvider): CompanyChainChooserInteractor {
         // Both request wrappers come from the same DomainCommandProvider given to the feature
         // component.
@@ -56,6 +59,7 @@ class CompanyChainChooserViewModule {
 
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("providePresenter\$company_chain_chooser_release")
     internal fun providePresenter(
         clicksWrapper: CompanyChainChooserClicksWrapper,
         interactor: CompanyChainChooserInteractor,
@@ -80,12 +84,14 @@ class CompanyChainChooserViewModule {
 
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("provideAdapter\$company_chain_chooser_release")
     internal fun provideAdapter(clicksWrapper: CompanyChainChooserClicksWrapper, params: CompanyChainChooserParams): CompanyChainChooserAdapter {
         return CompanyChainChooserAdapter(clicksWrapper, params)
     }
 
     @Provides
     @CompanyChainChooserViewScope
+    @JvmName("provideRouter\$company_chain_chooser_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: CompanyChainChooserDependency,

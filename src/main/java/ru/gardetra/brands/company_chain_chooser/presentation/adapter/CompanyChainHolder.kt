@@ -27,7 +27,7 @@ import ru.gardetra.sbis.design.view_ext.round_corner.setRoundedOutlineProvider
 class CompanyChainHolder(
     parent: ViewGroup,
     private val onItemClick: (Company) -> Unit,
-    private val getDistance: ((Coordinates) -> String)?,
+    private val getDistance: ((Coordinates) -> String?)?,
     private val currentCompanySppUuid: UUID
 ) : AbstractViewHolder<BaseItem<Company>>(LinearLayout(parent.context)) {
 

@@ -29,6 +29,8 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFrom
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
 import ru.gardetra.sbis.design.utils.insets.DefaultViewInsetDelegate
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputFiltersTapCallback
 import ru.gardetra.sbis.design.utils.insets.DefaultViewInsetDelegateImpl
 import ru.gardetra.sbis.design.utils.insets.DefaultViewInsetDelegateParams
 import ru.gardetra.sbis.design.utils.insets.IndentType
@@ -61,8 +63,8 @@ internal class CompanyChainChooserFragment :
     override val stubTextColor: Int
         get() = getColorFromAttr(requireContext(), ru.gardetra.sbis.design.R.attr.primaryTextColor)
 
-    override val viewBackgroundColor: Int
-        get() = getColorFromAttr(requireContext(), ru.obnera.design.R.attr.obnera_design_backgroundColor)
+    override fun getViewBackgroundColor(): Int =
+        getColorFromAttr(requireContext(), ru.obnera.design.R.attr.obnera_design_backgroundColor)
 
     private val locationService by lazy { component.locationService }
     private val disposer: CompositeDisposable = CompositeDisposable()
@@ -86,7 +88,7 @@ internal class CompanyChainChooserFragment :
             .build()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Presenter state is restored before super.onCreateView() so the list is built from the
         // restored state.
         savedInstanceState?.let { parseSavedInstanceState(it) }
@@ -175,7 +177,7 @@ internal class CompanyChainChooserFragment :
     }
 
     override fun changeCityName(name: String) {
-        binding.companyChainChooserToolbar.setFilters(listOf(name))
+        binding.companyChainChooserToolbar.filters = listOf(name)
     }
 
     override fun getListView(): SabyClientsListView = binding.companyChainChooserSbisListView
@@ -183,6 +185,7 @@ internal class CompanyChainChooserFragment :
     override fun getPresenterView(): CompanyChainChooserViewContract.View = this
 
     @Inject
+    @JvmName("setAdapter\$company_chain_chooser_release")
     internal fun setAdapter(adapter: CompanyChainChooserAdapter) {
         // Reads presenter during injection, so the presenter must already exist when inject()
         // runs.
@@ -216,7 +219,7 @@ internal class CompanyChainChooserFragment :
     }
 
     override fun createEmptyViewContent(@StringRes msgResId: Int): StubViewContent =
-        presenter.getStubContent(msgResId) ?: return super.createEmptyViewContent(msgResId)
+        presenter.getStubContent(msgResId) ?: super.createEmptyViewContent(msgResId)
 
     override fun updateDataList(dataList: ArrayList<BaseItem<Company>>) {
         super.updateDataList(dataList)
@@ -262,12 +265,12 @@ internal class CompanyChainChooserFragment :
             companyChainChooserCloseButton.setOnClickListener { requestCloseContainer() }
 
             companyChainChooserToolbar.apply {
-                setFiltersTapCallback { presenter.onCityNameClick() }
+                filtersTapCallback = SearchInputFiltersTapCallback { presenter.onCityNameClick() }
                 setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) listView.recyclerView.stopScroll()
                 }
                 addTextChangedCallback { presenter.onSearchQueryChanged(it.toString()) }
-                setClearTapCallback {
+                clearTapCallback = SearchInputClearTapCallback {
                     clearSearch()
                     hideKeyboard()
                 }
