@@ -66,18 +66,18 @@ object PurchaseListPlugin : BasePlugin<Unit>() {
         }
     )
 
-    private lateinit var purchaseDetailsFragmentProvider: FeatureProvider<PurchaseDetailsFragmentProvider>
+    internal lateinit var purchaseDetailsFragmentProvider: FeatureProvider<PurchaseDetailsFragmentProvider>
 
     private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
     private lateinit var purchaseCommandProvider: FeatureProvider<PurchaseCommandProvider>
     private lateinit var purchaseCarouselCommandProvider: FeatureProvider<PurchaseCarouselCommandProvider>
-    private lateinit var certificateDetailsFragmentProvider: FeatureProvider<CertificateDetailsFragmentProvider>
+    internal lateinit var certificateDetailsFragmentProvider: FeatureProvider<CertificateDetailsFragmentProvider>
     /**
      * Internal, unlike its siblings, so other code in this module can read it. The same rule
      * holds: it must not be read before its callback has run.
      */
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
-    private lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
+    internal lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
     private lateinit var companyCommandProvider: FeatureProvider<CompanyCommandProvider>
 
     /**

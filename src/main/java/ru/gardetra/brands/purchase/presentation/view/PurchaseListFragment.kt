@@ -114,6 +114,7 @@ internal class PurchaseListFragment :
     }
 
     @Inject
+    @JvmName("setAdapter\$brands_purchase_list_release")
     internal fun setAdapter(adapter: PurchaseListAdapter) {
         this.adapter = adapter
     }
