@@ -23,7 +23,7 @@ class BarcodeModule {
     @FragmentScope
     @Provides
     internal fun provideBarcodeReaderFeature(authDependency: AuthCommonDependency): BarcodeReaderFeature =
-        authDependency.barcodeReaderFeature!!
+        authDependency.getBarcodeReaderFeature()!!
 
     /**
      * Uses the fragment's context, so it can only be built while the fragment is attached, as it
