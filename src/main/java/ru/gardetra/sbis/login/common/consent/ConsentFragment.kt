@@ -126,12 +126,12 @@ internal class ConsentFragment : BaseFragment(), Content {
         // handle the URL. In every other case the browser is opened instead.
         if (webViewerProvider != null && requireContext().resolveUrl(url)) {
             webViewerProvider.showWebViewPanel(
-                manager = childFragmentManager,
-                requestUrl = url,
-                configuration = WebViewConfiguration(
-                    toolbarConfiguration = WebViewToolbarConfiguration(isVisible = false)
+                fragmentManager = childFragmentManager,
+                url = url,
+                config = WebViewConfiguration(
+                    toolbarConfig = WebViewToolbarConfiguration(showToolbar = false)
                 ),
-                requestHeaders = null
+                webViewInitializer = null
             )
         } else {
             requireContext().openInBrowserApp(url)
