@@ -27,7 +27,7 @@ import ru.gardetra.sbis.login.obnera.auth.util.createBackgroundTransformerForPro
 import ru.gardetra.sbis.mvvm.StatefulViewModel
 import ru.gardetra.sbis.mvvm.utils.get
 
-class UserViewModel(
+class UserViewModel internal constructor(
         private val userRouter: UserRouter,
         private val fastEntryProcedure: FastEntryProcedure,
         private val consentRepository: ConsentRepository,
