@@ -81,7 +81,7 @@ class SbisFilterFragment : BaseFragment() {
         fun newInstance(dataSourceProvider: SbisFilterDataSource.Provider): Fragment {
             return SbisFilterFragment().apply {
                 arguments = Bundle().apply {
-                    addDataSourceProvider(this, dataSourceProvider)
+                    addDataSourceProvider(dataSourceProvider)
                     putBoolean(IS_INSTANT, true)
                 }
             }

@@ -54,7 +54,7 @@ internal class SbisFilterHostFragment : BaseFragment(), AdjustResizeHelper.Keybo
         fun newInstance(dataSourceProvider: SbisFilterDataSource.Provider): Fragment {
             return SbisFilterHostFragment().apply {
                 arguments = Bundle().apply {
-                    addDataSourceProvider(this, dataSourceProvider)
+                    addDataSourceProvider(dataSourceProvider)
                 }
             }
         }

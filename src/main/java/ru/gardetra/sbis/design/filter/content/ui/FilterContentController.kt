@@ -414,7 +414,7 @@ internal class FilterContentController(
                 fragment.parentFragmentManager.setFragmentResult(
                     CHANGE_HEADER_BUTTONS_KEY,
                     Bundle().apply {
-                        addHeaderButtonsVisibleState(this, label.headerActions)
+                        addHeaderButtonsVisibleState(label.headerActions)
                     })
             }
             is Label.ChangeNestedFilterValue -> {

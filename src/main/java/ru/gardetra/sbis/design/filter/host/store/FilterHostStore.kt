@@ -34,19 +34,19 @@ internal interface FilterHostStore : Store<FilterHostStore.Intent, FilterHostSto
      */
     sealed interface Intent {
         /** Внутренний интент для реализации процедуры запроса сброса фильтра на верхнем экране */
-        internal class ResetFilter : Intent
+        class ResetFilter : Intent
 
         /** Внутренний интент для реализации процедуры потверждения фильтра на верхнем экране */
-        internal class AcceptFilter : Intent
+        class AcceptFilter : Intent
 
         /**
          * Внутренний интент для реализации процедуры обработки возврата назад, возврат может быть
          * как системный так и от кнопки навигации.
          */
-        internal class ProcessReturnBack : Intent
+        class ProcessReturnBack : Intent
 
         /** Внутренний интент для установки каталог в заголовок, обычно используется при возврате. */
-        internal class RestoreHeaderTitleCatalog : Intent
+        class RestoreHeaderTitleCatalog : Intent
 
         /**
          * Интент для установки заголовка фильтра.

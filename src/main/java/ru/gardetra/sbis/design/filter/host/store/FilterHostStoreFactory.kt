@@ -109,17 +109,17 @@ internal class FilterHostStoreFactory(private val storeFactory: StoreFactory) {
         override fun State.reduce(msg: Message): State =
             when (msg) {
                 is Message.HeaderButtonsVisibleStateChanged -> copy(
-                    isApplyButtonVisible = msg.state.isApplyButtonVisible,
-                    isResetButtonVisible = msg.state.isResetButtonVisible,
+                    isHeaderDoneButtonVisible = msg.state.isApplyButtonVisible,
+                    isHeaderResetButtonVisible = msg.state.isResetButtonVisible,
                 )
                 is Message.HeaderTitleChanged -> copy(
-                    title = msg.title
+                    headerTitle = msg.title
                 )
                 is Message.HeaderTitleStyleChanged -> copy(
-                    style = msg.style
+                    headerTitleStyle = msg.style
                 )
                 is Message.HeaderBackButtonVisibleChanged -> copy(
-                    isBackButtonVisible = msg.isVisible
+                    isHeaderBackButtonVisible = msg.isVisible
                 )
             }
     }

@@ -52,7 +52,7 @@ internal class FilterHostController(
 
             // One listener serves all four request keys, and requestKey selects the branch.
             if (requestKey == "FILTER_HOST_HEADER_CHANGE_BUTTONS_VISIBILITY") {
-                val buttonVisibleState = getHeaderButtonsVisibleState(this)
+                val buttonVisibleState = getHeaderButtonsVisibleState()
                 store.accept(FilterHostStore.Intent.ChangeHeaderButtonsVisible(buttonVisibleState))
             }
 

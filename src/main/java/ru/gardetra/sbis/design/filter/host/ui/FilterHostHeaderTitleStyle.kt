@@ -35,7 +35,7 @@ sealed interface FilterHostHeaderTitleStyle : Parcelable {
     companion object {
 
         /**@SelfDocumented*/
-        fun get(isRootFilter: Boolean = true): FilterHostHeaderTitleStyle =
+        operator fun get(isRootFilter: Boolean = true): FilterHostHeaderTitleStyle =
             if (isRootFilter) Root(color = TextColor.PRIMARY) else Nested(color = TextColor.DEFAULT)
     }
 }

@@ -55,7 +55,7 @@ internal sealed interface FilterItemModel<out T> {
     /**
      * Реализация модели для типа фильтра "Диалог с выбором периода"
      */
-    internal data class FilterItemModelPeriod(
+    data class FilterItemModelPeriod(
         override val model: SbisFilterPeriodModel,
         override val value: DatePeriod? = model.value,
         /** Режим фильтра
@@ -71,7 +71,7 @@ internal sealed interface FilterItemModel<out T> {
     /**
      * Реализация модели для типа фильтра "Список выбора значений"
      */
-    internal data class FilterItemModelSelector(
+    data class FilterItemModelSelector(
         override val model: SbisFilterSelectorModel<Serializable>,
         override val value: List<SbisFilterSelectorItem<Serializable>> = model.value,
         /** Режим отображения
@@ -112,7 +112,7 @@ internal sealed interface FilterItemModel<out T> {
     /**
      * Реализация модели для типа фильтра "Флаг"
      */
-    internal data class FilterItemModelBoolean(
+    data class FilterItemModelBoolean(
         override val model: SbisFilterBooleanModel,
         override val value: Boolean = model.value
     ) : FilterItemModel<Boolean> {
