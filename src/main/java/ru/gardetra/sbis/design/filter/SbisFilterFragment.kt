@@ -51,7 +51,7 @@ class SbisFilterFragment : BaseFragment() {
             this,
             FilterContentRouterDefault(
                 FilterContainerIdProvider(R.id.design_filter_host_content_container),
-                createSbisPeriodPickerFeature()
+                lazy { createSbisPeriodPickerFeature() }
             ),
             FilterContentStoreFactory(StoreFactoryProvider.provide()),
             selectorModel,

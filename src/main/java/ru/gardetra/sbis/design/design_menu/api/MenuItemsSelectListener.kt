@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.design_menu.api
 /**
  * Интерфейс для слушателей
  */
-interface MenuItemsSelectListener {
+fun interface MenuItemsSelectListener {
     /**
      * Вызывается при изменении состояния в режиме выбора элементов.
      * @param selectedItems - список элементов перешедших в состояние выбора

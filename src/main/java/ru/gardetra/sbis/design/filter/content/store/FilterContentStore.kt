@@ -188,5 +188,8 @@ internal interface FilterContentStore : Store<FilterContentStore.Intent, FilterC
 
         /** Изменить действия заголовка блока. */
         class ChangeHeaderActions(val headerActions: SbisFilterHeaderActionsState) : Label
+
+        /** Открыть вложенный экран селектора с ключом [itemKey]. */
+        class OpenSelectedNestedScreen(val itemKey: String) : Label
     }
 }

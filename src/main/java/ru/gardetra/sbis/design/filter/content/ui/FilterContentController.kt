@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
+import ru.gardetra.sbis.mvi_extension.bindTo
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
@@ -344,12 +345,12 @@ internal class FilterContentController(
             is Label.FinishSelectionCatalog -> {
                 val catalogFragment = fragment.parentFragmentManager
                     .findFragmentByTag(getCatalogFragmentTag(label.key)) ?: return
-                label.dataController.interactCatalog(catalogFragment) { finishSelection() }
+                label.dataController.interactCatalog(catalogFragment) { it.finishSelection() }
             }
             is Label.ResetSelectionCatalog -> {
                 val catalogFragment = fragment.parentFragmentManager
                     .findFragmentByTag(getCatalogFragmentTag(label.key)) ?: return
-                label.dataController.interactCatalog(catalogFragment) { resetSelection() }
+                label.dataController.interactCatalog(catalogFragment) { it.resetSelection() }
             }
             is Label.CloseScreen -> {
                 // Tells the parent screen to restore its header, since the parent listens on
@@ -485,7 +486,7 @@ internal class FilterContentController(
                 is SbisFilterSelectorDisplayMode.Chips -> FilterItemModelListChips(
                     title = title,
                     key = key,
-                    selected = (internalModel.value as List<SbisFilterSelectorItem<Serializable>>).mapNotNull {
+                    value = (internalModel.value as List<SbisFilterSelectorItem<Serializable>>).mapNotNull {
                         // Selected chips are matched by their position in items; values absent
                         // from items are dropped. For items [A, B, C] and value [C, A] the result
                         // is [2, 0].
@@ -496,9 +497,9 @@ internal class FilterContentController(
                         SbisChipsItem(
                             id = index,
                             caption = SbisChipsCaption(
-                                text = item.title.getCharSequence(fragment.requireContext()),
-                                horizontalPosition = HorizontalPosition.RIGHT,
-                                fontSize = FontSize.M
+                                caption = item.title.getCharSequence(fragment.requireContext()).toString(),
+                                position = HorizontalPosition.RIGHT,
+                                customSize = FontSize.M
                             ),
                             icon = (item as? SbisFilterSelectorItem<*>)?.icon?.let {
                                 // Only images of the Icon kind become chip icons; any other image
@@ -511,11 +512,11 @@ internal class FilterContentController(
                             }
                         )
                     },
-                    isSingleChoose = internalModel.isSingleSelection,
-                    isAlwaysChosen = (internalModel.displayMode as SbisFilterSelectorDisplayMode.Chips).model.allowEmptySelection
+                    isSingleSelection = internalModel.isSingleSelection,
+                    allowEmptySelection = (internalModel.displayMode as SbisFilterSelectorDisplayMode.Chips).model.allowEmptySelection
                 )
                 is SbisFilterSelectorDisplayMode.Menu -> FilterItemModelListMenuItem(
-                    description = SbisFilterStringProvider.Value(""),
+                    title = SbisFilterStringProvider.Value(""),
                     key = key,
                     value = listOf(),
                     selectionType = if (internalModel.isSingleSelection) {
@@ -523,7 +524,7 @@ internal class FilterContentController(
                     } else {
                         MenuSelectionType.Multiple(false)
                     },
-                    items = (internalModel.items as? List<SbisFilterSelectorItem<*>>)
+                    children = (internalModel.items as? List<SbisFilterSelectorItem<*>>)
                         ?.toSbisMenuItems(internalModel)
                         .orEmpty()
                 )
@@ -533,7 +534,7 @@ internal class FilterContentController(
                 key = key,
                 value = value as? DatePeriod
             )
-            is FilterItemModel.FilterItemModelCatalog -> FilterItemModelListCatalog(
+            is FilterItemModel.FilterItemModelCatalog<*> -> FilterItemModelListCatalog(
                 title = title,
                 key = key,
                 value = value as List<SbisFilterSelectorItem<*>>
@@ -648,7 +649,7 @@ internal class FilterContentController(
             is SbisFilterPeriodModel -> {
                 bundle.putParcelable(itemModel.key, value as DatePeriod?)
             }
-            is SbisFilterCatalogModel -> {
+            is SbisFilterCatalogModel<*, *> -> {
                 bundle.putParcelableArrayList(
                     itemModel.key,
                     ArrayList(value as Collection<SbisFilterSelectorItem<*>>)

@@ -40,25 +40,25 @@ internal class FilterContentViewDefault(
         // and false for the importance flag.
         FilterRecyclerAdapter(
             styleHolder = styleHolder,
-            booleanItemSelected = { position, isSelected ->
+            booleanFilterCheckboxClickListener = { position, isSelected ->
                 dispatch(FilterContentView.Event.BooleanFilterClick(position, isSelected, true))
             },
-            booleanItemImportant = { position, isImportant ->
+            booleanFilterItemClickListener = { position, isImportant ->
                 dispatch(FilterContentView.Event.BooleanFilterClick(position, isImportant, false))
             },
-            selectorItemSelected = { position ->
+            selectorFilterClickListener = { position ->
                 dispatch(FilterContentView.Event.SelectorFilterClick(position))
             },
-            menuItemClicked = { position, resId ->
+            selectorMenuFilterItemClickListener = { position, resId ->
                 dispatch(FilterContentView.Event.MenuItemClick(position, resId))
             },
-            chipsItemClicked = { position, chipId ->
+            chipsFilterClickListener = { position, chipId ->
                 dispatch(FilterContentView.Event.ChipsItemClick(position, chipId))
             },
-            periodClicked = { position ->
+            periodFilterItemClickListener = { position ->
                 dispatch(FilterContentView.Event.PeriodFilterClick(position))
             },
-            catalogItemSelected = { position ->
+            catalogFilterItemClickListener = { position ->
                 dispatch(FilterContentView.Event.CatalogFilterClick(position))
             }
         )

@@ -46,22 +46,22 @@ fun SbisFilterSelectorModel.Companion.createNamedDatesItem(
         },
         displayMode = SbisFilterSelectorDisplayMode.Menu(),
         selectionType = SbisFilterSelectorSelectionType.SINGLE,
-        selectedItems = selectedItems,
-        presetItems = presetItems
+        value = selectedItems,
+        presetValue = presetItems
     )
 
     // The outer list reuses the same selected and preset item instances as the nested menu.
     return SbisFilterSelectorModel(
         title = title,
         key = key,
-        items = object : SbisFilterDataSource {
+        dataSource = object : SbisFilterDataSource {
             // Each read builds a new one-element flow around the same nested model.
             override val itemsStream: Flow<Iterable<SbisFilterItemModel<*>>>
                 get() = flowOf(listOf(nestedModel))
         },
         displayMode = SbisFilterSelectorDisplayMode.List(),
         selectionType = SbisFilterSelectorSelectionType.SINGLE,
-        selectedItems = selectedItems,
-        presetItems = presetItems
+        value = selectedItems,
+        presetValue = presetItems
     )
 }

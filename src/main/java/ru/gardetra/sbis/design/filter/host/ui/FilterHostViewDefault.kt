@@ -25,7 +25,7 @@ internal class FilterHostViewDefault(
     init {
         viewBinding.resetButton.setOnClickListener { dispatch(FilterHostView.Event.ResetButtonClick()) }
         viewBinding.doneButton.setOnClickListener { dispatch(FilterHostView.Event.DoneButtonClick()) }
-        viewBinding.setOnBackClickListener { dispatch(FilterHostView.Event.BackButtonClick()) }
+        viewBinding.onBackClickListener = { dispatch(FilterHostView.Event.BackButtonClick()) }
     }
 
     /**
@@ -34,7 +34,7 @@ internal class FilterHostViewDefault(
      */
     override val renderer: ViewRenderer<Model> = diff {
         diff(Model::headerTitle) { headerData ->
-            viewBinding.header.setTitle(headerData.createString())
+            viewBinding.header.setTitle(headerData.createString().getCharSequence(viewBinding.header.context))
         }
         // Color and typeface are resolved against the view context only when the style changes.
         diff(Model::headerTitleStyle) { headerTitleStyle ->

@@ -64,7 +64,7 @@ internal class FilterHostViewBinding private constructor(
         SbisLinkButton(context).apply {
             id = R.id.design_filter_host_reset_button
             setTitleRes(R.string.design_filter_reset_button_title)
-            setStyle(labelButtonStyle)
+            style = labelButtonStyle
             layoutParams = ViewGroup.MarginLayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 marginEnd = Offset.M.getDimenPx(context)
             }
@@ -78,9 +78,9 @@ internal class FilterHostViewBinding private constructor(
             // Starts GONE, so the header row takes no space for this button until it is made
             // visible.
             visibility = View.GONE
-            setStyle(successButtonStyle)
-            setIcon(SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked))
-            setSize(SbisRoundButtonSize.S)
+            style = successButtonStyle
+            icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_checked)
+            size = SbisRoundButtonSize.S
         }
     }
 
@@ -120,7 +120,7 @@ internal class FilterHostViewBinding private constructor(
                     setTextColor(StyleColor.PRIMARY.getIconColor(context))
                     setTextSize(IconSize.X2L.getDimen(context))
                     typeface = TypefaceManager.getSbisMobileIconTypeface(context)
-                    text = createIcon(SbisMobileIcon.Icon.smi_arrowBack)
+                    text = createIcon(SbisMobileIcon.Icon.smi_arrowBack).getCharSequence(context)
                     setPadding(horizontalPadding, 0, horizontalPadding, 0)
                     // The listener is read at click time, so it can be assigned after
                     // construction. While it is null, a click does nothing.

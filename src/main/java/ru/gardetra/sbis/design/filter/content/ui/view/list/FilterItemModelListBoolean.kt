@@ -14,5 +14,5 @@ internal data class FilterItemModelListBoolean(
 ) : FilterItemModelList<Boolean> {
 
     /** Значение для фильтра типа "Флаг" */
-    override val itemViewType get() = BOOLEAN_FILTER_VIEW_TYPE
+    override val itemViewType get() = FilterItemModelList.BOOLEAN_FILTER_VIEW_TYPE
 }

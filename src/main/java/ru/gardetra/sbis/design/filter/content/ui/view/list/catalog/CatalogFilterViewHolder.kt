@@ -24,7 +24,7 @@ internal class CatalogFilterViewHolder constructor(
      * The listener is set once in init, so binding only updates the shown title and value.
      */
     fun bind(item: FilterItemModelListCatalog) {
-        view.setTitle(item.title)
-        view.setValue(item.value)
+        view.title = item.title
+        view.value = item.value
     }
 }

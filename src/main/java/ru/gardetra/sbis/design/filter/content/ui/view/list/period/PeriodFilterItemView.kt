@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.core.graphics.withTranslation
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
 import ru.gardetra.sbis.design.SbisMobileIcon
@@ -52,9 +54,9 @@ internal class PeriodFilterItemView(context: Context, styleHolder: FilterContent
 
     private val arrowDrawable: IconicsDrawable = IconicsDrawable(context, SbisMobileIcon.Icon.smi_ArrowNarrowRight)
         .also { drawable ->
-            drawable.respectFontBounds(true)
-            drawable.color(styleHolder.listItem.arrowColor)
-            drawable.sizePx(styleHolder.listItem.arrowSize)
+            drawable.respectFontBounds = true
+            drawable.colorInt = styleHolder.listItem.arrowColor
+            drawable.sizePx = styleHolder.listItem.arrowSize
         }
 
     /** Значение. */

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.filter.content.ui.view.list.selector.chips
 /**
  * Интерфейс для обработки нажатий на объекты списка состоящего из групп настраиваемых пользователем контроллеров чипсов.
  */
-internal interface ChipsFilterItemClickListener {
+internal fun interface ChipsFilterItemClickListener {
 
     /**
      * Метод обработки нажатия пользователем аспекта или значения на конкретной позиции.

@@ -35,8 +35,10 @@ internal class ChipsFilterItemView(
         // Splits the spare height evenly above and below the title to centre it within the minimum
         // row height, e.g. height 48 and text size 16 give 16 top and 16 bottom.
         val halfDiff = (styleHolder.filterItem.minHeightView - styleHolder.filterItem.titleTextSize) / 2
-        padding = padding.copy(
+        padding = TextLayout.TextLayoutPadding(
+            start = padding.start,
             top = halfDiff,
+            end = padding.end,
             bottom = halfDiff
         )
     }
@@ -47,9 +49,8 @@ internal class ChipsFilterItemView(
         // supplies the gap.
         setPadding(styleHolder.chips.startPadding, 0, 0, styleHolder.chips.bottomPadding)
         configuration = configuration.copy(
-            isEditable = true,
-            backgroundStyle = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.FILTER),
-            inlineHeight = InlineHeight.X2S
+            style = SbisChipsBackgroundStyle.Unaccented(SbisChipsUnaccentedStyle.FILTER),
+            size = InlineHeight.X2S
         )
     }
 
@@ -112,7 +113,7 @@ internal class ChipsFilterItemView(
             if (field == value) return
             field = value
 
-            chipsView.setSelectedKeys(value)
+            chipsView.selectedKeys = value
         }
 
     override fun onDraw(canvas: Canvas) {
@@ -124,7 +125,7 @@ internal class ChipsFilterItemView(
         // The title sits at the top-left and the chips start at its bottom edge.
         titleLayout.layout(0, 0)
 
-        chipsView.layout(xPosition = 0, yPosition = titleLayout.bottom)
+        chipsView.layout(0, titleLayout.bottom)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.filter.content.ui.view.list.selector.list
 /**
  * Обработчик нажатий на элементы списка для фильтра с типом selector.
  */
-internal interface SelectorFilterItemClickListener {
+internal fun interface SelectorFilterItemClickListener {
 
     /**
      * Обработчик нажатия на элемент.

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 
 import java.io.Serializable
 
@@ -53,9 +55,9 @@ internal class SelectorFilterItemView(
 
     private val arrowDrawable: IconicsDrawable =
         IconicsDrawable(context, SbisMobileIcon.Icon.smi_ArrowNarrowRight).apply {
-            this.respectFontBounds(true)
-            this.color(styleHolder.listItem.arrowColor)
-            this.sizePx(styleHolder.listItem.arrowSize)
+            this.respectFontBounds = true
+            this.colorInt = styleHolder.listItem.arrowColor
+            this.sizePx = styleHolder.listItem.arrowSize
         }
 
     private var customViewContainer: LinearLayout? = null
@@ -64,7 +66,7 @@ internal class SelectorFilterItemView(
         minimumHeight = styleHolder.filterItem.minHeightView
         // A ViewGroup skips onDraw by default. The text layouts and the arrow are drawn there.
         setWillNotDraw(false)
-        AccessibilityTool.configure(this, arrayOf(titleLayout, valuesLayout, counterLayout))
+        AccessibilityTool.configure(this, titleLayout, valuesLayout, counterLayout)
     }
 
     /**
@@ -74,7 +76,7 @@ internal class SelectorFilterItemView(
         set(value) {
             field = value
             // A layout request is made only when configure reports that the text changed.
-            val hasToRequestLayout = titleLayout.configure { setText(value.getCharSequence(context)) }
+            val hasToRequestLayout = titleLayout.configure { text = value.getCharSequence(context) }
             if (hasToRequestLayout) {
                 safeRequestLayout()
             }

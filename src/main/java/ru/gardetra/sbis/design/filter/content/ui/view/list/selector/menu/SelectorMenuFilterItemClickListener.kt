@@ -5,7 +5,7 @@ import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
 /**
  * Обработчик нажатий на элементы списка для фильтра с типом selector.
  */
-internal interface SelectorMenuFilterItemClickListener {
+internal fun interface SelectorMenuFilterItemClickListener {
 
     /**
      * Обработчик нажатия на элемент. Передаёт новые выбранные значения и позицию фильтра.
