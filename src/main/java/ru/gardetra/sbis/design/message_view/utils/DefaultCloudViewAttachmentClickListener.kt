@@ -63,7 +63,7 @@ internal class DefaultCloudViewAttachmentClickListener(
                             RegularAttachmentParams("FileSD", it.id),
                             it.name,
                             actions,
-                            previewUrl = it.previewUri()
+                            previewUri = it.previewUri()
                                 ?: it.originalPreviewUri()
                                 ?: it.previewUris()?.values?.firstOrNull() // если не нашли превью нужного размера, берём любое.
                         )

@@ -53,7 +53,7 @@ internal class ReactionDataSource(internal val panelId: UUID, internal val entit
             .categoryFlow
             .onSubscription {
                 //Форсируем событие кролам получения списка категорий
-                emit(Event(panelId, entityType, mapToCategory(getorCreatePicker().availableEmotions)))
+                emit(Event(panelId, entityType, getorCreatePicker().availableEmotions.mapToCategory()))
             }
 
         // Задаем фильтрацию событий

@@ -10,9 +10,9 @@ internal class ReactionAuthorsContentExecutor :
 
     /** @inheritDoc */
     override fun executeIntent(
-        intent: ReactionAuthorsContentStore.Intent,
-        getState: () -> ReactionAuthorsContentStore.State
+        intent: ReactionAuthorsContentStore.Intent
     ) {
+        val getState = ::state
         // State is never read or changed here, because every intent only publishes labels.
         when (intent) {
             is ReactionAuthorsContentStore.Intent.HandleReactionSelection -> {
