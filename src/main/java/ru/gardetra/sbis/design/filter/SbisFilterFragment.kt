@@ -51,7 +51,7 @@ class SbisFilterFragment : BaseFragment() {
             this,
             FilterContentRouterDefault(
                 FilterContainerIdProvider(R.id.design_filter_host_content_container),
-                createSbisPeriodPickerFeature()
+                lazy { createSbisPeriodPickerFeature() }
             ),
             FilterContentStoreFactory(StoreFactoryProvider.provide()),
             selectorModel,
@@ -81,7 +81,7 @@ class SbisFilterFragment : BaseFragment() {
         fun newInstance(dataSourceProvider: SbisFilterDataSource.Provider): Fragment {
             return SbisFilterFragment().apply {
                 arguments = Bundle().apply {
-                    addDataSourceProvider(this, dataSourceProvider)
+                    addDataSourceProvider(dataSourceProvider)
                     putBoolean(IS_INSTANT, true)
                 }
             }
