@@ -36,6 +36,16 @@ interface ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> {
     /** Заглушка вместо списка (null - список показан). */
     val stubContent: LiveData<StubViewContent?>
 
+    /** Видна ли загрузка по центру списка. */
+    val centralThrobberVisibility: LiveData<Boolean>
+
+    /** Загруженные элементы коллекции. */
+    val collectionData: List<SOURCE_ITEM>
+
+    /** Сбросить показанные данные и открыть коллекцию заново с фильтром [filter]. */
+    @AnyThread
+    fun resetForce(filter: FILTER)
+
     /** Прокручивать ли список к первому элементу, когда он загружается заново. */
     var needScrollToFirstOnReset: Boolean
 

@@ -26,4 +26,7 @@ interface ListComponentViewViewModel<OUTPUT_ITEM : ItemWithSection<Item<*, *>>, 
 
     /** Перезагрузить список по описанию [reset]. */
     fun reset(reset: ResetWithSection<FILTER, SOURCE_ITEM, Item<*, *>>)
+
+    /** Видна ли заглушка. */
+    val stubVisibility: LiveData<Boolean>
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.container
 
+import android.content.Context
+import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StyleRes
 import ru.gardetra.sbis.design.theme.res.SbisDimen
@@ -36,4 +38,9 @@ interface Content {
      */
     @StyleRes
     fun theme(): Int = 0
+
+    /**
+     * Шапка контейнера над содержимым; null - без шапки.
+     */
+    fun getHeaderView(context: Context, container: SbisContainer): View? = null
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import ru.gardetra.sbis.design.container.databinding.SbisContainerBinding
+import ru.gardetra.sbis.design.container.databinding.SbisHeaderContainerBinding
 import ru.gardetra.sbis.design.container.keyboard.ContainerKeyboardController
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
@@ -169,23 +171,37 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             animated,
             anchorRoot
         )
-        val binding = SbisContainerBinding.inflate(LayoutInflater.from(context), root, true)
-        if (!useDefaultBackground) binding.sbisContainer.background = null
-        binding.sbisContainer.isClickable = true
+        val inflater = LayoutInflater.from(context)
+        // Содержимое с шапкой ставится под неё в разметку с местом для шапки.
+        val header = content.getHeaderView(context, this)
+        val containerView: View
+        val contentView: FrameLayout
+        if (header == null) {
+            val binding = SbisContainerBinding.inflate(inflater, root, true)
+            containerView = binding.sbisContainer
+            contentView = binding.sbisContainerContent
+        } else {
+            val binding = SbisHeaderContainerBinding.inflate(inflater, root, true)
+            binding.headerView.addView(header)
+            containerView = binding.sbisContainer
+            contentView = binding.sbisContainerContent
+        }
+        if (!useDefaultBackground) containerView.background = null
+        containerView.isClickable = true
         root.setOnClickListener { if (isCloseOnTouchOutside) dismiss() }
         when (content) {
             is FragmentContent -> {
                 val restored = childFragmentManager.findFragmentByTag(CONTAINER_CONTENT_TAG)
                 if (restored == null) {
                     childFragmentManager.beginTransaction()
-                        .replace(binding.sbisContainerContent.id, content.getFragment(this), CONTAINER_CONTENT_TAG)
+                        .replace(contentView.id, content.getFragment(this), CONTAINER_CONTENT_TAG)
                         .commitNow()
                 } else {
                     content.onRestoreFragment(this, restored)
                 }
             }
             is ViewContent -> {
-                binding.sbisContainerContent.addView(content.getView(this, binding.sbisContainerContent))
+                contentView.addView(content.getView(this, contentView))
                 content.onViewCreated(this)
             }
         }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.profiles.generated
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
 /**
@@ -8,6 +10,7 @@ import java.util.UUID
  * visibility, empty info and no account.
  */
 @Keep
+@Parcelize
 data class PersonContactModel(
     var uuid: UUID = UUID(0, 0),
     var personUuid: UUID = UUID(0, 0),
@@ -21,4 +24,4 @@ data class PersonContactModel(
     var bindedMessengers: String? = null,
     var minVisibility: VisibilityStatus = VisibilityStatus.NONE,
     var account: Int? = null
-)
+) : Parcelable

@@ -31,8 +31,19 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
      * Заменить содержимое и оповестить список целиком.
      */
     public void setContent(@Nullable List<T> content) {
+        setContent(content, true);
+    }
+
+    /**
+     * Заменить содержимое.
+     *
+     * @param notifyDataSetChanged оповестить ли список целиком
+     */
+    public void setContent(@Nullable List<T> content, boolean notifyDataSetChanged) {
         mContent = content == null ? new ArrayList<>() : new ArrayList<>(content);
-        notifyDataSetChanged();
+        if (notifyDataSetChanged) {
+            notifyDataSetChanged();
+        }
     }
 
     @NonNull

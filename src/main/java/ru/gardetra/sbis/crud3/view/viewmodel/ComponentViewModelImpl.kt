@@ -52,13 +52,22 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
     private val sourceItems = mutableListOf<SOURCE_ITEM>()
     private var outputItems: List<OUTPUT_ITEM> = emptyList()
     private var isLoading = false
+        set(value) {
+            field = value
+            updateCentralThrobber()
+        }
 
     private val updates = BehaviorSubject.create<DataChange.Update<OUTPUT_ITEM>>()
     private val _stubContent = MutableLiveData<StubViewContent?>()
+    private val _centralThrobberVisibility = MutableLiveData(false)
 
     override val dataChangeMapped: Observable<DataChange.Update<OUTPUT_ITEM>> = updates.hide()
 
     override val stubContent: LiveData<StubViewContent?> get() = _stubContent
+
+    override val centralThrobberVisibility: LiveData<Boolean> get() = _centralThrobberVisibility
+
+    override val collectionData: List<SOURCE_ITEM> get() = sourceItems.toList()
 
     override var needScrollToFirstOnReset: Boolean = true
 
@@ -155,6 +164,15 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
     }
 
     @AnyThread
+    override fun resetForce(filter: FILTER) {
+        onMain {
+            sourceItems.clear()
+            publish()
+            open(filter)
+        }
+    }
+
+    @AnyThread
     override fun refresh() {
         onMain { collection?.let { wrapper.value.refresh(it) } }
     }
@@ -203,6 +221,13 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
         // Нажатия элементов обрабатывают сами элементы, действие по умолчанию ничего не делает.
         outputItems = sourceItems.map { itemMapper.map(it) { } }
         updates.onNext(SetItems(outputItems))
+        updateCentralThrobber()
+    }
+
+    /** Загрузка по центру видна, пока коллекция грузится и список пуст. */
+    private fun updateCentralThrobber() {
+        val visible = isLoading && sourceItems.isEmpty()
+        if (_centralThrobberVisibility.value != visible) _centralThrobberVisibility.value = visible
     }
 
     private fun onMain(action: () -> Unit) {

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.crud3.view.viewmodel
 import androidx.annotation.AnyThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.crud3.ComponentViewModel
 import ru.gardetra.sbis.crud3.ItemWithSection
@@ -25,6 +26,8 @@ class ListComponentViewViewModelImpl<FILTER, SOURCE_ITEM> constructor(
 ) : ViewModel(),
     ComponentViewModel<ItemWithSection<Item<*, *>>, FILTER, SOURCE_ITEM> by innerVm,
     ListComponentViewViewModel<ItemWithSection<Item<*, *>>, FILTER, SOURCE_ITEM> {
+
+    override val stubVisibility: LiveData<Boolean> = innerVm.stubContent.map { it != null }
 
     private val _scrollToPositionEvent = SingleLiveEvent<Int>()
     override val scrollToPositionEvent: LiveData<Int> = _scrollToPositionEvent

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.list.view.binding
 
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import ru.gardetra.sbis.list.view.decorator.ItemDecoration
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
@@ -15,7 +16,8 @@ open class BindingItem<DATA : Any>(
     data: DATA,
     @LayoutRes layoutId: Int,
     comparable: ComparableItem<DATA> = DefaultComparable(data),
-    options: Options = Options()
+    options: Options = Options(),
+    override val decoration: ItemDecoration? = null
 ) : Item<DATA, DataBindingViewHolder>(data, null, comparable, options),
     ViewHolderHelper<DATA, DataBindingViewHolder> {
 

@@ -14,6 +14,7 @@ package ru.gardetra.sbis.list.view.item
  * @property customSidePadding элемент задаёт боковые отступы сам.
  * @property isDraggable можно ли перетаскивать элемент.
  * @property isSwipeable можно ли смахивать элемент.
+ * @property isFullSpan занимает ли элемент всю строку сетки.
  */
 data class Options(
     val onItemClick: (() -> Unit)? = null,
@@ -26,5 +27,6 @@ data class Options(
     val customBackground: Boolean = false,
     val customSidePadding: Boolean = false,
     val isDraggable: Boolean = false,
-    val isSwipeable: Boolean = false
+    val isSwipeable: Boolean = false,
+    val isFullSpan: Boolean = false
 )

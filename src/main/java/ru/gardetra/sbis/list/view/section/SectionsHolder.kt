@@ -93,7 +93,8 @@ class SectionsHolder(private val sections: List<Section>) : DataInfo {
             hasDividers(absoluteItemPosition)
 
     override fun getSpanSize(absoluteItemPosition: Int, returnIfIsNotCard: Int): Int =
-        when (getCardOption(absoluteItemPosition)) {
+        if (items.getOrNull(absoluteItemPosition)?.options?.isFullSpan == true) returnIfIsNotCard
+        else when (getCardOption(absoluteItemPosition)) {
             SpanSmall -> itemSpanSize(absoluteItemPosition) ?: (returnIfIsNotCard / SMALL_CARDS_IN_ROW).coerceAtLeast(1)
             SpanMedium -> itemSpanSize(absoluteItemPosition) ?: (returnIfIsNotCard / MEDIUM_CARDS_IN_ROW).coerceAtLeast(1)
             else -> returnIfIsNotCard

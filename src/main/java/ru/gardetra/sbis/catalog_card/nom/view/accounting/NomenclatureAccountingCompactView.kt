@@ -110,11 +110,10 @@ internal class NomenclatureAccountingCompactView @JvmOverloads constructor(
             model = SbisButtonModel(
                 title = SbisButtonTitle(
                     text = "",
-                    size = SbisButtonTitleSize.M,
-                    isEnabled = true
+                    size = SbisButtonTitleSize.M
                 )
             )
-            style = SbisButtonResourceStyle(textStyleResId = R.style.CatalogCardToolbarLinkButton)
+            style = SbisButtonResourceStyle(buttonStyleAttr = 0, defaultButtonStyle = R.style.CatalogCardToolbarLinkButton)
             // Buttons stay hidden until setData decides which of them have text.
             visibility = GONE
         }

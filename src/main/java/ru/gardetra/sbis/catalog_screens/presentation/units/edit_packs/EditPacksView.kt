@@ -84,7 +84,7 @@ internal class EditPacksView @JvmOverloads constructor(
             bottomToBottom = R.id.catalog_screens_edit_packs_save_button
             rightMargin = Offset.M.getDimenPx(context)
         }
-        valueSize = FontSize.X2L.getScaleOnDimenPx(context)
+        valueSize = FontSize.X2L.getScaleOnDimen(context)
         placeholder = getString(R.string.catalog_screens_packs_name_label)
         isShowPlaceholderAsTitle = false
         // The medium font is applied only when it is available. Otherwise the default typeface
@@ -157,7 +157,7 @@ internal class EditPacksView @JvmOverloads constructor(
         isShownZeroValue = true
         maxValue = MAX_QTY_INPUT
         fraction = MAX_QTY_FRACTION
-        valueSize = FontSize.XL.getScaleOnDimenPx(context)
+        valueSize = FontSize.XL.getScaleOnDimen(context)
     }
 
     val countInputUnit =
@@ -184,7 +184,7 @@ internal class EditPacksView @JvmOverloads constructor(
         isDecorated = true
         isShownZeroValue = true
         maxValue = MAX_PRICE_INPUT
-        valueSize = FontSize.XL.getScaleOnDimenPx(context)
+        valueSize = FontSize.XL.getScaleOnDimen(context)
         integerPartSize = FontSize.XL.getScaleOnDimenPx(context)
         integerPartColor = TextColor.DEFAULT.getValue(context)
         fractionPartSize = FontSize.XS.getScaleOnDimenPx(context)

@@ -81,6 +81,12 @@ abstract class BaseInputView(
         requestLayout()
     }
 
+    /** Размер текста значения в пикселях. */
+    var valueSize: Float
+        get() = inputView.textSize
+        @JvmName("assignValueSize")
+        set(size) = setValueSize(size)
+
     /** Акцентное поле: значение цвета акцента, иначе обычного цвета текста. */
     fun setAccent(isAccent: Boolean) {
         inputView.setTextColor(

@@ -75,6 +75,9 @@ public interface BaseInputViewApi {
 
     void setLinkVisible(boolean visible);
 
+    /** Показать в ссылке текст {@code text} вместо иконки. */
+    void setLinkText(@NonNull String text);
+
     /** Обработчик нажатия на ссылку-иконку. */
     void setOnLinkClickListener(@Nullable Function0<Unit> listener);
 

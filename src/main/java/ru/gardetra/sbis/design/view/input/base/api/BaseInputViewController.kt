@@ -232,6 +232,17 @@ open class BaseInputViewController : BaseInputViewControllerApi {
         updatePropertyCallback.onChange()
     }
 
+    override fun setLinkText(text: String) {
+        val changed = linkView.configure {
+            paint.typeface = inputView.typeface
+            this.text = text
+        }
+        if (changed) {
+            updatePropertyCallback.onChange()
+            baseInputView.requestLayout()
+        }
+    }
+
     override fun setOnLinkClickListener(listener: (() -> Unit)?) {
         onLinkClick = listener
     }
