@@ -11,6 +11,9 @@ import ru.gardetra.sbis.design.container.locator.VerticalLocator
  */
 interface SbisContainer {
 
+    /** Модель контейнера: [ContainerViewModel.closeContainer] закрывает его. */
+    val viewModel: ContainerViewModel
+
     /** Затемнение под контейнером. */
     var dimType: DimType
 

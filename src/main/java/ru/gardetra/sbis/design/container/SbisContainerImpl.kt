@@ -85,7 +85,7 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
     private var overlayController: OverlayController? = null
 
     /** Модель контейнера: [ContainerViewModel.closeContainer] закрывает его. */
-    val viewModel: ContainerViewModel by lazy { ViewModelProvider(this)[ContainerViewModel::class.java] }
+    override val viewModel: ContainerViewModel by lazy { ViewModelProvider(this)[ContainerViewModel::class.java] }
 
     private val args: Bundle
         get() = arguments ?: Bundle().also { arguments = it }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.header
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -20,6 +21,7 @@ import ru.gardetra.sbis.design.theme.global_variables.IconSize
 import ru.gardetra.sbis.design.theme.global_variables.InlineHeight
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.theme.global_variables.StyleColor
+import ru.gardetra.sbis.design.theme.res.SbisColor
 
 /**
  * Шапка с разделителем.
@@ -64,6 +66,21 @@ class BaseHeaderView(context: Context) : LinearLayout(context), BaseHeader {
     fun setTitle(title: CharSequence?) {
         titleView.text = title
         titleView.visibility = if (title.isNullOrEmpty()) INVISIBLE else VISIBLE
+    }
+
+    /** Задаёт цвет заголовка; [SbisColor.NotSpecified] оставляет прежний. */
+    fun setTitleColor(color: SbisColor) {
+        color.getColorOrNull(context)?.let(titleView::setTextColor)
+    }
+
+    /** Задаёт шрифт заголовка. */
+    fun setTitleTypeface(typeface: Typeface?) {
+        titleView.typeface = typeface
+    }
+
+    /** Задаёт видимость левого содержимого. */
+    fun setLeftContentVisibility(visibility: Int) {
+        leftContainer.visibility = visibility
     }
 
     /** Слушатель нажатия на заголовок. */

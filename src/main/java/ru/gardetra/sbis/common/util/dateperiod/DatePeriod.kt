@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.common.util.dateperiod
 
 import android.os.Parcelable
+import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import kotlinx.parcelize.Parcelize
@@ -15,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 data class DatePeriod(
     val startPeriod: Calendar? = null,
     val endPeriod: Calendar? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /** Начало периода. */
     val calendarFrom: Calendar? get() = startPeriod
