@@ -158,8 +158,8 @@ internal class ReviewDetailsFragment :
                         )
 
                     else ->
-                        IconHelper.getIconModel(Failure.Icon(categoryIcon.orEmpty()).icon)?.let {
-                            SbisTopNavigationImage.Icon(PlatformSbisString.Icon(it))
+                        IconHelper.getIcon(Failure.Icon(categoryIcon.orEmpty()).icon).takeIf { it.isNotEmpty() }?.let {
+                            SbisTopNavigationImage.Icon(PlatformSbisString.Value(it))
                         }
 
                 }

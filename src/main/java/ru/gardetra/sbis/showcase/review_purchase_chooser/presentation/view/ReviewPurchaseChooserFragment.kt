@@ -40,7 +40,7 @@ internal class ReviewPurchaseChooserFragment :
         inflater.inflate(R.layout.review_purchase_chooser_fragment, container, false).also { rootView = it }
 
     override fun getListView(): SabyClientsListView =
-        requireNotNull(rootView).findViewById<SabyClientsListView>(R.id.review_purchase_chooser_list_view)
+        requireNotNull(rootView?.findViewById<SabyClientsListView>(R.id.review_purchase_chooser_list_view))
 
     override fun initViews() {
         adapter.onItemClick = presenter::onItemClick
