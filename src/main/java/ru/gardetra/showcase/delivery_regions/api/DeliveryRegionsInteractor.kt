@@ -29,7 +29,7 @@ interface DeliveryRegionsInteractor {
         geoPoint: SabyMapGeoPoint,
         establishmentUuid: UUID,
         cityId: String?
-    ): Single<DeliveryAreaInfo?>
+    ): Single<DeliveryAreaInfo>
 
     /**
      * Получить список зон доставки, возможных для текущей точки продажи [salePointFilter]

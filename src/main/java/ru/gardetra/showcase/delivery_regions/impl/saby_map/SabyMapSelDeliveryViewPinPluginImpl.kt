@@ -182,11 +182,11 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
             // Pins are cleared before the base class teardown runs.
             sabyMap.clearViewPins()
         }
-        super.onDestroy()
+        super<BasePlugin>.onDestroy()
     }
 
     override fun onMapViewDidFinishLoading() {
-        super.onMapViewDidFinishLoading()
+        super<BasePlugin>.onMapViewDidFinishLoading()
         forMap {
             // The helper is registered only once the map has finished loading.
             sabyMap.addViewPinHelper(

@@ -92,11 +92,11 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
 
     private fun hidePins() {
         // Both the drawable point and the plugin pin are removed, since either may be visible.
-        mapPluginsApi?.enqueue { mapPluginsApi ->
-            (mapPluginsApi.plugins.firstOrNull { it is MapPointsPlugin } as? MapPointsPlugin)?.deletePoint(
+        mapPluginsApi?.enqueue {
+            (plugins.firstOrNull { it is MapPointsPlugin } as? MapPointsPlugin)?.deletePoint(
                 POINT_ID
             )
-            (mapPluginsApi.plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.hidePin()
+            (plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.hidePin()
         }
     }
 
@@ -108,8 +108,8 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         // While regions are hidden nothing is drawn; showRegions clears isHidden before it calls
         // this.
         if (isHidden) return
-        mapPluginsApi?.enqueue { mapPluginsApi ->
-            (mapPluginsApi.plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)?.let { mapRegionsPlugin ->
+        mapPluginsApi?.enqueue {
+            (plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)?.let { mapRegionsPlugin ->
                 val newDrawnPolygonIds = mutableSetOf<String>()
                 deliveryAreas.forEach { area ->
                     val isSelected = area.id == selectedPolygonId.firstOrNull()
@@ -119,9 +119,8 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                         // The fill alpha depends on whether the zone is first in
                         // selectedPolygonId; the stroke gets the same color, though the border
                         // width is 0.
-                        val color = setNewAlpha(
-                            color = area.areaColor,
-                            newAlpha = if (isSelected) {
+                        val color = area.areaColor.setNewAlpha(
+                            if (isSelected) {
                                 POLYGON_FILL_ALPHA_SELECTED
                             } else {
                                 POLYGON_FILL_ALPHA_DEFAULT
@@ -129,12 +128,12 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                         )
                         mapRegionsPlugin.createOrUpdatePolygon(
                             id = area.id,
-                            newPoints = area.border.toPoints(),
-                            excludeRings = area.exclude.map { it.toPoints() },
+                            geoPoints = area.border.toPoints(),
+                            innerPoints = area.exclude.map { it.toPoints() },
                             config = SabyMapPolygonConfig.Color(
-                                fillColor = color,
-                                strokeColor = color,
-                                borderWidth = POLYGON_BORDER_WIDTH
+                                color = color,
+                                lineColor = color,
+                                lineWidth = POLYGON_BORDER_WIDTH
                             )
                         )
                     }
@@ -159,9 +158,9 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         this.scope = scope
         this.mapPinRender = mapPinRender
         // The flows are collected only once the plugins are available in the queue.
-        mapPluginsApi.enqueue { pluginsApi ->
+        mapPluginsApi.enqueue {
             scope.launch {
-                (pluginsApi.plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)
+                (plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)
                     ?.onPolygonClickedFlow?.collectLatest {
                         //переводим обработку обратно в UI-поток
                         withContext(Dispatchers.Main) {
@@ -175,7 +174,7 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                     }
             }
             scope.launch {
-                (pluginsApi.plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.pinActionFlow?.collectLatest {
+                (plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.pinActionFlow?.collectLatest {
                     // Pin actions are forwarded to this view's own flow; with no subscriber an
                     // emit on a flow without replay is dropped.
                     _pinActionFlow.emit(it)
@@ -197,8 +196,8 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         // The flag is set at once so repeated calls return early; the map state is cleared inside
         // the queued action.
         isHidden = true
-        mapPluginsApi?.enqueue { mapPluginsApi ->
-            (mapPluginsApi.plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)?.let { mapRegionsPlugin ->
+        mapPluginsApi?.enqueue {
+            (plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)?.let { mapRegionsPlugin ->
                 selectedPolygonId.clear()
                 drawnPolygonIds.clear()
                 // With the drawn set emptied, the next showRegions redraws every zone.
@@ -213,13 +212,13 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         lastUserTap: SbisMapCoordinate?,
         insets: SbisMapInsets?
     ) {
-        mapPluginsApi?.enqueue { mapPluginsApi ->
-            (mapPluginsApi.plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)?.let { mapCamera ->
+        mapPluginsApi?.enqueue {
+            (plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)?.let { mapCamera ->
                 scope?.launch {
                     // One camera state is read only to learn the current zoom level.
                     mapCamera.cameraState.take(1).map { it.zoomLevel }.collectLatest {
                         if (deliveryAreaInfo is DeliveryAreaInfo.Self) {
-                            (mapPluginsApi.plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)
+                            (plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)
                                 ?.moveMapTo(position.center.toSabyMapGeoPoint(), POINT_TO_PIN_ZOOM, false)
                         } else if (lastUserTap != position.center || it != POINT_TO_PIN_ZOOM) {
                             mapCamera.moveMapTo(position.center.toSabyMapGeoPoint(), POINT_TO_PIN_ZOOM, false)
@@ -245,23 +244,24 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
      *
      */
     private fun showDeliveryPoint(point: SabyMapGeoPoint, deliveryAreaInfo: DeliveryAreaInfo) {
-        mapPluginsApi?.enqueue { mapPluginsApi ->
-            (mapPluginsApi.plugins.firstOrNull { it is MapPointsPlugin } as? MapPointsPlugin)?.let { mapPoints ->
+        mapPluginsApi?.enqueue {
+            (plugins.firstOrNull { it is MapPointsPlugin } as? MapPointsPlugin)?.let { mapPoints ->
                 val deliveryPin: Bitmap? = when (deliveryAreaInfo) {
                     is DeliveryAreaInfo.Available -> {
                         mapPinRender?.getDeliveryPin(
                             DeliveryPinData(
-                                price = deliveryAreaInfo.price,
-                                priceFull = deliveryAreaInfo.price?.let { price ->
+                                courierDeliveryPrice = deliveryAreaInfo.price,
+                                deliveryPrice = deliveryAreaInfo.price?.let { price ->
                                     DeliveryPrice(
                                         price = price,
-                                        pricePerKg = BigDecimal.ZERO,
-                                        pricePerM = BigDecimal.ZERO,
-                                        percent = 0
+                                        priceForFreeDelivery = BigDecimal.ZERO,
+                                        minimumDeliveryPrice = BigDecimal.ZERO,
+                                        district = null,
+                                        geoCoords = null
                                     )
                                 },
-                                freeDeliveryThreshold = deliveryAreaInfo.freeDeliveryThreshold,
-                                estimatedTime = deliveryAreaInfo.estimatedTime,
+                                freeDeliveryPrice = deliveryAreaInfo.freeDeliveryThreshold,
+                                deliveryTimeInMinutes = deliveryAreaInfo.estimatedTime,
                             )
                         )
                     }
@@ -273,7 +273,7 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                         // A pickup point shows the plugin pin instead of the drawable point, so
                         // the drawable is removed and null is returned to skip creating one.
                         mapPoints.deletePoint(POINT_ID)
-                        (mapPluginsApi.plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.showPin(
+                        (plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.showPin(
                             point,
                             deliveryAreaInfo.company
                         )
@@ -284,15 +284,15 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                 // drawable point is placed. With no renderer the bitmap is null and neither pin
                 // changes.
                 if (deliveryPin != null) {
-                    (mapPluginsApi.plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.hidePin()
+                    (plugins.firstOrNull { it is SabyMapSelDeliveryViewPinPlugin } as? SabyMapSelDeliveryViewPinPlugin)?.hidePin()
                     mapPoints.createPoint(
                         id = POINT_ID,
-                        pinConfig = SabyMapPinConfig.Drawable(
-                            drawable = deliveryPin,
+                        config = SabyMapPinConfig.Drawable(
+                            bitmap = deliveryPin,
                             priorityLevel = DrawablePinPriorityLevel.LEVEL_1,
-                            transformation = PinTransformation(anchor = PinAnchor.BOTTOM)
+                            transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)
                         ),
-                        point = point
+                        geoPoint = point
                     )
                 }
             }
@@ -315,12 +315,12 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         // call.
         if (!isHidden) return
         isHidden = false
-        mapPluginsApi?.enqueue { mapPluginsApi ->
+        mapPluginsApi?.enqueue {
             //перерисовываем все полигоны
             invalidatePolygon()
             //при необходимости вписываем полигоны в видимую область карты
             if (fitInBounds) {
-                (mapPluginsApi.plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)?.let { mapCamera ->
+                (plugins.firstOrNull { it is MapCameraPositionPlugin } as? MapCameraPositionPlugin)?.let { mapCamera ->
                     mapCamera.fitPointsToView(
                         deliveryAreas.map { area ->
                             area.border.toPoints().filter {
@@ -329,7 +329,7 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
                                 it.around(point?.toSabyMapGeoPoint())
                             }
                         }.flatten(),
-                        visibilityFactor = false
+                        animated = false
                     )
                 }
             }

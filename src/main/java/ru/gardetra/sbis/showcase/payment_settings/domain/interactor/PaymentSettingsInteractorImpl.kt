@@ -70,8 +70,8 @@ class PaymentSettingsInteractorImpl(
         // The second parameter keeps its default value
         return currentOrderCommandWrapper.recalculateOrder(
             paymentType,
-            finishOrder = true,
-            withoutPayment = true
+            holdOrder = true,
+            activateSale = true
         ).ignoreElement()
     }
 

@@ -69,7 +69,7 @@ import ru.gardetra.sbis.yandex_app_metrica.ErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
 import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsErrorEvent as sendMetricaAnalyticsErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsEvent as sendMetricaAnalyticsEvent
-import ru.obnera.models.model.getMetricaText
+import ru.obnera.models.model.metricaText
 import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
 import timber.log.Timber
 
@@ -129,7 +129,7 @@ internal class PaymentSettingsDelegateImpl(
         val courseData = hostViewModel.orderData as? OrderData.Course ?: return
         disposer += interactor.buyCourseWithoutPayment(courseData, ignoreParticipation)
             .doOnSuccess {
-                hostViewModel.setTicketsIds(it)
+                hostViewModel.ticketsIds = it
                 onPaymentSuccess()
             }
             .doOnError { throwable ->
@@ -658,7 +658,7 @@ internal class PaymentSettingsDelegateImpl(
 
         disposer += interactor.getDocument(params.companyUuid, documentType)
             .subscribe(
-                { url -> routerProxy.executeWithoutThrottle { toDocument(url) } },
+                { url -> routerProxy.executeWithoutThrottle { toUserAgreement(url) } },
                 { Timber.e(it) }
             )
     }
@@ -706,15 +706,15 @@ internal class PaymentSettingsDelegateImpl(
 
         if (isFoodDeliveryFlow()) {
             sendMetricaAnalyticsEvent(
-                company = hostViewModel.company.getMetricaText(),
+                secondLevel = hostViewModel.company.metricaText,
                 contentType = ContentType.RESTAURANT_DELIVERY_ORDER,
-                action = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
+                event = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
             )
         } else if (isShopDeliveryFlow()) {
             sendMetricaAnalyticsEvent(
-                company = hostViewModel.company.getMetricaText(),
+                secondLevel = hostViewModel.company.metricaText,
                 contentType = ContentType.SHOP_DELIVERY_ORDER,
-                action = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
+                event = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
             )
         }
 
@@ -748,11 +748,11 @@ internal class PaymentSettingsDelegateImpl(
         val event = ErrorEvent(
             error = error,
             className = PaymentSettingsDelegateImpl::class.java.name,
-            method = method,
+            methodName = method,
             userMessage = userMessage,
-            companyId = params.companyUuid
+            companyUuid = params.companyUuid
         )
-        sendMetricaAnalyticsErrorEvent(event)
+        event.sendMetricaAnalyticsErrorEvent()
     }
 
     /**
@@ -766,9 +766,9 @@ internal class PaymentSettingsDelegateImpl(
         val contentType = getContentType()
         if (contentType != null) {
             sendMetricaAnalyticsEvent(
-                company = hostViewModel.company.getMetricaText(),
+                secondLevel = hostViewModel.company.metricaText,
                 contentType = contentType,
-                action = action
+                event = action
             )
 
             // Called after every event that has a content type. One successful order with a
@@ -815,14 +815,14 @@ internal class PaymentSettingsDelegateImpl(
     ) {
         hostViewModel.setProceedButtonProgressBarVisibility(
             visible = visible,
-            longDelayForProgressNeeded = longDelayForProgressNeeded
+            withLongDelay = longDelayForProgressNeeded
         )
     }
 
     private fun showErrorSnackbar(errorMessage: String) {
         hostViewModel.snackbar.value = InformerData(
             type = InformerType.ACCENT,
-            text = errorMessage
+            message = errorMessage
         )
     }
 
@@ -899,7 +899,7 @@ internal class PaymentSettingsDelegateImpl(
         routerProxy.executeWithoutThrottle {
             val contentTypeInfo = getContentType()?.let {
                 // тайтл компании
-                hostViewModel.company.getMetricaText() to it
+                hostViewModel.company.metricaText to it
             }
 
             toLoyaltyPayment(
@@ -925,7 +925,7 @@ internal class PaymentSettingsDelegateImpl(
      * Перейти сразу на экран набора номера телефона
      */
     private fun toPhoneDialer(phone: String) {
-        routerProxy.execute { toPhoneCall(phone) }
+        routerProxy.execute { toPhoneDialer(phone) }
     }
 
     /**
@@ -955,7 +955,7 @@ internal class PaymentSettingsDelegateImpl(
      * Присоединиться
      */
     override fun attach() {
-        hostViewModel.progressBarVisibility = false
+        hostViewModel.setProgressBarVisibility(false)
 
         // проверяем нужно ли восстановить сохраненные данные
         val restoreSavedState = hostViewModel.restoreSavedState
@@ -1004,13 +1004,13 @@ internal class PaymentSettingsDelegateImpl(
                 { Timber.e(it) }
             )
 
-            hostViewModel.setUserAgreementAccepted(isChecked)
+            hostViewModel.isUserAgreementAccepted = isChecked
             requestDataList()
         }
 
         disposer += interactor.isAgreementAcceptedByCurrentUser(params.companyUuid, documentType).subscribe(
             { isAccepted ->
-                hostViewModel.setUserAgreementAccepted(isAccepted)
+                hostViewModel.isUserAgreementAccepted = isAccepted
                 requestDataList()
             },
             { Timber.e(it) }
@@ -1252,13 +1252,13 @@ internal class PaymentSettingsDelegateImpl(
                 hostViewModel.orderInitialData?.prepaymentData?.let {
                     // An AMOUNT value is shown in rubles, any other sign as a percent.
                     val prepaymentSign = if (it.sign == PrepaymentDataSign.AMOUNT) "₽" else "%"
-                    val prepaymentValue = formatFloor(it.value)
+                    val prepaymentValue = it.value.formatFloor()
                     val prepaymentRequiredMessage = resourceProvider.getString(
                         R.string.payment_settings_prepayment_required,
                         prepaymentValue,
                         prepaymentSign
                     )
-                    routerProxy.executeWithoutThrottle { showPrepaymentRequiredDialog(prepaymentRequiredMessage) }
+                    routerProxy.executeWithoutThrottle { showPrepaymentDialog(prepaymentRequiredMessage) }
                     // Progress is hidden while the dialog is shown. The order continues only
                     // through onPrepaymentDialogNextClick.
                     setProceedButtonProgressBarVisible(false)

@@ -85,7 +85,7 @@ class PaymentSettingsPhoneRouter(
     override fun showPrepaymentDialog(comment: String) {
         // The dialog is shown only while a fragment is attached. Otherwise the call does nothing.
         androidComponent.fragment?.childFragmentManager?.let {
-            ConfirmationDialog(
+            ConfirmationDialog<Any>(
                 BaseContentProvider(null, comment),
                 { emptyList() },
                 ConfirmationDialogStyle.PRIMARY,
@@ -94,8 +94,7 @@ class PaymentSettingsPhoneRouter(
                 false,
                 null,
                 true,
-                null,
-                { }
+                null
             ).show(it)
         }
     }
@@ -150,7 +149,7 @@ class PaymentSettingsPhoneRouter(
 
     override fun toUserAgreement(url: String) {
         showContainerMovableFragment(
-            dependency.getWebViewContentCreator(url, null, null, true),
+            dependency.getWebViewContentCreator(url, shouldOpenInnerUrlInWebApp = true),
             "payment_settings_user_agreement_panel",
             peekHeight = MovablePanelPeekHeight.Percent(1f)
         )

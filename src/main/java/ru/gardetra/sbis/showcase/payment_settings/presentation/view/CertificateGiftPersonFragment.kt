@@ -153,7 +153,7 @@ class CertificateGiftPersonFragment : BaseFragment(), Content {
             phone = phone,
             email = email,
             recipientName = recipientName,
-            selectedTime = hostViewModel?.selectedDate
+            deliveryDate = hostViewModel?.selectedDate
         )
 
         val argBundle = Bundle().apply { putParcelable("GIFT_DATA_RESULT_KEY", resultData) }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.purchase.presentation.presenter
 
+import ru.gardetra.showcase.appcommon.helper.purchaseperiod.periodhelper.SimplePeriodHelper
 import android.annotation.SuppressLint
 import android.os.Bundle
 
@@ -237,6 +238,9 @@ internal class PurchasePresenter(
                         mFilter.fromDate = startDate
                         mFilter.toDate = endDate
                         forceReloadDataList()
+                        if (startDate != null && endDate != null) {
+                            mView?.updateToolbarTimeTablePeriod(SimplePeriodHelper(startDate, endDate).getPeriodText())
+                        }
                     }
                 )
             }

@@ -46,8 +46,8 @@ internal class OrderFlowViewModule {
         // raised by the adapter's rows reach the presenter.
         return SubtitleListAdapter(
                 clicksWrapper,
-                paymentSettingsProvider.getPaymentSettingsViewHolderProvider(),
-                paymentSettingsProvider.getClicksWrapperProvider(),
+                paymentSettingsProvider.paymentSettingsViewHolderProvider,
+                paymentSettingsProvider.clicksWrapperProvider,
         )
     }
 
