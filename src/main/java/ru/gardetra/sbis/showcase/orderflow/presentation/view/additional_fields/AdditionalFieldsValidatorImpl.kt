@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.showcase.orderflow.presentation.view.additional_fields
 
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.decl.model.raw_data.FieldRawData
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationFailure
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidationItem
 import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AdditionalFieldsValidator
@@ -36,4 +38,12 @@ class AdditionalFieldsValidatorImpl(private val resourceProvider: ResourceProvid
                     )
                 )
             } ?: AdditionalFieldsValidator.Result.Success
+
+    /** Данные поля от контроллера; у групп их нет. */
+    private fun getRawData(item: AdditionalItemModel): FieldRawData? =
+        (item as? AdditionalItemModel.Field<*>)?.rawData
+
+    /** Пусто ли значение поля; группа пустой не считается. */
+    private fun isEmpty(item: AdditionalItemModel): Boolean =
+        (item as? AdditionalItemModel.Field<*>)?.isEmptyValue == true
 }
