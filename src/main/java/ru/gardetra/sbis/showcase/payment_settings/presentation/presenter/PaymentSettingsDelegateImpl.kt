@@ -69,7 +69,7 @@ import ru.gardetra.sbis.yandex_app_metrica.ErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
 import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsErrorEvent as sendMetricaAnalyticsErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.sendAnalyticsEvent as sendMetricaAnalyticsEvent
-import ru.obnera.models.model.metricaText
+import ru.obnera.models.model.getMetricaText
 import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
 import timber.log.Timber
 
@@ -706,13 +706,13 @@ internal class PaymentSettingsDelegateImpl(
 
         if (isFoodDeliveryFlow()) {
             sendMetricaAnalyticsEvent(
-                secondLevel = hostViewModel.company.metricaText,
+                secondLevel = hostViewModel.company.getMetricaText(),
                 contentType = ContentType.RESTAURANT_DELIVERY_ORDER,
                 event = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
             )
         } else if (isShopDeliveryFlow()) {
             sendMetricaAnalyticsEvent(
-                secondLevel = hostViewModel.company.metricaText,
+                secondLevel = hostViewModel.company.getMetricaText(),
                 contentType = ContentType.SHOP_DELIVERY_ORDER,
                 event = Event.USE_NOMENCLATURE_WITH_ACC_CHARS
             )
@@ -766,7 +766,7 @@ internal class PaymentSettingsDelegateImpl(
         val contentType = getContentType()
         if (contentType != null) {
             sendMetricaAnalyticsEvent(
-                secondLevel = hostViewModel.company.metricaText,
+                secondLevel = hostViewModel.company.getMetricaText(),
                 contentType = contentType,
                 event = action
             )
@@ -899,7 +899,7 @@ internal class PaymentSettingsDelegateImpl(
         routerProxy.executeWithoutThrottle {
             val contentTypeInfo = getContentType()?.let {
                 // тайтл компании
-                hostViewModel.company.metricaText to it
+                hostViewModel.company.getMetricaText() to it
             }
 
             toLoyaltyPayment(
