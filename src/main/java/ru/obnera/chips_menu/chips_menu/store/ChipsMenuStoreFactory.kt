@@ -443,20 +443,20 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             publish(
                 Label.ToCatalogDetails(
                     CatalogDetailsBy.CommonCatalogId(
-                        positionId = positionId,
+                        id = positionId,
                         catalogType = catalogType.ordinal,
-                        positionGuid = cartKeyUuid,
+                        cartKeyUuid = cartKeyUuid,
                         isFirstItemAdded = isFirstItemAdded,
                         createFrameParams = createFrameParams,
-                        pointId = params.salePointId,
+                        salePointId = params.salePointId,
                         clientId = clientId.toLong(),
-                        companyId = companyUuid,
+                        companyUuid = companyUuid,
                         orderFlowType = orderFlowType.ordinal,
-                        useProxy = params.isReservationStage,
+                        isReservationStage = params.isReservationStage,
                         createOrderAvailable = createOrderAvailable,
                         initCartParams = initCartParams,
                         currencySign = UtilsPlugin.currencySign,
-                        lowQueueSpeedUuid = cartUuid
+                        cartId = cartUuid
                     )
                 )
             )

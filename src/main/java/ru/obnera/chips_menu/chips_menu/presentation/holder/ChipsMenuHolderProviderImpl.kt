@@ -46,17 +46,17 @@ internal class ChipsMenuHolderProviderImpl(
      */
     private val createFolderListParams: (Boolean) -> FolderListParams = { hasToolbar ->
         FolderListParams(
-            type = FolderType.FOLDER,
+            chipsMenuViewParams = viewParams,
+            folderType = FolderType.FOLDER,
             isOneColumn = true,
             isShadowsEnabled = !hasToolbar,
-            catalogParams = viewParams,
-            padding = FolderListPadding(
+            folderPadding = FolderListPadding(
                 leftPadding = largePadding,
                 topPadding = largePadding,
                 bottomPadding = smallPadding
             ),
             folderConfig = internalListFolderConfig,
-            loggerTag = "FolderListHolder"
+            listName = "FolderListHolder"
         )
     }
 

@@ -107,8 +107,8 @@ internal class LevelFoldersLayout(
                     topPadding = SabyClientsViewUtils.getDp(4),
                     bottomPadding = SabyClientsViewUtils.getDp(18)
                 ),
-                clickKeyPostfix = "firstLevelFolders",
-                hideFladMarke = foldersFromList,
+                listName = "firstLevelFolders",
+                foldersFromList = foldersFromList,
                 isBrandVariant = sabyGetStyle
             )
         ).apply {
@@ -153,8 +153,8 @@ internal class LevelFoldersLayout(
                     topPadding = SabyClientsViewUtils.getDp(4),
                     bottomPadding = SabyClientsViewUtils.getDp(4)
                 ),
-                clickKeyPostfix = "secondLevelFolders",
-                hideFladMarke = foldersFromList,
+                listName = "secondLevelFolders",
+                foldersFromList = foldersFromList,
                 isBrandVariant = sabyGetStyle
             )
         ).apply {
