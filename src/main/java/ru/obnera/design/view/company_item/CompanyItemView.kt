@@ -543,15 +543,15 @@ internal class CompanyItemView(
             subtitleLayout.buildLayout(CompanyItemPlainSubtitleMaxWidthConfigurer(maxWidth))
             secondarySubtitleLayout.buildLayout(
                 CompanyItemSubtitleMaxWidthConfigurer(
-                    maxWidth = maxWidth,
-                    context = this
+                    availableWidth = maxWidth,
+                    view = this
                 )
             )
             typeLayout.buildLayout(CompanyItemTypeMaxWidthConfigurer(maxWidth))
             titleLayout.buildLayout(
                 CompanyItemSecondaryMaxWidthConfigurer(
-                    maxWidth = maxWidth,
-                    context = this
+                    availableWidth = maxWidth,
+                    view = this
                 )
             )
         }

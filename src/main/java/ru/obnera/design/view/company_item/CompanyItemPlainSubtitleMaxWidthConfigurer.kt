@@ -1,0 +1,16 @@
+package ru.obnera.design.view.company_item
+
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+
+/**
+ * Конфигуратор максимальной ширины текста подзаголовка в [CompanyItemView].
+ * @property availableWidth доступная ширина.
+ */
+class CompanyItemPlainSubtitleMaxWidthConfigurer(
+    private val availableWidth: Int
+) : (TextLayout.TextLayoutParams) -> Unit {
+
+    override fun invoke(params: TextLayout.TextLayoutParams) {
+        params.maxWidth = availableWidth
+    }
+}
