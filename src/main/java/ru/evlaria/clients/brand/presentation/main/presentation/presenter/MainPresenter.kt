@@ -837,7 +837,6 @@ class MainPresenter(
                 params.catalogType
             ),
             false,
-            hasFavorites = interactor.getSalePointIds().isNotEmpty(),
             companyMetricsText = companyModel.getMetricaText(),
         )
 
@@ -887,7 +886,6 @@ class MainPresenter(
                     getSectionOrderFlowType(),
                     getSectionCatalogType()
                 ),
-                hasFavorites = interactor.getSalePointIds().isNotEmpty(),
                 companyMetricsText = companyModel.getMetricaText(),
             )
         }
@@ -912,7 +910,6 @@ class MainPresenter(
                     OrderFlowType.FOOD_DELIVERY,
                     CatalogType.DELIVERY_MENU,
                 ),
-                hasFavorites = interactor.getSalePointIds().isNotEmpty(),
                 companyMetricsText = companyModel.getMetricaText(),
             )
         }
