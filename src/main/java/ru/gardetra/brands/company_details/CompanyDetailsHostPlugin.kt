@@ -86,12 +86,12 @@ object CompanyDetailsHostPlugin : BasePlugin<Unit>() {
         // The value returned by init() becomes the cached component. Arguments are named, so their
         // order here does not matter.
         CompanyDetailsHostComponentInitializer(
-            commonSingletonComponentProvider = commonSingletonComponent.get(),
+            commonSingletonComponent = commonSingletonComponent.get(),
             domainCommandProvider = domainCommands,
             appNetworkService = appNetworkService.get(),
             firebasePerformance = firebasePerformanceProvider.get().firebasePerformance,
             loginInterface = loginInterfaceProvider.get(),
-            companyDetailsHostDependency = dependency,
+            dependency = dependency,
             joinReferralProgramEventSubject = joinReferralProgramEventProvider.get().joinReferralProgramEventSubject
         ).init()
     }

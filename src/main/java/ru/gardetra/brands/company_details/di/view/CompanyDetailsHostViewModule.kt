@@ -61,7 +61,7 @@ internal class CompanyDetailsHostViewModule {
         resourceProvider = resourceProvider,
         joinReferralProgramEventSubject = joinReferralProgramEventSubject,
         errorHandler = errorHandler,
-        deliveryButtonPresenter = deliveryButtonPresenter
+        deliveryButtonDelegate = deliveryButtonPresenter
     )
 
     /**
@@ -74,14 +74,14 @@ internal class CompanyDetailsHostViewModule {
         provider: DomainCommandProvider,
         loginInterface: LoginInterface
     ): BaseCompanyDetailsHostInteractor = BaseCompanyDetailsHostInteractorImpl(
-        companyWrapper = provider.companyCommandProvider.wrapper,
-        discountCardWrapper = provider.discountCardCommandProvider.wrapper,
+        companyCommandWrapper = provider.companyCommandProvider.wrapper,
+        discountCardCommandWrapper = provider.discountCardCommandProvider.wrapper,
         loginInterface = loginInterface,
-        referralProgramWrapper = provider.referralCommandProvider.wrapper,
-        cartWrapper = provider.cartCommandProvider.wrapper,
-        queueWrapper = provider.queueDomainCommandProvider.wrapper,
-        menuWrapper = provider.menuCommandProvider.wrapper,
-        currentOrderWrapper = provider.currentOrderCommandProvider.wrapper
+        referralCommandWrapper = provider.referralCommandProvider.wrapper,
+        cartCommandWrapper = provider.cartCommandProvider.wrapper,
+        queueCommandWrapper = provider.queueDomainCommandProvider.wrapper,
+        menuCommandWrapper = provider.menuCommandProvider.wrapper,
+        currentOrderCommandWrapper = provider.currentOrderCommandProvider.wrapper
     )
 
     /**

@@ -37,6 +37,6 @@ public final class CompanyDetailsHostViewModule_ProvideDeliveryButtonPresenter$c
       CompanyDetailsHostViewModule instance) {
     // A null from the module method fails fast with NullPointerException and is never handed to
     // the caller.
-    return Preconditions.checkNotNullFromProvides(instance.provideDeliveryButtonPresenter$company_details_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideDeliveryButtonPresenter$brand());
   }
 }

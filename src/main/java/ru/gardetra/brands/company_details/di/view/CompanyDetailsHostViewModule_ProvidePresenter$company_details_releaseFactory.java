@@ -133,6 +133,6 @@ public final class CompanyDetailsHostViewModule_ProvidePresenter$company_details
       DeliveryButtonContract.Presenter deliveryButtonPresenter) {
     // The module must never return null here. A null presenter throws NullPointerException rather
     // than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$company_details_release(companyDetailsParamBy, viewModel, companyDetailsSourceViewModel, interactor, routerProxy, appNetworkService, firebasePerformance, resourceProvider, joinReferralProgramEventSubject, errorHandler, deliveryButtonPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(companyDetailsParamBy, viewModel, companyDetailsSourceViewModel, interactor, routerProxy, appNetworkService, firebasePerformance, resourceProvider, joinReferralProgramEventSubject, errorHandler, deliveryButtonPresenter));
   }
 }

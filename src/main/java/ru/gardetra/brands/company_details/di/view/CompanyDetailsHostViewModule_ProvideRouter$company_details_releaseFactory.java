@@ -53,6 +53,6 @@ public final class CompanyDetailsHostViewModule_ProvideRouter$company_details_re
       CompanyDetailsHostViewModule instance, AndroidComponent androidComponent,
       CompanyDetailsHostDependency dependency) {
     // A null router from the module raises NullPointerException at this point.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$company_details_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }
