@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.catalog_item_details
 
 /**
- * Опции кастомизации экрана карточки позиции: экран пока ничего не настраивает.
+ * Опции кастомизации экрана карточки позиции.
+ *
+ * @property currencySign знак валюты, который задаёт приложение при регистрации плагина.
  */
-class CatalogItemDetailsConfig
+class CatalogItemDetailsConfig {
+    var currencySign: String = ""
+}
