@@ -15,6 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import java.math.BigDecimal
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_item_details.CatalogItemDetailsPlugin
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_item_details.R
 import ru.gardetra.sbis.common.util.formatFloor
@@ -270,6 +271,6 @@ class CatalogItemDetailsPriceAndBalanceView @JvmOverloads constructor(
     fun setData(model: Nomenclature) {
         // Info data goes first. setFormatFloorPrice then decides the visibility of the whole view.
         setOutputWeight(model.addProps?.outputWeight, model.addProps?.executionTime, model.packsList, model.balance)
-        setFormatFloorPrice(model.price, model.currencySign)
+        setFormatFloorPrice(model.price, CatalogItemDetailsPlugin.customizationOptions.currencySign)
     }
 }
