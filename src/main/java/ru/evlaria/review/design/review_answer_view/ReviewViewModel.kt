@@ -2,9 +2,11 @@ package ru.evlaria.review.design.review_answer_view
 
 import android.content.res.Resources
 import android.graphics.Color
+import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
+import kotlinx.parcelize.Parcelize
 import ru.evlaria.review.design.R
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.reviews.generated.Answer
@@ -53,6 +55,7 @@ data class ReviewAuthor(
 )
 
 /** Точка продаж, о которой отзыв. */
+@Parcelize
 data class CompanyReview(
     val uuid: UUID?,
     val clientId: Int?,
@@ -65,9 +68,10 @@ data class CompanyReview(
     val bannerColor: Int?,
     val categoryIcon: String?,
     val headerStyle: Int?
-)
+) : Parcelable
 
 /** Покупка, к которой отзыв. */
+@Parcelize
 data class PurchaseReview(
     val saleId: Long? = null,
     val orderUuid: UUID? = null,
@@ -78,7 +82,7 @@ data class PurchaseReview(
     val sign: String = "",
     val itemNames: String = "",
     val isAttachedToEmployee: Boolean = false
-)
+) : Parcelable
 
 /** Ответ на отзыв. */
 data class ReviewAnswer(

@@ -1270,16 +1270,12 @@ internal class PrestoTableActionsPresenter(
         disposer += interactor.getTipsFundHolder(companyUuid)
             .subscribe({ tipsFundsHolder ->
                 val params = NewReviewParams(
-                    company = company.toCompanyReview(),
+                    reviewParams = company.toCompanyReview(),
                     purchase = PurchaseReview(
                         saleId = target.saleId,
-                        uuid = target.uuid,
-                        kktCheckNumber = "",
-                        date = target.openedDateTime,
-                        totalPrice = target.totalPrice,
-                        title = "",
-                        places = "",
-                        ofdUrl = ""
+                        orderUuid = target.uuid,
+                        time = target.openedDateTime,
+                        sum = target.totalPrice
                     ),
 
                     tipsParams = target.mapToTipsParams(
@@ -1289,12 +1285,12 @@ internal class PrestoTableActionsPresenter(
                     ),
 
                     screenConfiguration = ScreenConfiguration(
-                        screenBlockTypes = destinations,
+                        blocks = destinations,
                         selectedBlockData = data,
-                        tipsResultKey = TIPS_REVIEW_RESULT_KEY
+                        resultBundleKey = TIPS_REVIEW_RESULT_KEY
                     ),
-                    worker = worker,
-                    purchaseType = PurchaseType.RESTAURANT_TABLE_BOOKING
+                    newEmployee = worker,
+                    type = PurchaseType.RESTAURANT_TABLE_BOOKING
                 )
 
                 routerProxy.executeWithoutThrottle {

@@ -95,13 +95,12 @@ internal class PrestoTableOrderHostPresenter(
         prestoTablePointId = params.prestoTablePointId
     }
 
-    override fun getSavedStateParams(): PrestoTableOrderHostSavedInstateStateParams {
-        return PrestoTableOrderHostSavedInstateStateParams(
+    override val savedStateParams: PrestoTableOrderHostSavedInstateStateParams
+        get() = PrestoTableOrderHostSavedInstateStateParams(
             initPrestoTablePanelSucceed = initPrestoTablePanelSucceed,
             withOrder = withOrder,
             prestoTablePointId = prestoTablePointId
         )
-    }
 
     override fun onFragmentResult(requestKey: String, args: Bundle) {
         when (requestKey) {

@@ -224,10 +224,10 @@ class PromocodeDetailsFragment :
                         url = promocode.bannerImage,
                         width = measuredWidth,
                         height = measuredHeight,
-                        scaleMode = PreviewerUrlUtil.ScaleMode.CROP
+                        mode = PreviewerUrlUtil.ScaleMode.CROP
                     )
                 ),
-                failure = Failure.ColorRes(androidResId = ru.gardetra.sbis.design.R.color.palette_color_transparent),
+                failure = Failure.ColorRes(colorRes = ru.gardetra.sbis.design.R.color.palette_color_transparent),
                 placeholder = requireContext().getColorDrawableFrom(ru.gardetra.sbis.design.R.color.palette_color_white16)
             )
         }
@@ -241,7 +241,7 @@ class PromocodeDetailsFragment :
                         url = promocode.logoImage,
                         width = measuredWidth,
                         height = measuredHeight,
-                        scaleMode = PreviewerUrlUtil.ScaleMode.RESIZE
+                        mode = PreviewerUrlUtil.ScaleMode.RESIZE
                     )
                 ),
                 maskShape = MaskShape.Circle,
@@ -276,9 +276,9 @@ class PromocodeDetailsFragment :
 
         // The barcode encodes the same number that is shown as text above it.
         BarcodeImageDrawable(
-            barcodeData = promocode.number,
-            format = promocode.barCodeType.toBarcodeFormat(),
-            fillColor = requireContext().getColorFromAttr(ru.gardetra.sbis.design.R.attr.contrastTextColor),
+            data = promocode.number,
+            barcodeFormat = promocode.barCodeType.toBarcodeFormat(),
+            qrColor = requireContext().getColorFromAttr(ru.gardetra.sbis.design.R.attr.contrastTextColor),
         ).run {
             binding.promocodeDetailsBarcode.setImageDrawable(this)
         }
@@ -291,9 +291,9 @@ class PromocodeDetailsFragment :
                 // are shown and the value passed is -1.
                 setData(
                     companies = promocode.applicableCompanies.take(FIRST_PAGE_COMPANIES_BLOK_SIZE),
-                    restCompanyCount = promocode.applicableCompanies.size - FIRST_PAGE_COMPANIES_BLOK_SIZE,
-                    onCompanyClick = presenter::onCompanyClick,
-                    onMoreClick = presenter::onShowMoreClick,
+                    haveMoreCount = promocode.applicableCompanies.size - FIRST_PAGE_COMPANIES_BLOK_SIZE,
+                    onItemClick = presenter::onCompanyClick,
+                    onShowMoreClick = presenter::onShowMoreClick,
                 )
             }
         }
