@@ -137,7 +137,7 @@ class PrestoTableAdapter(
 		return if (baseItem.data is ReviewParams && newBaseItem.data is ReviewParams) {
 			val baseData = baseItem.data as ReviewParams
 			val newData = newBaseItem.data as ReviewParams
-			baseData.reviewUuid == newData.reviewUuid && baseData.reviewIdo == newData.reviewIdo
+			baseData.reviewUuid == newData.reviewUuid && baseData.responseIdo == newData.responseIdo
 		}
 		else baseItem.data == newBaseItem.data
 	}
