@@ -19,13 +19,16 @@ internal class NotificationSettingsMainSectionExecutor(
      * handling needs: itself for the coroutine scope and label publishing, the current-state
      * reader, and the settings manager.
      */
-    override fun executeIntent(intent: Intent, getState: () -> State) = intent.handle(
-        NotificationSettingsMainSectionIntentArgs(
-            executor = this,
-            getState = getState,
-            settingsManager = settingsManager
+    override fun executeIntent(intent: Intent) {
+        val getState = ::state
+        intent.handle(
+            NotificationSettingsMainSectionIntentArgs(
+                executor = this,
+                getState = getState,
+                settingsManager = settingsManager
+            )
         )
-    )
+    }
 
     /**
      * Provides the [CoroutineScope] of the executor.

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.notification_settings.ui.main_screen.section.main.ui.Not
  * Store of the main section of notification settings.
  */
 internal interface NotificationSettingsMainSectionStore :
-    Store<Intent, State, Label> {
+    Store<Intent, NotificationSettingsMainSectionStore.State, Label> {
 
     /**
      * State of [NotificationSettingsMainSectionStore].

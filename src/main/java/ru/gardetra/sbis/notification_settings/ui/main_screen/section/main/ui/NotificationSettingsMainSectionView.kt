@@ -48,3 +48,13 @@ internal interface NotificationSettingsMainSectionView :
         ) : Event
     }
 }
+
+/** Событие переключения группировки с новым значением. */
+internal object GroupActionToEvent : (Boolean) -> NotificationSettingsMainSectionView.Event {
+    override fun invoke(isEnabled: Boolean) = NotificationSettingsMainSectionView.Event.GroupToggleClicked(isEnabled)
+}
+
+/** Событие переключения стабилизации пушей: новое значение задаёт менеджер настроек. */
+internal object StablePushActionToEvent : (Boolean) -> NotificationSettingsMainSectionView.Event {
+    override fun invoke(isEnabled: Boolean) = NotificationSettingsMainSectionView.Event.StableToggleClicked
+}

@@ -1,0 +1,37 @@
+package ru.gardetra.sbis.notification_settings.ui.main_screen.section.main.di;
+
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NotificationSettingsMainSectionModule_ProvideStoreFactoryFactory implements Factory<StoreFactory> {
+  private final NotificationSettingsMainSectionModule module;
+
+  public NotificationSettingsMainSectionModule_ProvideStoreFactoryFactory(NotificationSettingsMainSectionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StoreFactory get() {
+    return provideStoreFactory(module);
+  }
+
+  public static NotificationSettingsMainSectionModule_ProvideStoreFactoryFactory create(NotificationSettingsMainSectionModule module) {
+    return new NotificationSettingsMainSectionModule_ProvideStoreFactoryFactory(module);
+  }
+
+  public static StoreFactory provideStoreFactory(NotificationSettingsMainSectionModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory());
+  }
+}
