@@ -22,7 +22,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.gardetra.sbis.viper.arch.router.FragmentTransactionCustomAnimations
 import timber.log.Timber
 
-class MainRouterImpl(
+internal class MainRouterImpl(
     private val dependency: MainDependency,
     androidComponent: AndroidComponent
 ) : SabyClientsMainRouterImpl<MainDependency>(dependency, androidComponent), MainRouter {
@@ -63,7 +63,7 @@ class MainRouterImpl(
         if (!isOverlayAllowPopBackStack) {
             addFragmentWithBackStack(
                 fragment = FastEntryFeature.createFragment(clientId = clientId),
-                containerViewId = R.id.overlay_container
+                containerId = R.id.overlay_container
             )
         }
     }
@@ -72,8 +72,8 @@ class MainRouterImpl(
         dependency.getChipsMenuFragment(params)?.let {
             addFragmentWithBackStack(
                 fragment = it,
-                containerViewId = R.id.overlay_container,
-                customAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+                containerId = R.id.overlay_container,
+                animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
             )
         }
     }
@@ -112,7 +112,7 @@ class MainRouterImpl(
                 .setDefaultHeaderPaddingEnabled(false)
                 .setContainerBackgroundColor(containerBackgroundColor)
                 .build(),
-            containerViewId = R.id.overlay_container,
+            containerId = R.id.overlay_container,
             tag = CITY_CHOOSER_CONTENT_CREATOR
         )
     }
@@ -130,7 +130,7 @@ class MainRouterImpl(
         ) ?: return
         addFragmentWithBackStack(
             fragment = fragment,
-            containerViewId = R.id.overlay_container
+            containerId = R.id.overlay_container
         )
     }
 
