@@ -5,14 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 
 /**
  * Базовый фрагмент приложения. Нажатие "назад" по умолчанию не обрабатывает.
  * Как [AndroidComponent] размещает дочерние экраны в своём менеджере фрагментов.
  * Как [Content] одним [onBackPressed] отвечает и за себя, и за содержимое контейнера.
+ * Как [SwipeBackFragment] закрывается свайпом, если разметка обёрнута в addToSwipeBackLayout.
  */
-abstract class BaseFragment : Fragment(), FragmentBackPress, Content, AndroidComponent {
+abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, AndroidComponent {
 
     override fun onBackPressed(): Boolean = false
 

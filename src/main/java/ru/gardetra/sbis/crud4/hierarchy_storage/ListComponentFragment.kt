@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.crud4.hierarchy_storage
 
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.crud4.ItemWithSection
 import ru.gardetra.sbis.crud4.ListComponentViewViewModel
 import ru.gardetra.sbis.list.view.item.Item
@@ -9,9 +9,9 @@ import ru.gardetra.sbis.service.IdentifierProtocol
 
 /**
  * Фрагмент списка коллекции: показывает данные своей ViewModel списка ([getViewModel]), в которую
- * [HierarchyListFragment] передаёт коллекцию.
+ * [HierarchyListFragment] передаёт коллекцию. Разметку можно обернуть в addToSwipeBackLayout.
  */
-abstract class ListComponentFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, FILTER, PATH_MODEL, IDENTIFIER> : Fragment() {
+abstract class ListComponentFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER>, FILTER, PATH_MODEL, IDENTIFIER> : BaseFragment() {
 
     /** ViewModel списка фрагмента. */
     abstract fun getViewModel(): ListComponentViewViewModel<out ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, FILTER, SOURCE_ITEM, PATH_MODEL, IDENTIFIER>

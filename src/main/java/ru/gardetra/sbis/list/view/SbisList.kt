@@ -10,11 +10,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.max
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.DataInfo
 import ru.gardetra.sbis.list.view.utils.ListData
 import ru.gardetra.sbis.list.view.utils.Plain
-import kotlin.math.max
 
 /**
  * Список из элементов [Item], разложенных по секциям [ListData].
@@ -188,6 +189,14 @@ class SbisList @JvmOverloads constructor(
                     true
                 }
             }
+        }
+
+        override fun onViewAttachedToWindow(holder: ViewHolder) {
+            (holder as? DataBindingViewHolder)?.onAttach()
+        }
+
+        override fun onViewDetachedFromWindow(holder: ViewHolder) {
+            (holder as? DataBindingViewHolder)?.onDetach()
         }
     }
 

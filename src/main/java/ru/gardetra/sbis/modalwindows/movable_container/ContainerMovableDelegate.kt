@@ -25,4 +25,7 @@ interface ContainerMovableDelegate {
 
     /** Заменить фон панели на [drawable]. */
     fun changeDrawableBackground(drawable: Drawable)
+
+    /** Выполнить [action] при закрытии панели кнопкой "назад" (до её закрытия). */
+    fun setPopBackStack(action: () -> Unit)
 }

@@ -35,6 +35,7 @@ class ContainerMovableDelegateImpl internal constructor(
     private var stateCallback: ((Boolean) -> Unit)? = null
     private var scrollViewProvider: (() -> View?)? = null
     private var panelBackground: Drawable? = null
+    private var popBackStackAction: (() -> Unit)? = null
 
     /** Построить панель вокруг [content]. */
     internal fun createPanel(context: Context, content: View): View {
@@ -106,6 +107,16 @@ class ContainerMovableDelegateImpl internal constructor(
     }
 
     override fun closeContainer() = hide()
+
+    override fun setPopBackStack(action: () -> Unit) {
+        popBackStackAction = action
+    }
+
+    /** Кнопка "назад", не обработанная содержимым: действие [setPopBackStack], затем закрытие. */
+    internal fun onBackPressed() {
+        popBackStackAction?.invoke()
+        hide()
+    }
 
     override fun changeDrawableBackground(drawable: Drawable) {
         panelBackground = drawable

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.DialogFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 
 private const val PARAMS_ARG = "ContainerMovableDialogFragment:PARAMS"
@@ -25,7 +25,7 @@ class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerM
     private val delegate by lazy { ContainerMovableDelegateImpl(params, ::forceClose) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        Dialog(requireContext(), params.themeRes ?: android.R.style.Theme_Translucent_NoTitleBar).apply {
+        ComponentDialog(requireContext(), params.themeRes ?: android.R.style.Theme_Translucent_NoTitleBar).apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             params.softInputMode?.let { window?.setSoftInputMode(it) }
@@ -36,6 +36,10 @@ class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerM
     override fun closeContainer() {
         delegate.hide()
     }
+
+    override fun onBackPressedNotHandled() = delegate.onBackPressed()
+
+    override fun setPopBackStack(action: () -> Unit) = delegate.setPopBackStack(action)
 
     override fun forceClose() {
         dismissAllowingStateLoss()
@@ -59,7 +63,7 @@ class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerM
     class Builder : ContainerMovableBuilder<Builder>() {
 
         /** Создать диалог. */
-        fun build(): DialogFragment = ContainerMovableDialogFragment().apply {
+        fun build(): ContainerMovableDialogFragment = ContainerMovableDialogFragment().apply {
             contentCreator?.let(::setContentCreator)
             instant(params.isInstant)
             arguments?.putParcelable(PARAMS_ARG, this@Builder.params)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
@@ -58,6 +59,13 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
             .apply { if (existing != null) remove(existing) }
             .add(contentId, fragment, CONTENT_TAG)
             .commitNow()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            val content = childFragmentManager.findFragmentByTag(CONTENT_TAG) as? Content
+            if (content?.onBackPressed() != true) {
+                content?.onCloseContent()
+                delegate.onBackPressed()
+            }
+        }
     }
 
     override fun closeContainer() {
@@ -89,6 +97,8 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
     override fun lockPanel(lock: Boolean) = delegate.lockPanel(lock)
 
     override fun changeDrawableBackground(drawable: Drawable) = delegate.changeDrawableBackground(drawable)
+
+    override fun setPopBackStack(action: () -> Unit) = delegate.setPopBackStack(action)
 
     /**
      * Построитель [ContainerMovableFragment].

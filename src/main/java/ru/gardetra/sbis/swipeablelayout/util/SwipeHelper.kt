@@ -11,9 +11,16 @@ object SwipeHelper {
 
     private val openLayouts: MutableSet<SwipeableLayout> = Collections.newSetFromMap(WeakHashMap())
 
-    /** Закрыть все открытые меню. */
+    /** Закрыть все открытые меню с анимацией. */
     @JvmStatic
     fun closeAll() {
+        openLayouts.toList().forEach { it.close(true) }
+        openLayouts.clear()
+    }
+
+    /** Сбросить все открытые меню в закрытое положение сразу, без анимации. */
+    @JvmStatic
+    fun resetAll() {
         openLayouts.toList().forEach { it.close(false) }
         openLayouts.clear()
     }

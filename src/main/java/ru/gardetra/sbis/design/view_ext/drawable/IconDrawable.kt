@@ -13,6 +13,7 @@ import ru.gardetra.sbis.design.TypefaceManager
 
 /**
  * Иконка шрифта [icon] размером [size] пикселей и цветом [color], по центру границ.
+ * Размер 0 - иконка в половину меньшей стороны границ.
  */
 class IconDrawable @JvmOverloads constructor(
     context: Context,
@@ -30,22 +31,68 @@ class IconDrawable @JvmOverloads constructor(
     }
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    /**
+     * Иконка цветом [_textColor] на фоне цветом [_bitmapColor], фон кругом при [_holeEnable].
+     */
+    constructor(
+        context: Context,
+        icon: String?,
+        @ColorInt _textColor: Int,
+        @ColorInt _bitmapColor: Int,
+        _holeEnable: Boolean = false
+    ) : this(context, icon, 0f, _textColor) {
+        bitmapColor = _bitmapColor
+        holeEnable = _holeEnable
+    }
+
+    /** Цвет иконки. */
+    @get:ColorInt
+    var textColor: Int
+        get() = paint.color
+        set(value) {
+            paint.color = value
+            invalidateSelf()
+        }
+
+    /** Цвет фона под иконкой, 0 - без фона. */
+    @get:ColorInt
+    var bitmapColor: Int
+        get() = backgroundPaint.color
+        set(value) {
+            backgroundPaint.color = value
+            invalidateSelf()
+        }
+
+    /** Фон кругом, вписанным в границы (иначе прямоугольником). */
+    var holeEnable: Boolean = false
+        set(value) {
+            field = value
+            invalidateSelf()
+        }
+
     /** Цвет фона под иконкой. */
     fun setBackgroundColor(@ColorInt color: Int) {
-        backgroundPaint.color = color
-        invalidateSelf()
+        bitmapColor = color
     }
 
     override fun draw(canvas: Canvas) {
-        if (backgroundPaint.color != 0) canvas.drawRect(bounds, backgroundPaint)
+        if (backgroundPaint.color != 0) {
+            if (holeEnable) {
+                val radius = minOf(bounds.width(), bounds.height()) / 2f
+                canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, backgroundPaint)
+            } else {
+                canvas.drawRect(bounds, backgroundPaint)
+            }
+        }
         val text = icon ?: return
+        if (size <= 0f) paint.textSize = minOf(bounds.width(), bounds.height()) / 2f
         val baseline = bounds.exactCenterY() - (paint.descent() + paint.ascent()) / 2
         canvas.drawText(text, bounds.exactCenterX(), baseline, paint)
     }
 
-    override fun getIntrinsicWidth(): Int = size.toInt()
+    override fun getIntrinsicWidth(): Int = if (size > 0f) size.toInt() else -1
 
-    override fun getIntrinsicHeight(): Int = size.toInt()
+    override fun getIntrinsicHeight(): Int = if (size > 0f) size.toInt() else -1
 
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha

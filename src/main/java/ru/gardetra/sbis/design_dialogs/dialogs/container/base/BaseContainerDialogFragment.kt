@@ -74,9 +74,12 @@ abstract class BaseContainerDialogFragment : DialogFragment(), Container, Contai
                 .commitNow()
         }
         (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            if ((contentFragment as? Content)?.onBackPressed() != true) closeContainer()
+            if ((contentFragment as? Content)?.onBackPressed() != true) onBackPressedNotHandled()
         }
     }
+
+    /** Кнопка "назад", не обработанная содержимым: закрыть контейнер. */
+    protected open fun onBackPressedNotHandled() = closeContainer()
 
     override fun closeContainer() {
         (contentFragment as? Content)?.onCloseContent()
