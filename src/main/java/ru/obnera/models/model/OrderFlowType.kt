@@ -1,12 +1,15 @@
 package ru.obnera.models.model
 
+import android.os.Parcelable
 import androidx.annotation.StringRes
+import kotlinx.parcelize.Parcelize
 import ru.obnera.models.R
 
 /**
  * Тип оформления заказа/бронирования.
  */
-enum class OrderFlowType {
+@Parcelize
+enum class OrderFlowType : Parcelable {
     FOOD_DELIVERY,
     SHOP_DELIVERY,
     BEAUTY_SERVICE_BOOKING,

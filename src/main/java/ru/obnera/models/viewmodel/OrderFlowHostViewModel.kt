@@ -13,6 +13,7 @@ import java.util.Date
 import ru.evlaria.clients.common.generated.OrderCreationResult
 import ru.evlaria.clients.common.generated.OrderFlowInitialData
 import ru.evlaria.user_payment.model.PaymentOption
+import ru.obnera.models.model.CertificateGiftDeliverySettings
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.DeliveryAddress
 import ru.obnera.models.model.DeliveryPrice
@@ -92,6 +93,8 @@ class OrderFlowHostViewModel : ViewModel() {
     var canBuyCertificate: Boolean = false
 
     var isGiftCertificate: Boolean = false
+
+    var certificateGiftDeliverySettings: CertificateGiftDeliverySettings? = null
     /**
      * Starts at 1 and is not saved, so recreation resets it to 1.
      */

@@ -168,6 +168,10 @@ class TextLayout(config: TextLayoutConfig? = null) {
         return changed
     }
 
+    /** Изменить параметры, применив по порядку настройщики [configurers]. Возвращает true, если они изменились. */
+    fun configure(vararg configurers: (TextLayoutParams) -> Unit): Boolean =
+        configure { params -> configurers.forEach { it(params) } }
+
     /**
      * Изменить параметры; при [withLayoutChange] изменение требует перестроения разметки.
      * Возвращает true, если параметры изменились.

@@ -32,7 +32,15 @@ class StubView @JvmOverloads constructor(
     private val binding: StubViewBinding
     private var mode: StubViewMode = StubViewMode.BASE
     private var hideImage = false
-    private var content: StubViewContent? = null
+    private var currentContent: StubViewContent? = null
+
+    /** Показанное содержимое; присваивание показывает новое, null оставляет прежнее. */
+    var content: StubViewContent?
+        get() = currentContent
+        @JvmName("assignContent")
+        set(value) {
+            value?.let(::setContent)
+        }
 
     init {
         orientation = VERTICAL
@@ -61,7 +69,7 @@ class StubView @JvmOverloads constructor(
 
     /** Показать содержимое [content]. */
     fun setContent(content: StubViewContent) {
-        this.content = content
+        currentContent = content
         bindImage(content)
         bindText(binding.designStubviewMessage, content.message, content.messageRes)
         val details = content.details ?: content.detailsRes.takeIf { it != 0 }?.let(context::getText)
@@ -79,7 +87,7 @@ class StubView @JvmOverloads constructor(
         this.mode = mode
         this.hideImage = hideImage
         applyMode()
-        content?.let(::setContent)
+        currentContent?.let(::setContent)
     }
 
     private fun applyMode() {

@@ -26,9 +26,13 @@ class SbisList @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    /** Показанные данные. */
-    var listData: ListData = Plain()
-        private set
+    private var currentData: ListData = Plain()
+
+    /** Показанные данные; присваивание показывает новые, как [setListData]. */
+    var listData: ListData
+        get() = currentData
+        @JvmName("assignListData")
+        set(value) = setListData(value)
 
     /** Минимальный промежуток между нажатиями на элементы, мс. */
     var itemClicksThrottleInterval: Long = DEFAULT_CLICKS_THROTTLE_INTERVAL
@@ -64,7 +68,7 @@ class SbisList @JvmOverloads constructor(
     fun setListData(data: ListData) {
         val oldItems = listData.items
         val wasEmpty = listData.isEmpty()
-        listData = data
+        currentData = data
         val newItems = data.items
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
             override fun getOldListSize(): Int = oldItems.size

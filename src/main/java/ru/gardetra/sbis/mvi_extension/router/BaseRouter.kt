@@ -14,7 +14,7 @@ abstract class BaseRouter<T : Any> : Router<T> {
     }
 
     /** Выполнить навигационную команду [action] над объектом навигатора. */
-    protected fun execute(action: T.(T) -> Unit) {
+    fun execute(action: T.(T) -> Unit) {
         navigator?.execute(action)
     }
 }

@@ -23,7 +23,7 @@ typealias CertificateGPayData = ru.gardetra.sbis.discount_cards.generated.Certif
  * @property actions действия, доступные над сертификатом.
  * @property backgroundImage фоновое изображение, пусто - фон цветом [dominantColorImage].
  * @property startDate начало действия.
- * @property freezingType наибольший период заморозки; облако его не прислало - неделя.
+ * @property freezingType наибольший период заморозки, если облако его прислало.
  */
 @Parcelize
 data class Certificate(
@@ -49,7 +49,7 @@ data class Certificate(
     val expirationDate: Date?,
     val freezeEndDate: Date?,
     val freezingEnabled: Boolean,
-    val freezingType: EnumFreezingType,
+    val freezingType: EnumFreezingType?,
     val isPaid: Boolean,
     val stateFlags: Set<EnumStateFlags>,
     val actions: Set<EnumStateActions>,
@@ -129,7 +129,7 @@ fun DocumentModel.map(): Certificate = Certificate(
     expirationDate = expirationDate,
     freezeEndDate = freezeEndDate,
     freezingEnabled = freezingEnabled ?: false,
-    freezingType = freezingType?.let { EnumFreezingType.valueOf(it.name) } ?: EnumFreezingType.WEEK,
+    freezingType = freezingType?.let { EnumFreezingType.valueOf(it.name) },
     isPaid = isPaid ?: false,
     stateFlags = stateFlags.mapTo(HashSet()) { EnumStateFlags.valueOf(it.name) },
     actions = actionFlags + csgActionFlags.filter { it == EnumCsgStateActions.FREEZE }.map { EnumStateActions.FREEZE },

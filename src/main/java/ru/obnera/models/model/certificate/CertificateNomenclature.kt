@@ -1,6 +1,7 @@
 package ru.obnera.models.model.certificate
 
 import android.os.Parcelable
+import androidx.annotation.ColorInt
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.common.util.UUIDUtils
 import java.math.BigDecimal
@@ -56,11 +57,12 @@ data class CertificateNomenclature(
 
 /**
  * Лицевая сторона сертификата: изображение [image] в base64, цвета фона и текста.
+ * [dominantColorImage] - цвет фона, null - облако не прислало разбираемый цвет.
  */
 @Parcelize
 data class CertificateImage(
     val image: String,
-    val dominantColorImage: String,
+    @ColorInt val dominantColorImage: Int?,
     val textColor: String
 ) : Parcelable
 

@@ -1,6 +1,7 @@
 package ru.obnera.models.model.certificate
 
 import java.math.BigDecimal
+import ru.gardetra.sbis.design.utils.extentions.parseColor
 
 fun ru.evlaria.clients.common.generated.CertificateNomenclature.map(): CertificateNomenclature = CertificateNomenclature(
     id,
@@ -9,7 +10,7 @@ fun ru.evlaria.clients.common.generated.CertificateNomenclature.map(): Certifica
     catalogPrice ?: BigDecimal.ZERO,
     descriptionRich.orEmpty(),
     descriptionPlain.orEmpty(),
-    frontImages.map { CertificateImage(it.image, it.dominantColorImage, it.textColor) },
+    frontImages.map { CertificateImage(it.image, it.dominantColorImage.parseColor(), it.textColor) },
     backgroundImages,
     fontColor.orEmpty(),
     EnumUseType.valueOf(useType.name),

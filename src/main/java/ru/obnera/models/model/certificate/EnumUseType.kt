@@ -1,9 +1,13 @@
 package ru.obnera.models.model.certificate
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Тип использования сертификата.
  */
-enum class EnumUseType {
+@Parcelize
+enum class EnumUseType : Parcelable {
     MONEY,
     NOMENCLATURE
 }

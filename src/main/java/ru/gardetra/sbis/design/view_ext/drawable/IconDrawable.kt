@@ -2,9 +2,12 @@ package ru.gardetra.sbis.design.view_ext.drawable
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.Drawable
 import android.text.TextPaint
 import androidx.annotation.ColorInt
@@ -31,18 +34,57 @@ class IconDrawable @JvmOverloads constructor(
     }
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    /** Фон кругом, вписанным в границы (иначе прямоугольником). */
+    private var circleBackground = false
+
+    /** Обводка круга-метки (0 - без обводки) и её краска. */
+    private var strokeWidth = 0f
+    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        this.color = Color.WHITE
+    }
+
+    /** Отступ под тень круга-метки (0 - без тени). */
+    private var shadowRadius = 0f
+
     /**
-     * Иконка цветом [_textColor] на фоне цветом [_bitmapColor], фон кругом при [_holeEnable].
+     * Иконка цветом [_textColor] в круге цветом [_bitmapColor]; при [_holeEnable] иконка вырезана
+     * в круге насквозь. Размер [size] 0 - по границам.
      */
     constructor(
         context: Context,
         icon: String?,
+        size: Float = 0f,
         @ColorInt _textColor: Int,
         @ColorInt _bitmapColor: Int,
-        _holeEnable: Boolean = false
-    ) : this(context, icon, 0f, _textColor) {
+        _holeEnable: Boolean
+    ) : this(context, icon, size, _textColor) {
+        circleBackground = true
         bitmapColor = _bitmapColor
         holeEnable = _holeEnable
+    }
+
+    /**
+     * Метка на карте: круг цветом [color] во все границы, с белой обводкой при [withStroke]
+     * и мягкой тенью при [withShadow].
+     */
+    constructor(
+        context: Context,
+        @ColorInt color: Int,
+        withStroke: Boolean,
+        withShadow: Boolean
+    ) : this(context, null, 0f, Color.TRANSPARENT) {
+        val density = context.resources.displayMetrics.density
+        circleBackground = true
+        bitmapColor = color
+        if (withStroke) {
+            strokeWidth = PIN_STROKE_DP * density
+            strokePaint.strokeWidth = strokeWidth
+        }
+        if (withShadow) {
+            shadowRadius = PIN_SHADOW_DP * density
+            backgroundPaint.setShadowLayer(shadowRadius, 0f, shadowRadius / 2, PIN_SHADOW_COLOR)
+        }
     }
 
     /** Цвет иконки. */
@@ -63,7 +105,7 @@ class IconDrawable @JvmOverloads constructor(
             invalidateSelf()
         }
 
-    /** Фон кругом, вписанным в границы (иначе прямоугольником). */
+    /** Иконка вырезана в фоне насквозь (вместо рисования цветом [textColor]). */
     var holeEnable: Boolean = false
         set(value) {
             field = value
@@ -76,10 +118,14 @@ class IconDrawable @JvmOverloads constructor(
     }
 
     override fun draw(canvas: Canvas) {
+        val cutHole = holeEnable && icon != null
+        val layer = if (cutHole) canvas.saveLayer(bounds.left.toFloat(), bounds.top.toFloat(),
+            bounds.right.toFloat(), bounds.bottom.toFloat(), null) else -1
         if (backgroundPaint.color != 0) {
-            if (holeEnable) {
-                val radius = minOf(bounds.width(), bounds.height()) / 2f
+            if (circleBackground) {
+                val radius = minOf(bounds.width(), bounds.height()) / 2f - shadowRadius - strokeWidth / 2
                 canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, backgroundPaint)
+                if (strokeWidth > 0f) canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, strokePaint)
             } else {
                 canvas.drawRect(bounds, backgroundPaint)
             }
@@ -87,7 +133,14 @@ class IconDrawable @JvmOverloads constructor(
         val text = icon ?: return
         if (size <= 0f) paint.textSize = minOf(bounds.width(), bounds.height()) / 2f
         val baseline = bounds.exactCenterY() - (paint.descent() + paint.ascent()) / 2
-        canvas.drawText(text, bounds.exactCenterX(), baseline, paint)
+        if (cutHole) {
+            paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+            canvas.drawText(text, bounds.exactCenterX(), baseline, paint)
+            paint.xfermode = null
+            canvas.restoreToCount(layer)
+        } else {
+            canvas.drawText(text, bounds.exactCenterX(), baseline, paint)
+        }
     }
 
     override fun getIntrinsicWidth(): Int = if (size > 0f) size.toInt() else -1
@@ -106,4 +159,10 @@ class IconDrawable @JvmOverloads constructor(
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+
+    private companion object {
+        const val PIN_STROKE_DP = 2f
+        const val PIN_SHADOW_DP = 2f
+        const val PIN_SHADOW_COLOR = 0x40000000
+    }
 }

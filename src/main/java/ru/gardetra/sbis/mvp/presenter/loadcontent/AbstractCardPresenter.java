@@ -70,6 +70,32 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
     }
 
     /**
+     * Начать загрузку: показать процесс загрузки при {@code showProgress} и запустить
+     * {@link #initializeLoadingProcess()}. {@code reconnectNetwork} - загрузка повторная,
+     * после восстановления сети; запуск от этого не меняется.
+     */
+    protected void startLoading(boolean showProgress, boolean reconnectNetwork) {
+        if (showProgress && mView != null) {
+            mView.showLoadingProcess(true);
+        }
+        initializeLoadingProcess();
+    }
+
+    /**
+     * Запуск загрузки содержимого; по умолчанию {@link #loadContent(boolean)} без обновления.
+     */
+    protected void initializeLoadingProcess() {
+        loadContent(false);
+    }
+
+    /**
+     * Показать модель {@code viewModel} во вью {@code view}.
+     */
+    protected void displayData(VIEW view, VM viewModel) {
+        view.displayData(viewModel);
+    }
+
+    /**
      * Модель загружена: запомнить и показать.
      */
     @CallSuper
@@ -77,7 +103,7 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
         mViewModel = viewModel;
         if (mView != null) {
             mView.showLoadingProcess(false);
-            mView.displayData(viewModel);
+            displayData(mView, viewModel);
         }
     }
 
