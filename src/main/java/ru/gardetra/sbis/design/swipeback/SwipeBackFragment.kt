@@ -21,7 +21,7 @@ abstract class SwipeBackFragment : Fragment() {
         if (!swipeBackEnabled()) return view
         val helper = SwipeBackHelper(requireContext(), object : SwipeBackLayout.SwipeBackListener {
             override fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) {
-                swipeBackHelper?.animateSwipe(fractionScreen)
+                this@SwipeBackFragment.onViewPositionChanged(fractionAnchor, fractionScreen)
             }
 
             override fun onViewGoneBySwipe() {
@@ -39,6 +39,11 @@ abstract class SwipeBackFragment : Fragment() {
     fun View.addToSwipeBackLayout(): View = addToSwipeBackLayout(this)
 
     private var swipeBackHelper: SwipeBackHelper? = null
+
+    /** Разметка сдвинута свайпом: анимировать экран под ней на долю [fractionScreen]. */
+    protected fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) {
+        swipeBackHelper?.animateSwipe(fractionScreen)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
