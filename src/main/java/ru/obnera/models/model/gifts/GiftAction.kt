@@ -18,7 +18,22 @@ data class GiftAction(
     val image: Image,
     val selectionMode: GiftSelectionMode,
     val nomenclatures: ArrayList<GiftNomenclature>
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+
+        /** Пустая акция-заглушка. */
+        fun stub(): GiftAction = GiftAction(
+            id = 0,
+            selected = false,
+            name = "",
+            descriptionText = "",
+            image = Image.stub(),
+            selectionMode = GiftSelectionMode.entries.first(),
+            nomenclatures = arrayListOf()
+        )
+    }
+}
 
 /**
  * Подарок акции [giftActionId].
