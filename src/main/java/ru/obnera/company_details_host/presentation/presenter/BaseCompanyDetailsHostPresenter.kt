@@ -283,7 +283,7 @@ abstract class BaseCompanyDetailsHostPresenter<
         // Runs on every model emission. Each flow's cart subscriptions are replaced, not added to.
         initCart(viewModel.availableOrderFlows)
 
-        val reachable = appNetworkService.isReachable()
+        val reachable = appNetworkService.isReachable
         // The stub shows only when the model is partial and the network is unreachable.
         mView?.setNetworkStubVisible(!viewModel.isFullyDetailed && !reachable)
 
@@ -332,7 +332,7 @@ abstract class BaseCompanyDetailsHostPresenter<
         mView?.showCutleryConfirmDialog()
     }
 
-    open fun onLoadingError(th: Throwable) {
+    public override fun onLoadingError(th: Throwable) {
         // Known company error codes map to string resources. Other errors use the throwable's own
         // message.
         val error = when (th) {
@@ -457,6 +457,11 @@ abstract class BaseCompanyDetailsHostPresenter<
         }, onCartExists = {
             proceedCartFlow(false, orderFlowType)
         })
+    }
+
+    override fun onProceedButtonClick(orderFlowType: OrderFlowType, hasServices: Boolean) {
+        // A cart with services goes on with the order; otherwise the order starts from the button.
+        if (hasServices) proceedCartFlow(false, orderFlowType) else onReservationButtonClick(orderFlowType)
     }
 
     override fun onHideProgress() {
@@ -837,6 +842,29 @@ abstract class BaseCompanyDetailsHostPresenter<
 
         router.executeWithoutThrottle(DiscountCardRoute(cards))
     }
+
+    /**
+     * Forgets the loaded discount card, so the next company model loads it again.
+     */
+    fun clearInfo() {
+        discountCard = CardInfo.stub()
+        discountCardSyncProcess = false
+        bonusCardIds = null
+    }
+
+    /**
+     * Loads the discount card of the current company again, as after the client signs in.
+     */
+    fun reloadAdditionalInfo() {
+        clearInfo()
+        getViewModel()?.let(::initDiscountCardLoading)
+    }
+
+    /**
+     * The base host shows no bonus value of the card [bonusCardId]; hosts with a bonus header
+     * override it.
+     */
+    open fun setBonusesValue(model: Company, bonusCardId: String?) {}
 
     fun initDiscountCardLoading(model: Company) {
         val initialBonusCardId = model.bonusCardId

@@ -356,7 +356,7 @@ abstract class BaseCompanyDetailsHostFragment<
                     wrapper.setProceedButtonProgressBarVisibility(true)
                     presenter.onProceedButtonClick(wrapper.orderFlowType, false)
                 }
-                wrapper.setCartButtonOnClickListener(presenter::onCartButtonClick)
+                wrapper.setCartButtonOnClickListener { presenter.onCartButtonCLick(wrapper.orderFlowType) }
                 wrapper.setProceedButtonText(reservationButton.proceedText)
             }
             reservationButtonViewList.add(buttonWrapper)

@@ -11,10 +11,12 @@ interface PaymentSettingsRouter {
     fun toLoyaltyPayment(params: LoyaltyPaymentParams)
     fun toUserAgreement(url: String)
     /**
-     * This is the only member with a default body, which is empty, so implementations may skip
-     * overriding it.
+     * Members with a default body, which is empty, may be skipped by implementations.
      */
     fun toCertificateGiftPerson(data: OrderData.Certificate) {}
+
+    /** Закрыть панель, в которой показано оформление (после оплаты курса). */
+    fun closeContent() {}
     fun showPrepaymentDialog(comment: String)
     fun requestPurchaseCarouselUpdate()
 }

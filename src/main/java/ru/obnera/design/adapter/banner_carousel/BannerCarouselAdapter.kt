@@ -65,7 +65,7 @@ class BannerCarouselAdapter(
                         // with ratio 1.25 gives 400, width 333 gives 266.
                         val height = (width / bannerProportion).toInt()
                         val previewUrl = PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
-                            banner.imageUrl,
+                            banner.url,
                             width,
                             height,
                             PreviewerUrlUtil.ScaleMode.CROP

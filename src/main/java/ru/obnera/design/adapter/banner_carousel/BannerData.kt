@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
  */
 sealed interface BannerData
 
-/** Изображение баннера по ссылке [imageUrl]. */
-data class BannerImage(val imageUrl: String) : BannerData
+/** Изображение баннера по ссылке [url]. */
+data class BannerImage(val url: String) : BannerData
 
 /** Баннер из ресурса [res]. */
 data class BannerDrawable(@DrawableRes val res: Int) : BannerData

@@ -70,15 +70,13 @@ public class CertificateCardView @JvmOverloads constructor(
             binding.sabyClientsDesignCertificateCardCompanyName.text = value
         }
 
-    /** @SelfDocumented */
-    public var carouselData: List<BannerData> = emptyList()
-        set(value) {
-            field = value
-            // Content goes in before the buttons are updated, so the button check reads the new
-            // item count.
-            carouselAdapter.setContent(value)
-            updateNavigationButtons()
-        }
+    /** Баннеры карусели [data]. */
+    public fun setCarouselData(data: List<BannerData>) {
+        // Content goes in before the buttons are updated, so the button check reads the new
+        // item count.
+        carouselAdapter.setContent(data)
+        updateNavigationButtons()
+    }
 
     /** @SelfDocumented */
     public var title: String = ""

@@ -189,7 +189,7 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
         val textX = mainImage.right + theme.offsetM
         // Размещаем заголовок, подзаголовок, цену доставки и иконку рядом с ней.
         with(text) { layout(textX, textY) }
-        with(subtitle) { layout(textX, text.bottom) }
+        with(subtitle) { layout(textX, this@OrderFlowCommonChooserItemView.text.bottom) }
         with(deliveryPrice) { layout(textX, subtitle.bottom) }
         with(deliveryPriceIcon) {
             // Sits right after the price text and offset3xs below the price's top edge.
@@ -305,8 +305,9 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
                 isVisible = data.subtitleText.isNotEmpty()
             },
             extraIcon.configure {
-                text = data.extraIcon
-                isVisible = data.extraIcon.isNotEmpty()
+                // The icon shown on choosing stands in when the item has no extra icon of its own.
+                text = data.extraIcon.ifEmpty { data.iconCodeOnChoose }
+                isVisible = text.isNotEmpty()
             },
             deliveryPrice.configure {
                 text = deliveryPriceText
@@ -320,7 +321,7 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
         mainIconContainer.isVisible = data.mainIcon.isNotBlank()
 
         // A null image leaves the previously set image in place.
-        data.mainImage?.let {
+        (data.mainImage ?: data.iconTypeRes)?.let {
             mainImage.setImageResource(it)
         }
 

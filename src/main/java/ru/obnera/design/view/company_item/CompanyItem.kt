@@ -9,6 +9,7 @@ import ru.obnera.models.model.Image
  * @property title заголовок.
  * @property subtitleText подзаголовок.
  * @property secondSubtitle второй подзаголовок (у точки сети - перерыв).
+ * @property typeText тип заведения.
  * @property actionText текст действия справа (например, расстояние).
  * @property status статус элемента.
  * @property type вид элемента.
@@ -29,6 +30,7 @@ data class CompanyItem(
     val title: String = "",
     val subtitleText: String = "",
     val secondSubtitle: String = "",
+    val typeText: String = "",
     val actionText: String = "",
     val status: Int = 0,
     val type: ItemType = ItemType.COMPANY,

@@ -18,7 +18,7 @@ class CompanyItemSecondSubtitleConfigurer(
         params.text = item.secondSubtitle
         // The colour changes only for brand chains; otherwise the paint keeps whatever colour it
         // already had, so it is not reset here.
-        if (view.isBrandChain()) {
+        if (view.isBrandChain) {
             params.paint.color = view.context.getColorFromAttr(R.attr.unaccentedTextColor)
         }
     }

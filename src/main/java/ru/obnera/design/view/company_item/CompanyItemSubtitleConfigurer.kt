@@ -16,10 +16,10 @@ class CompanyItemSubtitleConfigurer(
         params.text = item.subtitleText
         // Padding is touched only for brand chains, so padding set earlier stays otherwise. The
         // end padding is 0 when a second subtitle is non-empty.
-        if (view.isBrandChain()) {
+        if (view.isBrandChain) {
             params.padding = TextLayout.TextLayoutPadding(
-                startPadding = view.horizontalPadding,
-                endPadding = if (item.secondSubtitle.isEmpty()) {
+                start = view.horizontalPadding,
+                end = if (item.secondSubtitle.isEmpty()) {
                     view.horizontalPadding
                 } else {
                     0

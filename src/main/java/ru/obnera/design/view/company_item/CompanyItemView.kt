@@ -53,7 +53,7 @@ import ru.gardetra.sbis.fresco_view.ShapedDraweeView
  * There is no (Context, AttributeSet) constructor, so this view can only be created from code.
  */
 @SuppressLint("ViewConstructor")
-internal class CompanyItemView(
+class CompanyItemView(
     context: Context,
     private val isImageViewEnabled: Boolean = true,
     private val bannerImageSize: Int = 110.dp,
@@ -64,13 +64,13 @@ internal class CompanyItemView(
      * There is one instance per process. Paints and colors are resolved from the first context
      * passed and reused by every CompanyItemView.
      */
-    private val theme = CompanyItemTheme.getInstance(context)
+    internal val theme = CompanyItemTheme.getInstance(context)
 
     private val ratingOffset = 1.dp
     private val smallSpacing = 4.dp
     private val mediumSpacing = 6.dp
     private val titleTopMargin = 10.dp
-    private val horizontalPadding = 12.dp
+    internal val horizontalPadding = 12.dp
     private val cornerRadius = 8.dp
 
     private val titleLayout = TextLayout { lp ->
@@ -80,7 +80,7 @@ internal class CompanyItemView(
     }.apply {
         id = R.id.obnera_design_company_title_id
     }
-    private val subtitleLayout = TextLayout { lp ->
+    internal val subtitleLayout = TextLayout { lp ->
         lp.paint.set(theme.subtitlePaint)
         lp.visibleWhenBlank = false
         lp.padding = TextLayout.TextLayoutPadding(horizontalPadding, right = horizontalPadding)
@@ -128,7 +128,7 @@ internal class CompanyItemView(
 
     private var bannerView: SimpleDraweeView? = null
     private var personImageView: PersonView? = null
-    private var logoView: ShapedDraweeView? = null
+    internal var logoView: ShapedDraweeView? = null
     private var ratingView: SbisRatingView? = null
     private var subtitleTestView: View? = null
 
@@ -145,7 +145,7 @@ internal class CompanyItemView(
         AccessibilityTool.configure(this, titleLayout, typeLayout)
     }
 
-    private val isBrandChain: Boolean
+    internal val isBrandChain: Boolean
         get() = itemType == ItemType.BRAND_CHAIN
 
     private val isChain: Boolean
@@ -660,7 +660,7 @@ internal class CompanyItemView(
         if (hasChanges || measuredWidth == 0) safeRequestLayout()
     }
 
-    private class CompanyItemTheme private constructor(context: Context) {
+    internal class CompanyItemTheme private constructor(context: Context) {
 
         companion object {
 

@@ -3,6 +3,7 @@ package ru.obnera.design.view.map_point
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.graphics.PointF
 import androidx.core.graphics.drawable.toBitmap
 import java.util.UUID
 import ru.obnera.models.model.CompanyMapMarker
@@ -60,7 +61,7 @@ class MapPointViewProvider(private val context: Context) :
             point.attributes.params[SBIS_MAP_SIMPLE_POINT_COLOR_ATTR] as? String
         val selectedColor =
             point.attributes.params[SBIS_MAP_SIMPLE_POINT_COLOR_ATTR] as? Int
-        val parsedColor = selectedStringColor?.let { parseColor(it) }
+        val parsedColor = selectedStringColor?.parseColor()
         val color = (parsedColor ?: selectedColor ?: linkIconColor).let {
             // A selected simple point always uses primaryColor and ignores its own color.
             if (isSelected) {
@@ -80,8 +81,9 @@ class MapPointViewProvider(private val context: Context) :
                     height = iconSize)
                 .let { bitmap ->
                     object : SbisMapPointAnnotationView {
-                        override val identifier: String = pointIdentifier
-                        override val icon: Bitmap = bitmap
+                        override val reuseIdentifier: String = pointIdentifier
+                        override val centerOffset: PointF = PointF()
+                        override val bitmap: Bitmap = bitmap
                     }
                 }
     }
@@ -130,7 +132,7 @@ internal fun CompanyMapMarker.getSbisMapPoint(
     coordinates: SbisMapCoordinate,
     withName: Boolean = true,
 ) =
-    SbisMapBasePoint.Point(coordinates = coordinates,
+    SbisMapBasePoint.Point(coordinate = coordinates,
         attributes = SbisMapPointAttributes(mutableMapOf<String, Any?>(
             MapPointViewProvider.SBIS_MAP_POINT_COMPANY_UUID_ATTR to uuid
         ).also {
@@ -154,7 +156,7 @@ internal fun CompanyMapMarker.getSbisMapPoint(
 /**
  * Null when the point is not a Point or the stored value is not a UUID.
  */
-internal fun SbisMapBasePoint.getCompanyUuidFromAttributes(): UUID? {
+fun SbisMapBasePoint.getCompanyUuidFromAttributes(): UUID? {
     return if (this is SbisMapBasePoint.Point) {
         this.attributes.params[MapPointViewProvider.SBIS_MAP_POINT_COMPANY_UUID_ATTR] as? UUID?
     } else null
