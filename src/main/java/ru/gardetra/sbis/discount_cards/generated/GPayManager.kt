@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.discount_cards.generated
 
 import androidx.annotation.Keep
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -13,6 +14,12 @@ abstract class GPayManager {
      * @param data данные сертификата
      */
     abstract fun getGPayCertificateWalletLink(data: CertificateGPayData): String
+
+    /**
+     * Получить ссылку на добавление промокода в кошелёк
+     * @param promocodeUuid идентификатор промокода
+     */
+    abstract fun getGPayPromocodeWalletLink(promocodeUuid: UUID): String
 
     companion object {
         @JvmStatic
@@ -34,6 +41,11 @@ abstract class GPayManager {
             return native_getGPayCertificateWalletLink(nativeRef, data)
         }
 
+        override fun getGPayPromocodeWalletLink(promocodeUuid: UUID): String {
+            destroyed.get()
+            return native_getGPayPromocodeWalletLink(nativeRef, promocodeUuid)
+        }
+
         fun destroy() {
             if (!destroyed.getAndSet(true)) {
                 nativeDestroy(nativeRef)
@@ -45,5 +57,7 @@ abstract class GPayManager {
         private external fun nativeDestroy(nativeRef: Long)
 
         private external fun native_getGPayCertificateWalletLink(_nativeRef: Long, data: CertificateGPayData): String
+
+        private external fun native_getGPayPromocodeWalletLink(_nativeRef: Long, promocodeUuid: UUID): String
     }
 }

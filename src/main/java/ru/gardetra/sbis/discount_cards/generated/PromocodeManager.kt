@@ -25,6 +25,21 @@ abstract class PromocodeManager {
      */
     abstract fun getPromocodeUuidForReview(): UUID?
 
+    /**
+     * Промокод по идентификатору из кэша; null - его нет
+     */
+    abstract fun read(uuid: UUID): Promocode?
+
+    /**
+     * Промокод по идентификатору с облака; null - его нет
+     */
+    abstract fun update(uuid: UUID): Promocode?
+
+    /**
+     * Все компании, где действует промокод
+     */
+    abstract fun getApplyableCompanies(uuid: UUID): ArrayList<ApplyableCompany>
+
     companion object {
         @JvmStatic
         external fun instance(): PromocodeManager
@@ -55,6 +70,21 @@ abstract class PromocodeManager {
             return native_getPromocodeUuidForReview(nativeRef)
         }
 
+        override fun read(uuid: UUID): Promocode? {
+            destroyed.get()
+            return native_read(nativeRef, uuid)
+        }
+
+        override fun update(uuid: UUID): Promocode? {
+            destroyed.get()
+            return native_update(nativeRef, uuid)
+        }
+
+        override fun getApplyableCompanies(uuid: UUID): ArrayList<ApplyableCompany> {
+            destroyed.get()
+            return native_getApplyableCompanies(nativeRef, uuid)
+        }
+
         fun destroy() {
             if (!destroyed.getAndSet(true)) {
                 nativeDestroy(nativeRef)
@@ -70,5 +100,11 @@ abstract class PromocodeManager {
         private external fun native_refresh(_nativeRef: Long, filter: PromocodeFilter): ArrayList<Promocode>
 
         private external fun native_getPromocodeUuidForReview(_nativeRef: Long): UUID?
+
+        private external fun native_read(_nativeRef: Long, uuid: UUID): Promocode?
+
+        private external fun native_update(_nativeRef: Long, uuid: UUID): Promocode?
+
+        private external fun native_getApplyableCompanies(_nativeRef: Long, uuid: UUID): ArrayList<ApplyableCompany>
     }
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Провайдер событий выбора организации.
  */
-internal interface CompanyChooserEventProvider : Feature {
+interface CompanyChooserEventProvider : Feature {
     /**
      * PublishSubject keeps no last value; subscribers receive only companies emitted after they
      * subscribe.

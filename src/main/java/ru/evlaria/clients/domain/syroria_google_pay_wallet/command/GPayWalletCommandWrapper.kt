@@ -1,6 +1,7 @@
 package ru.evlaria.clients.domain.syroria_google_pay_wallet.command
 
 import io.reactivex.Single
+import java.util.UUID
 import ru.gardetra.sbis.discount_cards.generated.CertificateGPayData
 
 /**
@@ -10,4 +11,7 @@ interface GPayWalletCommandWrapper {
 
     /** Ссылка на добавление сертификата [data] в кошелёк. */
     fun getGPayCertificateWalletLink(data: CertificateGPayData): Single<String>
+
+    /** Ссылка на добавление промокода [promocodeUuid] в кошелёк. */
+    fun getGPayPromocodeWalletLink(promocodeUuid: UUID): Single<String>
 }

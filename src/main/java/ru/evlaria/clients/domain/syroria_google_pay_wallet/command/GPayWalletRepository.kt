@@ -1,5 +1,6 @@
 package ru.evlaria.clients.domain.syroria_google_pay_wallet.command
 
+import java.util.UUID
 import ru.gardetra.sbis.discount_cards.generated.CertificateGPayData
 
 /**
@@ -8,4 +9,6 @@ import ru.gardetra.sbis.discount_cards.generated.CertificateGPayData
 internal interface GPayWalletRepository {
 
     fun getGPayCertificateWalletLink(data: CertificateGPayData): String
+
+    fun getGPayPromocodeWalletLink(promocodeUuid: UUID): String
 }

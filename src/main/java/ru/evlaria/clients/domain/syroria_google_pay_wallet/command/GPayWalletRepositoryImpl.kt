@@ -1,5 +1,6 @@
 package ru.evlaria.clients.domain.syroria_google_pay_wallet.command
 
+import java.util.UUID
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.discount_cards.generated.CertificateGPayData
 import ru.gardetra.sbis.discount_cards.generated.GPayManager
@@ -10,4 +11,7 @@ internal class GPayWalletRepositoryImpl(
 
     override fun getGPayCertificateWalletLink(data: CertificateGPayData): String =
         manager.get().getGPayCertificateWalletLink(data)
+
+    override fun getGPayPromocodeWalletLink(promocodeUuid: UUID): String =
+        manager.get().getGPayPromocodeWalletLink(promocodeUuid)
 }
