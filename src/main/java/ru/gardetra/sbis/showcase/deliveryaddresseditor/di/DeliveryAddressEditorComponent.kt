@@ -20,7 +20,7 @@ import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
  */
 @DeliveryAddressEditorScope
 @Component(dependencies = [CommonSingletonComponent::class])
-interface DeliveryAddressEditorComponent {
+internal interface DeliveryAddressEditorComponent {
 
     @Component.Builder
     interface Builder {

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
 /**
  * Holds the external dependencies so the editor component can be assembled from one place.
  */
-class DeliveryAddressEditorComponentInitializer(
+internal class DeliveryAddressEditorComponentInitializer(
     private val commonSingletonComponent: CommonSingletonComponent,
     private val locationService: LocationService,
     private val addressChooserComponentFeature: AddressChooserComponentFeature,

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.deliveryaddresseditor.contract.internal
 
+import ru.obnera.models.model.Company
 import java.util.UUID
 import ru.obnera.declaration.feature.sale_point_selection.ui.SalePointSelectionParams
 
@@ -11,6 +12,8 @@ interface DeliveryAddressEditorRouter {
 
     fun back()
     fun chooseChainCompany(uuidSpp: UUID)
+    /** The main screen follows the company chosen in the editor. */
+    fun updateCompany(company: Company)
     fun toLocationSettings()
     fun toLocationAppSettings()
     fun toCityChooser(

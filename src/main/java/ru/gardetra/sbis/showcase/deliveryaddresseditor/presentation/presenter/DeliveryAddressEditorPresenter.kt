@@ -83,6 +83,10 @@ internal class DeliveryAddressEditorPresenter(
      */
     private var wasMapInteraction = false
     override var selfPickedCompany: Company? = null
+
+    /** The attached view, for the presenter's actions. */
+    internal val attachedView: DeliveryAddressEditorViewContract.View?
+        get() = mView
     private var myGeoPosition: SbisMapCoordinate? = null //последние координаты полученные из геолокации
     /**
      * A BehaviorSubject, so a subscription made on every attachView receives the latest position
@@ -472,10 +476,10 @@ internal class DeliveryAddressEditorPresenter(
      * @param point       точка.
      * @param lastUserTap геопозиция нажатая пользователем.
      */
-    private fun publishPoint(
+    internal fun publishPoint(
         point: SbisMapPosition.Point?,
         lastUserTap: SbisMapCoordinate?,
-        deliveryAreaInfo: DeliveryAreaInfo?
+        deliveryAreaInfo: DeliveryAreaInfo
     ) {
         viewModel.lastMapLocation.value = Triple(point, lastUserTap, deliveryAreaInfo)
     }
@@ -761,10 +765,7 @@ internal class DeliveryAddressEditorPresenter(
                     )
                 )
                 .subscribe {
-                    mView?.updateDeliveryAreas(
-                        needUpdateSalePoints = false,
-                        areas = it
-                    )
+                    mView?.updateDeliveryAreas(it)
                     if (this@DeliveryAddressEditorPresenter.deliveryType == DeliveryType.COURIER) {
                         // All zones are shown after a tap or without a chosen address. Otherwise
                         // the zones are hidden and the chosen address is shown instead.
@@ -797,21 +798,14 @@ internal class DeliveryAddressEditorPresenter(
                     salePointsFilter,
                     orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
                 )
-                .subscribe { salePoints ->
-                    handleSalePointsChanged(
-                        salePoints
-                    )
-                }
+                .subscribe(InitSalePointsAction(this, this@DeliveryAddressEditorPresenter))
 
             disposer += interactor
                 .getDeliveryAreas(
                     salePointFilter = salePointsFilter
                 )
                 .subscribe {
-                    mView?.updateDeliveryAreas(
-                        needUpdateSalePoints = false,
-                        areas = it
-                    )
+                    mView?.updateDeliveryAreas(it)
                     if (this@DeliveryAddressEditorPresenter.deliveryType == DeliveryType.COURIER) {
                         if (lastMapTap != null || chosenAddress == null) {
                             mView?.showRegions(true, null)
@@ -844,7 +838,7 @@ internal class DeliveryAddressEditorPresenter(
 
         coroutineScope.cancel()
 
-        hostViewModel?.deliveryAddressEditorPanelOpened = false
+        hostViewModel?.isDeliveryAddressEditorPanelOpened = false
         super.onDestroy()
     }
 
@@ -1009,7 +1003,7 @@ internal class DeliveryAddressEditorPresenter(
                 company.clientId
             )
 
-            deliveryAddressEditorPanelOpened = true
+            isDeliveryAddressEditorPanelOpened = true
             setCompanyCity()
 
             // Inside apply, this.deliveryType is the host view model's delivery type, not the
@@ -1031,7 +1025,7 @@ internal class DeliveryAddressEditorPresenter(
             if (shouldShowCityChooser) {
                 disposer +=
                     interactor.observeCurrentCity(company).subscribe { city ->
-                        view.updateCity(city)
+                        view.updateCityView(city)
                     }
             }
 

@@ -7,7 +7,6 @@ import ru.obnera.models.model.delivery_regions.DeliveryAreaInfo
 import ru.obnera.models.model.sale_point_info.SalePointInfo
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.map.entity.SbisMapZoomLevel
-import ru.gardetra.sbis.showcase.deliveryaddresseditor.contract.internal.DeliveryAddressEditorViewContract
 import ru.gardetra.showcase.delivery_regions.api.DeliveryHostViewModel
 
 /**
@@ -42,12 +41,12 @@ internal class InitSalePointsAction(
             model.company
         }
 
-        (presenter.mView as? DeliveryAddressEditorViewContract.View)
+        presenter.attachedView
             ?.initSalePointContainer(companyList.asArrayList())
 
         // The selection is shown in the view and published as a self-pickup point at house zoom.
         presenter.selfPickedCompany?.let { point ->
-            (presenter.mView as? DeliveryAddressEditorViewContract.View)?.updateSalePointData(point)
+            presenter.attachedView?.updateSalePointData(point)
 
             presenter.publishPoint(
                 point.address.coordinates.toSbisMapCoordinate().toMapPositionWithZoom(SbisMapZoomLevel.HOUSE),

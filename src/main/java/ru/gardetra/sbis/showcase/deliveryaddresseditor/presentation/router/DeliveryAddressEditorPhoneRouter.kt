@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.deliveryaddresseditor.presentation.router
 
+import ru.obnera.models.model.Company
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -59,6 +60,10 @@ class DeliveryAddressEditorPhoneRouter(
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             androidComponent.fragment?.startActivity(this)
         }
+    }
+
+    override fun updateCompany(company: Company) {
+        chooseChainCompany(company.uuidSpp)
     }
 
     override fun showSalePointsPanel(params: SalePointSelectionParams) {

@@ -128,7 +128,7 @@ class DeliveryAddressEditorFragment :
     @Inject
     internal lateinit var globalInformerInterfaceProvider: GlobalInformerInterface
 
-    private val locationService by lazy { component.locationService }
+    private val locationService by lazy { component.getLocationService() }
 
     private var disposer = CompositeDisposable()
     private var deliveryType: DeliveryType = DeliveryType.COURIER
@@ -183,7 +183,7 @@ class DeliveryAddressEditorFragment :
     }
 
     private val addressChooserComponent: AddressChooserComponentApi by lazy {
-        component.addressChooserComponentFeature.createComponent(childFragmentManager, this)
+        component.getAddressChooserComponentFeature().createComponent(childFragmentManager, this)
     }
 
     /**
@@ -355,7 +355,7 @@ class DeliveryAddressEditorFragment :
         binding.sabyClientsDesignCompanyCardAddress.setText(company.address.shortAddress)
         // The open-status indicator keeps its space only when isOpenNow() gives a value.
         binding.sabyClientsDesignCompanyCardOpened.setNotInvisible(company.openHours.isOpenNow != null)
-        company.openHours.isOpenNow?.let { binding.sabyClientsDesignCompanyCardOpened.setCompanyOpenStatusIcon(it) }
+        company.openHours.isOpenNow?.let { setCompanyOpenStatusIcon(binding.sabyClientsDesignCompanyCardOpened, it) }
         binding.sabyClientsDesignCompanyCardTime.setNotInvisible(company.openHours.openHoursSchedule.isNotEmpty())
         binding.sabyClientsDesignCompanyCardTime.setText(company.openHours.today)
     }
@@ -455,7 +455,7 @@ class DeliveryAddressEditorFragment :
 
     private fun initToolbar() {
         binding.deliveryAddressEditorToolbar.apply {
-            setShowBackButton(true)
+            showBackButton = true
             setBackBtnTextColor(SbisColor.Int(StyleColor.PRIMARY.getIconColor(requireContext())))
             setBackgroundColor(SbisColor.Int(Color.TRANSPARENT))
             backBtn?.setOnClickListener {
@@ -601,7 +601,7 @@ class DeliveryAddressEditorFragment :
     override fun onStart() {
         super.onStart()
         // The router is available only between onStart and onStop.
-        presenter.routerProxy.setRouter(component.router)
+        presenter.routerProxy.setRouter(component.getRouter())
         // Connects at once only if location access is already granted. Otherwise the permission
         // subscription made in onCreate connects when access is granted.
         if (locationService.checkLocationAllowed(activity)) {
@@ -627,7 +627,7 @@ class DeliveryAddressEditorFragment :
                 .take(1)
                 .collectLatest {
                     currentViewModel.lastMapLocation.observeNotNull(viewLifecycleOwner) { position ->
-                        moveCameraToLocation(position)
+                        showPoint(position.first, position.second, position.third)
                     }
                 }
         }
@@ -813,7 +813,7 @@ class DeliveryAddressEditorFragment :
     }
 
     override fun createPresenter(): DeliveryAddressEditorViewContract.Presenter {
-        return component.presenter
+        return component.getPresenter()
     }
 
     @SuppressLint("MissingPermission")
@@ -948,7 +948,7 @@ class DeliveryAddressEditorFragment :
         getOrderFlowFragment()?.requestShowPreviousScreen(true)
         // The host delivery type is reset on leaving: courier when the editor was opened with an
         // address, self-pickup otherwise.
-        hostViewModel.setDeliveryType(if (params.address != null) DeliveryType.COURIER else DeliveryType.SELF_PICKED)
+        hostViewModel.deliveryType = if (params.address != null) DeliveryType.COURIER else DeliveryType.SELF_PICKED
         presenter.onButtonBackClick()
         return true
     }

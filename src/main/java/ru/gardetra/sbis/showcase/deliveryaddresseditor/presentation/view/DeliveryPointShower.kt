@@ -11,13 +11,13 @@ import ru.gardetra.sbis.map.entity.SbisMapPosition
  * */
 internal class DeliveryPointShower(
     private val fragment: DeliveryAddressEditorFragment
-) : (Triple<SbisMapPosition.Point, SbisMapCoordinate, DeliveryAreaInfo?>) -> Unit {
+) : (Triple<SbisMapPosition.Point?, SbisMapCoordinate?, DeliveryAreaInfo>) -> Unit {
 
     /**
      * Unpacks the triple in order as point, coordinate and delivery area. A null area is passed on
      * to showPoint as is.
      */
-    override fun invoke(triple: Triple<SbisMapPosition.Point, SbisMapCoordinate, DeliveryAreaInfo?>) {
+    override fun invoke(triple: Triple<SbisMapPosition.Point?, SbisMapCoordinate?, DeliveryAreaInfo>) {
         fragment.showPoint(triple.first, triple.second, triple.third)
     }
 }

@@ -15,7 +15,7 @@ class DeliveryAddressEditorViewModel : ViewModel() {
         * Point, coordinate and area info are published together as one Triple, so observers always
         * get a matching set of the three.
         */
-       val lastMapLocation = MutableLiveData<Triple<SbisMapPosition.Point, SbisMapCoordinate, DeliveryAreaInfo>>()
+       val lastMapLocation = MutableLiveData<Triple<SbisMapPosition.Point?, SbisMapCoordinate?, DeliveryAreaInfo>>()
        val fullAddress = MutableLiveData<String>()
        val room = MutableLiveData<String>()
        val entrance = MutableLiveData<String>()

@@ -15,7 +15,7 @@ import ru.gardetra.showcase.appcommon.ui.hostviewmodel.PurchasePeriodHostViewMod
  */
 @PurchaseViewScope
 @Component(dependencies = [PurchaseComponent::class], modules = [PurchaseViewModule::class])
-interface PurchaseViewComponent {
+internal interface PurchaseViewComponent {
 
     val router: PurchaseRouter
 

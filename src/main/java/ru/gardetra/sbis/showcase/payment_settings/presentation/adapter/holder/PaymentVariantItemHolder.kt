@@ -38,8 +38,8 @@ internal class PaymentVariantItemHolder constructor(
                 OrderFlowCommonChooserData(
                     item.getIcon(resources),
                     item.getTitle(resources, false),
-                    iconTypeRes = item.getTypeRes(),
-                    iconCodeOnChoose = if (model.subType == -1) {
+                    mainImage = item.getTypeRes(),
+                    extraIcon = if (model.subType == -1) {
                         this@PaymentVariantItemHolder
                             .itemView
                             .resources
