@@ -12,7 +12,7 @@ import java.util.UUID
 @Parcelize
 data class TableMetadata(
     val availableServices: TableAvailableServices,
-    val saleList: List<TableSale>,
+    val saleList: ArrayList<TableSale>,
     val waiter: PurchaseWorker?,
     val totalSalesPrice: BigDecimal,
     val skipUnauthorizedQr: Boolean

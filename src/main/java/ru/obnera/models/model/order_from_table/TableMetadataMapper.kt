@@ -11,7 +11,7 @@ fun ru.evlaria.clients.common.generated.TableMetadata.map(): TableMetadata = Tab
         availableServices?.validCode ?: false,
         availableServices?.pointId
     ),
-    saleList.map { it.map() },
+    saleList.mapTo(ArrayList()) { it.map() },
     waiter?.map(),
     totalSalesPrice ?: BigDecimal.ZERO,
     skipUnauthorizedQr

@@ -2,6 +2,7 @@ package ru.obnera.models.model.order_from_table
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ru.evlaria.user_payment.model.PaymentOption
 import ru.obnera.models.model.OrderActionType
 import java.math.BigDecimal
 import java.util.Date
@@ -12,6 +13,8 @@ import java.util.UUID
  *
  * @property reviewUuid отзыв на заказ, null - отзыва нет.
  * @property hasOtherCustomersSales за столом есть заказы других гостей.
+ * @property tipsSum чаевые по заказу, null - без чаевых.
+ * @property paymentOptions способы оплаты заказа.
  */
 @Parcelize
 data class TableSale(
@@ -26,7 +29,9 @@ data class TableSale(
     val reviewUuid: UUID?,
     val responseIdo: String,
     val currentUserIsCustomer: Boolean,
-    val hasOtherCustomersSales: Boolean = false
+    val hasOtherCustomersSales: Boolean = false,
+    val tipsSum: BigDecimal? = null,
+    val paymentOptions: List<PaymentOption> = emptyList()
 ) : Parcelable {
 
     /**

@@ -1,6 +1,7 @@
 package ru.obnera.models.model.order_from_table
 
 import ru.evlaria.user_payment.model.TipsPaymentData
+import ru.evlaria.user_payment.model.map
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.map
 import java.util.UUID
@@ -20,7 +21,9 @@ fun ru.evlaria.clients.common.generated.TableSale.map(): TableSale = TableSale(
     toPay ?: BigDecimal.ZERO,
     responseUuid,
     responseIdo.orEmpty(),
-    currentUserIsCustomer
+    currentUserIsCustomer,
+    tipsSum = tipsSum,
+    paymentOptions = paymentOptions.map { it.map() }
 )
 
 /**

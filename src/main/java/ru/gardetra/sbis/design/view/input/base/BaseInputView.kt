@@ -87,6 +87,13 @@ abstract class BaseInputView(
         @JvmName("assignValueSize")
         set(size) = setValueSize(size)
 
+    /** Выравнивание текста значения, как у TextView. */
+    var gravity: Int
+        get() = inputView.gravity
+        set(value) {
+            inputView.gravity = value
+        }
+
     /** Акцентное поле: значение цвета акцента, иначе обычного цвета текста. */
     fun setAccent(isAccent: Boolean) {
         inputView.setTextColor(
