@@ -30,6 +30,16 @@ abstract class AbstractRouter(val androidComponent: AndroidComponent) {
     ) = addFragmentWithBackStack(androidComponent.supportFragmentManager, fragment, containerId, animations, tag)
 
     /**
+     * Добавить [fragment] в [containerId] этого менеджера с записью в стеке возврата.
+     */
+    protected fun FragmentManager.addFragmentWithBackStack(
+        fragment: Fragment,
+        @IdRes containerId: Int,
+        animations: FragmentTransactionCustomAnimations? = null,
+        tag: String? = null
+    ) = addFragmentWithBackStack(this, fragment, containerId, animations, tag)
+
+    /**
      * Добавить [fragment] в [containerId] менеджера [fragmentManager] с записью в стеке возврата.
      */
     protected fun addFragmentWithBackStack(
