@@ -32,6 +32,7 @@ abstract class AbstractRouter(val androidComponent: AndroidComponent) {
     /**
      * Добавить [fragment] в [containerId] этого менеджера с записью в стеке возврата.
      */
+    @JvmName("addFragmentWithBackStackTo")
     protected fun FragmentManager.addFragmentWithBackStack(
         fragment: Fragment,
         @IdRes containerId: Int,
