@@ -16,7 +16,7 @@ interface CertificateOrderInteractor : OrderFlowContract.Interactor {
     /**
      * Получить настройки доставки подарочного сертификата
      */
-    fun getCertificateGiftDeliverySettings(companyUuid: UUID): Single<CertificateGiftDeliverySettings?>
+    fun getCertificateGiftDeliverySettings(companyUuid: UUID): Single<CertificateGiftDeliverySettings>
 
     /**
      * Возможно ли приобретение сертификата
@@ -31,5 +31,5 @@ interface CertificateOrderInteractor : OrderFlowContract.Interactor {
     /**
      * Добавить сертификат в корзину
      */
-    fun addCertificateToCart(cartItem: CartItem, cartParams: InitCartParams): Observable<CartItem?>
+    fun addCertificateToCart(cartItem: CartItem, cartParams: InitCartParams): Observable<CartItem>
 }

@@ -48,6 +48,6 @@ public final class CertificateOrderViewModule_ProvideRouter$certificate_order_re
       CertificateOrderViewModule instance, AndroidComponent androidComponent) {
     // Throws NullPointerException if the module method returns null, because this binding is not
     // declared nullable.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$certificate_order_release(androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent));
   }
 }

@@ -90,7 +90,8 @@ internal class CertificateOrderPresenter(
         // to NIL_UUID and is first computed by createDraftOrder in init.
         SabyClientsInitCartParams(
             companyUuid = hostViewModel?.certificate?.companyUuid ?: UUIDUtils.NIL_UUID,
-            orderFlowType = orderFlowType
+            orderFlowType = orderFlowType,
+            catalogType = null
         )
     }
 
@@ -133,7 +134,7 @@ internal class CertificateOrderPresenter(
             .flatMap {
                 interactor
                     .availableGiftCertificate(companyUuid)
-                    .doOnSuccess { isGiftAvailable -> view.setGiftAvailable(isGiftAvailable) }
+                    .doOnSuccess { isGiftAvailable -> view.setAvailableGiftCertificatesVisible(isGiftAvailable) }
             }
             .flatMap {
                 interactor
@@ -210,7 +211,7 @@ internal class CertificateOrderPresenter(
         // Произвольная сумма учитывается, только если не выбран фиксированный номинал
         val customSum = if (mView?.selectedSum == null) mView?.customSum ?: -1 else -1
         val activeCertificate = hostViewModel?.orderData as? OrderData.Certificate
-        val asGift = mView!!.selectedRecipient == CertificateOrderViewContract.View.RecipientTab.AS_GIFT
+        val asGift = mView!!.getSelectedRecipient() == CertificateOrderViewContract.View.RecipientTab.AS_GIFT
         val frontImage = getSelectedFrontImage()
         val hasCustomSum = customSum >= 0
         hostViewModel?.orderData =
@@ -300,9 +301,9 @@ internal class CertificateOrderPresenter(
         // Id priority: fixed nominal, then custom nominal for a positive typed sum, else the
         // certificate itself. For example, no nominal and 500 typed gives customNominal.id.
         val sumId: Long =
-            selectedNominal?.id
+            (selectedNominal?.id
                 ?: if (inputCustomSum > 0) hostVM.certificate.customNominal.id
-                else hostVM.certificate.id
+                else hostVM.certificate.id).toLong()
 
         // Price priority: selected sum, then a positive typed sum, else the catalog price. For
         // example, no selection and 500 typed gives 500.
@@ -341,7 +342,7 @@ internal class CertificateOrderPresenter(
             price,
             price,
             quantityInCart,
-            quantityInCart
+            quantityInCart.toLong()
         )
 
     /**
@@ -386,7 +387,7 @@ internal class CertificateOrderPresenter(
             }
             // Settings alert errors are only reported to analytics; nothing is shown to the user
             // here.
-            isSettingsAlertErrorWhenInitCart(e) ->
+            e.isSettingsAlertErrorWhenInitCart ->
                 sendAnalytics(UserMessage.Nothing)
             e is SbisException -> {
                 val userMessage = e.errorUserMessage

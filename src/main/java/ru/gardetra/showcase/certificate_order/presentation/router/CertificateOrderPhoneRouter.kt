@@ -20,9 +20,9 @@ class CertificateOrderPhoneRouter internal constructor(androidComponent: Android
      * closes it. Its height fits the content. The fragment manager comes from the parent, and the
      * fixed content description identifies the panel's root container.
      */
-    override fun showBackgroundChooserClick(backgrounds: ArrayList<Background>) {
+    override fun showBackgroundChooser(backgrounds: ArrayList<Background>) {
         addFragmentWithBackStack(
-            requireFragmentManagerFromParent(androidComponent),
+            androidComponent.requireFragmentManagerFromParent(),
             ContainerMovableFragment.Builder()
                     .setContentCreator(BackgroundChooserFragment.Creator(backgrounds))
                     .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())

@@ -261,8 +261,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
     override val recipientMessage: String
         get() = _binding?.certificateOrderGiftComment?.text?.toString() ?: ""
 
-    override val presenterView: CertificateOrderViewContract.View
-        get() = this
+    override fun getPresenterView(): CertificateOrderViewContract.View = this
 
     override val customSum: Int
         get() = binding.certificateOrderSumSelector.getSum()
@@ -319,7 +318,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
             .takeIf { SumVariant.isNotStub(it) }?.amount
 
     override val selectedFrontImagePosition: Int
-        get() = binding.certificateOrderCertificateCard.selectedCarouselPosition
+        get() = binding.certificateOrderCertificateCard.getSelectedCarouselPosition()
 
     /**
      * Возвращает текущую вкладку "для себя/в подарок", либо стартовую вкладку, если
@@ -377,9 +376,9 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
                     registerPagerCallback(pagerCallback)
                     // When there are no front images, a single stub drawable is shown, so the
                     // carousel is never empty.
-                    setCarouselData(
-                        data = certificate.frontImages.takeIf(List<CertificateImage>::isNotEmpty)
-                            ?.map { BannerImage(url = it.image) }
+                    carouselData = (
+                        certificate.frontImages.takeIf(List<CertificateImage>::isNotEmpty)
+                            ?.map { BannerImage(it.image) }
                             ?: listOf(
                                 BannerDrawable(
                                     ru.obnera.design.R.drawable.obnera_design_discount_card_main_image_stub
@@ -451,7 +450,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
         val isGift = recipientTab == RecipientTab.AS_GIFT
         // The flag is set before the subject emits, because the emission carries no value and
         // observers read the flag.
-        hostViewModel?.setGiftCertificate(isGift)
+        hostViewModel?.isGiftCertificate = isGift
         hostViewModel?.isGiftCertificateSubject?.onNext(Unit)
         selectedRecipientTab = recipientTab
 
@@ -502,7 +501,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
         object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
-                presenter.onNewFrontImageSelected(position)
+                presenter.certificateImageChanged()
                 updateAdditionalInfo(
                     cert = hostViewModel?.certificate!!,
                     selectedNominal = hostViewModel?.certificate!!.fixedNominal[position],

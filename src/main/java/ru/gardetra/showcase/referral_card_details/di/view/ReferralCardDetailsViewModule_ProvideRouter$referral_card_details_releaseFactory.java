@@ -59,6 +59,6 @@ public final class ReferralCardDetailsViewModule_ProvideRouter$referral_card_det
   public static ReferralCardDetailsRouter provideRouter$referral_card_details_release(ReferralCardDetailsViewModule instance,
       AndroidComponent androidComponent, ReferralCardDetailsDependency dependency,
       ReferralCardDetailsParams params) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$referral_card_details_release(androidComponent, dependency, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, params));
   }
 }

@@ -25,6 +25,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.isNotNil
 import ru.gardetra.sbis.design.R as DesignR
+import ru.gardetra.sbis.design.utils.extentions.parseColor
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
@@ -34,6 +35,8 @@ import ru.gardetra.sbis.showcase.certificate_details.contract.internal.Certifica
 import ru.gardetra.sbis.showcase.certificate_details.contract.internal.CertificateDetailsRouter
 import ru.gardetra.sbis.showcase.certificate_details.contract.internal.CertificateDetailsViewContract
 import ru.gardetra.sbis.showcase.certificate_details.contract.internal.CertificateDetailsViewContract.MoreAction
+import ru.gardetra.sbis.showcase.certificate_details.presentation.view.CertificateBlockFragment
+import ru.gardetra.sbis.showcase.certificate_details.presentation.view.CertificateFreezeFragment
 import ru.gardetra.sbis.showcase.certificate_details.presentation.viewmodel.CertificateDetailsViewModel
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 import ru.gardetra.sbis.viper.informer.InformerData
@@ -211,7 +214,9 @@ class CertificateDetailsPresenter(
         // The block screen receives the current card. It is not opened until a certificate has
         // loaded.
         viewModel.card.value?.apply {
-            routerProxy.executeWithoutThrottle { toBlockCertificate(this@apply) }
+            routerProxy.executeWithoutThrottle {
+                showBlockScreen(CertificateBlockFragment.Creator.Params(useType, backgroundImage, backgroundColor()))
+            }
         }
     }
 
@@ -223,7 +228,12 @@ class CertificateDetailsPresenter(
         // The freeze screen receives the current card, so it also waits until a certificate has
         // loaded.
         viewModel.card.value?.apply {
-            routerProxy.executeWithoutThrottle { toFreezeCertificate(this@apply) }
+            val maxPeriod = freezingType ?: return
+            routerProxy.executeWithoutThrottle {
+                showFreezeScreen(
+                    CertificateFreezeFragment.Creator.Params(maxPeriod, backgroundImage, backgroundColor(), expirationDate)
+                )
+            }
         }
     }
 
@@ -525,3 +535,7 @@ class CertificateDetailsPresenter(
     //endregion
 
 }
+
+/** Цвет фона экранов блокировки и заморозки: преобладающий цвет, если у сертификата нет фонового изображения. */
+private fun Certificate.backgroundColor(): Int? =
+    if (backgroundImage.isEmpty()) dominantColorImage.parseColor() else null

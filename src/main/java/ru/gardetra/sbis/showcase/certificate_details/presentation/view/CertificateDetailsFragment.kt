@@ -53,6 +53,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.confirmation_dialog.R as DialogR
 import ru.gardetra.sbis.design.container.SbisContainerImpl
+import ru.gardetra.sbis.design.utils.extentions.parseColorOrDefault
 import ru.gardetra.sbis.design.view_ext.Failure
 import ru.gardetra.sbis.design.view_ext.Source
 import ru.gardetra.sbis.design.view_ext.barcode.BarcodeImageDrawable
@@ -300,7 +301,7 @@ internal class CertificateDetailsFragment :
             certificateDetailsCertificateCard.apply {
                 // null hides the balance on the card.
                 balance = if (card.shouldShowBalance()) BigDecimal(card.balance) else null
-                setCarouselData(listOf(BannerImage(card.imageUrl)))
+                carouselData = listOf(BannerImage(card.imageUrl))
             }
 
             certificateDetailsName.text = card.title
@@ -453,7 +454,7 @@ internal class CertificateDetailsFragment :
             // The dominant colour is used only when there is no background image. Otherwise the
             // image is loaded, with the stub drawable shown on failure.
             val source = if (card.dominantColorImage != null && card.backgroundImage.isEmpty()) {
-                Source.Color(color = card.dominantColorImage!!)
+                Source.Color(color = card.dominantColorImage.parseColorOrDefault())
             } else {
                 Source.Image(imageUrl)
             }

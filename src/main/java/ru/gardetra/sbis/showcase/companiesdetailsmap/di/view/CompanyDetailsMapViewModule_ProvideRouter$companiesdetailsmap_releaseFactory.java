@@ -69,6 +69,6 @@ public final class CompanyDetailsMapViewModule_ProvideRouter$companiesdetailsmap
       CompanyDetailsMapParams params) {
     // If the module method returns a null router, this throws NullPointerException instead of
     // passing the null on to callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$companiesdetailsmap_release(androidComponent, dependency, companyCardListPanelContainerId, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, companyCardListPanelContainerId, params));
   }
 }

@@ -60,6 +60,6 @@ public final class DiscountCardDetailsViewModule_ProvideRouter$discount_card_det
       DiscountCardDetailsViewModule instance, AndroidComponent androidComponent,
       DiscountCardDetailsDependency dependency) {
     // If the module method returns null, this throws instead of passing the null on to the caller.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$discount_card_details_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }
