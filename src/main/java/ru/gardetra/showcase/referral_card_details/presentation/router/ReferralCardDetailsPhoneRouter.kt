@@ -18,7 +18,6 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
-import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.login.obnera.auth.contract.FastEntryFeature
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
@@ -115,8 +114,7 @@ internal class ReferralCardDetailsPhoneRouter(
             )) },
             ConfirmationDialogStyle.ERROR,
             buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
-            isCancelable = true,
-            customClickListener = { container: SbisContainerImpl, _: ConfirmationButtonId -> container.dismiss() }
+            isCancelable = true
         ).show(androidComponent.fragment!!.childFragmentManager)
     }
 

@@ -44,7 +44,8 @@ internal class CompanyDetailsMapPhoneRouter(
                 params.withDeliveryRoute
             )?.let {
                 // If the dependency returns no fragment, nothing is added.
-                childFragmentManager!!.addFragment(
+                addFragment(
+                    childFragmentManager!!,
                     it,
                     companyCardListPanelContainerId
                 )

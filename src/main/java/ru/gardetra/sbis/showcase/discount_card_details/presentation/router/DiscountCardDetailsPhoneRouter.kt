@@ -181,7 +181,7 @@ class DiscountCardDetailsPhoneRouter(
                     .setDefaultHeaderPaddingEnabled(defaultHeaderPaddingEnabled)
                     .instant(instant).rootContainerContentDesc(desc).build()
             addFragmentWithBackStack(
-                manager = manager,
+                fragmentManager = manager,
                 fragment = containerMovableFragment,
                 containerId = R.id.overlay_container,
                 tag = tag.ifBlank { containerMovableFragment.javaClass.simpleName }
