@@ -55,6 +55,6 @@ public final class AddReviewViewModule_ProvideRouter$review_creator_releaseFacto
   public static AddReviewRouter provideRouter$review_creator_release(AddReviewViewModule instance,
       AndroidComponent androidComponent, AddReviewDependency dependency) {
     // A null router from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$review_creator_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

@@ -49,7 +49,8 @@ internal class AddReviewInteractorImpl(
      * Read from loginInterface on every call, so a login made after this object was built is seen
      * at once.
      */
-    override fun isAuthorized(): Boolean = loginInterface.isAuthorized
+    override val isAuthorized: Boolean
+        get() = loginInterface.isAuthorized
 
     override fun getPaymentOptionsForTips(): Single<List<PaymentOption>> =
         paymentCommandWrapper.getPaymentOptionsForTips()

@@ -43,7 +43,8 @@ internal class AddReviewPhoneRouter(
      * including null.
      */
     override fun requestAuthorizationPanel(clientId: Int?) {
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager,
             FastEntryFeature.createFragment(AddReviewFragment.FAST_AUTH_RESULT_KEY, clientId),
             R.id.overlay_container
         )
@@ -65,7 +66,8 @@ internal class AddReviewPhoneRouter(
             .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
             .setContainerBackgroundColor(androidComponent.getContext().getColorFromAttr(com.google.android.material.R.attr.backgroundColor))
             .rootContainerContentDesc("add_review_payment_chooser_panel").build()
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager,
             movableFragment,
             R.id.overlay_container
         )
@@ -77,7 +79,8 @@ internal class AddReviewPhoneRouter(
         if (fragmentManager.findFragmentByTag("PAYMENT_FRAGMENT_TAG") != null) return
         val paymentFragment = dependency.paymentFragmentProvider
             .getPaymentFragment(paymentLink, AddReviewFragment.PAYMENT_RESULT_KEY, paymentUuid)
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager,
             paymentFragment,
             R.id.overlay_container,
             FragmentTransactionCustomAnimations.rightInRightOutAnimations,
