@@ -187,18 +187,18 @@ public final class DaggerCatalogCardSingletonComponent {
      * This returns the same dependencies object that was passed to create.
      */
     @Override
-    public CatalogCardModuleDependencies dependencies$catalog_card_release() {
+    public CatalogCardModuleDependencies dependencies$brand() {
       return catalogCardModuleDependencies;
     }
 
     @Override
-    public JsonRichTextConverter jsonRichTextConverter$catalog_card_release() {
+    public JsonRichTextConverter jsonRichTextConverter$brand() {
       // This returns the component-wide single converter instance.
       return jsonRichTextConverterProvider.get();
     }
 
     @Override
-    public NomenclatureCardComponent.Factory nomenclatureCardComponent$catalog_card_release(
+    public NomenclatureCardComponent.Factory nomenclatureCardComponent$brand(
         ) {
       // Each call returns a new lightweight factory. All such factories point at this same parent,
       // so the cards they create share its scoped objects.

@@ -112,13 +112,13 @@ class NomenclatureCardFragment : BaseFragment(), KeyboardAware, KeyboardDetector
         // The component is built from params, so every dependency created here is tied to this
         // card's parameters.
         val nomenclatureCardComponent = CatalogCardSingletonComponent.get().nomenclatureCardComponent().create(params)
-        val isRetail = CatalogCardPlugin.isRetail
+        val isRetail = CatalogCardPlugin.isRetail()
 
         val extensionBuilder = nomenclatureCardComponent.cardEnv().inject(this, isRetail)
 
         controller = nomenclatureCardComponent.controllerInjector()
             .inject(this, { view -> NomenclatureCardViewDefault(
-                view.findViewById(R.id.catalog_card_nomenclature_container),
+                view.findViewById<NomenclatureCardFragmentView>(R.id.catalog_card_nomenclature_container)!!,
                 { nomenclature ->
                     listOfNotNull<NomenclatureCardExtension>(
                         NomenclatureImagesExtension(extensionBuilder, nomenclature),
@@ -191,11 +191,11 @@ class NomenclatureCardFragment : BaseFragment(), KeyboardAware, KeyboardDetector
             requireActivity(),
             android.R.color.white,
             android.R.color.transparent,
-            changeSwipeLayoutViewBackground = { (requireView().parent as? CardView)?.setBackgroundColor(ContextCompat.getColor(requireContext(), it)) },
+            setBackground = { (requireView().parent as? CardView)?.setBackgroundColor(ContextCompat.getColor(requireContext(), it)) },
             onViewPositionChanged = ::onViewPositionChanged)
         )
 
-        val controlView = view.findViewById<NomenclatureCardFragmentView>(R.id.catalog_card_nomenclature_container)
+        val controlView = view.findViewById<NomenclatureCardFragmentView>(R.id.catalog_card_nomenclature_container)!!
         val containedBodyDispatcher = object : KeyboardDetector.Delegate {
             override fun onKeyboardCloseMeasure(keyboardHeight: Int): Boolean {
                 // On close the body gets height 0 whatever height was measured.

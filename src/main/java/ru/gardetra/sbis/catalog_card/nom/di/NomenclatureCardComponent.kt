@@ -26,7 +26,7 @@ typealias CatalogStatisticsSender = (CatalogStatistics) -> Unit
 @Subcomponent(
     modules = [NomenclatureCardModule::class]
 )
-interface NomenclatureCardComponent {
+internal interface NomenclatureCardComponent {
 
     @Subcomponent.Factory
     interface Factory {

@@ -26,11 +26,11 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
  * Function1 that Dagger cannot match to the module's binding.
  */
 @JvmSuppressWildcards
-class NomenclatureCardEnv @AssistedInject constructor(
+class NomenclatureCardEnv @AssistedInject internal constructor(
     @Assisted val fragment: Fragment,
     @Assisted val isRetail: Boolean,
     val storeFactory: StoreFactory,
-    val router: NomenclatureCardRouter,
+    internal val router: NomenclatureCardRouter,
     val catalogFeature: CatalogFeature,
     val dispatchers: DispatcherProvider,
     val catalogController: Lazy<Controller>,

@@ -12,7 +12,7 @@ internal class CloseAfterSaveAction(
      */
     override fun invoke() {
         if (getState().closeAfterSave) {
-            executor.publish(NomenclatureCardStore.Label.CloseCard)
+            executor.publishLabel(NomenclatureCardStore.Label.CloseCard)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class HideSaveProgress(private val executor: NomenclatureCardExecutor) 
 
     operator fun invoke() {
         // Only hides progress; no state change, statistic or notification follows.
-        executor.publish(NomenclatureCardStore.Label.ShowProgress(false))
+        executor.publishLabel(NomenclatureCardStore.Label.ShowProgress(false))
     }
 }

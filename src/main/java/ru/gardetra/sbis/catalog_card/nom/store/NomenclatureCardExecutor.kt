@@ -20,6 +20,7 @@ import ru.gardetra.sbis.catalog_card.nom.model.toNomenclatureNotification
 import ru.gardetra.sbis.catalog_card.nom.store.NomenclatureCardStore.Intent
 import ru.gardetra.sbis.catalog_card.nom.view.isNullOrZero
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NotFoundException
 import ru.gardetra.sbis.catalog_common.data.SalePublicationStateEnum
 import ru.gardetra.sbis.catalog_common.view.DispatcherProvider
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
@@ -38,10 +39,10 @@ import timber.log.Timber
  * @param dataSource - источник данных
  */
 internal class NomenclatureCardExecutor @Inject constructor(
-    private val dispatchers: DispatcherProvider,
-    private val dataSource: NomenclatureCardDataSource,
+    internal val dispatchers: DispatcherProvider,
+    internal val dataSource: NomenclatureCardDataSource,
     private val networkUtils: NetworkUtils,
-    private val reviewFeature: ReviewFeature?,
+    internal val reviewFeature: ReviewFeature?,
     private val catalogStatistics: (CatalogStatistics) -> Unit
 ) : CoroutineExecutor<
     NomenclatureCardStore.Intent,
@@ -68,46 +69,9 @@ internal class NomenclatureCardExecutor @Inject constructor(
         subscribes()
         subscribesToUpdateNomenclature(getState)
         scope.launch(dispatchers.io) {
-            with(action) {
-                // A created card is loaded by its id and opened for editing; a viewed card keeps
-                // fromCreationMode.
-                val content = when (params) {
-                    is NomenclatureCardParams.Create -> {
-                        dataSource.fetchNomenclature(
-                            id = params.cardId
-                        ).run {
-                            NomenclatureCardStore.Content.Edit(
-                                initNom = this
-                            )
-                        }
-                    }
-                    is NomenclatureCardParams.View -> {
-                        dataSource.fetchNomenclature(
-                            id = params.cardId
-                        ).run {
-                            NomenclatureCardStore.Content.View(
-                                fromCreationMode = params.fromCreationMode,
-                                nomenclature = this
-                            )
-                        }
-                    }
-                }
-                when (content) {
-                    is NomenclatureCardStore.Content.Edit -> {
-                        withContext(dispatchers.ui) {
-                            dispatch(NomenclatureCardReducer.Msg.EnableEditMode)
-                            dispatch(NomenclatureCardReducer.Msg.NomenclatureChanged(content.initNom))
-                        }
-                    }
-                    is NomenclatureCardStore.Content.View -> {
-                        dispatch(NomenclatureCardReducer.Msg.NomenclatureRefresh(content.nomenclature))
-                    }
-                }
-                withContext(dispatchers.ui) {
-                    // Reached only after the fetch succeeds, so CardOpened always follows the
-                    // content messages.
-                    dispatch(NomenclatureCardReducer.Msg.CardOpened)
-                }
+            runAction(action)
+            withContext(dispatchers.ui) {
+                dispatch(NomenclatureCardReducer.Msg.CardOpened)
             }
         }
     }
@@ -225,7 +189,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
             }
             .launchIn(scope)
 
-        dataSource.permissionsFlow
+        dataSource.getPermissionsFlow()
             .onEach {
                 dispatch(NomenclatureCardReducer.Msg.Permissions(it))
             }
@@ -266,9 +230,9 @@ internal class NomenclatureCardExecutor @Inject constructor(
         scope.launch(exceptionHandler) {
             // force = true gives isCache = false.
             val nomenclature = dataSource.fetchNomenclature(
-                id = NomenclatureCardId.Uuid(uuid),
-                isCache = !force
-            )
+                nomId = NomenclatureCardId.Uuid(uuid),
+                isRefresh = force
+            ) ?: return@launch
             dispatch(NomenclatureCardReducer.Msg.NomenclatureRefresh(nomenclature))
         }
     }
@@ -305,7 +269,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
                 context = dispatchers.io + exceptionHandler
             ) {
                 try {
-                    val nomenclature = dataSource.updateNomenclatureRx(state.currentNom)
+                    val nomenclature = dataSource.updateNomenclatureRx(state.currentNom) ?: state.currentNom
                     withContext(context = dispatchers.ui) {
                         dispatch(
                             NomenclatureCardReducer.Msg.NomenclatureSaved(
@@ -347,7 +311,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
                 return false
             }
             // A null or zero price counts as missing, but only when the category requires a price.
-            nomenclature.nomType?.category?.isRequiredPrice == true && isNullOrZero(nomenclature.price) -> {
+            nomenclature.nomType?.category?.isRequiredPrice == true && nomenclature.price.isNullOrZero() -> {
                 publish(NomenclatureCardStore.Label.ShowValidationError(NomenclatureValidationError.PriceRequired))
                 return false
             }
@@ -375,7 +339,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
         scope.launch {
             runCatching {
                 dataSource.remove(nomId)
-            }.onSuccess { result ->
+            }.mapCatching { it ?: throw NotFoundException() }.onSuccess { result ->
                 when {
                     // On success a non-empty userMsg means the item went to the archive; the card
                     // closes either way. On failure notDelUserMsg is shown.
@@ -394,12 +358,12 @@ internal class NomenclatureCardExecutor @Inject constructor(
         }
     }
 
-    private fun moveToFolder(nomId: UUID, folderId: UUID) {
+    private fun moveToFolder(nomId: UUID, folderId: UUID?) {
         sendStatistic(action = CatalogStatistics.NOMENCLATURE_MOVE)
         scope.launch {
             dataSource.moveNomenclatures(
-                ids = listOf(nomId),
-                folderId = folderId
+                uuids = listOf(nomId),
+                folder = folderId
             ).onSuccess {
                 send(NomenclatureNotification.MovedSuccessfully)
             }.onFailure { e ->
@@ -440,7 +404,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
                 publish(NomenclatureCardStore.Label.AlertDialogRemove)
             }
             NomenclatureMenuItem.MoveToFolder -> {
-                publish(NomenclatureCardStore.Label.ShowCatalogSelect(true, isMove = true))
+                publish(NomenclatureCardStore.Label.ShowCatalogSelect(true, rootItemAvailable = true))
             }
             NomenclatureMenuItem.Share -> {
                 // Share and reports need a server id; a nomenclature without one does nothing.
@@ -470,11 +434,11 @@ internal class NomenclatureCardExecutor @Inject constructor(
         scope.launch(exceptionHandler) {
             // A failed or blank link becomes null and is still cached, so sharing the same nomId
             // again does not retry the request.
-            var internal = dataSource.getLink(nomId = nomId)
+            var internal = dataSource.getLink(id = nomId)
                 .onFailure { Timber.d(it) }
                 .getOrNull()
                 ?.let { if (it.isNotBlank()) it else null }
-            var public = dataSource.getPublicLink(nomId = nomId)
+            var public = dataSource.getPublicLink(id = nomId)
                 .onFailure { Timber.d(it) }
                 .getOrNull()
                 ?.let { if (it.isNotBlank()) it else null }
@@ -503,11 +467,11 @@ internal class NomenclatureCardExecutor @Inject constructor(
      * Отправить уведомление
      * @param notification - модель уведомления
      */
-    private fun send(notification: NomenclatureNotification) {
+    internal fun send(notification: NomenclatureNotification) {
         publish(NomenclatureCardStore.Label.ShowNotification(notification))
     }
 
-    private fun sendStatistic(action: CatalogStatistics) {
+    internal fun sendStatistic(action: CatalogStatistics) {
         // Has its own handler so a statistics failure is only logged.
         scope.launch(
             context = dispatchers.io + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
@@ -515,6 +479,10 @@ internal class NomenclatureCardExecutor @Inject constructor(
             catalogStatistics(action)
         }
     }
+
+    internal fun dispatchMessage(message: NomenclatureCardReducer.Msg) = dispatch(message)
+
+    internal fun publishLabel(label: NomenclatureCardStore.Label) = publish(label)
 
     /**
      * Carries the card open parameters into executeAction.

@@ -21,7 +21,7 @@ internal class NomenclatureCardReducer(
             )
 
             is Msg.Created -> copy(
-                content = NomenclatureCardStore.Content.Edit(initNom = msg.nomenclature, isNew = true)
+                content = NomenclatureCardStore.Content.Edit(initNom = msg.nomenclature, isDraft = true)
             )
 
             is Msg.NomenclatureChanged -> {
@@ -30,7 +30,7 @@ internal class NomenclatureCardReducer(
                 val newContent = when (val c = content) {
                     is NomenclatureCardStore.Content.Edit -> c.copy(
                         currentNom = msg.nomenclature,
-                        isChanged = msg.nomenclature != c.initNom
+                        hasChanges = msg.nomenclature != c.initNom
                     )
                     else -> c
                 }
@@ -77,8 +77,8 @@ internal class NomenclatureCardReducer(
 
             is Msg.Permissions -> {
                 copy(
-                    canEditCatalog = msg.permissions.canEditCatalog,
-                    canViewReports = msg.permissions.warehouseReports,
+                    canEditCatalog = msg.permissions.canWriteCatalog,
+                    canViewReports = msg.permissions.canViewAllReport,
                 )
             }
 

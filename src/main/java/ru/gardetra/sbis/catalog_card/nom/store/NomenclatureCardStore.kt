@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.catalog_card.nom.extensions.NomenclatureCardAction
 import ru.gardetra.sbis.catalog_card.nom.model.NomenclatureCardStub
 import ru.gardetra.sbis.catalog_card.nom.model.NomenclatureMenuItem
@@ -69,7 +70,7 @@ internal interface NomenclatureCardStore : Store<NomenclatureCardStore.Intent, N
          * @property nomenclature данные о номенклатуре
          */
         @Parcelize
-        data class View(val nomenclature: Nomenclature) : Content
+        data class View(val nomenclature: @RawValue Nomenclature) : Content
 
         /**
          * Состояние просмотра/редактирования данных о номенклатуре
@@ -82,8 +83,8 @@ internal interface NomenclatureCardStore : Store<NomenclatureCardStore.Intent, N
          */
         @Parcelize
         data class Edit(
-            val initNom: Nomenclature,
-            val currentNom: Nomenclature = initNom,
+            val initNom: @RawValue Nomenclature,
+            val currentNom: @RawValue Nomenclature = initNom,
             val hasChanges: Boolean = false,
             val isDraft: Boolean = false,
             val isSaving: Boolean = false

@@ -9,6 +9,8 @@ import ru.gardetra.sbis.catalog_card.nom.store.NomenclatureCardStore.Intent
 import ru.gardetra.sbis.catalog_card.nom.store.NomenclatureCardStore.Label
 import ru.gardetra.sbis.catalog_card.nom.store.NomenclatureCardStore.State
 import ru.gardetra.sbis.catalog_decl.nomenclature.model.NomenclatureCardParams
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 private const val NOMENCLATURE_STORE_NAME = "NOMENCLATURE_CARD_STORE"
 

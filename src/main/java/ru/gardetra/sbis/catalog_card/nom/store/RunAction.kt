@@ -31,23 +31,24 @@ internal suspend fun NomenclatureCardExecutor.runAction(action: NomenclatureCard
                 // Only the dispatch switches to the UI dispatcher. The data source call runs in
                 // the caller's context.
                 withContext(dispatchers.ui) {
-                    dispatch(NomenclatureCardReducer.Msg.Created(result))
+                    dispatchMessage(NomenclatureCardReducer.Msg.Created(result ?: throw NotFoundException()))
                 }
             }
             is NomenclatureCardParams.Show -> {
                 val result = dataSource.fetchNomenclature(params.nomId, false)
                 withContext(dispatchers.ui) {
                     // A deleted item is shown with the same NotExists stub as a NotFoundException.
-                    if (result.isDeleted) {
-                        dispatch(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NotExists))
+                    if (result == null || result.isDeleted == true) {
+                        dispatchMessage(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NotExists))
                     } else {
-                        dispatch(NomenclatureCardReducer.Msg.ReadDone(result))
+                        dispatchMessage(NomenclatureCardReducer.Msg.ReadDone(result))
                     }
                 }
 
                 // Sent after the dispatch, even for a deleted item.
                 sendStatistic(CatalogStatistics.NOMENCLATURE_OPEN)
             }
+            else -> Unit
         }.also {
             // Reached only when the branch finishes without throwing, for both Create and Show,
             // including a deleted item.
@@ -57,17 +58,17 @@ internal suspend fun NomenclatureCardExecutor.runAction(action: NomenclatureCard
         throw e
     } catch (e: NotFoundException) {
         withContext(dispatchers.ui) {
-            dispatch(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NotExists))
+            dispatchMessage(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NotExists))
         }
     } catch (e: NetworkException) {
         withContext(dispatchers.ui) {
-            dispatch(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NoNetwork))
+            dispatchMessage(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.NoNetwork))
         }
     } catch (e: Throwable) {
         // Only unexpected errors are logged. The known exceptions above map to fixed stubs.
         Timber.d(e)
         withContext(dispatchers.ui) {
-            dispatch(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.Error(e.localizedMessage)))
+            dispatchMessage(NomenclatureCardReducer.Msg.OpenFailed(NomenclatureCardStub.Error(e.localizedMessage)))
         }
     }
 }

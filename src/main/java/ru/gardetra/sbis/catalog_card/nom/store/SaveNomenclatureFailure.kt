@@ -11,7 +11,7 @@ internal class SaveNomenclatureFailure(
 ) {
 
     operator fun invoke() {
-        executor.publish(NomenclatureCardStore.Label.ShowProgress(false))
+        executor.publishLabel(NomenclatureCardStore.Label.ShowProgress(false))
         // Progress is hidden even when the error maps to no notification; then nothing is shown.
         throwable.toNomenclatureNotification()?.let { executor.send(it) }
     }

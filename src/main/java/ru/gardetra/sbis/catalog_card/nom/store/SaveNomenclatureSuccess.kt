@@ -16,15 +16,15 @@ internal class SaveNomenclatureSuccess(
     operator fun invoke() {
         // A draft card counts as a creation, any other card as an edit; both labels carry the
         // saved nomenclature's uuid.
-        if (state.isDraft()) {
+        if (state.isDraft) {
             executor.sendStatistic(CatalogStatistics.NOMENCLATURE_CREATE)
-            executor.publish(NomenclatureCardStore.Label.NomenclatureCreated(newNom.uuid))
+            executor.publishLabel(NomenclatureCardStore.Label.NomenclatureCreated(newNom.uuid))
         } else {
             executor.sendStatistic(CatalogStatistics.NOMENCLATURE_EDIT)
-            executor.publish(NomenclatureCardStore.Label.NomenclatureChanged(newNom.uuid))
+            executor.publishLabel(NomenclatureCardStore.Label.NomenclatureChanged(newNom.uuid))
         }
-        executor.publish(NomenclatureCardStore.Label.ShowProgress(false))
-        executor.dispatch(NomenclatureCardReducer.Msg.NomenclatureSaved(newNom))
+        executor.publishLabel(NomenclatureCardStore.Label.ShowProgress(false))
+        executor.dispatchMessage(NomenclatureCardReducer.Msg.NomenclatureSaved(newNom))
         // Runs last, after the reducer has the saved nomenclature; a null callback is skipped.
         callback?.invoke()
     }

@@ -25,7 +25,7 @@ internal class DefaultActionsProvider(
         // reports, and only for a nomenclature with a cloud id.
         val report = reportProvider
             ?.takeIf { (!it.checkBalanceRights() || canViewReports) && nomenclature.hasCloudId() }
-            ?.let { Report(createString(it.name)) }
+            ?.let { Report(createString(it.getName())) }
         // A missing sale publication state is shown as NOT_FOR_SALE; the status item needs edit
         // rights.
         val status = (nomenclature.salePublication?.asEnum()

@@ -72,13 +72,13 @@ private fun NomenclatureCardStub.toStubContent(): StubViewContent = when (this) 
  * the content type.
  */
 internal fun State.toViewModel(actionsProvider: NomenclatureCardActionsProvider): Model = when (val content = this.content) {
-    Content.Loading -> Model(isLoading = true)
+    Content.Loading -> Model(showProgress = true)
     is Content.Stub -> Model(stub = content.stub.toStubContent())
     is Content.View -> Model(
         nomenclature = content.nomenclature,
         isEditMode = false,
-        canEditCard = canEditCard,
-        menuItems = actionsProvider.provide(
+        showEditButton = canEditCard,
+        actions = actionsProvider.provide(
             content.nomenclature,
             false,
             canEditCard,
@@ -88,8 +88,8 @@ internal fun State.toViewModel(actionsProvider: NomenclatureCardActionsProvider)
     is Content.Edit -> Model(
         nomenclature = content.currentNom,
         isEditMode = true,
-        canEditCard = canEditCard,
-        menuItems = content.isDraft.takeIf { it.not() }
+        showEditButton = canEditCard,
+        actions = content.isDraft.takeIf { it.not() }
             ?.let { actionsProvider.provide(content.currentNom, true, canEditCard, canViewReports) }
             ?: emptyList(),
     )
@@ -166,8 +166,8 @@ internal class NomenclatureCardController @AssistedInject constructor(
                             // Main.immediate delivers without an extra post when already on the
                             // main thread.
                             bind(Dispatchers.Main.immediate) {
-                                view.events.map { toIntent(it) } bindTo cardStore
-                                cardStore.states.map { toViewModel(it, actionsProvider) } bindTo view
+                                view.events.map { it.toIntent() } bindTo cardStore
+                                cardStore.states.map { it.toViewModel(actionsProvider) } bindTo view
                                 cardStore.labels bindTo ::handleLabels
                             }.attachTo(source.lifecycle, BinderLifecycleMode.CREATE_DESTROY)
                         } else if (event == Lifecycle.Event.ON_DESTROY) {

@@ -330,7 +330,7 @@ internal class NomenclatureCardRouter(
         execute {
             hideKeyboard()
             SbisMenu(
-                items = items.map { action ->
+                children = items.map { action ->
                     SbisMenuItem(title = action.title.getString(it.requireContext()), onClick = { action.handler() })
                 }
             ).showMenu(
@@ -356,8 +356,8 @@ internal class NomenclatureCardRouter(
                         id = spse.name,
                         title = it.requireContext().getString(menuItem.title),
                         icon = menuItem.icon,
-                        itemSettings = MenuItemSettings(
-                            iconTint = menuItem.color?.let { color ->
+                        settings = MenuItemSettings(
+                            iconColor = menuItem.color?.let { color ->
                                 SbisColor.Int(color.getIconColor(it.requireContext()))
                             },
                             selectionState = if (state == spse) ItemSelectionState.CHECKED else ItemSelectionState.UNCHECKED
@@ -367,7 +367,7 @@ internal class NomenclatureCardRouter(
                 it.requireContext().getString(R.string.catalog_card_nom_status),
                 null,
                 null,
-                null,
+                MenuItemSettings(),
                 null,
                 MenuSelectionType.Single(),
                 null,
@@ -398,11 +398,11 @@ internal class NomenclatureCardRouter(
                         NomenclatureNotification.Level.NOTIFY -> SbisPopupNotificationStyle.NOTIFICATION
                     },
                     message = notification.message.getString(it.requireContext()),
-                    iconCharacter = notification.icon?.character?.toString()
+                    icon = notification.icon?.character?.toString()
                 )
                 return@execute
             }
-            ConfirmationDialog.OkDialog(
+            ConfirmationDialog.UseCase.OkDialog(
                 style = when (notification.level) {
                     NomenclatureNotification.Level.SUCCESS -> ConfirmationDialogStyle.SUCCESS
                     NomenclatureNotification.Level.WARNING -> ConfirmationDialogStyle.WARNING
@@ -410,7 +410,7 @@ internal class NomenclatureCardRouter(
                     NomenclatureNotification.Level.NOTIFY -> ConfirmationDialogStyle.PRIMARY
                 },
                 title = notification.message.getString(it.requireContext()),
-                subTitle = notification.details?.getString(it.requireContext())
+                description = notification.details?.getString(it.requireContext())
             ) { containerViewModel, _ ->
                 containerViewModel.closeContainer()
             }.show(
@@ -436,7 +436,7 @@ internal class NomenclatureCardRouter(
                 null,
                 false,
                 null,
-                null,
+                false,
                 callback
             ).show(it.childFragmentManager, DimType.SHADOW)
         }
@@ -458,7 +458,7 @@ internal class NomenclatureCardRouter(
                 null,
                 false,
                 null,
-                null,
+                false,
                 callback
             ).show(fragment.childFragmentManager, DimType.SHADOW)
         }
@@ -492,8 +492,9 @@ internal class NomenclatureCardRouter(
                     false,
                     null,
                     false,
+                    null,
                     ContainerParameters(null, null, false)
-                ).show(it.childFragmentManager, true)
+                ).show(it.childFragmentManager)
             } else {
                 // dismissNow removes the dialog synchronously, so a later show finds the tag free.
                 // Hiding with no dialog does nothing.

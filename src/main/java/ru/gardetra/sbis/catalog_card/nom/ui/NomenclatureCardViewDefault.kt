@@ -44,16 +44,16 @@ internal class NomenclatureCardViewDefault(
 
     private val topNavigationHolder: NomenclatureTopNavigationHolder = if (isRetail) {
         NomenclatureTopNavigationRetailHolder(
-            topNavigation = view.topNavigation,
-            onClickBack = { dispatch(Event.ClickBack) },
-            onClickMenuItem = { menuItem -> dispatch(Event.ClickMenuItem(menuItem)) }
+            topNavigationView = view.topNavigation,
+            closeBtnAction = { dispatch(Event.ClickBack) },
+            clickMenuItem = { menuItem -> dispatch(Event.ClickMenuItem(menuItem)) }
         )
     } else {
         NomenclatureTopNavigationDefaultHolder(
-            topNavigation = view.topNavigation,
-            onClickBack = { dispatch(Event.ClickBack) },
-            onClickEdit = { dispatch(Event.ClickChangeMode) },
-            onClickMenuItem = { menuItem -> dispatch(Event.ClickMenuItem(menuItem)) }
+            topNavigationView = view.topNavigation,
+            closeBtnAction = { dispatch(Event.ClickBack) },
+            clickChangeMode = { dispatch(Event.ClickChangeMode) },
+            clickMenuItem = { menuItem -> dispatch(Event.ClickMenuItem(menuItem)) }
         )
     }
 
@@ -61,7 +61,7 @@ internal class NomenclatureCardViewDefault(
         // The sync indicator in the top navigation and the progress view are always switched
         // together.
         diff(get = Model::showProgress) { show ->
-            view.topNavigation.setSyncState(if (show) SbisTopNavigationSyncState.Running else SbisTopNavigationSyncState.NotRunning)
+            view.topNavigation.syncState = if (show) SbisTopNavigationSyncState.Running else SbisTopNavigationSyncState.NotRunning
             view.progress(show)
         }
         diff(get = Model::stub) { stub -> view.stub(stub) }
@@ -114,9 +114,9 @@ internal class NomenclatureCardViewDefault(
     private fun getToolbarState(model: Model): NomenclatureTopNavigationState {
         return NomenclatureTopNavigationState(
             title = model.nomenclature?.name.orEmpty(),
-            bottomActions = model.actions.orEmpty(),
+            actions = model.actions.orEmpty(),
             isEditMode = model.isEditMode,
-            shouldShowEditButton = model.showEditButton
+            showEditButton = model.showEditButton
         )
     }
 
@@ -164,7 +164,7 @@ internal class NomenclatureCardViewDefault(
     private fun setupExtensions(extensions: List<NomenclatureCardExtension>) {
         this.extensions = extensions
         extensions.forEach { extension ->
-            extension.setOnNomenclatureChange { nomenclature ->
+            extension.onNomenclatureChange = { nomenclature ->
                 dispatch(Event.NomenclatureChanged(nomenclature))
             }
         }
@@ -203,9 +203,9 @@ internal class NomenclatureCardViewDefault(
                 )
             }
             view.twoColumnView(
-                fillList = fill,
-                leftList = left,
-                rightList = right
+                top = fill,
+                leftColumn = left,
+                rightColumn = right
             )
         } else {
             val list = extensions.map { it.view.value as View }

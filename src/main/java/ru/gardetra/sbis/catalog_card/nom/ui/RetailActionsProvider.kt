@@ -21,7 +21,7 @@ class RetailActionsProvider(
 			?.takeUnless { it.checkBalanceRights() && !canViewReports }
 			?.takeIf { nomenclature.hasCloudId() && !isEditMode }
 			?.let { provider ->
-				NomenclatureMenuItem.Report(createString(provider.name))
+				NomenclatureMenuItem.Report(createString(provider.getName()))
 			}
 		// A missing publication state is shown as NOT_FOR_SALE.
 		val status = nomenclature.salePublication?.asEnum()

@@ -10,7 +10,7 @@ internal class RelatedProductsUpdater(private val noms: List<Nomenclature>) : (R
      */
     override fun invoke(model: RelatedAnalogProductsModel): RelatedAnalogProductsModel {
         return model.copy(
-            products = noms.map(ProductModel.Companion::mapToProduct)
+            products = noms.map { with(ProductModel) { it.mapToProduct() } }
         )
     }
 }

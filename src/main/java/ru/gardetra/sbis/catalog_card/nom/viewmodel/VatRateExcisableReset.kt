@@ -7,7 +7,7 @@ internal class VatRateExcisableReset : (VatRateModel) -> VatRateModel {
      * Clears only is_excisable; may_change_excise keeps its current value.
      */
     override fun invoke(model: VatRateModel): VatRateModel {
-        return model.copy(is_excisable = false)
+        return model.copy(isExciseSelected = false)
     }
 
 }

@@ -21,7 +21,6 @@ internal class CatalogItemDetailsViewModule {
 
     @CatalogItemDetailsViewScope
     @Provides
-    @JvmName("provideRouter\$catalog_item_details_release")
     internal fun provideRouter(androidComponent: AndroidComponent, dependency: CatalogItemDetailsDependency): CatalogItemDetailsRouter {
         return CatalogItemDetailsPhoneRouter(dependency, androidComponent)
     }

@@ -60,6 +60,6 @@ public final class CatalogItemDetailsViewModule_ProvideRouter$catalog_item_detai
       CatalogItemDetailsDependency dependency) {
     // A null from the module method fails here with a NullPointerException, not later at the point
     // of use.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$catalog_item_details_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

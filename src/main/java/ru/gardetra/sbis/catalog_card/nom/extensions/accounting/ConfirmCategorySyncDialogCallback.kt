@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
  * looks up stores at click time.
  */
 @Parcelize
-private class ConfirmCategorySyncDialogCallback(
+internal class ConfirmCategorySyncDialogCallback(
     val uuid: UUID,
     val nomId: Long?,
     val category: CategoryModel?

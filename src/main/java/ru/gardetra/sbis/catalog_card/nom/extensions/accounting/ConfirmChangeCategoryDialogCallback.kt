@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
  * from a store.
  */
 @Parcelize
-private class ConfirmChangeCategoryDialogCallback(
+internal class ConfirmChangeCategoryDialogCallback(
     val uuid: UUID,
     val nomId: Long?,
     val category: CategoryModel?,

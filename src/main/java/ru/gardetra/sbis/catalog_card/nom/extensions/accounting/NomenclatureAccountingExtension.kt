@@ -50,7 +50,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.YES_NO
 import ru.gardetra.sbis.design.container.DimType
 import ru.gardetra.sbis.mvi_extension.provideStore
 
-class NomenclatureAccountingExtension(
+internal class NomenclatureAccountingExtension(
     override val env: NomenclatureCardEnv,
     nomenclature: Nomenclature,
     positionAtLandscape: PositionAtLandscape = PositionAtLandscape.RIGHT
@@ -66,7 +66,7 @@ class NomenclatureAccountingExtension(
 
     override val view = lazy {
         NomenclatureAccountingView(env.fragment.requireContext()).apply {
-            setReadOnly(!isEditMode())
+            readOnly = !isEditMode
             setVatClick { store.accept(ClickVat) }
             setTypeClick { store.accept(ClickType) }
             setCategoryClick { store.accept(ClickCategory) }
@@ -80,7 +80,7 @@ class NomenclatureAccountingExtension(
      */
     override val topNavigationView = lazy {
         NomenclatureAccountingCompactView(env.fragment.requireContext()).apply {
-            setReadOnly(!isEditMode())
+            readOnly = !isEditMode
             setVatClick { store.accept(ClickVat) }
             setTypeClick { store.accept(ClickType) }
             setCategoryClick { store.accept(ClickCategory) }
@@ -96,12 +96,12 @@ class NomenclatureAccountingExtension(
             store.accept(SelectedVat(it.model))
         }
     }
-    private val typeFragmentContract = register(env.screens.typeFragmentContract, env.fragment) {
+    private val typeFragmentContract = register(env.screens.getTypeFragmentContract(), env.fragment) {
         if (it is NomenclatureTypeResult.ChangeTypeNomenclature) {
             store.accept(SelectedType(it.id))
         }
     }
-    private val categoryFragmentContract = register(env.screens.categoryFragmentContract, env.fragment) {
+    private val categoryFragmentContract = register(env.screens.getCategoryFragmentContract(), env.fragment) {
         if (it is CategoryResult.ChoiceCategory) {
             store.accept(SelectedCategory(it.category, it.categorySyncParams))
         }
@@ -137,12 +137,12 @@ class NomenclatureAccountingExtension(
             vatRateFragmentContract.createPanel(
                 context,
                 label.vat,
-                store.state.type?.accounting
+                store.state.type?.accountingType
             )
         }
         is ShowTypeSelect -> showDialog(typeFragmentContract::createPanel)
         is ShowCategorySelect -> showDialog(categoryFragmentContract::createPanel)
-        is SendChanges -> nomenclatureChanged { it.copy(
+        is SendChanges -> nomenclatureChanged { copy(
             vatRate = label.vat.selectedVatRate,
             nomType = label.type,
             nomCategoryId = label.category?.originalId,
@@ -156,14 +156,12 @@ class NomenclatureAccountingExtension(
             // suitability are always taken from label.new. Units, type, VAT and excise are copied
             // only when the category changed and the user picked the matching sync option;
             // otherwise the current nomenclature keeps its own values.
-            nomenclatureChanged { nomenclature ->
+            nomenclatureChanged {
+                val nomenclature = this
                 val isCategoryChanged = label.new.categoryModel != null
                 nomenclature.copy(
-                    countryUuid = label.new.uuid,
-                    countryId = label.new.id,
-
-                    characteristics = label.new.info,
-                    tagsModel = label.new.customNomenclature,
+                    info = label.new.info,
+                    customNomenclature = label.new.customNomenclature,
                     egaisInfo = label.new.egaisInfo ,
 
                     capacity = label.new.capacity,
@@ -220,7 +218,7 @@ class NomenclatureAccountingExtension(
     }
 
     private fun showCategorySyncParamsDialog(event: ShowCategorySyncParamsDialog) {
-        env.router.execute { fragment ->
+        env.fragment.let { fragment ->
 
             val categorySyncParamsStore = env.fragment.provideStore(CategorySyncParamsStore::class){
                 CategorySyncParamsStoreFactory(env.storeFactory).create()
@@ -231,8 +229,8 @@ class NomenclatureAccountingExtension(
             ConfirmationDialog(
                 contentProvider = CategorySyncParamsDialogView.CategorySyncParamsContentProvider(event.categorySyncParams),
                 style = ConfirmationDialogStyle.ERROR,
-                buttonConfig = { OK_CANCEL },
-                dialogCallback = ConfirmCategorySyncDialogCallback(
+                buttonsProvider = { OK_CANCEL },
+                callback = ConfirmCategorySyncDialogCallback(
                     nomenclatureUuid = nomenclature.uuid,
                     nomenclatureId = nomenclature.id,
                     category = event.category
@@ -242,11 +240,11 @@ class NomenclatureAccountingExtension(
     }
 
     private fun showConfirmChangeCategoryDialog(event: ShowConfirmChangeCategoryDialog) {
-        env.router.execute { fragment ->
+        env.fragment.let { fragment ->
             ConfirmationDialog(
                 contentProvider = BaseContentProvider(
                     title = fragment.requireContext().getString(R.string.catalog_card_save_category_change_title),
-                    subtitle = if (event.oldCategory != null && event.newCategory != null) {
+                    message = if (event.oldCategory != null && event.newCategory != null) {
                         // The subtitle names both categories, so it is built only when old and new
                         // are both known. Otherwise the dialog shows just the title.
                         fragment.requireContext().getString(
@@ -258,8 +256,8 @@ class NomenclatureAccountingExtension(
                         null
                     },
                 ),
-                buttonConfig = { YES_NO },
-                dialogCallback = ConfirmChangeCategoryDialogCallback(
+                buttonsProvider = { YES_NO },
+                callback = ConfirmChangeCategoryDialogCallback(
                     uuid = nomenclature.uuid,
                     id = nomenclature.id,
                     newCategory = event.newCategory,
@@ -270,11 +268,11 @@ class NomenclatureAccountingExtension(
     }
 
     private fun showDialog(block: (Context) -> DialogFragment) {
-        env.router.execute { fragment ->
+        env.fragment.let { fragment ->
             val tag = javaClass.simpleName
             // The tag is this extension's class name, so the VAT, type and category panels share
             // one tag. While any of them is shown or pending, a further click is ignored.
-            if (!hasFragmentOrPendingTransaction(fragment.childFragmentManager, tag)) {
+            if (!fragment.childFragmentManager.hasFragmentOrPendingTransaction(tag)) {
                 block(fragment.requireContext()).show(fragment.childFragmentManager, tag)
             }
         }
@@ -293,7 +291,7 @@ class NomenclatureAccountingExtension(
      * state change.
      */
     override fun onStateChange() {
-        view.value.setReadOnly(!isEditMode())
-        topNavigationView.value.setReadOnly(!isEditMode())
+        view.value.readOnly = !isEditMode
+        topNavigationView.value.readOnly = !isEditMode
     }
 }

@@ -86,7 +86,8 @@ internal class NomenclatureAttributesExtension(
         store.labels.collectWhenStarted {
             when(it){
                 is NomenclatureAttributesStore.Label.SendChanges -> {
-                    nomenclatureChanged { nomenclature ->
+                    nomenclatureChanged {
+                        val nomenclature = this
                         val nomInfo = (nomenclature.info ?: emptyList()).toMutableList().apply {
                             // Only editable Text entries are replaced by the store's list; other
                             // info entries survive unchanged.
@@ -108,7 +109,7 @@ internal class NomenclatureAttributesExtension(
 
     private fun getViewModel(state: NomenclatureAttributesStore.State) = NomenclatureAttributesModel(
         state.attributes ?: emptyList(),
-        isEditMode(),
+        isEditMode,
         state.isExpand
     )
 
@@ -116,7 +117,7 @@ internal class NomenclatureAttributesExtension(
      * A null model opens the editor without an existing attribute; the add action passes null.
      */
     private fun showAttributeScreen(attributesVm: AttributeEditorModel?) {
-        env.router.execute { fragment ->
+        env.fragment.let { fragment ->
             val attributes = store.state.attributes
             attributeEditorFactory.createDialog(
                 attributesVm,
@@ -184,11 +185,11 @@ internal class NomenclatureAttributesExtension(
     }
 
     override fun onStateChange() {
-        // Edit mode is read from isEditMode(), not the store state, so the view is redrawn here
+        // Edit mode is read from isEditMode, not the store state, so the view is redrawn here
         // rather than waiting for a store emission.
         view.value.setData(getViewModel(store.state))
         // The add action is offered only in edit mode; outside it an empty list is passed.
-        setAddActions(listOfNotNull(addAttrAction.takeIf { isEditMode() }))
+        setAddActions(listOfNotNull(addAttrAction.takeIf { isEditMode }))
 
     }
 

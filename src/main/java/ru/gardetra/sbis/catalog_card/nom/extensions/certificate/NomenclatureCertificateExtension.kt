@@ -11,7 +11,7 @@ import ru.gardetra.sbis.catalog_card.nom.view.certificate.NomenclatureCertificat
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.mvi_extension.provideStore
 
-class NomenclatureCertificateExtension(
+internal class NomenclatureCertificateExtension(
     override val env: NomenclatureCardEnv,
     nomenclature: Nomenclature,
     positionAtLandscape: PositionAtLandscape = PositionAtLandscape.LEFT
@@ -43,7 +43,7 @@ class NomenclatureCertificateExtension(
                 certificate = state.certificate
                 // A null includes keeps what the view already shows, while certificate is always
                 // overwritten, even with null.
-                state.includes?.let(::setCertificateIncluded)
+                state.includes?.let { certificateIncluded = it }
             }
         }
     }

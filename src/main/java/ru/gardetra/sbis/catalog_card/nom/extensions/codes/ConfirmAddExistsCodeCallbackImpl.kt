@@ -12,7 +12,7 @@ import ru.gardetra.sbis.mvi_extension.findStore
  * @see [ConfirmAddExistsCodeCallback.onConfirmAddExistsCode]
  */
 @Parcelize
-private class ConfirmAddExistsCodeCallbackImpl(
+internal class ConfirmAddExistsCodeCallbackImpl(
 
     val code: PartyAndCode
 

@@ -40,7 +40,7 @@ internal class NomenclatureCodesExtension(
     NomenclatureCardExtension(
         env = env,
         nomenclature = nomenclature,
-        landscapePosition = landscape
+        positionAtLandscape = landscape
     ),
     NomenclatureCodesActions,
     CodeValidationFragmentDelegate {
@@ -61,7 +61,7 @@ internal class NomenclatureCodesExtension(
     private val addCodeAction = NomenclatureCardAction(
         title = R.string.catalog_card_menu_add_code.createRes(),
         order = ADD_ACTIONS_ORDER,
-        action = ::onClickAddCode
+        handler = ::onClickAddCode
     )
 
     // Вью расширения с информацией о доп информации товара
@@ -93,18 +93,17 @@ internal class NomenclatureCodesExtension(
                     // copy keeps every other field of the current nomenclature.
                     nomenclatureChanged {
                         copy(
-                            facesheetNumber = label.code,
-                            packageQuantityCodeList = label.codesList,
+                            customNomenclature = label.code,
+                            codesList = label.codesList,
                             article = label.article
                         )
                     }
                 }
                 is NomenclatureCodesStore.Label.ShowValidationResult -> {
-                    env.router.execute {
+                    env.fragment.run {
                         // The callback is given the same code that was validated, so confirming an
                         // existing code acts on that exact code and type.
                         handleCodeValidationNavEvent(
-                            it,
                             null,
                             nomenclature.name,
                             label.result,
@@ -121,7 +120,7 @@ internal class NomenclatureCodesExtension(
         // Подписка на сканирование штрихкода в режиме редактирования
         env.barcodeFeature?.barcodeObservable(NomenclatureCodesExtension::class.java.canonicalName)
             ?.asFlow()
-            ?.filter { isEditMode() }
+            ?.filter { isEditMode }
             ?.collectWhenStarted { code ->
                 store.accept(NomenclatureCodesStore.Intent.Barcode(code))
             }
@@ -135,14 +134,14 @@ internal class NomenclatureCodesExtension(
         // The panel never receives EGAIS codes, while the card's own view model below gets the
         // full, unfiltered list.
         CodesListModel(
-            code = code,
+            customNomenclature = code,
             article = article,
             codesList = codesList
                 ?.filterNot { it.type == BarcodeType.EGAIS }
                 .orEmpty(),
-            isNomenclatureCardEditMode = isEditMode(),
-            goodsName = getNomenclature().name,
-            ifShowScanner = showScanner
+            changeMode = isEditMode,
+            nomenclatureName = nomenclature.name,
+            showScanner = showScanner
         )
     }
 
@@ -151,12 +150,12 @@ internal class NomenclatureCodesExtension(
         // ifVisibleCodeTypeLabel stays null when the nomenclature has no category model or
         // options.
         NomenclatureCodesModel(
-            isEditMode = isEditMode(),
+            changeMode = isEditMode,
             code = code,
             codeType = codeType?.let { BarCodeTypeVm.mapTo(it) },
             article = article,
             codesList = codesList.orEmpty(),
-            ifVisibleCodeTypeLabel = getNomenclature().categoryModel?.options?.codeOnCard
+            codeOnCard = nomenclature.categoryModel?.options?.codeOnCard
         )
     }
 
@@ -164,7 +163,7 @@ internal class NomenclatureCodesExtension(
      * Действие после нажатия кнопки добавления информации
      */
     private fun onClickAddCode() {
-        env.router.execute {
+        env.fragment.let {
             // Unlike a tap on the label, adding opens the panel with the scanner shown.
             codesListFragmentContract.createPanel(
                 context = it.requireContext(),
@@ -189,7 +188,7 @@ internal class NomenclatureCodesExtension(
      * Отработка нажатия на лейбл с доп информацией
      */
     override fun codeLabelClick() {
-        env.router.execute {
+        env.fragment.let {
             codesListFragmentContract.createPanel(
                 context = it.requireContext(),
                 model = getCodesListModel(store.state)
@@ -216,7 +215,7 @@ internal class NomenclatureCodesExtension(
         view.value.setData(getViewModel(store.state))
         // Outside edit mode takeIf yields null and listOfNotNull an empty list, so the add action
         // is removed rather than left from an earlier edit session.
-        setAddActions(listOfNotNull(addCodeAction.takeIf { isEditMode() }))
+        setAddActions(listOfNotNull(addCodeAction.takeIf { isEditMode }))
     }
 
     // Зарегестрировать контракт вызова фрагмента-бутылочки со списком добавленной информации с обработкой результата, прилетающего из фрагмента
@@ -228,8 +227,8 @@ internal class NomenclatureCodesExtension(
                 ?.let { result ->
                     store.accept(
                         NomenclatureCodesStore.Intent.UpdateCodes(
-                            customNomenclature = result.customNomenclature,
-                            customCodeType = result.customCodeType,
+                            code = result.customNomenclature,
+                            codeType = result.customCodeType,
                             article = result.article,
                             codesList = result.codesList
                         )

@@ -36,14 +36,14 @@ internal class NomenclatureModifierExtension(
     override val view = lazy {
         NomenclatureModifierView(env.fragment.requireContext()).apply {
             id = R.id.catalog_card_nomenclature_body_modifiers
-            actions = this@NomenclatureModifierExtension
+            setActions(this@NomenclatureModifierExtension)
         }
     }
 
     init {
         // Each emitted state replaces the whole view model, so the first state also forces
         // creation of the lazy view.
-        store.states.collectWhenStarted { state -> view.value.data = state.getViewModel() }
+        store.states.collectWhenStarted { state -> view.value.setData(state.getViewModel()) }
     }
 
     /**
@@ -52,7 +52,7 @@ internal class NomenclatureModifierExtension(
     private fun NomenclatureModifierStore.State.getViewModel(): NomenclatureModifierModel {
         return NomenclatureModifierModel(
             isKit = isKit,
-            modifiers = modifiers?.map(::ModifierItemModel).orEmpty()
+            modifiersList = modifiers?.map(::ModifierItemModel).orEmpty()
         )
     }
 

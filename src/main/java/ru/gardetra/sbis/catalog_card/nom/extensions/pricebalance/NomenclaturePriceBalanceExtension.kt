@@ -30,7 +30,7 @@ private const val ADD_ACTIONS_ORDER = 20
 /**
  * Расширение, реализующее плашку с ценой, единицами отображения и остатком
  */
-class NomenclaturePriceBalanceExtension(
+internal class NomenclaturePriceBalanceExtension(
     override val env: NomenclatureCardEnv,
     nomenclature: Nomenclature,
     positionAtLandscape: PositionAtLandscape = PositionAtLandscape.LEFT
@@ -42,8 +42,8 @@ class NomenclaturePriceBalanceExtension(
 
     private val nomPacksComponent: NomPacksComponentInterface =
         env.screens.nomPacksComponent(env.fragment, env.isRetail).apply {
-            setOnShowFragment { env.router.showRightFragment(it) }
-            setOnResult { model -> store.accept(PacksChanged(model)) }
+            onShowFragment = { env.router.showRightFragment(it) }
+            onResult = { model -> store.accept(PacksChanged(model)) }
         }
 
     private val addPackAction = NomenclatureCardAction(createRes(R.string.catalog_card_menu_add_pack), ADD_ACTIONS_ORDER) { createPack() }
@@ -71,23 +71,23 @@ class NomenclaturePriceBalanceExtension(
             // editable. Outside edit mode it also needs a non-blank abbreviation, and either a
             // non-service item or a display unit whose base is not pieces.
             val editable = !isKit && !shouldMonitorBalance
-            val canEditDisplayUnits = editable && (isEditMode() || (
+            val canEditDisplayUnits = editable && (isEditMode || (
                     (!isService || displayUnit?.base?.isPcs == false) &&
                             !packFirstAbbr.isNullOrBlank()
                     ))
             NomenclaturePricesBalanceModel(
-                allowBalance = !(env.isRetail && nomenclature.certificate != null),
-                shouldMonitorBalance = shouldMonitorBalance,
-                canViewBalance = canViewBalance && canViewCost && hasBalance,
-                canViewCost = canViewBalance && canViewCost && shouldMonitorBalance && hasCost,
-                isCommonUnitReference = isEditMode(),
-                editable = canEditDisplayUnits,
-                price = price,
+                show = !(env.isRetail && nomenclature.certificate != null),
+                showBalance = shouldMonitorBalance,
+                showCost = canViewBalance && canViewCost && hasBalance,
+                showCostSum = canViewBalance && canViewCost && shouldMonitorBalance && hasCost,
+                changeMode = isEditMode,
+                showOnlyUnits = canEditDisplayUnits,
+                nomPrice = price,
                 displayUnit = displayUnit,
-                cost = balance?.balance,
-                costPerUnit = balance?.cost,
+                balance = balance?.balance,
+                cost = balance?.cost,
                 costSum = balance?.costSum,
-                packsList = packsList
+                packList = packsList
             )
         }
 
@@ -95,13 +95,13 @@ class NomenclaturePriceBalanceExtension(
     init {
         // The view is created lazily on the first state emission, and collection runs only while
         // the fragment is started.
-        env.fragment.collectWhenStarted(store.states) { view.value.setData(it.viewModel) }
+        store.states.collectWhenStarted { view.value.setData(it.viewModel) }
         // Edits made in the store return to the card's nomenclature through this label. Only
         // codes, price, packs and display unit are overwritten.
-        env.fragment.collectWhenStarted(store.labels) {
+        store.labels.collectWhenStarted {
             when (it) {
-                is SendChanges -> nomenclatureChanged { prevState ->
-                    prevState.copy(
+                is SendChanges -> nomenclatureChanged {
+                    copy(
                         codesList = it.codesList,
                         price = it.price,
                         packsList = it.packsList,
@@ -122,22 +122,22 @@ class NomenclaturePriceBalanceExtension(
 
     private fun NomenclaturePriceBalanceStore.State.getPacksModel(): NomPacksComponentModel {
         return NomPacksComponentModel(
-            isMonitorBalance = nomenclature.nomType?.isAccounting == true,
-            canViewBalance = canViewBalance,
+            isAccounting = nomenclature.nomType?.isAccounting == true,
+            permissionBalance = canViewBalance,
             balance = balance?.balance,
-            name = nomenclature.name,
-            price = price,
-            editable = isEditMode(),
+            nomenclatureName = nomenclature.name,
+            nomPrice = price,
+            isEditable = isEditMode,
             displayUnit = displayUnit,
             packsList = packsList,
-            codesList = codesList ?: emptyList()
+            existsCodes = codesList ?: emptyList()
         )
     }
 
     private fun updateAddActions() {
         // Add-pack and add-unit menu items appear only for accounting items in edit mode.
         // Otherwise an empty list is passed.
-        val actions = if (nomenclature.isAccounting && isEditMode()) listOf(
+        val actions = if (nomenclature.nomType?.isAccounting == true && isEditMode) listOf(
             addPackAction,
             addUoMAction
         )
@@ -148,11 +148,11 @@ class NomenclaturePriceBalanceExtension(
     override fun balanceLabelClick() {
         val fragment = env.screens.nomBalanceFragment(
             NomBalanceParams(
-                nomUUID = nomenclature.uuid,
-                nomName = nomenclature.name,
-                fullUnitName = nomenclature.shortUnitsName.orEmpty(),
+                uuid = nomenclature.uuid,
+                name = nomenclature.name,
+                unitsName = nomenclature.shortUnitsName.orEmpty(),
                 isRetail = env.isRetail,
-                isLeftShadowCaptured = env.router.swipeBackEnabled
+                swipeBackEnable = env.router.swipeBackEnabled
             )
         )
         env.router.showRightFragment(fragment)

@@ -31,7 +31,7 @@ internal class NomenclatureProcedureExtension(
     override val view: Lazy<NomenclatureProcedureView> = lazy {
         NomenclatureProcedureView(env.fragment.requireContext()).apply {
             id = R.id.catalog_card_procedure
-            setReadOnly(true)
+            readOnly = true
             applyData(this@apply, nomenclature)
         }
     }
@@ -65,7 +65,7 @@ internal class NomenclatureProcedureExtension(
 
     override fun onNomenclatureChange(nomenclature: Nomenclature) {
         // In edit mode, incoming changes must not overwrite what the user is editing.
-        if (isEditMode()) return
+        if (isEditMode) return
         applyData(view.value, nomenclature)
     }
 

@@ -16,7 +16,7 @@ import java.util.UUID
  * @property storeKey - значение, для поиска хранилища.
  */
 @Parcelize
-private class ConfirmDeleteProductDialogCallback(
+internal class ConfirmDeleteProductDialogCallback(
     val uuid: UUID,
     val storeKey: String,
 ) : ConfirmationButtonCallback<ConfirmationButtonId>, Parcelable {

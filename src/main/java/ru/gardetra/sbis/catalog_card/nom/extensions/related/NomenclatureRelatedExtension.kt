@@ -102,7 +102,7 @@ internal class NomenclatureRelatedExtension(
             RelatedAnalogProductsType.RELATED -> createRes(R.string.catalog_card_nom_related_products_title)
             RelatedAnalogProductsType.ANALOG -> createRes(R.string.catalog_card_nom_analog_products_title)
         },
-        priority = ADD_ACTIONS_ORDER
+        order = ADD_ACTIONS_ORDER
     ) {
         store.accept(NomenclatureRelatedStore.Intent.ClickAddProduct)
     }
@@ -130,7 +130,7 @@ internal class NomenclatureRelatedExtension(
     }
 
     /** Возвращает связанные позиции или аналоги текущей номенклатуры в зависимости от типа панели */
-    private fun Nomenclature.getItems(): List<Long> {
+    private fun Nomenclature.getItems(): List<Long>? {
         return when (type) {
             RelatedAnalogProductsType.RELATED -> nomenclature.relatedProducts
             RelatedAnalogProductsType.ANALOG -> nomenclature.analogProducts
@@ -153,24 +153,24 @@ internal class NomenclatureRelatedExtension(
         // as its own related item or analog.
         when (label) {
             // Открываем фрагмент, отображающий полный список позиций
-            NomenclatureRelatedStore.Label.ShowMore -> env.router.execute { fragment ->
+            NomenclatureRelatedStore.Label.ShowMore -> env.fragment.let { fragment ->
                 relatedAnalogProducts
                     .create(fragment.requireContext(), type, getViewModel(store.state))
                     .show(fragment.childFragmentManager, null)
             }
             is NomenclatureRelatedStore.Label.ShowCatalogSelect -> env.router.showCatalogSelect(
                 catalogSelectFactory,
-                excludeUuids = label.excludeUuids + nomenclature.uuid
+                excludeUUIDs = label.excludeUuids + nomenclature.uuid
             )
-            is NomenclatureRelatedStore.Label.ShowDeleteConfirmation -> env.router.execute { fragment ->
+            is NomenclatureRelatedStore.Label.ShowDeleteConfirmation -> env.fragment.let { fragment ->
                 ConfirmationDialog(
                     contentProvider = BaseContentProvider(
                         fragment.requireContext()
                             .getString(R.string.catalog_card_remove_product_dialog_title),
                         null
                     ),
-                    resultProviderBuilder = { YES_NO },
-                    dialogCallback = ConfirmDeleteProductDialogCallback(
+                    buttonsProvider = { YES_NO },
+                    callback = ConfirmDeleteProductDialogCallback(
                         itemId = label.uuid,
                         parentStoreName = storeName
                     )
@@ -178,12 +178,12 @@ internal class NomenclatureRelatedExtension(
             }
             // Открываем карточку выбранной номенклатуры
             is NomenclatureRelatedStore.Label.ShowNomenclature -> env.router.showNomenclature(NomenclatureCardId.Uuid(label.uuid))
-            is NomenclatureRelatedStore.Label.SendChanges -> nomenclatureChanged { nom ->
+            is NomenclatureRelatedStore.Label.SendChanges -> nomenclatureChanged {
                 when (type) {
                     // Only the list that matches this panel's type is replaced; the other list of
                     // the nomenclature keeps its value.
-                    RelatedAnalogProductsType.RELATED -> nom.copy(relatedProducts = label.items)
-                    RelatedAnalogProductsType.ANALOG -> nom.copy(analogProducts = label.items)
+                    RelatedAnalogProductsType.RELATED -> copy(relatedProducts = label.items)
+                    RelatedAnalogProductsType.ANALOG -> copy(analogProducts = label.items)
                 }
             }
         }
@@ -218,6 +218,6 @@ internal class NomenclatureRelatedExtension(
      */
     override fun onStateChange() {
         view.value.setData(getViewModel(store.state))
-        addActions = if (isEditMode) listOf(addAction) else emptyList()
+        setAddActions(if (isEditMode) listOf(addAction) else emptyList())
     }
 }

@@ -71,7 +71,7 @@ internal class CertificateAmountsView @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         isReadOnly = true
-        showPlaceholderAsTitle = false
+        setShowPlaceholderAsTitle(false)
         valueSize = FontSize.X5L.getScaleOnDimen(context)
         valueColor = SbisColor.Int(StyleColor.SECONDARY.getTextColor(context))
         value = totalValue ?: context.getString(R.string.catalog_card_certificate_amount_any)

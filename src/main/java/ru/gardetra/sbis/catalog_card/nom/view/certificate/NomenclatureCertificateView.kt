@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.catalog_card.nom.view.certificate
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import ru.gardetra.sbis.catalog_common.data.certificate.CertificateIncludedProducts
 import ru.gardetra.sbis.catalog_common.data.certificate.CertificateModel
 import ru.gardetra.sbis.catalog_common.data.certificate.CertificateModel.Duration
@@ -150,4 +154,41 @@ private fun NomenclatureCertificateView.setupPreviewIfEditMode() {
         // Detaching needs no handling; the data stays set.
         override fun onViewDetachedFromWindow(v: View) = Unit
     })
+}
+
+/**
+ * Блок сертификата в карточке номенклатуры: номиналы и состав сертификата.
+ */
+internal class NomenclatureCertificateView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val amountsView = CertificateAmountsView(context)
+
+    private val includedView = CertificateIncludedView(context)
+
+    /** Сертификат; без него блок скрыт. */
+    var certificate: CertificateModel? = null
+        set(value) {
+            field = value
+            isVisible = value != null
+            value?.let { amountsView.setData(it.amounts, it.amounts.orEmpty().size > 1, null) }
+        }
+
+    /** Состав сертификата. */
+    var certificateIncluded: CertificateIncludedProducts? = null
+        set(value) {
+            field = value
+            includedView.setData(value)
+        }
+
+    init {
+        orientation = VERTICAL
+        addView(amountsView)
+        addView(includedView)
+        isVisible = false
+        setupPreviewIfEditMode()
+    }
 }

@@ -5,6 +5,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_common.SbisTextFormatUtils
 import ru.gardetra.sbis.catalog_common.data.modifiers.ModifierElement
@@ -61,6 +65,6 @@ class ModifierItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         titleLabel.text = model.name
         // The sum is shown only for a cost above zero. A null, zero or negative cost leaves the
         // label empty, so a free modifier shows no price.
-        costLabel.text = if (model.cost?.toDouble().let { it != null && it > 0.0 }) with(SbisTextFormatUtils) { costLabel.formatSum(model.cost!!.toDouble()) } else null
+        costLabel.text = if (model.cost?.toDouble().let { it != null && it > 0.0 }) SbisTextFormatUtils.formatSum(costLabel, model.cost!!.toDouble()) else null
     }
 }

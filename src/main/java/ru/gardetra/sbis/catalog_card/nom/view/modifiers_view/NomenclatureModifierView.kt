@@ -77,7 +77,7 @@ class NomenclatureModifierView @JvmOverloads constructor(
                     setData(modifier)
                     // The listener is read at click time, so setActions may be called before or
                     // after setData.
-                    setItemClickListener { item ->
+                    itemClickListener = { item ->
                         actionsListener?.modifierClicked(item)
                     }
                 }.also {

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_common.SbisTextFormatUtils
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.getName
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.theme.global_variables.Offset
 import ru.gardetra.sbis.design.utils.dpToPx
@@ -121,9 +122,9 @@ class AltPackView @JvmOverloads constructor(
         // name follows only when an alternative pack exists, giving "<pack> (6 <base>)".
         val packInfo = if (pack.pack != null || !pack.isBase)
             " (${BigDecimal((currentPack.qty ?: 0.0).toString()).stripTrailingZeros().toPlainString()}" +
-                    "${if (pack.pack != null) " ${Packs.getGetName(pack.base)}" else ""})"
+                    "${if (pack.pack != null) " ${pack.base.getName}" else ""})"
         else ""
-        this.altPackTitle.text = Packs.getGetName(currentPack) + packInfo
+        this.altPackTitle.text = currentPack.getName + packInfo
         // A null price leaves the price text empty.
         this.altPackPrice.text = price?.let { sum ->
             SbisTextFormatUtils.formatSum(this.altPackPrice, sum, selectedTextStyle = false)

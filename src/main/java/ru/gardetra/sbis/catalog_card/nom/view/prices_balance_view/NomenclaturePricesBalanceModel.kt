@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_card.nom.view.prices_balance_view
 import ru.gardetra.sbis.catalog_card.nom.view.isNullOrZero
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.contentEquals
 
 /**
  * Model of the nomenclature prices and balance block

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_card.nom.view.prices_balance_view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import androidx.constraintlayout.widget.Barrier
@@ -14,7 +15,8 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_card.nom.view.LazyView
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureConstraintHelper
-import ru.gardetra.sbis.catalog_card.nom.view.getGetName
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.contentEquals
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.getName
 import ru.gardetra.sbis.catalog_card.nom.view.lazyView
 import ru.gardetra.sbis.catalog_card.nom.view.underlinedText
 import ru.gardetra.sbis.catalog_common.SbisTextFormatUtils
@@ -29,7 +31,7 @@ import ru.gardetra.sbis.design.utils.dpToPx
 import ru.gardetra.sbis.design.utils.extentions.setBottomPadding
 import ru.gardetra.sbis.design.view.input.money.MoneyInputView
 
-class NomenclaturePricesBalanceView @JvmOverloads constructor(
+internal class NomenclaturePricesBalanceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -141,7 +143,7 @@ class NomenclaturePricesBalanceView @JvmOverloads constructor(
                     rightMargin = Offset.M.getDimenPx(context)
                 }
             setBottomPadding(SbisDimen.Dp(11).getDimenPx(context))
-            setTextSize(FontSize.X4L.getScaleOnDimenPx(context))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize.X4L.getScaleOnDimenPx(context).toFloat())
             setTextColor(StyleColor.PRIMARY.getTextColor(context))
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             maxLines = 1
@@ -164,7 +166,7 @@ class NomenclaturePricesBalanceView @JvmOverloads constructor(
                     if (inputView.isInputViewFocused) {
                         // Text that does not parse after removing spaces becomes a null price, not
                         // an error.
-                        val valueDouble = removeSpaces(value).toDoubleOrNull()
+                        val valueDouble = value.removeSpaces().toDoubleOrNull()
                         // Only the pack matching the display unit gets the new price. The rest are
                         // passed through unchanged. With no model yet, an empty list is sent.
                         val actualPackList =
@@ -423,8 +425,8 @@ class NomenclaturePricesBalanceView @JvmOverloads constructor(
         }
         // Falls back from the pack name to the base name, and then to the "not selected" text.
         diff(get = { it.displayUnit }) { displayUnit ->
-            packView.underlinedText(displayUnit?.pack?.getGetName() ?: displayUnit?.
-            base?.getGetName() ?: context.getString(R.string.catalog_card_nom_units_not_selected), isSingle = true)
+            packView.underlinedText(displayUnit?.pack?.getName ?: displayUnit?.
+            base?.getName ?: context.getString(R.string.catalog_card_nom_units_not_selected), true)
         }
 
         // INVISIBLE rather than GONE keeps the price slot's size, because the labels align to its
@@ -459,7 +461,7 @@ class NomenclaturePricesBalanceView @JvmOverloads constructor(
 
         // A missing cost is shown as zero.
         diff(get = { it.cost }) { price ->
-            costPriceView.text = SbisTextFormatUtils.formatSum(costPriceView, price ?: 0)
+            costPriceView.text = SbisTextFormatUtils.formatSum(costPriceView, price ?: 0.0)
         }
 
         // Pairs the filtered packs with the balance so the alternative rows re-render when either
@@ -496,7 +498,7 @@ class NomenclaturePricesBalanceView @JvmOverloads constructor(
         }
 
         diff(get = { it.costSum }) { costSum ->
-            costSumView.text = SbisTextFormatUtils.formatSum(costPriceView, costSum ?: 0)
+            costSumView.text = SbisTextFormatUtils.formatSum(costPriceView, costSum ?: 0.0)
         }
     }
 

@@ -106,22 +106,23 @@ internal class RelatedAnalogProductsFragment : Fragment(), RelatedAnalogProducts
 
     private fun showAlertDialogRemoveProduct(productModel: ProductModel) {
         showConfirmationDialog(
-            dialogTag = PRODUCT_REMOVE_DIALOG_TAG,
+            fragment = this,
+            tag = PRODUCT_REMOVE_DIALOG_TAG,
             title = getString(R.string.catalog_card_remove_product_dialog_title),
-            onRequestAlertDialogModel = {
+            buttons = {
                 listOf(
                     getButtonModelWithDefaultAction(
                         ru.gardetra.sbis.catalog_common.R.string.catalog_common_no_action,
-                        includeAdditionalSettings = false
+                        isPrimary = false
                     ),
                     ButtonModel(
-                        key = CONFIRM_PRODUCT_REMOVE_KEY,
-                        actionTitleResId = ru.gardetra.sbis.catalog_common.R.string.catalog_common_yes_action,
-                        primary = true,
+                        id = CONFIRM_PRODUCT_REMOVE_KEY,
+                        textRes = ru.gardetra.sbis.catalog_common.R.string.catalog_common_yes_action,
+                        isPrimary = true,
                     )
                 )
             },
-            params = listOf(CONFIRM_PRODUCT_REMOVE_KEY to productModel)
+            bundle = listOf(CONFIRM_PRODUCT_REMOVE_KEY to productModel)
         )
     }
 

@@ -54,14 +54,14 @@ internal class NomenclatureTopNavigationDefaultHolder constructor(
         topNavigationView.showBackButton = !isTablet
         topNavigationView.backBtn?.setOnClickListener { closeBtnAction() }
         // The buttons appear in this order: more, save, edit, then close on tablets only.
-        topNavigationView.setRightActions(buildList {
+        topNavigationView.rightActions = (buildList {
             add(SbisTopNavigationActionItem.Button(moreButton))
             add(SbisTopNavigationActionItem.Button(saveButton))
             add(SbisTopNavigationActionItem.Button(editButton))
             if (isTablet) {
                 add(SbisTopNavigationActionItem.IconButton(SbisTopNavigationIconButton(
                     SbisMobileIcon.Icon.smi_navBarClose,
-                    onClick = { closeBtnAction() })))
+                    action = { closeBtnAction() })))
             }
         })
     }

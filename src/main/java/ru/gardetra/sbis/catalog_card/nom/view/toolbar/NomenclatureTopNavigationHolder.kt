@@ -45,7 +45,7 @@ internal sealed class NomenclatureTopNavigationHolder {
      * ViewGroup.addView throws IllegalStateException otherwise.
      */
     fun setCustomView(view: View) {
-        topNavigationView.setCustomView(FrameLayout(
+        topNavigationView.customView = (FrameLayout(
             topNavigationView.context
         ).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -72,9 +72,9 @@ internal sealed class NomenclatureTopNavigationHolder {
                     icon = item.icon,
                     settings = MenuItemSettings(
                         iconColor = item.iconColor?.let { SbisColor(it.getIconColor(topNavigationView.context)) },
-                        iconPosition = HorizontalPosition.LEFT
+                        iconAlignment = HorizontalPosition.LEFT
                     ),
-                    tag = item::class.java.name,
+                    id = item::class.java.name,
                 ) {
                     // A menu pick goes to the same callback as the single-action button, so both
                     // paths behave the same.
@@ -82,8 +82,8 @@ internal sealed class NomenclatureTopNavigationHolder {
                 }
             }
         ).showMenu(
-            parentFragmentManager = topNavigationView.findFragment<Fragment>().childFragmentManager,
-            showConfigurator = ScreenVerticalLocator(VerticalAlignment.TOP),
+            fragmentManager = topNavigationView.findFragment<Fragment>().childFragmentManager,
+            verticalLocator = ScreenVerticalLocator(VerticalAlignment.TOP),
             horizontalLocator = ScreenHorizontalLocator(HorizontalAlignment.RIGHT),
             dimType = DimType.SHADOW
         )

@@ -65,7 +65,7 @@ internal class NomenclatureTopNavigationRetailHolder constructor(
         )
         // This holder has no back button. Close is always the last right action, placed after
         // more.
-        topNavigationView.setRightActions(listOf(
+        topNavigationView.rightActions = (listOf(
             SbisTopNavigationActionItem.CustomView(moreButton),
             SbisTopNavigationActionItem.CustomView(closeBtn)
         ))

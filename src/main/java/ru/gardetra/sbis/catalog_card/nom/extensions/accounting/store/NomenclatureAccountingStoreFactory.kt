@@ -41,9 +41,9 @@ internal class NomenclatureAccountingStoreFactory(
                 initialState = NomenclatureAccountingStore.State(
                     category = nomenclature.categoryModel,
                     vatRate = VatRateModel(
-                        vatRate = nomenclature.vatRate,
-                        isPdvDeemed = nomenclature.isPatentSelected,
-                        excisableProducts = nomenclature.excisableProducts
+                        selectedVatRate = nomenclature.vatRate,
+                        isPatentSelected = nomenclature.isPatentSelected,
+                        isExciseSelected = nomenclature.excisableProducts
                     ),
                     type = nomenclature.nomType,
                     markedProductionGroup = nomenclature.markedProductionGroup
@@ -94,7 +94,7 @@ internal class NomenclatureAccountingStoreFactory(
         override fun executeIntent(intent: Intent) {
             val getState = ::state
             when (intent) {
-                is Intent.NomenclatureChanged -> initState(intent.nom)
+                is Intent.NomenclatureChanged -> intent.nom.initState()
                 Intent.ClickCategory -> {
                     publish(Label.ShowCategorySelect)
                 }
@@ -110,7 +110,7 @@ internal class NomenclatureAccountingStoreFactory(
                     if (type != null && (type.isCourse || type.isEvent)) {
                         // A course or event type with a null name returns silently: no
                         // notification is shown and the type picker does not open either.
-                        send(NomenclatureNotification.RestrictChangeNomType(name = type.name ?: return))
+                        send(NomenclatureNotification.RestrictChangeNomType(type = type.name ?: return))
                         // Course and event types cannot be changed here, so the picker is not
                         // shown for them.
                         return
@@ -217,7 +217,7 @@ internal class NomenclatureAccountingStoreFactory(
                     // State is updated only after the data source call returns, so a failed call
                     // leaves the old category in place.
                     dispatch(Msg.ChangedCategory(nomCategory))
-                    publish(Label.ApplyCategoryChanges(nomenclature, syncConfiguration))
+                    publish(Label.ApplyCategoryChanges(nomenclature ?: return@launch, syncConfiguration))
 
                 } catch (e: Throwable) {
                     // Only errors that map to a notification are shown. Others end here with no
@@ -235,9 +235,9 @@ internal class NomenclatureAccountingStoreFactory(
         // replaces the accounting state.
         private fun Nomenclature.initState() = dispatch(
             Msg.Init(nomType, categoryModel, VatRateModel(
-                vatRate = vatRate,
-                isPdvDeemed = isPatentSelected,
-                excisableProducts = excisableProducts
+                selectedVatRate = vatRate,
+                isPatentSelected = isPatentSelected,
+                isExciseSelected = excisableProducts
             ), markedProductionGroup)
         )
 
@@ -262,16 +262,16 @@ private fun NomenclatureAccountingStore.State.reCalcExciseProductsFlag(): Nomenc
     ) && category?.subAccounting == SubAccounting.MARKED
 
     val isExcised = isTobacco || isAlcoholic
-    val exciseIsChecked = if (type?.accounting == AccountingType.COUNT_AND_SUM) {
+    val exciseIsChecked = if (type?.accountingType == AccountingType.COUNT_AND_SUM) {
         if (isExcised) {
             // Counted-and-summed excise goods get the flag set and checked.
-            vatRate.copy(flag = true, flagValue = true)
+            vatRate.copy(isExciseReadOnly = true, isExciseSelected = true)
         } else {
             // Clears only flag and keeps flagValue; other accounting types reset both.
-            vatRate.copy(flag = false)
+            vatRate.copy(isExciseReadOnly = false)
         }
     } else {
-        vatRate.copy(flag = false, flagValue = false)
+        vatRate.copy(isExciseReadOnly = false, isExciseSelected = false)
     }
     return copy(vatRate = exciseIsChecked)
 }

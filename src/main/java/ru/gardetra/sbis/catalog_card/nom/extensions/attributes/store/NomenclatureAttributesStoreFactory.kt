@@ -56,8 +56,8 @@ internal class NomenclatureAttributesStoreFactory(
                             if (vm.name is PlatformSbisString.Value) {
                                 NomenclatureAttributes(
                                     name = (vm.name as PlatformSbisString.Value).string,
-                                    attrValue = NomenclatureAttributes.AttributesValue.Text(vm.value),
-                                    canChanged = vm.canChanged
+                                    value = NomenclatureAttributes.AttributesValue.Text(vm.value),
+                                    canChange = vm.canChanged
                                 )
                             } else {
                                 null
@@ -120,7 +120,8 @@ internal class NomenclatureAttributesStoreFactory(
      * AddAttribute treats a null list as empty, so the first added attribute creates the list.
      * ChangeAttribute and DeleteAttribute keep a null list null.
      */
-    val reducer: Reducer<NomenclatureAttributesStore.State, Msg> = Reducer { state, msg ->
+    val reducer: Reducer<NomenclatureAttributesStore.State, Msg> = Reducer { msg ->
+        val state = this
         when (msg) {
             is Msg.Init -> state.copy(attributes = msg.attributes)
             is Msg.ChangeAttribute -> state.copy(attributes = state.attributes?.map { vm ->
@@ -135,7 +136,7 @@ internal class NomenclatureAttributesStoreFactory(
             is Msg.AddAttribute -> state.copy(
                 attributes = (state.attributes ?: emptyList()) + NomAttributesVm.Text(
                     name = createString(msg.title), value = msg.value,
-                    isReadAudit = true
+                    canChanged = true
                 )
             )
             is Msg.DeleteAttribute -> state.copy(attributes = state.attributes?.filter {
@@ -143,7 +144,7 @@ internal class NomenclatureAttributesStoreFactory(
                 // but still republishes it.
                 it.id != msg.id
             })
-            is Msg.ChangeExpand -> state.copy(expandNom = msg.state)
+            is Msg.ChangeExpand -> state.copy(isExpand = msg.state)
         }
     }
 

@@ -84,7 +84,7 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
                     scope.launch {
                         val includes = dataSource.loadCertificateIncludes(nomenclatureId)
                             ?.copy(
-                                isProductService = nomenclature.certificate?.typeTicket == CertificateModel.TypeTicket.PRODUCT_SERVICE
+                                asTable = nomenclature.certificate?.typeTicket == CertificateModel.TypeTicket.PRODUCT_SERVICE
                             )
                         val certificate = nomenclature.certificate?.let {
                             enrichCertificateSalePoints(it)
@@ -150,7 +150,7 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
         when (it) {
             is Msg.Init -> copy(
                 certificate = it.certificate,
-                certificateIncludes = it.includes
+                includes = it.includes
             )
         }
     }

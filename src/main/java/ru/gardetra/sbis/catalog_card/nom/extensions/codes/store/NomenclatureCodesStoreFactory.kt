@@ -46,7 +46,8 @@ internal class NomenclatureCodesStoreFactory(
         ) {}
 
     //region state
-    val reducer: Reducer<State, Msg> = Reducer { state, msg ->
+    val reducer: Reducer<State, Msg> = Reducer { msg ->
+        val state = this
         when (msg) {
             is Msg.CodeChanged -> state.copy(code = msg.value)
             is Msg.AddCode -> state.copy(codesList = state.codesList.orEmpty() + msg.code)

@@ -31,7 +31,8 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
     /**
      * Редьюсер данных блока состоит из.
      */
-    val reducer = Reducer<State, Msg> { state, message ->
+    val reducer = Reducer<State, Msg> { message ->
+        val state = this
         when (message) {
             is Msg.Init -> {
                 // Only the display fields are replaced; the loaded contents list is kept as is.
@@ -170,7 +171,7 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
                 val contents = dataSource.loadContents(nomId)
                 // Dispatch goes back to the UI dispatcher after loading on IO.
                 withContext(dispatchers.ui) {
-                    dispatch(Msg.Contents(contents))
+                    dispatch(Msg.Contents(contents.orEmpty()))
                 }
             }
         }

@@ -71,7 +71,8 @@ internal class NomenclatureDescriptionStoreFactory(
      * Reducer, Редьюсер.
      *
      */
-    val reducer = Reducer<NomenclatureDescriptionStore.State, Msg> { state, msg ->
+    val reducer = Reducer<NomenclatureDescriptionStore.State, Msg> { msg ->
+        val state = this
         when (msg) {
             is Msg.ChangeDescription -> state.copy(text = msg.text)
             is Msg.UpdateRichText -> state.copy(

@@ -38,7 +38,8 @@ internal class NomenclatureImagesStoreFactory(
             reducer = reducer,
         ) {}
 
-    val reducer = Reducer<State, Msg> { state, msg ->
+    val reducer = Reducer<State, Msg> { msg ->
+        val state = this
         when (msg) {
             is Msg.Init            -> state.copy(
                 images = msg.images

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.catalog_decl.screens.marked_group.MarkedGroupModel
 import timber.log.Timber
 
 /** @SelfDocumented */
-class NomenclatureMarkingStoreFactory(
+internal class NomenclatureMarkingStoreFactory(
     private val env: NomenclatureCardEnv
 ) {
     /**
@@ -29,7 +29,8 @@ class NomenclatureMarkingStoreFactory(
      * survives only for marked goods, or for alcoholic goods whose group is beer. The type also
      * needs a group listed in showTypeForGroups. The selectors are shown only for marked goods.
      */
-    val reducer = Reducer<NomenclatureMarkingStore.State, Msg> { state, msg ->
+    val reducer = Reducer<NomenclatureMarkingStore.State, Msg> { msg ->
+        val state = this
         when (msg) {
             is Msg.Init -> state.copy(
                 group = msg.group,
@@ -60,8 +61,8 @@ class NomenclatureMarkingStoreFactory(
             it.copy(
                 group = it.group.takeIf { isMarking || isAlcohol },
                 type = it.type.takeIf { (isMarking || isAlcohol) && showType },
-                showGroup = isMarking,
-                showType = isMarking && showType
+                canChangeGroup = isMarking,
+                canChangeType = isMarking && showType
             )
         }
     }
@@ -127,11 +128,11 @@ class NomenclatureMarkingStoreFactory(
         override fun executeIntent(intent: NomenclatureMarkingStore.Intent) {
             val getState = ::state
             when (intent) {
-                is NomenclatureMarkingStore.Intent.ClickGroup -> publish(NomenclatureMarkingStore.Label.ShowGroupSelect(curGroupIndex = getState().group?.index))
+                is NomenclatureMarkingStore.Intent.ClickGroup -> publish(NomenclatureMarkingStore.Label.ShowGroupSelect(group = getState().group?.index))
                 is NomenclatureMarkingStore.Intent.ClickType -> publish(
                     NomenclatureMarkingStore.Label.ShowTypeSelect(
-                        curGroupIndex = getState().group?.index,
-                        curType = getState().type
+                        group = getState().group?.index,
+                        type = getState().type
                     )
                 )
 
@@ -142,7 +143,7 @@ class NomenclatureMarkingStoreFactory(
                     dispatch(Msg.ChangedGroup(intent.group))
                     publish(
                         NomenclatureMarkingStore.Label.SendChanges(
-                            groupIndex = getState().group?.index,
+                            group = getState().group?.index,
                             type = getState().type
                         )
                     )
@@ -152,7 +153,7 @@ class NomenclatureMarkingStoreFactory(
                     dispatch(Msg.ChangedType(intent.type))
                     publish(
                         NomenclatureMarkingStore.Label.SendChanges(
-                            groupIndex = getState().group?.index,
+                            group = getState().group?.index,
                             type = getState().type
                         )
                     )
@@ -169,7 +170,7 @@ class NomenclatureMarkingStoreFactory(
     /**
      * Создать стор
      */
-    fun create(nomenclature: Nomenclature) = object : NomenclatureMarkingStore,
+    fun create(nomenclature: Nomenclature): NomenclatureMarkingStore = object : NomenclatureMarkingStore,
         Store<NomenclatureMarkingStore.Intent, NomenclatureMarkingStore.State, NomenclatureMarkingStore.Label> by env.storeFactory.create(
             name = "NOMENCLATURE_MARKING_STORE",
             initialState = NomenclatureMarkingStore.State(

@@ -74,7 +74,7 @@ internal class NomenclatureModifierStoreFactory(private val env: NomenclatureCar
                     val modifiers = dataSource.loadModifiers(id)
                     // Dispatch goes back to the ui dispatcher so the reducer always runs on the
                     // main thread.
-                    withContext(dispatchers.ui) { dispatch(Msg.Modifiers(modifiers)) }
+                    withContext(dispatchers.ui) { dispatch(Msg.Modifiers(modifiers.orEmpty())) }
                 }
             }
         }
@@ -92,6 +92,7 @@ internal class NomenclatureModifierStoreFactory(private val env: NomenclatureCar
                             if (event.isStopSync) loadModifiers(getState().nomId)
                         is CatalogListDataSource.DataRefreshEvent.DependRefresh ->
                             loadModifiers(getState().nomId)
+                        else -> Unit
                     }
                 }
                 .catch { Timber.e(it)  }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_card.nom.extensions.pricebalance.store
 
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.contentEquals
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
@@ -12,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
 import ru.gardetra.sbis.catalog_card.nom.extensions.NomenclatureCardEnv
@@ -28,7 +30,7 @@ import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
  * Если выбранный пак присутствует в packList, то возвращает его, иначе возвращает первый пак.
  */
 internal fun Packs?.checkDisplayUnitByPacksList(packsList: List<PackWithPrices>) =
-    if (this != null && packsList.any { it.pack.contentEquals(this, true) })
+    if (this != null && packsList.any { it.pack?.contentEquals(this, true) == true })
         /**
          * The unit is kept only if packsList has a matching pack. Otherwise the first pack is
          * used, or null for an empty list.
@@ -55,12 +57,9 @@ internal class NomenclaturePriceBalanceStoreFactory(
                 // Permissions here are only a first value; the flow subscribed in executeAction
                 // replaces them on each emission.
                 State(
-                    stockBalances = stockBalances,
-                    costPrice = costPrice,
-                    displayUnit = checkDisplayUnitByPacksList(
-                        displayUnit = nomenclature.displayUnit,
-                        packsList = nomenclature.packsList
-                    ),
+                    canViewBalance = canViewBalance,
+                    canViewCost = canViewBalanceByCatalog,
+                    displayUnit = nomenclature.displayUnit.checkDisplayUnitByPacksList(nomenclature.packsList),
                     price = nomenclature.price,
                     balance = BalanceModel(nomenclature.balance, null, null),
                     packsList = nomenclature.packsList,
@@ -105,8 +104,8 @@ internal class NomenclaturePriceBalanceStoreFactory(
                 .onEach {
                     dispatch(
                         Msg.Permissions(
-                            balance = it.stockBalances,
-                            cost = it.costPrice
+                            balance = it.canViewBalance,
+                            cost = it.canViewBalanceByCatalog
                         )
                     )
                 }
@@ -114,7 +113,7 @@ internal class NomenclaturePriceBalanceStoreFactory(
 
             // Balance is loaded only for accounting items; others keep the balance copied from the
             // nomenclature.
-            if (nomenclature.isAccounting) {
+            if ((nomenclature.nomType?.isAccounting == true)) {
                 loadBalance(nomenclature.uuid)
             }
         }
@@ -151,13 +150,13 @@ internal class NomenclaturePriceBalanceStoreFactory(
                     // Switching back to an accounting item reloads it. While a balance is present,
                     // no second subscription is started.
                     if (getState().balance == null) {
-                        if (nomenclature.isAccounting) {
+                        if ((nomenclature.nomType?.isAccounting == true)) {
                             loadBalance(nomenclature.uuid)
                         }
                     } else {
                         // An item that is no longer accounting has its balance cleared rather than
                         // left stale.
-                        if (!nomenclature.isAccounting) {
+                        if (!(nomenclature.nomType?.isAccounting == true)) {
                             dispatch(Msg.Balance(balance = null))
                         }
                     }
@@ -214,16 +213,17 @@ internal class NomenclaturePriceBalanceStoreFactory(
     /**
      * Редьюсер для изменения состояния.
      */
-    val reducer = Reducer<State, Msg> { state, msg ->
+    val reducer = Reducer<State, Msg> { msg ->
+        val state = this
         when (msg) {
             is Msg.Permissions -> state.copy(
-                stockBalances = msg.balance,
-                costPrice = msg.cost
+                canViewBalance = msg.balance,
+                canViewCost = msg.cost
             )
             is Msg.Init -> state.copy(
                 displayUnit = msg.displayUnit,
                 price = msg.price,
-                packs = msg.packs,
+                initPacksList = msg.packs,
                 packsList = msg.packs,
                 codesList = msg.codes
             )
@@ -235,7 +235,7 @@ internal class NomenclaturePriceBalanceStoreFactory(
                 packsList = msg.packsWithPrices
             )
             is Msg.ChangePacks -> state.copy(
-                displayUnit = checkDisplayUnitByPacksList(msg.displayUnit, msg.packs),
+                displayUnit = msg.displayUnit.checkDisplayUnitByPacksList(msg.packs),
                 price = msg.price,
                 packsList = msg.packs,
                 codesList = msg.existsCodes

@@ -62,9 +62,9 @@ internal class NomenclatureRelatedStoreFactory(private val env: NomenclatureCard
         private fun loadRelated(items: List<Long>?) {
             if (!items.isNullOrEmpty()) {
                 scope.launch {
-                    dataSource.fetchNomenclatureList(items.toHashSet())
+                    dataSource.fetchNomenclatureList(items.toHashSet()).orEmpty()
                         .filter { it.isDeleted != true }
-                        .map { ProductModel.mapToProduct(it) }
+                        .map { with(ProductModel) { it.mapToProduct() } }
                         .also { dispatch(Msg.UpdateProducts(it)) }
                 }
             } else {
@@ -110,9 +110,9 @@ internal class NomenclatureRelatedStoreFactory(private val env: NomenclatureCard
                 }
 
                 is NomenclatureRelatedStore.Intent.AddProduct -> scope.launch {
-                    dataSource.fetchNomenclatureList(hashSetOf(intent.id))
+                    dataSource.fetchNomenclatureList(hashSetOf(intent.id)).orEmpty()
                         .filter { it.isDeleted != true }
-                        .map { ProductModel.mapToProduct(it) }
+                        .map { with(ProductModel) { it.mapToProduct() } }
                         .also { dispatch(Msg.AddProducts(it)) }
                     // This runs only after a successful fetch. If the fetch throws, neither the
                     // add nor the change label happens.

@@ -73,16 +73,17 @@ internal class AttributeEditorFragment : BaseFragment(), ContentActionHandler, A
     /**Нажатие на кнопку удаления атрибута. */
     override fun deleteAttribute(attributesVm: AttributeEditorModel) {
         showConfirmationDialog(
-            requestKey = CONFIRM_REMOVE_DIALOG_KEY,
+            fragment = this,
+            tag = CONFIRM_REMOVE_DIALOG_KEY,
             title = getString(R.string.catalog_card_attr_confirm_delete),
-            isCancelable = false,
-            createButtons = {
+            isCancellable = false,
+            buttons = {
                 listOf(
                     getButtonModelWithDefaultAction(RCommon.string.catalog_common_no_action, false),
                     ButtonModel(
                         id = DELETE_SUBMIT,
-                        titleRes = RCommon.string.catalog_common_yes_action,
-                        isDefaultAction = true
+                        textRes = RCommon.string.catalog_common_yes_action,
+                        isPrimary = true
                     )
                 )
             }

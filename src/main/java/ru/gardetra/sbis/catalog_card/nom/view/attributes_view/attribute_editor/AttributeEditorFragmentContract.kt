@@ -39,7 +39,7 @@ class AttributeEditorFragmentContract(
             ): SbisContainer {
                 return AttributeEditorFragment.newInstance(
                     requestKey = requestKey,
-                    attributesVm = attributesVm,
+                    attributeVm = attributesVm,
                     existsTitle = existsTitle,
                     tag = tag
                 )

@@ -157,8 +157,8 @@ class AttributeEditorView @JvmOverloads constructor(
             // are passed through trimSpaces before being returned.
             actionsListener?.updateAttributeVm(
                 model.copy(
-                    title = PlatformSbisString.Value(trimSpaces(nameTextInputView.value.toString())),
-                    value = trimSpaces(valueTextInputView.value.toString()),
+                    title = PlatformSbisString.Value(nameTextInputView.value.toString().trimSpaces()),
+                    value = valueTextInputView.value.toString().trimSpaces(),
                 )
             )
         }

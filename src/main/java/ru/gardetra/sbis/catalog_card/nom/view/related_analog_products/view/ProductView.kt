@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.constraintlayout.widget.Guideline
 import ru.gardetra.sbis.catalog_card.R
 import ru.gardetra.sbis.catalog_common.SbisTextFormatUtils
@@ -37,7 +39,7 @@ internal class ProductView @JvmOverloads constructor(
         // The id is required because the cost label attaches to this guideline by id.
         guideline.id = R.id.catalog_card_guideline_50
         guideline.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            orientation = VERTICAL
+            orientation = LayoutParams.VERTICAL
         }
         // Splits the row at half its width; the cost label starts no further left than this line.
         guideline.setGuidelinePercent(0.5f)

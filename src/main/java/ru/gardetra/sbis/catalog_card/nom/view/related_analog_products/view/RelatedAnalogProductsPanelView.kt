@@ -143,9 +143,9 @@ class RelatedAnalogProductsPanelView @JvmOverloads constructor(
 
         val listData = model.products.map { product ->
             SwipeableElementItem(
-                element = ProductSwipeableModel(product),
+                item = ProductSwipeableModel(product),
                 createView = { ProductView(context) },
-                bindView = { view: ProductView, item: ProductSwipeableModel, _: Int ->
+                updateView = { view: ProductView, item: ProductSwipeableModel, _: Int ->
                     view.setData(item.product)
                     view.setOnClickListener {
                         // The listener is read at click time, so a later setActions applies
@@ -153,11 +153,11 @@ class RelatedAnalogProductsPanelView @JvmOverloads constructor(
                         actionsListener?.clickProduct(item.product)
                     }
                 },
-                getModel = { item: ProductSwipeableModel, _: Int ->
+                updateSwipeableLayout = { item: ProductSwipeableModel, _: Int ->
                     SwipeableModel(
-                        id = item.product.uuid.toString(),
-                        canDelete = !model.isEditable,
-                        onDelete = { actionsListener?.deleteProduct(item.product) }
+                        itemUuid = item.product.uuid.toString(),
+                        isDragLocked = !model.isEditable,
+                        deleteAction = { actionsListener?.deleteProduct(item.product) }
                     )
                 }
             )

@@ -91,7 +91,7 @@ internal class RelatedAnalogProductsView : ConstraintLayout {
                 get = { it.isEditable },
                 set = { isEditable ->
                     container.allViews.forEach {
-                        (it as? SwipeableLayout)?.dragLocked = !isEditable
+                        (it as? SwipeableLayout)?.isDragLocked = !isEditable
                     }
                 }
             )
@@ -113,7 +113,7 @@ internal class RelatedAnalogProductsView : ConstraintLayout {
                             // New rows take the current edit mode here, since the isEditable diff
                             // only runs when that flag changes and would not reach rows built
                             // later.
-                            dragLocked = this@RelatedAnalogProductsView.model?.isEditable != true
+                            isDragLocked = this@RelatedAnalogProductsView.model?.isEditable != true
                             // Ties each swipe row to its product, one row per product.
                             itemUuid = productModel.uuid.toString()
                             menu = listOfNotNull(
