@@ -12,8 +12,8 @@ internal class  CodeChangedModelMapper(
      */
     override fun invoke(model: NomenclatureCodesModel): NomenclatureCodesModel {
         return model.copy(
-            is_ean = state.getBarcodeType(newCode),
-            input = newCode
+            codeType = state.getBarcodeType(newCode),
+            code = newCode
         )
     }
 }

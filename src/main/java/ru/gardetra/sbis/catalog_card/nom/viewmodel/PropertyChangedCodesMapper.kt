@@ -11,7 +11,7 @@ internal class  PropertyChangedCodesMapper(
      */
     override fun invoke(model: NomenclatureCodesModel): NomenclatureCodesModel {
         return model.copy(
-            can_delete_code = state.changeMode.get(),
+            changeMode = state.changeMode.get(),
         )
     }
 }
