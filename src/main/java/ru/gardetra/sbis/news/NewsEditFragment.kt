@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.common.util.UrlUtils
-import ru.gardetra.sbis.socnet_common.router.allowPopBackStack
+import ru.gardetra.sbis.mvi_extension.router.fragment.allowPopBackStack
 import ru.gardetra.sbis.webviewer.DocumentViewerFragment
 import ru.gardetra.sbis.webviewer.DocumentWebView
 import ru.gardetra.sbis.webviewer_decl.api.WebJsSubscription
@@ -133,7 +133,7 @@ class NewsEditFragment :
         mWebView?.let {
             webResultSubscription =
                 it.javaScriptEngine.subscribeWebSendingResult(
-                    resultHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
+                    dataHandler = WebViewJsEngine.getActionAndValueJsResultHandler { action, _ ->
                         if (action == WEB_CALL_ACTION_APPLY) {
                             closeAndUpdate()
                         } else {

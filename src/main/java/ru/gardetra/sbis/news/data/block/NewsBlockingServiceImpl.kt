@@ -26,7 +26,7 @@ internal class NewsBlockingServiceImpl(
      * Resolved once on first use. A null provider or null service turns author blocking off.
      */
     private val complainService: ComplainService? by lazy(LazyThreadSafetyMode.NONE) {
-        complainServiceProvider?.get()
+        complainServiceProvider?.complainService
     }
 
     @SuppressLint("CheckResult")

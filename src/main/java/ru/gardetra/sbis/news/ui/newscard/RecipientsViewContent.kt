@@ -41,7 +41,7 @@ class RecipientsViewContent(
                 icon = SbisMobileIcon.Icon.smi_navBarClose
             )
             val tintColor = StyleColor.UNACCENTED.getIconColor(context)
-            style = SbisButtonCustomStyle(0, iconStyle = SbisButtonIconStyle(ColorStateList.valueOf(tintColor)))
+            style = SbisButtonCustomStyle(null, iconStyle = SbisButtonIconStyle(ColorStateList.valueOf(tintColor)))
             size = SbisRoundButtonSize.S
 
             layoutParams = RelativeLayout.LayoutParams(

@@ -54,7 +54,7 @@ internal class NewsReactionMenu private constructor(
     private fun showMenu(model: NewsReactionMenuModel) {
         // Menu item ids are enum names, so a selection can be mapped back with fromValue.
         val sbisItems = mapper.apply(model).map { it.toSbisMenuItem(context) }
-        val sbisMenu = SbisMenu(items = sbisItems).apply {
+        val sbisMenu = SbisMenu(children = sbisItems).apply {
             // Only selection is handled. Deselection events are ignored.
             setSelectedItemsChangeListener { items, isSelected ->
                 if (isSelected) {
@@ -74,14 +74,14 @@ internal class NewsReactionMenu private constructor(
         // is placed relative to the screen.
         val (verticalLocator, horizontalLocator) = if (model.anchorTag != null) {
             TagAnchorVerticalLocator(
-                anchorLocator = AnchorVerticalLocator(
+                verticalLocator = AnchorVerticalLocator(
                     VerticalAlignment.TOP,
                     innerPosition = true
                 ),
                 anchorTag = model.anchorTag
             ) to
                     TagAnchorHorizontalLocator(
-                        anchorLocator = AnchorHorizontalLocator(
+                        horizontalLocator = AnchorHorizontalLocator(
                             HorizontalAlignment.LEFT,
                             innerPosition = true
                         ),
@@ -98,7 +98,7 @@ internal class NewsReactionMenu private constructor(
                     fragmentManager,
                     verticalLocator,
                     horizontalLocator,
-                    topContentFactory = NewsMenuEmojiFactory(model.counterId, ReactionEntity.NEWS),
+                    externalViewFactory = NewsMenuEmojiFactory(model.counterId, ReactionEntity.NEWS),
                 )
         } else {
             sbisMenu.showMenu(

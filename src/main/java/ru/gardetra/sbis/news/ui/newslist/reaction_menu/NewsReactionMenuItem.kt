@@ -33,7 +33,7 @@ internal enum class NewsReactionMenuItem(
      * has to match.
      */
     fun toSbisMenuItem(context: Context) = SbisMenuItem(
-        text = context.getString(nameResId),
+        title = context.getString(nameResId),
         icon = icon,
         id = name
     )

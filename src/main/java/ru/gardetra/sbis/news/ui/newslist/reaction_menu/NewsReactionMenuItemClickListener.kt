@@ -3,7 +3,7 @@ package ru.gardetra.sbis.news.ui.newslist.reaction_menu
 /**
  * Интерфейс для прослушивания нажатия на элементы меню
  */
-interface NewsReactionMenuItemClickListener {
+internal interface NewsReactionMenuItemClickListener {
     /**
      * Called only for items resolved from a selected menu id.
      */

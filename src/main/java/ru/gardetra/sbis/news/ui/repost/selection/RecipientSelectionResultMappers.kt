@@ -37,7 +37,7 @@ private fun mapDepartment(department: RecipientDepartment): RecipientSelectionRe
 private fun mapPerson(person: RecipientPerson): RecipientSelectionResultDataForRepostContract {
     return RecipientSelectionResultDataForRepost(
         person.uuid,
-        person.name.fullName,
+        with(person.name) { listOf(last, first, patronymic).filter(String::isNotEmpty).joinToString(" ") },
         person.companyOrDepartment,
         person.photoUrl,
         isFolder = false,

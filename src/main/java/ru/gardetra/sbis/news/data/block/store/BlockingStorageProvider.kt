@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.news.data.block.store
+
+/**
+ * Поставщик хранилища скрытых новостей.
+ */
+fun interface BlockingStorageProvider {
+
+    /** Текущее хранилище. */
+    fun get(): BlockingStorage
+}
