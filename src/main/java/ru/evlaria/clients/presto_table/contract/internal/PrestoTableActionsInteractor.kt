@@ -24,7 +24,7 @@ import ru.gardetra.sbis.verification_decl.verification.ContactVerifiedEvent
  * Интерактор работы со столиком, включающий методы оплаты из [PaymentInteractor]
  *
  */
-internal interface PrestoTableActionsInteractor: PaymentInteractor {
+interface PrestoTableActionsInteractor: PaymentInteractor {
 
     /**
      * A Subject is both an observer and an observable, so holders can push a call-waiter UUID into

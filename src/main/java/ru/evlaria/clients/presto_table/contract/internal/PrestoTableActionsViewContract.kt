@@ -96,7 +96,7 @@ interface PrestoTableActionsViewContract {
         var openStateModel: TableActions
         var collapsedStateModel: TableActions
 
-        val isAuthorized: Boolean
+        fun isAuthorized(): Boolean
 
         fun onPrepaymentDialogNextClick()
         fun onConfirmClearCart()

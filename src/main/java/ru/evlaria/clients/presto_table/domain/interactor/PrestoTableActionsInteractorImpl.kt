@@ -108,7 +108,7 @@ class PrestoTableActionsInteractorImpl(
             .compose(getSingleBackgroundSchedulers())
     }
 
-    override fun getCallWaiterButtonStateSubject(): Observable<Boolean> {
+    override val callWaiterButtonStateSubject: Observable<Boolean> get() {
         // Delivered on the main thread so subscribers can update views directly. Most other
         // streams here only get the background schedulers.
         return orderFromTableCommandProvider
@@ -120,11 +120,11 @@ class PrestoTableActionsInteractorImpl(
      * This returns the Subject itself rather than an Observable view, so callers can both emit
      * into it and observe it.
      */
-    override fun getCallWaiterSubject(): Subject<UUID> {
+    override val callWaiterSubject: Subject<UUID> get() {
         return orderFromTableCommandProvider.callWaiterSubject
     }
 
-    override fun getOrderSupportText(): Single<String> {
+    override val orderSupportText: Single<String> get() {
         return currentOrderCommandWrapper.getOrderSupportText()
     }
 
@@ -135,7 +135,7 @@ class PrestoTableActionsInteractorImpl(
         return paymentCommandWrapper.getPaymentLinkToPayByQr(paymentData, cardUuid)
     }
 
-    override fun getPromocodeUuidForReview(): Single<UUID> {
+    override val promocodeUuidForReview: Single<UUID> get() {
         return promocodeCommandWrapper.promocodeUuidForReview
     }
 
@@ -147,7 +147,7 @@ class PrestoTableActionsInteractorImpl(
             .compose(getObservableBackgroundSchedulers())
     }
 
-    override fun getTableMetadata(): Observable<TableMetadata> {
+    override val tableMetadata: Observable<TableMetadata> get() {
         // The host interactor makes the same call with false as the third argument.
         return orderFromTableCommandProvider.getTableMetadata(
             params.companyUuid, params.tableCodeUuid, true
@@ -158,7 +158,7 @@ class PrestoTableActionsInteractorImpl(
         return purchaseCommandWrapper.getTipsFundHolder(companyUuid)
     }
 
-    override fun isAuthorized(): Boolean {
+    override val isAuthorized: Boolean get() {
         return loginInterface.isAuthorized()
     }
 
@@ -170,8 +170,7 @@ class PrestoTableActionsInteractorImpl(
             .getCompanyDetailsValueEventListener(
                 CompanyDetailsParamBy.CompanyUuid(params.companyUuid)
             )
-            .filter { it.company != null }
-            .map { requireNotNull(it.company) }
+            .map { it.first }
             .take(1)
             .compose(getObservableBackgroundSchedulers())
     }

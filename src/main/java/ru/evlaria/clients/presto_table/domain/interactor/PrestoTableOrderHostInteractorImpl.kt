@@ -54,8 +54,7 @@ class PrestoTableOrderHostInteractorImpl(
             .getCompanyDetailsValueEventListener(
                 CompanyDetailsParamBy.CompanyUuid(companyUuid)
             )
-            .filter { it.company != null }
-            .map { requireNotNull(it.company) }
+            .map { it.first }
             .take(1)
             .compose(getObservableBackgroundSchedulers())
     }

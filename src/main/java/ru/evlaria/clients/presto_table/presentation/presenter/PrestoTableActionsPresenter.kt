@@ -251,9 +251,9 @@ internal class PrestoTableActionsPresenter(
         this.initStartOrderFlow = initStartOrderFlow
     }
 
-    override fun getSavedStateParams() = initStartOrderFlow
+    override val savedStateParams get() = initStartOrderFlow
 
-    override fun isAuthorized(): Boolean = interactor.isAuthorized()
+    override fun isAuthorized(): Boolean = interactor.isAuthorized
 
     private fun hasSales(): Boolean {
         return tableMetadata.saleList.isNotEmpty()
@@ -491,7 +491,7 @@ internal class PrestoTableActionsPresenter(
     }
 
     private fun loadOrderSupportText() {
-        disposer += interactor.getOrderSupportText()
+        disposer += interactor.orderSupportText
             .subscribe(
                 { supportText -> orderSupportText = supportText },
                 { Timber.w(it) }
@@ -838,7 +838,7 @@ internal class PrestoTableActionsPresenter(
         if (screenResult.contains(AddReviewResult.PREPARE_TO_SAVE_REVIEW)) {
             routerProxy.executeWithoutThrottle {
                 promocodeUuidLoadingDisposable.set(
-                    interactor.getPromocodeUuidForReview()
+                    interactor.promocodeUuidForReview
                         .flatMap { promocodeUuid ->
                             promocodeReviewRoute(promocodeUuid)
                         }

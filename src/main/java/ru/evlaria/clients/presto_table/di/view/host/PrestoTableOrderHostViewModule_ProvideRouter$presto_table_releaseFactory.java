@@ -53,6 +53,6 @@ public final class PrestoTableOrderHostViewModule_ProvideRouter$presto_table_rel
   public static PrestoTableOrderHostRouter provideRouter$presto_table_release(
       PrestoTableOrderHostViewModule instance, AndroidComponent androidComponent,
       PrestoTableDependency dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$presto_table_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }
