@@ -1,6 +1,5 @@
 package ru.obnera.company_details_host.contract.internal
 
-import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import java.util.UUID
 import ru.obnera.company_details_host.presentation.view.BaseCompanyDetailsHostSavedInstateStateParams
@@ -22,14 +21,6 @@ import ru.gardetra.sbis.viper.helper.FragmentResultDelegateContract
 interface BaseCompanyDetailsHostViewContract {
 
     interface View : BaseCardView<Company, String>, AdjustResizeHelper.KeyboardEventListener {
-
-        /** Идентификатор списка экрана (0 - нет). */
-        @get:IdRes
-        val listViewId: Int
-
-        /** Идентификатор тулбара экрана (0 - нет). */
-        @get:IdRes
-        val toolbarId: Int
 
         /** Светлая ([light]) или тёмная шапка и строка состояния. */
         fun setHeaderTheme(light: Boolean)

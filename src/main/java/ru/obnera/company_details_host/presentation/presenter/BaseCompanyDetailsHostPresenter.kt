@@ -323,7 +323,7 @@ abstract class BaseCompanyDetailsHostPresenter<
     }
 
     private fun sendErrorAnalytics(error: Error, method: String, userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(ErrorEvent(error, javaClass.name, method, userMessage, companyUuid))
+        ErrorEvent(error, javaClass.name, method, userMessage, companyUuid).sendAnalyticsErrorEvent()
     }
 
     fun isAuthorized(): Boolean = interactor.isAuthorized()
@@ -378,9 +378,9 @@ abstract class BaseCompanyDetailsHostPresenter<
     private fun dispatchCutleryDialogClick(hasCutlery: Boolean, company: Company, cartUuid: UUID) {
         cutleryDelegate?.onCutleryDialogButtonClick(
             hasCutlery,
-            initCartComponentUuid = getCartKeyUuid(FOOD_DELIVERY),
+            cartKeyUuid = getCartKeyUuid(FOOD_DELIVERY),
             salePointId = company.salePointId,
-            cartUuid = cartUuid)
+            cartId = cartUuid)
     }
 
     override fun onRefreshClick() {
@@ -659,7 +659,7 @@ abstract class BaseCompanyDetailsHostPresenter<
             val salePointId = getViewModel()?.salePointId ?: -1
             checkingDifferentQueuesDelegate.checkDifferentQueues(
                 CheckingParams(
-                    nomIds = cart.items.mapNotNull { it.id }.asArrayList(),
+                    nomenclatureIds = cart.items.mapNotNull { it.id }.asArrayList(),
                     clientId = clientId,
                     salePointId = salePointId,
                     onSuccess = onSuccess
@@ -685,22 +685,16 @@ abstract class BaseCompanyDetailsHostPresenter<
     open fun toReviewsList() {
         val model = getViewModel() ?: return
         val reviewListParams = ReviewListParams(
-            isNeedLegalInfo = true,
-            areThereCompanyDetails = true,
-            groupUuid = model.socialGroupUuid,
-            parentCompanyUuid = model.legalInfo.parentCompanyId,
-            legalEntityUuid = model.uuidSpp.takeIf { it != UUIDUtils.NIL_UUID },
-            isCompany = true,
+            socialGroupUuid = model.socialGroupUuid,
+            parentCompanyId = model.legalInfo.parentCompanyId,
+            sppUuid = model.uuidSpp.takeIf { it != UUIDUtils.NIL_UUID },
             chainType = model.legalInfo.chainType,
-
-            withChains = false,
             chainResultKey = chainResultKey,
             companyUuid = companyUuid,
-            companyId = model.clientId,
-            companyCategoryAlias = model.categoryAlias,
-
-            companyTitle = model.name,
-            companyCoordinates = model.address.coordinates
+            clientId = model.clientId,
+            categoryAlias = model.categoryAlias,
+            companyName = model.name,
+            initCoordinates = model.address.coordinates
         )
 
         router.executeWithoutThrottle(ReviewsRoute(reviewListParams))
@@ -725,13 +719,11 @@ abstract class BaseCompanyDetailsHostPresenter<
     open fun toQueueList() {
         val model = getViewModel() ?: return
         val params = QueueListParams(
-            chainUuid = companyUuid,
+            companyUuid = companyUuid,
             clientId = model.clientId,
             salePointId = model.salePointId,
-            closeButtonAvailable = false,
-            beautyServiceBookingAvailable = model.availableOrderFlows.contains(BEAUTY_SERVICE_BOOKING),
-            metricaGroupTitle = getViewModel()?.getMetricaText() ?: "",
-            initiallyFromCompanyDetails = true,
+            isOrderAvailable = model.availableOrderFlows.contains(BEAUTY_SERVICE_BOOKING),
+            companyMetricsText = getViewModel()?.getMetricaText() ?: "",
         )
         router.executeWithoutThrottle(QueueListRoute(params))
     }
@@ -750,7 +742,7 @@ abstract class BaseCompanyDetailsHostPresenter<
         val currentCatalogType = findCompanyCatalogType(orderFlowType)
         // A non-empty cart calls onCartExists and then firstScreenAction synchronously. Otherwise
         // doFinally runs firstScreenAction after success or error.
-        if (!isCartEmpty(cart) && !forcedInit) {
+        if (!cart.isCartEmpty && !forcedInit) {
             onCartExists()
             firstScreenAction()
         } else {
@@ -761,7 +753,7 @@ abstract class BaseCompanyDetailsHostPresenter<
                 dataRemainder = interactor.getSalePointIds().isNotEmpty()
             ))
                 .doFinally(firstScreenAction)
-                .subscribe({ (cartUuid, _) ->
+                .subscribe({ cartUuid ->
                     onSuccess(cartUuid, currentCatalogType)
                 }, onError)
         }
@@ -1001,21 +993,21 @@ abstract class BaseCompanyDetailsHostPresenter<
         val cutleryFeatureAvailable = delegate?.isCutleryFeatureAvailableSubject()?.value == false
 
         val params = CartParams(
-            initCartComponentUuid = getCartKeyUuid(orderFlowType),
+            keyUuid = getCartKeyUuid(orderFlowType),
             companyUuid = companyUuid,
             cutleryAvailable = cutleryFeatureAvailable,
-            companyClientId = (getViewModel()?.clientId ?: -1).toLong(),
-            companySalePointId = getViewModel()?.salePointId ?: -1,
-            initCartParamBy = SabyClientsInitCartParams(
+            clientId = (getViewModel()?.clientId ?: -1).toLong(),
+            salePointId = getViewModel()?.salePointId ?: -1,
+            initCartParams = SabyClientsInitCartParams(
                 companyUuid,
                 orderFlowType,
                 cart.catalogType,
                 cart.queueId,
                 interactor.getSalePointIds().isNotEmpty()
             ),
-            needClientData = orderFlowType == BEAUTY_SERVICE_BOOKING,
+            additionalInfoVisible = orderFlowType == BEAUTY_SERVICE_BOOKING,
             currencySign = UtilsPlugin.currencySign,
-            hostGroupTitle = getViewModel()?.getMetricaText() ?: ""
+            companyMetricsText = getViewModel()?.getMetricaText() ?: ""
         )
 
         router.executeWithoutThrottle(CartRoute(params))

@@ -9,7 +9,7 @@ import ru.obnera.models.model.common_catalog_items.SabyClientsCart
  */
 internal class CartInitAction(
     private val cart: SabyClientsCart,
-    private val presenter: BaseCompanyDetailsHostPresenter,
+    private val presenter: BaseCompanyDetailsHostPresenter<*, *, *>,
     private val orderFlowType: OrderFlowType,
     private val flag: Boolean
 ) :

@@ -37,7 +37,7 @@ import timber.log.Timber
  *
  * @param dependency зависимости presentation-слоя модуля
  */
-internal open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDetailsHostDependency>(
+open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDetailsHostDependency>(
     private val dependency: DEPENDENCY,
     androidComponent: AndroidComponent
 ) : AbstractRouter(androidComponent), BaseCompanyDetailsHostRouter {
@@ -166,7 +166,7 @@ internal open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDe
      */
     override fun toChainFullInfo(url: String) {
         showContainerMovableFragment(
-            dependency.getWebViewContentCreator(url = url, hideLoader = true),
+            dependency.getWebViewContentCreator(url = url),
             "company_details_chain_info_panel",
             MovablePanelPeekHeight.Percent(1.0f),
             headerColor = ru.gardetra.sbis.design.R.color.palette_color_white1,
@@ -190,7 +190,7 @@ internal open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDe
      */
     override fun toDocumentLink(url: String) {
         showContainerMovableFragment(
-            dependency.getWebViewContentCreator(url = url, hideLoader = false),
+            dependency.getWebViewContentCreator(url = url),
             "company_details_document_panel",
             MovablePanelPeekHeight.Percent(1.0f),
             setBottomPaddingOnSlideNeeded = false
@@ -296,7 +296,7 @@ internal open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDe
      */
     override fun toVirtualTour(url: String, title: String) {
         addFragmentWithBackStack(
-            dependency.getWebViewFragment(url = url, title = title),
+            dependency.getWebViewFragment(url = url, toolbarTitle = title),
             R.id.overlay_container,
             FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )

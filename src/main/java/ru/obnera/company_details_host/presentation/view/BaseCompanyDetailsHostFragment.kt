@@ -35,6 +35,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
+import ru.gardetra.sbis.design.confirmation_dialog.YES_NO
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewContent
@@ -75,12 +76,12 @@ abstract class BaseCompanyDetailsHostFragment<
 
     private var _binding: CompanyDetailsHostFragmentBinding? = null
 
-    override val listViewId: Int = 0
+    override fun getListViewId(): Int = 0
 
     /**
      * Идентификатор для тулбара
      */
-    override val toolbarId: Int = 0
+    override fun getToolbarId(): Int = 0
 
     /**
      * Тэг текущего таба
@@ -272,8 +273,8 @@ abstract class BaseCompanyDetailsHostFragment<
             mapOf(ru.obnera.design.R.string.obnera_design_network_error_stub_refresh_page_text to presenter::onRefreshClick)
 
         return ResourceImageStubContent(
-            message = ru.obnera.design.R.string.obnera_design_network_error_stub_no_network_text,
-            details = ru.obnera.design.R.string.obnera_design_network_error_stub_lost_connection_text,
+            messageRes = ru.obnera.design.R.string.obnera_design_network_error_stub_no_network_text,
+            detailsRes = ru.obnera.design.R.string.obnera_design_network_error_stub_lost_connection_text,
             actions = buttonConfigMap
         )
     }
@@ -309,7 +310,7 @@ abstract class BaseCompanyDetailsHostFragment<
         viewModel.cart.observe(viewLifecycleOwner) {
             onCartChange(cartMap = it)
         }
-        setResultListener(this, presenter, resultKeyList)
+        setResultListener(presenter, resultKeyList)
     }
 
     /**
@@ -431,9 +432,9 @@ abstract class BaseCompanyDetailsHostFragment<
             getString(ru.obnera.design.R.string.obnera_design_cutlery_adding_dialog_title)
         ConfirmationDialog(
             BaseContentProvider(title),
-            { listOf(ConfirmationButtonId.YES, ConfirmationButtonId.NO) },
-            orientation = ConfirmationButtonOrientation.HORIZONTAL,
-            cancelable = true
+            { YES_NO },
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            isCancelable = true
         ).show(childFragmentManager)
     }
 
@@ -474,7 +475,7 @@ abstract class BaseCompanyDetailsHostFragment<
                 gii.showNetworkErrorInformer()
                 UserMessage.NetworkError
             }
-            error.isSettingsAlertErrorWhenInitCart() -> {
+            error.isSettingsAlertErrorWhenInitCart -> {
                 UserMessage.Nothing
             }
             else -> {
@@ -482,15 +483,13 @@ abstract class BaseCompanyDetailsHostFragment<
                 UserMessage.ServiceUnavailable
             }
         }
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
-                className,
-                method,
-                errorEvent,
-                companyUuid
-            )
-        )
+        ErrorEvent(
+            ru.gardetra.sbis.yandex_app_metrica.Error.ExceptionType(error),
+            className,
+            method,
+            errorEvent,
+            companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     override fun showErrorMessageInformer(message: String) {

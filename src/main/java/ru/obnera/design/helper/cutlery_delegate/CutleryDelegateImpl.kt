@@ -64,9 +64,9 @@ internal class CutleryDelegateImpl(
         interactor.createMenuController(clientId, companyUuid)
         disposables += interactor
             .addItem(
-                positionId = positionId,
+                id = positionId,
                 cartId = cartId,
-                onComplete = { r: FrameAddItemResult ->
+                actionOnDone = { r: FrameAddItemResult ->
                     runOnUiThread {
                         // Any unavailable item counts as going over the allowed quantity. Only a
                         // clean result goes on to details or to the cart.
@@ -86,7 +86,7 @@ internal class CutleryDelegateImpl(
                         }
                     }
                 },
-                onFailure = { error: ErrorInfo? ->
+                actionOnError = { error: ErrorInfo? ->
                     disposables += runOnUiThread {
                         // A null error shows nothing and sends no analytics.
                         if (error != null) {
@@ -180,15 +180,13 @@ internal class CutleryDelegateImpl(
     }
 
     private fun sendErrorAnalytics(error: Error, method: String, userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                error = error,
-                methodType = CutleryDelegateImpl::class.java.name,
-                methodName = method,
-                userMessage = userMessage,
-                companyUuid = companyUuid
-            )
-        )
+        ErrorEvent(
+            error = error,
+            className = CutleryDelegateImpl::class.java.name,
+            methodName = method,
+            userMessage = userMessage,
+            companyUuid = companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun subscribeToFeatureUpdates() {
@@ -228,19 +226,18 @@ internal class CutleryDelegateImpl(
 
         presenter.toCutleryItemDetails(
             CatalogDetailsBy.CommonCatalogId(
-                positionId = positionId,
+                id = positionId,
                 catalogType = CatalogType.DELIVERY_MENU.ordinal,
                 cartKeyUuid = cartKeyUuid,
-                fromCart = true,
-                resultKey = resultKey,
+                fragmentResultKey = resultKey,
                 createFrameParams = frameData,
                 salePointId = salePointId,
                 clientId = clientId.toLong(),
-                companyId = companyUuid,
+                companyUuid = companyUuid,
                 orderFlowType = OrderFlowType.FOOD_DELIVERY.ordinal,
-                openForOrder = true,
-                useOldDetails = true,
-                params = SabyClientsInitCartParams(
+                isReservationStage = false,
+                createOrderAvailable = true,
+                initCartParams = SabyClientsInitCartParams(
                     companyUuid = companyUuid,
                     orderFlowType = OrderFlowType.FOOD_DELIVERY,
                     catalogType = CatalogType.DELIVERY_MENU

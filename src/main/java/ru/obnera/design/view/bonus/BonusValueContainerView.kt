@@ -1,6 +1,7 @@
 package ru.obnera.design.view.bonus
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import ru.obnera.design.view.SabyClientsViewUtils
@@ -10,7 +11,10 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 /**
  * Плашка бонусов: знак бонуса и количество бонусов цветом бонусов.
  */
-class BonusValueContainerView(context: Context) : AppCompatTextView(context) {
+class BonusValueContainerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
 
     init {
         gravity = Gravity.CENTER_VERTICAL
