@@ -61,6 +61,6 @@ public final class LoyaltyPaymentViewModule_ProvideRouter$loyalty_payment_releas
   public static LoyaltyPaymentRouter provideRouter$loyalty_payment_release(
       LoyaltyPaymentViewModule instance, LoyaltyPaymentDependency dependency,
       LoyaltyPaymentParams params, AndroidComponent androidComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$loyalty_payment_release(dependency, params, androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(dependency, params, androidComponent));
   }
 }

@@ -252,12 +252,9 @@ internal class LoyaltyPaymentPresenter(
     }
 
     private fun addReferralBannerItem() {
-        if (viewModel.companyBonusInfo.bonusExists == CompanyBonusExists.NOT_REFERRAL_PROGRAM_MEMBER) {
-            addContentItem(
-                R.id.loyalty_payment_referral_info_id,
-                viewModel.companyBonusInfo
-            )
-        }
+        viewModel.companyBonusInfo
+            ?.takeIf { it.bonusExists == CompanyBonusExists.NOT_REFERRAL_PROGRAM_MEMBER }
+            ?.let { addContentItem(R.id.loyalty_payment_referral_info_id, it) }
     }
 
     /**
@@ -414,7 +411,7 @@ internal class LoyaltyPaymentPresenter(
      */
     private fun getPaymentDataModel(): PaymentData =
         viewModel.paymentData.value ?:
-        viewModel.orderRecalcResult?.paymentData?.let { map(it) } ?:
+        viewModel.orderRecalcResult?.paymentData?.map() ?:
         PaymentData.stub()
 
     /**
@@ -470,7 +467,7 @@ internal class LoyaltyPaymentPresenter(
         disposer += interactor
             .getDocument(params.companyUuid, type)
             .subscribe({ link ->
-                routerProxy.executeWithoutThrottle { showDocument(link) }
+                routerProxy.executeWithoutThrottle { toUserAgreement(link) }
             }, { Timber.e(it) })
     }
 
@@ -495,7 +492,7 @@ internal class LoyaltyPaymentPresenter(
             .withProgress(showProgress)
             .subscribe({ recalcResult ->
                 viewModel.paymentInfo.value = viewModel.paymentInfo.value?.copy(recalcResult = recalcResult)
-                viewModel.paymentData.value = recalcResult.paymentData?.let { map(it) }
+                viewModel.paymentData.value = recalcResult.paymentData?.map()
                 actionOnSuccess()
             }, {
                 val errorCode = (it as? CurrentOrderException)?.errorStatus
@@ -651,7 +648,7 @@ internal class LoyaltyPaymentPresenter(
      */
     private fun setProgressBarVisible(visible: Boolean, withDelay: Boolean = false, withLongDelay: Boolean = false) {
         progressBarVisible = visible
-        val viewModificationBlock = { view?.setProgressBarVisible(progressBarVisible) }
+        val viewModificationBlock: () -> Unit = { view?.setProgressBarVisible(progressBarVisible) }
         val delay = when {
             withLongDelay -> LONG_DELAY_MS
             else -> SHORT_DELAY_MS
@@ -791,7 +788,7 @@ internal class LoyaltyPaymentPresenter(
         // Клик по кнопке входа
         disposer += clicksWrapper.onLoginClicks
             .subscribeThrottleClick {
-                routerProxy.executeWithoutThrottle { showLogin() }
+                routerProxy.executeWithoutThrottle { requestAuthorizationPanel(params.clientId) }
             }
 
         // Клик по кнопке реферальной программы
@@ -803,7 +800,7 @@ internal class LoyaltyPaymentPresenter(
 
     private fun toGiftActions(giftAction: GiftAction) {
         params.cartParams?.let { cartParams ->
-            routerProxy.executeWithoutThrottle { showGiftActions(giftAction, cartParams) }
+            routerProxy.executeWithoutThrottle { toGiftActions(giftAction, cartParams) }
         }
     }
 
@@ -814,7 +811,7 @@ internal class LoyaltyPaymentPresenter(
             refereeUuid = UUIDUtils.NIL_UUID,
             resultKey = "LOYALTY_PAYMENT_REFERRAL_INFO_RESULT_KEY"
         ).let { referralParams ->
-            routerProxy.executeWithoutThrottle { showReferralInfo(referralParams) }
+            routerProxy.executeWithoutThrottle { toReferralInfo(referralParams) }
         }
     }
 
@@ -831,7 +828,7 @@ internal class LoyaltyPaymentPresenter(
                 recalcResult.totalPrice.subtract(recalcResult.paymentData?.priceToPay ?: BigDecimal.ZERO)
             } else {
                 recalcResult.totalPrice
-            }.intValue()
+            }.toInt()
 
         val currentValue = view?.getChangeSum()
         val changeSumToWrite = when {
@@ -852,7 +849,7 @@ internal class LoyaltyPaymentPresenter(
     }
 
     private fun updateGiftList(list: ArrayList<GiftAction>) {
-        viewModel.paymentInfo.value = viewModel.paymentInfo.value?.copy(gifts = list)
+        viewModel.paymentInfo.value = viewModel.paymentInfo.value?.copy(giftAction = list)
         viewModel.gifts
             .map { toBaseItem(R.id.loyalty_payment_apply_gift_id, it) }
             .let {
@@ -978,7 +975,7 @@ internal class LoyaltyPaymentPresenter(
 
         (appliedDiscounts ?: return)
             .let { discounts ->
-                routerProxy.executeWithoutThrottle { closeWithAppliedDiscounts(discounts) }
+                routerProxy.executeWithoutThrottle { setCloseContentResult(discounts, viewModel.canApplyLoyalty) }
             }
     }
 
@@ -1037,7 +1034,7 @@ internal class LoyaltyPaymentPresenter(
                 )
                     ?.webViewParams
                     ?.also { webViewParams ->
-                        routerProxy.executeWithoutThrottle { showWebView(webViewParams) }
+                        routerProxy.executeWithoutThrottle { toUserAgreement(webViewParams.url) }
                     }
             "LOYALTY_PAYMENT_RESULT_KEY" ->
                 bundle.getParcelableUniversally("LOYALTY_PAYMENT_RESULT_KEY", PaymentFragmentResult::class.java)
@@ -1096,7 +1093,7 @@ internal class LoyaltyPaymentPresenter(
     override fun onPaymentSuccess() {
         isPaymentInProcess = false
         appliedDiscounts = null
-        routerProxy.executeWithoutThrottle { showPaymentSuccess() }
+        routerProxy.executeWithoutThrottle { setPaymentSuccessResultAndExit() }
     }
 
     override fun payFromSalary(paymentOption: PaymentOption): Completable =
@@ -1130,12 +1127,12 @@ internal class LoyaltyPaymentPresenter(
             }
             .asArrayList()
             .let { paymentOptions ->
-                routerProxy.executeWithoutThrottle { showPaymentTypes(paymentOptions) }
+                routerProxy.executeWithoutThrottle { toPaymentTypeChooser(paymentOptions, getWithPrepayment()) }
             }
     }
 
     override fun toPaymentWeb(paymentLink: String) {
-        routerProxy.executeWithoutThrottle { showPaymentWeb(paymentLink) }
+        routerProxy.executeWithoutThrottle { toPaymentWeb(paymentLink) }
     }
 
     companion object {

@@ -69,7 +69,7 @@ internal class LoyaltyPaymentPhoneRouter(
             .rootContainerContentDesc(desc)
             .build() as ContainerMovableFragment
         // Added with a back stack entry in the shared overlay container, so Back pops the panel.
-        fragmentManager.addFragmentWithBackStack(contentFragment, R.id.overlay_container)
+        addFragmentWithBackStack(fragmentManager, contentFragment, R.id.overlay_container)
     }
 
     /**
@@ -77,7 +77,8 @@ internal class LoyaltyPaymentPhoneRouter(
      * listener must use the same string.
      */
     override fun requestAuthorizationPanel(clientId: Int?) {
-        fragmentManager.addFragmentWithBackStack(
+        addFragmentWithBackStack(
+            fragmentManager,
             FastEntryFeature.createFragment("LOYALTY_PAYMENT_AUTH_RESULT_KEY", clientId),
             R.id.overlay_container
         )
@@ -101,7 +102,7 @@ internal class LoyaltyPaymentPhoneRouter(
     override fun setPaymentSuccessResultAndExit() {
         // If the fragment is not a Content, or its container is not ForceCloseable, nothing is
         // closed, but the success result is still posted.
-        val content = androidComponent.fragment as? Content<*>
+        val content = androidComponent.fragment?.takeIf { it is Content }
 
         // The container is force-closed before the result is posted under paymentSuccessResultKey.
         content?.let { ContentFragmentUtils.containerAs(it, ForceCloseable::class.java) }?.forceClose()
@@ -148,7 +149,7 @@ internal class LoyaltyPaymentPhoneRouter(
         val contentCreator = dependency.getPaymentContentCreator(
             paymentLink,
             "LOYALTY_PAYMENT_RESULT_KEY",
-            withToolbar = false
+            hasToolbar = false
         )
 
         // Opens at full height with the default header padding turned off.
@@ -178,7 +179,7 @@ internal class LoyaltyPaymentPhoneRouter(
         // Unlike the payment page, this web content keeps its toolbar; the panel opens at full
         // height on the default white background.
         val contentCreator =
-            dependency.getWebViewContentCreator(url, withToolbar = true)
+            dependency.getWebViewContentCreator(url)
         showContainerMovableFragment(
             contentCreator = contentCreator,
             desc = "loyalty_payment_user_agreement_panel",

@@ -22,7 +22,7 @@ class ReferralBannerHolder(
 
     init {
         referralView.background = getDrawableFrom(
-            referralView,
+            referralView.context,
             R.drawable.loyalty_payment_referral_banner_background
         )
         val layout = itemView as FrameLayout

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.loyalty_payment.presentation.adapter.holder
 
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -86,8 +87,7 @@ internal class TotalPriceHolder(
         // Only the first character of the currency sign is used. An empty sign gives null.
         val currencySymbol = UtilsPlugin.currencySign.firstOrNull()
         val decorator = MoneyDecorator(context, data.totalPrice) {
-            currencySign = currencySymbol
-            isVisible = data.isPriceVisible
+            currency = currencySymbol?.let { MoneyDecoratorCurrency.Custom(it) }
         }
         newSumView.text = decorator.formattedValue
 
