@@ -1,8 +1,8 @@
 package ru.obnera.models.model.referral
 
 /**
- * Способ поделиться приглашением.
+ * Способ поделиться приглашением: приложение [packageName] (у [SHARE] - выбор системы, пакета нет).
  */
-enum class ShareApp {
-    SHARE
+enum class ShareApp(val packageName: String) {
+    SHARE("")
 }
