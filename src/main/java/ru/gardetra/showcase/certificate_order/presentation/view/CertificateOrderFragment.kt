@@ -376,8 +376,8 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
                     registerPagerCallback(pagerCallback)
                     // When there are no front images, a single stub drawable is shown, so the
                     // carousel is never empty.
-                    carouselData = (
-                        certificate.frontImages.takeIf(List<CertificateImage>::isNotEmpty)
+                    setCarouselData(
+                        data = certificate.frontImages.takeIf(List<CertificateImage>::isNotEmpty)
                             ?.map { BannerImage(it.image) }
                             ?: listOf(
                                 BannerDrawable(

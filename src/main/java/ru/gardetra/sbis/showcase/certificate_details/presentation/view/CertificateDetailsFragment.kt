@@ -301,7 +301,7 @@ internal class CertificateDetailsFragment :
             certificateDetailsCertificateCard.apply {
                 // null hides the balance on the card.
                 balance = if (card.shouldShowBalance()) BigDecimal(card.balance) else null
-                carouselData = listOf(BannerImage(card.imageUrl))
+                setCarouselData(listOf(BannerImage(card.imageUrl)))
             }
 
             certificateDetailsName.text = card.title
