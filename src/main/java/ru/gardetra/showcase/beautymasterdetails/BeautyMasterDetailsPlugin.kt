@@ -48,7 +48,7 @@ object BeautyMasterDetailsPlugin : BasePlugin<BeautyMasterDetailsOptions>() {
     /**
      * Ленивое создание компонента DI-зависимостей фичи.
      */
-    internal val singletonComponent: BeautyMasterDetailsHostComponent by lazy { createSingletonComponent() }
+    internal val singletonComponent: BeautyMasterDetailsHostComponent by lazy { BeautyMasterDetailsHostComponentFactory() }
 
     /**
      * The lambda only runs when the feature is requested, so QueueDetailsHostFeature is not built

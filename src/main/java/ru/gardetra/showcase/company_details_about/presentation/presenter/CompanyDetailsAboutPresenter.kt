@@ -118,7 +118,7 @@ internal class CompanyDetailsAboutPresenter(
     private val viewModel: CompanyDetailsSourceViewModel,
     private val interactor: CompanyDetailsAboutInteractor,
     override val routerProxy: RouterProxy<CompanyDetailsAboutRouter>,
-    private val resourceProvider: ResourceProvider,
+    internal val resourceProvider: ResourceProvider,
     private val clicksWrapper: AdapterClicksWrapper,
     private val menuClicksWrapper: ChipsMenuClicksWrapper?,
     private val listViewModel: ListComponentViewViewModel<ItemWithSection<Item<*, *>>, CompanyCollectionFilter, CompanyConfigCollectionItem>,
@@ -1084,7 +1084,7 @@ internal class CompanyDetailsAboutPresenter(
     /**
      * Clicks without a catalog type or element id are ignored. The order flow type may be null.
      */
-    private fun toCatalogItemDetails(clickParams: CatalogClickParams) {
+    internal fun toCatalogItemDetails(clickParams: CatalogClickParams) {
         val catalogType = clickParams.catalogType ?: return
         val orderFlowType = clickParams.orderFlowType
         val elementId = clickParams.elementId ?: return
@@ -1118,26 +1118,26 @@ internal class CompanyDetailsAboutPresenter(
         val currentSalePointId = companyParam.salePointId
         val initCartParam = if (orderFlowType != null) SabyClientsInitCartParams(
             companyUuid = companyUuid,
-            flowType = orderFlowType.getFlowType(),
-            loadChain = params.loadChainCatalog,
+            orderFlowType = orderFlowType.getFlowType(),
+            loadChainCatalog = params.loadChainCatalog,
             catalogType = catalogType.getCatalogType()
         ) else null
         val currencySign = UtilsPlugin.currencySign
         val id = CatalogDetailsBy.CommonCatalogId(
-            positionId = positionId,
+            id = positionId,
             catalogType = catalogType,
-            clientOrderKey = cartKeyUuid,
+            cartKeyUuid = cartKeyUuid,
             isFirstItemAdded = isFirstItemAdded,
             createFrameParams = createFrameParams,
             salePointId = currentSalePointId,
             clientId = currentClientId,
-            parentUuid = currentCompanyUuid,
+            companyUuid = currentCompanyUuid,
             orderFlowType = orderFlowType,
-            showError = false,
+            isReservationStage = false,
             createOrderAvailable = createOrderAvailable,
-            initCartParam = initCartParam,
+            initCartParams = initCartParam,
             currencySign = currencySign,
-            optionalCartId = cartId,
+            cartId = cartId,
         )
         routerProxy.execute {
             openCatalogItemDetailsAction(id)
