@@ -307,7 +307,7 @@ internal class OrderFlowInteractorImpl(
             params.orderFlowType == OrderFlowType.FOOD_DELIVERY || params.orderFlowType == OrderFlowType.SHOP_DELIVERY
         val priceSettingsEqual = companyCommandWrapper.isPriceSettingsEqual
         return if (checkList && isFoodOrderFlow && priceSettingsEqual)
-            companyCommandWrapper.getStaticSalePointIds()
+            companyCommandWrapper.staticSalePointIds
         else
             companyCommandWrapper.salePointIds
     }
@@ -363,7 +363,7 @@ internal class OrderFlowInteractorImpl(
      * object is not a Company, and that arrives as an error in loadCompany.
      */
     private fun mapToCompany(objectFromEventListener: Any): Company =
-        with(objectFromEventListener) { this as Company }
+        with(objectFromEventListener) { (this as Pair<*, *>).first as Company }
 
     companion object {
         private const val DELIVERY_ADDRESS_MAP_FEATURE_KEY = "delivery_address_map"

@@ -168,7 +168,6 @@ internal class NewDeliveryPinRender : DeliveryPinRender() {
                 val companyCategoryDrawable = IconDrawable(
                     screenContext,
                     IconHelper.getIcon(companyCategoryIcon),
-                    0f,
                     textColor,
                     getColorFrom(screenContext, DesignR.color.palette_color_white1),
                     true)

@@ -349,7 +349,7 @@ class DeliveryAddressEditorFragment :
         binding.sabyClientsDesignCompanyCardImage.setImage(
             image,
             failureIcon,
-            MaskShape.Circle
+            maskShape = MaskShape.Circle
         )
         binding.sabyClientsDesignCompanyCardName.setText(company.name)
         binding.sabyClientsDesignCompanyCardAddress.setText(company.address.shortAddress)

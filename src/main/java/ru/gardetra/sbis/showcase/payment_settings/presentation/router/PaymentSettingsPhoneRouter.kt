@@ -22,8 +22,10 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanelPeekHeight
 import ru.gardetra.sbis.modalwindows.movable_container.ContainerMovableFragment
+import ru.gardetra.sbis.modalwindows.movable_container.ForceCloseable
 import ru.gardetra.sbis.showcase.payment_settings.presentation.view.CertificateGiftPersonFragment
 import ru.gardetra.sbis.viper.arch.router.AbstractRouter
 import ru.gardetra.showcase.appcommon.helper.requireFragmentManagerFromParent
@@ -80,6 +82,14 @@ class PaymentSettingsPhoneRouter(
         // Only a listener registered there for "PURCHASE_CAROUSEL_UPDATE" receives it.
         androidComponent.supportFragmentManager
             .setFragmentResult("PURCHASE_CAROUSEL_UPDATE", Bundle.EMPTY)
+    }
+
+    /**
+     * The panel holding the order flow is force-closed; outside a panel the screen is popped.
+     */
+    override fun closeContent() {
+        val fragment = androidComponent.fragment ?: return
+        ContentFragmentUtils.containerAs(fragment, ForceCloseable::class.java)?.forceClose() ?: popBackPressed()
     }
 
     override fun showPrepaymentDialog(comment: String) {

@@ -974,8 +974,8 @@ internal class PurchaseDetailsPresenter(
         if (companyDisposable[companyUuid]?.isDisposed == false) return
         companyDisposable[companyUuid] =
             interactor.getCompanyDetailsValueEventListener(CompanyDetailsParamBy.CompanyUuid(companyUuid))
-                .filter { event -> event.value != null }
-                .map { event -> event.value!! }
+                .filter { event -> event.first != null }
+                .map { event -> event.first }
                 .take(1)
                 .doFinally {
                     // Clears the entry so a later call for the same company can load it again;
