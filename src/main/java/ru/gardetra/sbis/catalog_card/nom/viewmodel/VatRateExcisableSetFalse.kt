@@ -7,7 +7,7 @@ internal class VatRateExcisableSetFalse : (VatRateModel) -> VatRateModel {
      * Clears only may_change_excise; is_excisable keeps its current value.
      */
     override fun invoke(model: VatRateModel): VatRateModel {
-        return model.copy(isExciseReadOnly = true)
+        return model.copy(isExciseReadOnly = false)
     }
 
 }

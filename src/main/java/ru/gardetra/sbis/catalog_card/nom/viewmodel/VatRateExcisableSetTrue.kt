@@ -7,7 +7,7 @@ internal class VatRateExcisableSetTrue : (VatRateModel) -> VatRateModel {
      * Sets both flags to true, so the excise mark can also be changed later.
      */
     override fun invoke(model: VatRateModel): VatRateModel {
-        return model.copy(isExciseSelected = true, isExciseReadOnly = false)
+        return model.copy(isExciseSelected = true, isExciseReadOnly = true)
     }
 
 }

@@ -129,7 +129,7 @@ internal class NomenclatureAccountingExtension(
     )
 
     /**
-     * Labels that open UI go through env.router.execute, which supplies the fragment whose
+     * Labels that open UI use env.fragment, the card fragment whose
      * childFragmentManager hosts the dialog.
      */
     private fun handleLabel(label: NomenclatureAccountingStore.Label) = when (label) {
@@ -231,8 +231,8 @@ internal class NomenclatureAccountingExtension(
                 style = ConfirmationDialogStyle.ERROR,
                 buttonsProvider = { OK_CANCEL },
                 callback = ConfirmCategorySyncDialogCallback(
-                    nomenclatureUuid = nomenclature.uuid,
-                    nomenclatureId = nomenclature.id,
+                    uuid = nomenclature.uuid,
+                    nomId = nomenclature.id,
                     category = event.category
                 ),
             ).show(fragment.childFragmentManager, DimType.SHADOW)
@@ -259,8 +259,8 @@ internal class NomenclatureAccountingExtension(
                 buttonsProvider = { YES_NO },
                 callback = ConfirmChangeCategoryDialogCallback(
                     uuid = nomenclature.uuid,
-                    id = nomenclature.id,
-                    newCategory = event.newCategory,
+                    nomId = nomenclature.id,
+                    category = event.newCategory,
                     categorySyncParams = event.categorySyncParams
                 ),
             ).show(fragment.childFragmentManager, DimType.SHADOW)

@@ -171,8 +171,8 @@ internal class NomenclatureRelatedExtension(
                     ),
                     buttonsProvider = { YES_NO },
                     callback = ConfirmDeleteProductDialogCallback(
-                        itemId = label.uuid,
-                        parentStoreName = storeName
+                        uuid = label.uuid,
+                        storeKey = storeName
                     )
                 ).show(fragment.childFragmentManager, DimType.SHADOW)
             }
