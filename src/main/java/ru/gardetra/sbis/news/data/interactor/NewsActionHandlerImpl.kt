@@ -34,7 +34,7 @@ internal class NewsActionHandlerImpl(
                 // apply returns the status unchanged. Blocking follows whatever status comes back,
                 // but is skipped if takeAction throws.
                 controller.get()
-                    .takeAction(UUIDUtils.fromString(objectUuid), actionType)
+                    .takeAction(UUIDUtils.fromString(objectUuid)!!, actionType)
                     .apply { performBlockAction(objectUuid, actionType) }
             }.compose(getSingleBackgroundSchedulers())
     }
@@ -43,7 +43,7 @@ internal class NewsActionHandlerImpl(
         return Completable
             .fromAction {
                 controller.get()
-                    .takeActionAsync(UUIDUtils.fromString(objectUuid), actionType)
+                    .takeActionAsync(UUIDUtils.fromString(objectUuid)!!, actionType)
                 // Runs right after posting, without waiting for the posted action to finish.
                 performBlockAction(objectUuid, actionType)
             }.compose(getCompletableBackgroundSchedulers())
@@ -53,7 +53,7 @@ internal class NewsActionHandlerImpl(
         // The blocking call shares the IO dispatcher, since it touches storage synchronously.
         withContext(Dispatchers.IO) {
             controller.get()
-                .takeActionAsync(UUIDUtils.fromString(objectUuid), actionType)
+                .takeActionAsync(UUIDUtils.fromString(objectUuid)!!, actionType)
             performBlockAction(objectUuid, actionType)
         }
     }
