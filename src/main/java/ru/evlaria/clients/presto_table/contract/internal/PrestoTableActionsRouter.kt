@@ -32,8 +32,8 @@ interface PrestoTableActionsRouter : PaymentSettingsRouter {
     fun toReviewCreator(params: NewReviewParams)
 
     fun toReviewDetails(
-        reviewUuid: UUID,
-        reviewIdo: String,
-        reviewTitleActionToPurchase: ReviewDetailsTitleAction
+        uuid: UUID,
+        responseIdo: String,
+        reviewDetailsTitleAction: ReviewDetailsTitleAction
     )
 }

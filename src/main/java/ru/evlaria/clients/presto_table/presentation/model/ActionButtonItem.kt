@@ -10,5 +10,6 @@ import androidx.annotation.StringRes
 internal data class ActionButtonItem(
     @IdRes val typeId: Int,
     @StringRes val buttonTextResId: Int,
-    val saleId: Long = -1
+    val saleId: Long = -1,
+    val isAdapterEnabled: Boolean = false
 )

@@ -179,11 +179,11 @@ internal class PrestoTableActionsPresenter(
                 orderFlowType = OrderFlowType.ORDER_FROM_TABLE,
                 orderSupportText = orderSupportText,
                 paymentSuccessResultKey = "PRESTO_TABLE_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY",
-                paymentClosedResultKey = "PRESTO_TABLE_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY",
-                availablePaymentOptions = tableSaleToPay?.paymentOptions
+                closeContentResultKey = "PRESTO_TABLE_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY",
+                typeList = tableSaleToPay?.paymentOptions
                     ?: listOf(PaymentOption.stub().copy(type = PaymentType.WEB_VIEW))
             ),
-            fragment = this,
+            presenter = this,
             hostViewModel = hostViewModel,
             routerProxy = routerProxy
         )
@@ -310,18 +310,18 @@ internal class PrestoTableActionsPresenter(
                     totalPriceWithoutDiscount = sale.toPay
                 }
 
-                hostViewModel.setOrderCreationResult(
+                hostViewModel.orderCreationResult = (
                     OrderCreationResult(
                         companyUuid = companyUuid,
-                        pointId = salePointId,
+                        salePointId = salePointId,
                         clientId = clientId,
                         saleUuid = sale.uuid,
                         saleId = sale.saleId,
-                        orderRecalcResult = recalcResult
+                        recalcResult = recalcResult
                     )
                 )
 
-                hostViewModel.setUserAgreementAccepted(true)
+                hostViewModel.isUserAgreementAccepted = true
                 paymentSettingsDelegate.onNavigationButtonClick(false)
                 setOrderButtonProgressVisible(false)
             }
@@ -652,11 +652,11 @@ internal class PrestoTableActionsPresenter(
             .subscribe()
     }
 
-    private fun onNomenclatureItemClick(param: NomenclatureItemClickBy) {
+    internal fun onNomenclatureItemClick(param: NomenclatureItemClickBy) {
         val detailsType: CatalogDetailsBy = when (param) {
             is NomenclatureItemClickBy.Sale -> {
                 CatalogDetailsBy.SaleItemId(
-                    saleItemId = param.nomenclatureId,
+                    nomenclatureId = param.nomenclatureId,
                     companyUuid = companyUuid,
                     currencySign = UtilsPlugin.currencySign,
                 )
@@ -666,13 +666,13 @@ internal class PrestoTableActionsPresenter(
                     id = param.itemId,
                     positionId = param.positionId,
                     catalogType = CatalogType.RESTAURANT_MENU.ordinal,
-                    typeFilter = UUIDUtils.NIL_UUID,
+                    cartKeyUuid = cart.id,
                     companyUuid = params.companyUuid,
                     clientId = clientId.toLong(),
-                    isHardcodedContext = true,
-                    cartParams = cartParams,
+                    createOrderAvailable = true,
+                    initCartParams = cartParams,
                     orderFlowType = OrderFlowType.ORDER_FROM_TABLE.ordinal,
-                    showDiscounts = true,
+                    isReservationStage = true,
                     currencySign = UtilsPlugin.currencySign,
                     cartId = cart.id
                 )
@@ -697,9 +697,9 @@ internal class PrestoTableActionsPresenter(
 
     private fun requestClearCart() {
         mView?.showConfirmationDialog(
-            messageResId = ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_delete_all_items_alert_dialog_title,
-            id = 789654,
-            positiveButtonResId = ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_alert_dialog_clear_label
+            title = ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_delete_all_items_alert_dialog_title,
+            dialogCode = 789654,
+            positiveButtonText = ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_alert_dialog_clear_label
         )
     }
 
@@ -789,7 +789,7 @@ internal class PrestoTableActionsPresenter(
     private fun processTipsReviewResult(requestKey: String, bundle: Bundle) {
         val result: AddReviewResultData? = bundle.getParcelableUniversally(
             key = requestKey,
-            type = AddReviewResultData::class.java
+            clazz = AddReviewResultData::class.java
         )
 
         val screenResult = result?.screenResult
@@ -824,9 +824,9 @@ internal class PrestoTableActionsPresenter(
             }
             disposer += interactor
                 .updateTableSaleResponseUuid(
-                    tableCodeUuid = params.tableCodeUuid,
+                    tableQrUuid = params.tableCodeUuid,
                     saleId = tableSale.saleId,
-                    reviewUuid = reviewUuid
+                    responseUuid = reviewUuid
                 )
                 .doOnSuccess {
                     if (syncWithCloud) {
@@ -866,7 +866,7 @@ internal class PrestoTableActionsPresenter(
         }
     }
 
-    private fun onReviewItemClick(data: Pair<UUID, String>) {
+    internal fun onReviewItemClick(data: Pair<UUID, String>) {
         routerProxy.executeWithoutThrottle {
             toReviewDetails(
                 uuid = updatedReviewUuid.takeIf { it.isNotNil } ?: data.first,
@@ -880,7 +880,7 @@ internal class PrestoTableActionsPresenter(
     private fun addReview(list: ArrayList<BaseItem<Any>>, tableSale: TableSale) {
         val updatedList = list
 
-        val currentReviewUuid = tableSale.reviewUuid
+        val currentReviewUuid = tableSale.reviewUuid ?: UUIDUtils.NIL_UUID
         val reviewIdo = tableSale.responseIdo
 
         setReviewEventListener(reviewUuid = currentReviewUuid, responseIdo = reviewIdo)
@@ -909,7 +909,7 @@ internal class PrestoTableActionsPresenter(
     }
 
     private fun setReviewEventListener(reviewUuid: UUID, responseIdo: String) {
-        val disposable = interactor.getReviewValueEventListener(reviewUuid = reviewUuid, reviewIdo = responseIdo)
+        val disposable = interactor.getReviewValueEventListener(reviewUuid = reviewUuid, ido = responseIdo)
             .subscribe { (review, isDeleted) ->
                 updatedReviewUuid = review.uuid
                 if (isDeleted) {
@@ -977,19 +977,17 @@ internal class PrestoTableActionsPresenter(
                 data = CartWidgetParams(
                     cartId = cart.id,
                     totalPrice = cart.totalPrice,
-                    currency = UtilsPlugin.currencySign,
-                    enableDiscount = false,
-                    changeCountAction = { (itemUuid, action) ->
+                    currencySign = UtilsPlugin.currencySign,
+                    onCartCountChangeClick = { (itemUuid, action) ->
                         onCountChangerClick(itemUuid, action)
                     },
-                    onNomenclatureItemClick = { (itemId, positionId) ->
+                    onCartItemClick = { (itemId, positionId) ->
                         onNomenclatureItemClick(
                             NomenclatureItemClickBy.Cart(itemId = itemId, positionId = positionId)
                         )
                     },
-                    clearCartClickResponder = { requestClearCart() },
-                    paddingSymmetryHorizontalRes = SabyClientsViewUtils.getDp(24),
-                    priceFontSize = NumberDecoratorFontSize.Defaults.X4L
+                    onRemoveAllClick = { requestClearCart() },
+                    totalPriceSize = NumberDecoratorFontSize.Defaults.X4L
                 )
             )
         )
@@ -1015,12 +1013,12 @@ internal class PrestoTableActionsPresenter(
         }
         val isModifier = parentIndex.isNotEmpty()
         nomenclatures.forEachIndexed { index, nomenclature ->
-            val onItemClick = {
-                onNomenclatureItemClick(NomenclatureItemClickBy.Sale(nomenclature.id))
+            val onItemClick: (PurchaseData) -> Unit = {
+                nomenclature.id?.let { onNomenclatureItemClick(NomenclatureItemClickBy.Sale(it)) }
             }
             val displayType = when {
                 isModifier -> PurchaseData.DisplayType.FOLDER_ITEM
-                nomenclature.modifierList.isEmpty() -> PurchaseData.DisplayType.SINGLE_ITEM
+                nomenclature.subNomenclatures.isEmpty() -> PurchaseData.DisplayType.SINGLE_ITEM
                 else -> PurchaseData.DisplayType.FOLDER_ROOT
             }
             val itemIndex = parentIndex + index
@@ -1030,7 +1028,7 @@ internal class PrestoTableActionsPresenter(
                 nomenclature.toPurchaseData(imageType, onItemClick, displayType, parentIndex, itemIndex)
             )
             // Модификаторы позиции добавляются следом за ней
-            addPurchaseDataItems(list, nomenclature.modifierList, itemIndex)
+            addPurchaseDataItems(list, nomenclature.subNomenclatures, itemIndex)
         }
     }
 
@@ -1054,7 +1052,7 @@ internal class PrestoTableActionsPresenter(
             toPay = item.toPay,
             hasTitle = hasTitleAction,
             hasIcon = false,
-            tipsSum = item.tipsSum
+            tipsSum = item.tipsSum ?: BigDecimal.ZERO
         )
 
         addPurchaseDataItems(list, item.nomenclatures)
@@ -1178,7 +1176,7 @@ internal class PrestoTableActionsPresenter(
 
     private fun sendAnalyticsErrorEvent(error: Error, method: String, userMessage: UserMessage) {
         val name = PrestoTableActionsPresenter::class.java.name
-        sendAnalyticsErrorEvent(ErrorEvent(error, name, method, userMessage, params.companyUuid))
+        ErrorEvent(error, name, method, userMessage, params.companyUuid).sendAnalyticsErrorEvent()
     }
 
     private fun showCartError(error: Throwable, method: String) {
@@ -1351,10 +1349,8 @@ internal class PrestoTableActionsPresenter(
             tableMetadata.availableServices.waiterAvailable,
             isFinalScreen
         )
-        if (appNetworkService.isReachable()) {
-            routerProxy.executeWithoutThrottle {
-                showPurchaseRoute(purchaseParam)
-            }
+        if (appNetworkService.isReachable) {
+            routerProxy.executeWithoutThrottle(ShowPurchaseAction(purchaseParam))
         } else {
             mView?.showNetworkErrorInformer()
         }

@@ -213,7 +213,7 @@ internal class PrestoTableOrderHostPresenter(
         disposer += interactor.initCart(cartParams).subscribe(
             { onSuccess(CatalogType.RESTAURANT_MENU) },
             { error ->
-                if (error.isSettingsAlertErrorWhenInitCart()) {
+                if (error.isSettingsAlertErrorWhenInitCart) {
                     sendAnalyticsErrorEvent(Error.ExceptionType(error), "initCart", UserMessage.Nothing)
                 }
                 onError(error)
@@ -222,15 +222,13 @@ internal class PrestoTableOrderHostPresenter(
     }
 
     private fun sendAnalyticsErrorEvent(error: Error, place: String, userMessage: UserMessage) {
-        sendAnalyticsErrorEvent(
-            ErrorEvent(
-                error,
-                PrestoTableOrderHostPresenter::class.java.name,
-                place,
-                userMessage,
-                companyUuid
-            )
-        )
+        ErrorEvent(
+            error,
+            PrestoTableOrderHostPresenter::class.java.name,
+            place,
+            userMessage,
+            companyUuid
+        ).sendAnalyticsErrorEvent()
     }
 
     private fun showPrestoTableActions(tableMetadata: TableMetadata, withOrder: Boolean) {
@@ -265,13 +263,11 @@ internal class PrestoTableOrderHostPresenter(
             companyUuid = companyUuid,
             clientId = company?.clientId ?: -1,
             salePointId = company?.salePointId ?: -1,
-            withOrder = withOrder,
+            createOrderAvailable = withOrder,
             catalogType = CatalogType.RESTAURANT_MENU,
             orderFlowType = OrderFlowType.ORDER_FROM_TABLE,
-            commonCatalogType = CommonCatalogType.ORDER_FROM_TABLE,
-            needToHideServices = false,
-            cartParams = cartParams,
-            isItSubscriptionPartnerApp = false
+            priceType = CommonCatalogType.ORDER_FROM_TABLE,
+            initCartParams = cartParams
         )
         routerProxy.executeWithoutThrottle {
             showCatalog(params)

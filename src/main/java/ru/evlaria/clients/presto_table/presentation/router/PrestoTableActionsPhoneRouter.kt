@@ -77,10 +77,10 @@ internal class PrestoTableActionsPhoneRouter(
      */
     override fun toBindPhoneNumber() =
         addFragmentWithBackStack(
-            supportFragmentManager = supportFragmentManager,
-            fragment = dependency.sabyClientsVerifyPhoneNumberHostFragment,
-            containerIdRes = ru.gardetra.sbis.common.R.id.overlay_container,
-            anim = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            fragmentManager = supportFragmentManager,
+            fragment = dependency.getSabyClientsVerifyPhoneNumberHostFragment(),
+            containerId = ru.gardetra.sbis.common.R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
 
     /**
@@ -97,10 +97,10 @@ internal class PrestoTableActionsPhoneRouter(
         // is added under.
         catalogItemDetailsTag = detailsFragment::class.java.simpleName
         addFragmentWithBackStack(
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             fragment = detailsFragment,
-            containerIdRes = ru.gardetra.sbis.common.R.id.overlay_container,
-            anim = FragmentTransactionCustomAnimations.rightInRightOutAnimations,
+            containerId = ru.gardetra.sbis.common.R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations,
             tag = catalogItemDetailsTag
         )
     }
@@ -133,13 +133,13 @@ internal class PrestoTableActionsPhoneRouter(
 
     override fun toPurchase(paramBy: PurchaseDetailsParamBy) =
         addFragmentWithBackStack(
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             fragment = dependency.getPurchaseDetailsFragment(
                 paramBy,
                 PurchaseDetailsTitleAction.BACK
             ),
-            containerIdRes = ru.gardetra.sbis.common.R.id.overlay_container,
-            anim = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            containerId = ru.gardetra.sbis.common.R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
 
     override fun toReviewCreator(params: NewReviewParams) {
@@ -169,14 +169,14 @@ internal class PrestoTableActionsPhoneRouter(
         reviewTitleActionToPurchase: ReviewDetailsTitleAction
     ) {
         addFragmentWithBackStack(
-            supportFragmentManager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             fragment = dependency.getReviewDetailsFragment(
                 reviewUuid,
                 reviewIdo,
                 reviewTitleActionToPurchase
             ),
-            containerIdRes = ru.gardetra.sbis.common.R.id.overlay_container,
-            anim = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            containerId = ru.gardetra.sbis.common.R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 

@@ -39,7 +39,8 @@ internal class PrestoTableOrderHostRouterImpl(
         getChildFragmentManager()?.run {
             dependency.getChipsMenuFragment(params)?.let {
                 replaceFragment(
-                    containerIdRes = R.id.presto_table_order_host_inner_container,
+                    fragmentManager = this,
+                    containerId = R.id.presto_table_order_host_inner_container,
                     fragment = it
                 )
             }
@@ -51,12 +52,13 @@ internal class PrestoTableOrderHostRouterImpl(
      * previous one and its state.
      */
     override fun showPrestoTableActionsFragmentInMovablePanel(params: PrestoTableActionsParams) {
-        getChildFragmentManager()?.replaceFragment(
-            containerIdRes = R.id.presto_table_actions_panel_container_id,
+        getChildFragmentManager()?.let { replaceFragment(
+            fragmentManager = it,
+            containerId = R.id.presto_table_actions_panel_container_id,
             fragment = PrestoTableActionsFragment.newInstance(
                 params = params
             )
-        )
+        ) }
     }
 
     /**
@@ -70,8 +72,8 @@ internal class PrestoTableOrderHostRouterImpl(
 
         addFragmentWithBackStack(
             fragment = movablePanel,
-            containerIdRes = ru.gardetra.sbis.common.R.id.overlay_container,
-            anim = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            containerId = ru.gardetra.sbis.common.R.id.overlay_container,
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 }

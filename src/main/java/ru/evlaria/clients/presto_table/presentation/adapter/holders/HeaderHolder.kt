@@ -15,6 +15,7 @@ import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.formatWithDot
 import ru.gardetra.sbis.design.decorators.MoneyDecorator
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
 import ru.gardetra.sbis.design.decorators.number.NumberDecoratorFontSize
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.utils.extentions.isNotNil
@@ -40,8 +41,9 @@ internal class HeaderHolder(binding: PrestoTableHeaderItemBinding) :
         // passed instead.
         val currencySign = UtilsPlugin.currencySign.firstOrNull()
         return MoneyDecorator(context, amount) {
-            fontSize(fontSize)
-            showCurrencySign(currencySign, currencySize)
+            this.fontSize = fontSize
+            currency = currencySign?.let { MoneyDecoratorCurrency.Custom(it) }
+            this.currencySize = currencySize
         }
     }
 

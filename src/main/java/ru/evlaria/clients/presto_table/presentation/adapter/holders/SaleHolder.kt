@@ -14,6 +14,7 @@ import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.design.decorators.MoneyDecorator
+import ru.gardetra.sbis.design.decorators.money.MoneyDecoratorCurrency
 import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 import ru.gardetra.sbis.design.util.IconHelper
 import ru.gardetra.showcase.appcommon.helper.purchaseperiod.format
@@ -76,8 +77,7 @@ internal class SaleHolder(
         // Only the first element of currencySign is used. It is null when currencySign is empty.
         val currency = UtilsPlugin.currencySign.firstOrNull()
         val priceDecorator = MoneyDecorator(context, tableSale.totalPrice) {
-            currencySign = currency
-            toPay = tableSale.toPay
+            this.currency = currency?.let { MoneyDecoratorCurrency.Custom(it) }
         }
         priceView.text = priceDecorator.formattedValue
 
