@@ -32,6 +32,14 @@ object SbisTextFormatUtils {
             )
         )
 
+    /** Сумма с двумя знаками после запятой в размере текста [fontSizePx] и цвете текста [view]. */
+    fun formatSum(view: TextView, numValue: Double, fontSizePx: Int): CharSequence =
+        format(
+            view.context,
+            numValue,
+            SbisTextFormatDigitsMapper(fontSizePx, view.currentTextColor, view.context, SUM_FRACTION_DIGITS, true)
+        )
+
     /**
      * Число с [digit] знаками после запятой в размере и цвете текста [resultView].
      */

@@ -1,8 +1,12 @@
 package ru.gardetra.sbis.catalog_common.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Изображение номенклатуры.
  */
+@Parcelize
 data class ImageInfo(
     val imageId: String?,
     val isDeletable: Boolean?,
@@ -10,4 +14,4 @@ data class ImageInfo(
     val title: String?,
     val fileName: String?,
     val url: String?
-)
+) : Parcelable

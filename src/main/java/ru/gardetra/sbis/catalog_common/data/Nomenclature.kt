@@ -67,7 +67,8 @@ data class Nomenclature(
     val suitability: Suitability? = null,
     val certificate: CertificateModel? = null,
     val relatedProducts: List<Long>? = null,
-    val analogProducts: List<Long>? = null
+    val analogProducts: List<Long>? = null,
+    val currencySign: String? = null
 ) {
 
     /** Сокращение базовой единицы первой упаковки. */

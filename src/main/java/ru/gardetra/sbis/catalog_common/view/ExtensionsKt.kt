@@ -47,6 +47,7 @@ internal fun getPanelWidth(context: Context): PanelWidth {
 /**
  * [buildFragment] for callers that pass the builder as an argument.
  */
+@JvmName("buildFragmentWithBuilder")
 internal fun buildFragment(
     fragmentBuilder: ContainerMovableDialogFragment.Builder,
     contentCreator: ContentCreatorParcelable,

@@ -11,6 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @param executionTime время исполнения.
  * @param outputWeight выход (вес).
  * @param countryName страна происхождения.
+ * @param timeText время исполнения для показа (только у услуг).
  */
 @Parcelize
 data class NomenclatureAddProps(
@@ -18,7 +19,8 @@ data class NomenclatureAddProps(
     val calorificValues: List<Calorific>,
     val executionTime: String?,
     val outputWeight: String?,
-    val countryName: String?
+    val countryName: String?,
+    val timeText: String? = null
 ) : Parcelable {
 
     /**

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_decl.catalog
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
+private const val PCS_CODE = "796"
+
 /**
  * Упаковка номенклатуры: базовая единица и, если есть, упаковка из нескольких базовых единиц.
  *
@@ -43,6 +45,10 @@ data class Packs(
         /** Сокращение: локализованное, если есть. */
         val abbr: String?
             get() = localizedAbbr ?: originalAbbr
+
+        /** Единица измерения — штуки (код ОКЕИ 796). */
+        val isPcs: Boolean
+            get() = code == PCS_CODE
     }
 
     companion object {
