@@ -40,7 +40,7 @@ abstract class BonusesAdapter<MODEL, HOLDER : BonusesHolder<MODEL>, CLICK_MODEL>
         super.onAttachedToRecyclerView(recyclerView)
         // On tablets a single item is 450dp wide. Otherwise it fills the screen width minus the
         // padding on both sides, for example 1080 - 2 * 48 = 984 px.
-        itemWidth = if (recyclerView.context.isTablet()) {
+        itemWidth = if (recyclerView.context.isTablet) {
             tabletWidth
         } else {
             recyclerView.resources.displayMetrics.widthPixels - paddingHorizontal * 2

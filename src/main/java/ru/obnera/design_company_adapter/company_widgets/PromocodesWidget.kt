@@ -126,13 +126,13 @@ class PromocodesWidget @JvmOverloads constructor(
         else
             null
         recyclerView.setupRecyclerView(
-            background = colorInt?.let{ColorDrawable(it)},
+            itemDecoration = colorInt?.let{ColorDrawable(it)},
             orientation = RecyclerView.VERTICAL,
-            margins = if (backgroundNeeded)
+            paddings = if (backgroundNeeded)
                 Rect(SabyClientsViewUtils.getDp(12), SabyClientsViewUtils.getDp(12), SabyClientsViewUtils.getDp(12), SabyClientsViewUtils.getDp(12))
             else
                 nullRect,
-            resId = R.id.obnera_design_company_adapter_promocodes_list
+            id = R.id.obnera_design_company_adapter_promocodes_list
         )
         // The by-content mode is set before the adapter is attached to the list.
         contentAdapter!!.setByContent(listByContent)

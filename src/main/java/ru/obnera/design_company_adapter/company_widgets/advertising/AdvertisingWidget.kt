@@ -22,7 +22,7 @@ import ru.obnera.design.view.SabyClientsViewUtils
 import ru.obnera.design.view.disposeOnDestroy
 import ru.obnera.design_company_adapter.company_widgets.HeadlineLayout
 import ru.obnera.design_company_adapter.company_widgets.getDefPaddingsRect
-import ru.obnera.design_company_adapter.company_widgets.getNullRect
+import ru.obnera.design_company_adapter.company_widgets.nullRect
 import ru.obnera.design_company_adapter.company_widgets.setupRecyclerView
 import ru.obnera.models.model.advertising.Advertising
 import ru.obnera.models.model.advertising.AdvertisingFormatType
@@ -276,7 +276,7 @@ internal class AdvertisingWidget @JvmOverloads constructor(
         hasBackground = backgroundColorRes != null
 
         // The default paddings apply only together with a background.
-        val paddingRect = if (hasBackground) getDefPaddingsRect() else getNullRect()
+        val paddingRect = if (hasBackground) getDefPaddingsRect() else nullRect
         val background = backgroundColorRes?.let { ColorDrawable(it) }
 
         contentAdapter = AdvertisingAdapter(clickObserver)

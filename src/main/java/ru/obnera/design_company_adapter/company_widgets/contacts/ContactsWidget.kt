@@ -54,7 +54,7 @@ class ContactsWidget @JvmOverloads constructor(
         setupRecyclerView(
             ColorDrawable(this.getColorFromAttr(com.google.android.material.R.attr.backgroundColor)),
             orientation = 1,
-            padding = nullRect
+            paddings = nullRect
         )
         // Adds a 24 dp top offset to the items that OffsetPredicate(1, 0) selects.
         addItemDecoration(Decoration().apply {
