@@ -33,7 +33,9 @@ private class SbisFeatureServiceImpl(
             .map { Unit }
             .startWith(Unit)
             .switchMap {
-                Observable.fromIterable(features).map { feature -> SbisFeatureInfo(feature, isActive(feature, null)) }
+                Observable.fromIterable(features).map { feature ->
+                    featureService.get(feature, null).let { SbisFeatureInfo(feature, it.state, it.client) }
+                }
             }
             .subscribeOn(Schedulers.io())
 

@@ -126,6 +126,12 @@ private fun shouldSkipSending() = !(AppConfig.isDebug()) && Server.getInstance()
 fun ErrorInfo.toErrorInfoType() = Error.ErrorInfoType(errorCode, body, userMessage)
 
 /**
+ * Отправляем ошибку [errorEvent] в инструменты мониторинга: форма [ErrorEvent.sendAnalyticsErrorEvent] с аргументом.
+ */
+@JvmName("sendAnalyticsErrorEventOf")
+fun sendAnalyticsErrorEvent(errorEvent: ErrorEvent) = errorEvent.sendAnalyticsErrorEvent()
+
+/**
  * Отправляем ошибки в инструменты мониторинга.
  *
  * @param this@sendAnalyticsErrorEvent Data класс, который содержит всю информацию об ошибке.

@@ -293,7 +293,7 @@ abstract class BaseCompanyDetailsHostPresenter<
     }
 
     private fun reloadCompanyDetails() {
-        startLoading(true, reconnectNetwork = true)
+        startLoading(true, true)
         companyDetailsSourceViewModel.reloadAboutSubject.onNext(true)
     }
 
