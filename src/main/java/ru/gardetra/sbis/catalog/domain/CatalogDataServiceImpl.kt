@@ -362,7 +362,7 @@ internal class CatalogDataServiceImpl(
                 setNomCategoryId(categoryId)
             }
             val result = controller.update(model) as Model
-            CatalogMapper.convertNomenclature(model = result)
+            CatalogMapper.convertNomenclature(model = result, conditionalUuid = getConditionalNomenclatureUuid())
         }
     }
 
@@ -409,7 +409,7 @@ internal class CatalogDataServiceImpl(
             }
 
             val nomenclature = controller.createNomenclature(model)
-            CatalogMapper.convertNomenclature(model = nomenclature)
+            CatalogMapper.convertNomenclature(model = nomenclature, conditionalUuid = getConditionalNomenclatureUuid())
         }
     }
 
@@ -450,7 +450,7 @@ internal class CatalogDataServiceImpl(
 
     override suspend fun updateNomenclatureRx(nom: Nomenclature): Nomenclature {
         val m = updateRx(nom)
-        return CatalogMapper.convertNomenclature(m)
+        return CatalogMapper.convertNomenclature(m, getConditionalNomenclatureUuid())
     }
 
     override suspend fun nomenclatureUploadImage(
@@ -474,7 +474,8 @@ internal class CatalogDataServiceImpl(
         )
 
         CatalogMapper.convertNomenclature(
-            model = result
+            model = result,
+            conditionalUuid = getConditionalNomenclatureUuid()
         )
     }
 
@@ -503,7 +504,7 @@ internal class CatalogDataServiceImpl(
                 listResult.result
             }
 
-            return@withContext listWithIdentifiers.mapTo(mutableListOf()) { CatalogMapper.convertNomenclature(it) }
+            return@withContext listWithIdentifiers.mapTo(mutableListOf()) { CatalogMapper.convertNomenclature(it, getConditionalNomenclatureUuid()) }
         }
 
     override suspend fun getBalance(uuid: UUID, warehouseId: Long?, fromOnline: Boolean): BalanceModel =
@@ -537,7 +538,7 @@ internal class CatalogDataServiceImpl(
             val filter = createFilterToFetchNomenclature(uuid, originalId, warehouseId, orgId)
             // first() throws when the filter matches nothing.
             val listResult = if (isRefresh) controller.refresh(filter) else controller.list(filter)
-            CatalogMapper.convertNomenclature(listResult.result.first())
+            CatalogMapper.convertNomenclature(listResult.result.first(), getConditionalNomenclatureUuid())
         }
     }
 }

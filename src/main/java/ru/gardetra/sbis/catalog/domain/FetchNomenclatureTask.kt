@@ -46,6 +46,6 @@ internal class FetchNomenclatureTask(
         } else {
             listResult.result.first()
         }
-        return CatalogMapper.convertNomenclature(nomModel)
+        return CatalogMapper.convertNomenclature(nomModel, service.getConditionalNomenclatureUuid())
     }
 }

@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.catalog_common.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import java.util.UUID
 import ru.gardetra.sbis.catalog_common.data.certificate.CertificateModel
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
@@ -21,7 +24,9 @@ import ru.gardetra.sbis.catalog_decl.screens.category.CategoryModel
  * @property info атрибуты.
  * @property packsList упаковки с ценами, первая - базовая.
  * @property isPatentSelected продаётся ли по патенту (нет признака ЕНВД).
+ * @property isConditional условная номенклатура контроллера (не редактируется в карточке).
  */
+@Parcelize
 data class Nomenclature(
     val uuid: UUID,
     val id: Long?,
@@ -68,8 +73,9 @@ data class Nomenclature(
     val certificate: CertificateModel? = null,
     val relatedProducts: List<Long>? = null,
     val analogProducts: List<Long>? = null,
-    val currencySign: String? = null
-) {
+    val currencySign: String? = null,
+    val isConditional: Boolean = false
+) : Parcelable {
 
     /** Сокращение базовой единицы первой упаковки. */
     val shortUnitsName: String?

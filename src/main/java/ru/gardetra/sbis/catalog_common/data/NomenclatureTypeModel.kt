@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.catalog_common.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import java.util.UUID
+import ru.gardetra.sbis.catalog.generated.NomTypeServiceType
 import ru.gardetra.sbis.catalog_decl.catalog.AccountingType
 import ru.gardetra.sbis.catalog_decl.catalog.CategoryType
 import ru.gardetra.sbis.catalog_decl.catalog.SubAccounting
@@ -8,6 +12,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.SubAccounting
 /**
  * Тип номенклатуры.
  */
+@Parcelize
 data class NomenclatureTypeModel(
     val id: UUID,
     val parent: UUID?,
@@ -22,8 +27,17 @@ data class NomenclatureTypeModel(
     val flags: Long?,
     val subAccounting: SubAccounting?,
     val categoryName: String?,
-    val highlightNameTokens: List<Pair<Int, Int>> = emptyList()
-) {
+    val highlightNameTokens: List<Pair<Int, Int>> = emptyList(),
+    val serviceKind: NomTypeServiceType? = null
+) : Parcelable {
+
+    /** Тип курсов (сервис курсов ведёт его сам, в карточке не меняется). */
+    val isCourse: Boolean
+        get() = serviceKind == NomTypeServiceType.COURSES
+
+    /** Тип мероприятий (сервис мероприятий ведёт его сам, в карточке не меняется). */
+    val isEvent: Boolean
+        get() = serviceKind == NomTypeServiceType.EVENTS
 
     /** Категория типа. */
     val category: CategoryType?

@@ -16,5 +16,9 @@ enum class CategoryType {
     GIFTS_SHOP,
     GIFT_CERTIFICATE,
     COMPLECTS,
-    MAX_ONLINE_VALUE
+    MAX_ONLINE_VALUE;
+
+    /** Нужна ли цена номенклатурам категории (подарочный сертификат без номинала не сохраняется). */
+    val isRequiredPrice: Boolean
+        get() = this == GIFT_CERTIFICATE
 }

@@ -1,8 +1,12 @@
 package ru.gardetra.sbis.catalog_common.data.certificate
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Настройки подарочного сертификата или абонемента.
  */
+@Parcelize
 data class CertificateModel(
     val typeTicket: TypeTicket?,
     val personalTicket: PersonalTicket?,
@@ -16,7 +20,7 @@ data class CertificateModel(
     val amount: Double?,
     val replenishable: Boolean?,
     val amounts: List<Double>?
-) {
+) : Parcelable {
 
     /** Вид сертификата. */
     enum class TypeTicket { SUBSCRIPTION, PRODUCT_SERVICE }
@@ -45,6 +49,7 @@ data class CertificateModel(
     /**
      * Время посещения: начало и конец в секундах от полуночи и дни недели с понедельника.
      */
+    @Parcelize
     data class VisitTime(
         val start: Long,
         val end: Long,
@@ -55,16 +60,18 @@ data class CertificateModel(
         val friday: Boolean,
         val saturday: Boolean,
         val sunday: Boolean
-    )
+    ) : Parcelable
 
     /** Заморозка. */
-    data class Freezing(val freezingType: FreezingType?, val freezingEnabled: Boolean?)
+    @Parcelize
+    data class Freezing(val freezingType: FreezingType?, val freezingEnabled: Boolean?) : Parcelable
 
     /** Срок действия. */
+    @Parcelize
     data class Duration(
         val duration: Int?,
         val timeMode: DurationTimeMode?,
         val startMode: StartMode?,
         val validUntilDate: String?
-    )
+    ) : Parcelable
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_common.data.items
 
+import java.util.UUID
 import ru.gardetra.sbis.catalog.generated.Attribute
 import ru.gardetra.sbis.catalog.generated.AttributesType
 import ru.gardetra.sbis.catalog.generated.BarCodeType
@@ -460,7 +461,7 @@ internal object CatalogMapper {
         return gen
     }
 
-    fun convertNomenclature(model: Model): Nomenclature {
+    fun convertNomenclature(model: Model, conditionalUuid: UUID? = null): Nomenclature {
         // первая упаковка идёт в начало списка цен
         val packsWithPrices = (model.markupMu?.map { toUI(it.price) } ?: emptyList()).toMutableList()
         model.packsList?.getOrNull(0)?.let {
@@ -552,6 +553,7 @@ internal object CatalogMapper {
             },
             relatedProducts = model.relatedProducts,
             analogProducts = model.analogProducts,
+            isConditional = conditionalUuid != null && model.id == conditionalUuid,
         )
     }
 

@@ -150,12 +150,12 @@ internal class EditPacksView @JvmOverloads constructor(
             // input from the "in pack" label.
             goneLeftMargin = Offset.M.getDimenPx(context)
         }
-        isUsesGroupingSeparator = true
+        setUsesGroupingSeparator(true)
         isShowPlaceholderAsTitle = false
         title = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_quantity_label)
         isSelectAllOnBeginEditing = true
-        isShownZeroValue = true
-        maxValue = MAX_QTY_INPUT
+        setShownZeroValue(true)
+        setMaxValue(MAX_QTY_INPUT)
         fraction = MAX_QTY_FRACTION
         valueSize = FontSize.XL.getScaleOnDimen(context)
     }
@@ -181,13 +181,13 @@ internal class EditPacksView @JvmOverloads constructor(
         isSelectAllOnBeginEditing = true
         title = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_price_label)
         isShowPlaceholderAsTitle = false
-        isDecorated = true
-        isShownZeroValue = true
-        maxValue = MAX_PRICE_INPUT
+        setDecorated(true)
+        setShownZeroValue(true)
+        setMaxValue(MAX_PRICE_INPUT)
         valueSize = FontSize.XL.getScaleOnDimen(context)
-        integerPartSize = FontSize.XL.getScaleOnDimenPx(context)
-        integerPartColor = TextColor.DEFAULT.getValue(context)
-        fractionPartSize = FontSize.XS.getScaleOnDimenPx(context)
+        setIntegerPartSize(FontSize.XL.getScaleOnDimenPx(context))
+        setIntegerPartColor(TextColor.DEFAULT.getValue(context))
+        setFractionPartSize(FontSize.XS.getScaleOnDimenPx(context))
     }
 
     val codeInputView = TextInputView(
