@@ -2,6 +2,7 @@ package ru.obnera.domain.syroria_purchase
 
 import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
 import ru.obnera.domain.syroria_purchase.command.PurchaseListFilter
+import ru.obnera.domain.syroria_purchase.command.PurchaseSimpleListFilter
 import ru.obnera.domain.syroria_purchase.di.PurchaseComponent
 import ru.obnera.domain.syroria_purchase.di.DaggerPurchaseComponent
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -25,6 +26,8 @@ object PurchasePlugin : BasePlugin<Unit>() {
                     get() = getComponent().wrapper
                 override val filter: PurchaseListFilter
                     get() = PurchaseListFilter()
+                override val simpleListFilter: PurchaseSimpleListFilter
+                    get() = PurchaseSimpleListFilter()
             }
         }
     )
