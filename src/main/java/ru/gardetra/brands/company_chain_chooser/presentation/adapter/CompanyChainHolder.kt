@@ -87,10 +87,10 @@ class CompanyChainHolder(
         companyView.setData(
             CompanyItem(
                 title = address,
-                subtitle = workTime,
+                subtitleText = workTime.orEmpty(),
                 actionText = distance,
                 status = 100,
-                breakTitle = breakTime,
+                secondSubtitle = breakTime.orEmpty(),
                 type = ItemType.BRAND_CHAIN
             )
         )
