@@ -87,8 +87,8 @@ class CompanyDetailsHostPresenter(
                 toAddressEditor(
                     company = company,
                     deliveryAddress = buttonState.address,
-                    pickups = buttonState.pickUpPoints,
-                    shouldShowCitySelector = buttonState.shouldShowCitySelector
+                    pickUpPoints = buttonState.pickUpPoints,
+                    shouldShowCityChooser = buttonState.shouldShowCitySelector
                 )
             }
         }
@@ -104,7 +104,7 @@ class CompanyDetailsHostPresenter(
                 parentCompanyId = company.legalInfo.parentCompanyId,
                 cityId = company.address.cityId,
                 tariffId = companyDetailsParamBy.configSppUuid,
-                companyId = companyDetailsParamBy.sppUuid,
+                currentCompanySppUuid = companyDetailsParamBy.sppUuid,
                 cityName = company.address.cityName,
             )
             router.executeWithoutThrottle { toCompanyChainChooser(chainParams) }

@@ -66,8 +66,8 @@ class CompanyDetailsHostPhoneRouter(
         if (fragmentManager.findFragmentByTag("DELIVERY_MAP_FRAGMENT_TAG") != null) return
         val params = DeliveryAddressEditorParams(
             company = company,
-            deliveryAddress = deliveryAddress,
-            caller = DeliveryAddressEditorCaller.ADDRESS_BUTTON,
+            address = deliveryAddress,
+            deliveryAddressEditorCaller = DeliveryAddressEditorCaller.ADDRESS_BUTTON,
             pickUpPoints = pickUpPoints,
             shouldShowCityChooser = shouldShowCityChooser
         )
