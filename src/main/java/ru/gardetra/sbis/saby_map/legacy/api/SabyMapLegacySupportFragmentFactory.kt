@@ -115,7 +115,11 @@ object SabyMapLegacySupportFragmentFactory {
      *
      * При отсутсвии Saby карты возвращает заглушку, которая при обрпащении логирует без падиния.
      */
+    fun getSabyMapPluginApiExecutor(fragment: Fragment): PendingActionsQueue<SabyMapsPluginManager> =
+        fragment.sabyMapPluginApiExecutor
+
     val Fragment.sabyMapPluginApiExecutor: PendingActionsQueue<SabyMapsPluginManager>
+        @JvmName("sabyMapPluginApiExecutorOf")
         get() = if (this is SabyMapsFragmentHost) {
             // The host is itself the queue.
             this

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.saby_map.legacy.impl
 /**
  * Отложенная очередь действий.
  */
-internal interface PendingActionsQueue<Target> {
+interface PendingActionsQueue<Target> {
     /**
      * Добавить в очередь действие, которое должно быть выполнено как только появится
      * зависимость [Target].

@@ -103,11 +103,9 @@ internal class SabyMapsFragmentHost internal constructor(
         val mapFragment = if (newFragment) {
             // The initial position and zoom are read only for a new fragment. A restored map
             // fragment keeps its own state.
-            val initialPosition = SabyMapLegacySupportFragmentFactory
-                .getInitialPosition(this)
+            val initialPosition = with(SabyMapLegacySupportFragmentFactory) { initialPosition }
 
-            val initialZoom = SabyMapLegacySupportFragmentFactory
-                .getInitialZoom(this)
+            val initialZoom = with(SabyMapLegacySupportFragmentFactory) { initialZoom }
 
             // The legacy support plugin always comes first. listOfNotNull drops the extra plugins
             // when getPlugins returns null.
@@ -117,8 +115,7 @@ internal class SabyMapsFragmentHost internal constructor(
                         initialPosition = initialPosition,
                         initialZoom = initialZoom
                     ),
-                    SabyMapLegacySupportFragmentFactory
-                        .getPlugins(this)
+                    with(SabyMapLegacySupportFragmentFactory) { plugins }
                 )
             )
         } else {
@@ -147,7 +144,7 @@ internal class SabyMapsFragmentHost internal constructor(
             this,
             viewLifecycleOwner,
             mapFragment,
-            SabyMapLegacySupportFragmentFactory.getInfoExtractor(this),
+            with(SabyMapLegacySupportFragmentFactory) { infoExtractor },
         )
     }
 
