@@ -152,7 +152,7 @@ class OrderFlowHostViewModel : ViewModel() {
     var chosenAddress: DeliveryAddress? = null
     val validDeliveryAddress = PublishSubject.create<DeliveryAddress>()
     val nonValidDeliveryAddressChosen = PublishSubject.create<DeliveryAddress>()
-    val salePointChangeSubject = PublishSubject.create<Pair<Boolean, Company>>()
+    val salePointChangeSubject = PublishSubject.create<Pair<Boolean, Company?>>()
     var chainCompaniesList = ArrayList<Company>()
     var salePointList = ArrayList<Company>()
 

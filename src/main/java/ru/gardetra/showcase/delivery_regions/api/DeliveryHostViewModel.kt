@@ -100,7 +100,7 @@ interface DeliveryHostViewModel {
     /**
      * Смена пункта выдачи
      */
-    val salePointChangeSubject: PublishSubject<Pair<Boolean, Company>>
+    val salePointChangeSubject: PublishSubject<Pair<Boolean, Company?>>
 
     /**
      * Время доставки

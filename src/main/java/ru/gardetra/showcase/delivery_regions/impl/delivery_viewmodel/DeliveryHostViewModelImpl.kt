@@ -65,7 +65,7 @@ class DeliveryHostViewModelImpl(
 
     override var salePointList: ArrayList<Company> = ArrayListExt.asArrayList(salePointListInt)
     override val deliveryAddressEditorCaller: DeliveryAddressEditorCaller = editorCaller
-    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company>> = PublishSubject.create()
+    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company?>> = PublishSubject.create()
     override var chosenAddress: DeliveryAddress? = deliveryAddressInt
     override val validDeliveryAddress = PublishSubject.create<DeliveryAddress>().apply {
         if (deliveryAddressInt != null) {

@@ -52,7 +52,7 @@ internal class OrderFlowHostViewModelWrapperNew(private val deliveryHostViewMode
             hostViewModel.deliveryType = value
         }
 
-    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company>>
+    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company?>>
         get() = hostViewModel.salePointChangeSubject
 
     override var salePointList: ArrayList<Company>

@@ -89,7 +89,7 @@ internal class OrderFlowHostViewModelWrapperOld(private val hostViewModel: Order
             hostViewModel.deliveryType = value
         }
 
-    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company>>
+    override val salePointChangeSubject: PublishSubject<Pair<Boolean, Company?>>
         get() = hostViewModel.salePointChangeSubject
 
     override var salePointList: ArrayList<Company>
