@@ -107,7 +107,7 @@ internal class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(
             fragment,
             R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations(),
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations,
         )
     }
 
