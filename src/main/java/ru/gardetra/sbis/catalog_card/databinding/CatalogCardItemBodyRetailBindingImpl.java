@@ -468,7 +468,7 @@ public class CatalogCardItemBodyRetailBindingImpl extends CatalogCardItemBodyRet
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.catalogCardLabelBodyCode.setData(viewModelCodesModelgetCodesModel);
+            this.catalogCardLabelBodyCode.setData$brand(viewModelCodesModelgetCodesModel);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -38,16 +38,16 @@ import ru.gardetra.sbis.design.theme.res.createRes
  * ObservableField/ObservableBoolean subclasses whose get() recomputes from other fields; the
  * fields passed to their constructors make them notify when any of those change.
  */
-class NomenclatureBodyViewState(
+internal class NomenclatureBodyViewState(
         val changeMode: ObservableBoolean = ObservableBoolean(false),
 
         val restrictTransitionToCodes : Boolean = false,
 
-        val onClickCodes : () -> Unit = onClickCodesDefault(),
-        val nomenclatureTypeChanged : () -> Unit = nomenclatureTypeChangedDefault(),
+        val onClickCodes : () -> Unit = {},
+        val nomenclatureTypeChanged : () -> Unit = {},
 
         val descriptionMaxLines : Int = Integer.MAX_VALUE,
-        val getBarcodeType : (value : String) -> BarCodeTypeVm = getBarcodeTypeDefault()
+        val getBarcodeType : (value : String) -> BarCodeTypeVm? = NomenclatureBodyViewStateNullMapper
 
 ) : NomenclatureCodesActions, RelatedAnalogProductsAction {
 
@@ -60,7 +60,7 @@ class NomenclatureBodyViewState(
                 object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // Rebuilds the codes model every time edit mode flips.
-                        codesModel.update(codesModelChangeUpdate())
+                        codesModel.update(PropertyChangedCodesMapper(this@NomenclatureBodyViewState))
                     }
                 }
         )
@@ -167,14 +167,14 @@ class NomenclatureBodyViewState(
                 // Non-numeric times are skipped.
                 prodInfoCookingTime.get()?.toIntOrNull()?.let{
                     mutableList.add(0, NomAttributesVm.Text(
-                            title = createRes(R.string.catalog_card_nomenclature_duration),
-                            value = formatDuration(it)
+                            name = createRes(R.string.catalog_card_nomenclature_duration),
+                            value = it.formatDuration()
                     ))
                 }
             }
 
             // Stays null until a model has been stored, even if a duration was computed.
-            return super_?.copy(attributesList = mutableList, editable = changeMode.get())
+            return super_?.copy(attributesList = mutableList, isEditable = changeMode.get())
         }
     }
     val vatRateModel: ObservableField<VatRateModel?> = ObservableField()
@@ -201,20 +201,17 @@ class NomenclatureBodyViewState(
             // until a type is set.
             val isNeedShowRequiredPositionKizSwitcher =
                     isSubAccountingMarked && isMarkedTypeAvailable() &&
-                    nomenclatureType.get()?.accounting != AccountingType.NONE
+                    nomenclatureType.get()?.accountingType != AccountingType.NONE
 
 
             return NomenclatureMarkingModel(
-                    markedGroup = if(isNeedShowMarkingTab) markedGroup else null,
-                    markedType = if(isNeedShowMarkingTab && isMarkedTypeAvailable()) {
+                    productGroup = if(isNeedShowMarkingTab) markedGroup else null,
+                    productType = if(isNeedShowMarkingTab && isMarkedTypeAvailable()) {
                         markedProductionType.get()
                     } else{
                         null
                     },
-                    showAcceptanceControlSwitcher = isSubAccountingMarked &&
-                            nomenclatureType.get()?.accounting != AccountingType.NONE,
-                    showNeedLabelsSwitcher = isNeedShowRequiredPositionKizSwitcher,
-                    isChangeMode = changeMode.get(),
+                    changeMode = changeMode.get(),
                     tnvad = tnvad.get()
             )
         }
@@ -239,21 +236,21 @@ class NomenclatureBodyViewState(
     val relatedProductsModel = object : ObservableField<RelatedAnalogProductsModel>(changeMode){
         override fun get() = super.get().let {
             (it?: RelatedAnalogProductsModel())
-                    .copy(editMode = changeMode.get())
+                    .copy(isEditable = changeMode.get())
         }
     }
     val analogProductsModel = object : ObservableField<RelatedAnalogProductsModel>(changeMode){
         override fun get() = super.get().let {
             (it?: RelatedAnalogProductsModel())
-                    .copy(editMode = changeMode.get())
+                    .copy(isEditable = changeMode.get())
         }
     }
 
     val contentsModel = ObservableField(NomenclatureContentsModel())
     val codesModel = ObservableField<NomenclatureCodesModel>(
             NomenclatureCodesModel(
-                    isEditable = changeMode.get(),
-                    restrictTransitionToCodes = !restrictTransitionToCodes
+                    changeMode = changeMode.get(),
+                    enabledCodesLabel = !restrictTransitionToCodes
             )
     )
 
@@ -280,18 +277,18 @@ class NomenclatureBodyViewState(
     private fun reCalcExcisableProductsFlag() {
         if (!changeMode.get()) return
         val type = nomenclatureType.get() ?: return
-        if (type.accounting == AccountingType.COUNT_AND_SUM) {
+        if (type.accountingType == AccountingType.COUNT_AND_SUM) {
             if (needExcisableProductsFlagsTrueAndReadOnly) {
-                vatRateModel.update { excisableVatRate() }
+                vatRateModel.update { it?.let(VatRateExcisableSetTrue()) }
             } else {
-                vatRateModel.update { plainVatRate() }
+                vatRateModel.update { it?.let(VatRateExcisableSetFalse()) }
             }
         } else {
-            vatRateModel.update { nonCountAndSumVatRate() }
+            vatRateModel.update { it?.let(VatRateExcisableReset()) }
         }
     }
 
-    override fun codeChanged(newCode: String){ codesModel.update{ codeChangedUpdate(newCode) }}
+    override fun codeChanged(newCode: String){ codesModel.update(CodeChangedModelMapper(newCode, this))}
 
     override fun codeLabelClick(){ onClickCodes() }
 
@@ -337,7 +334,5 @@ class NomenclatureBodyViewState(
     /**
      * Only the stored products change; edit mode is applied when the model is read.
      */
-    fun updateRelatedProducts(noms : List<Nomenclature>) = relatedProductsModel.update{
-        relatedProductsUpdate(noms)
-    }
+    fun updateRelatedProducts(noms : List<Nomenclature>) = relatedProductsModel.update(RelatedProductsUpdater(noms))
 }

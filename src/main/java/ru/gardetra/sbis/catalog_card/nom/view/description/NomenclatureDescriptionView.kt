@@ -44,6 +44,27 @@ class NomenclatureDescriptionView @JvmOverloads constructor(
             descriptionView.descriptionMaxLines = value
         }
 
+    /** Признак режима только для чтения. */
+    var readOnly: Boolean
+        get() = descriptionView.readOnly
+        set(value) {
+            descriptionView.readOnly = value
+        }
+
+    /** Редактируемый текст описания. */
+    var descriptionText: String
+        get() = descriptionView.text?.toString().orEmpty()
+        set(value) {
+            descriptionView.text = value
+        }
+
+    /** Слушатель изменения текста описания. */
+    var onDescriptionChanged: ((String) -> Unit)?
+        get() = descriptionView.onValueChanged
+        set(value) {
+            descriptionView.onValueChanged = value
+        }
+
     init {
         orientation = VERTICAL
         layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)

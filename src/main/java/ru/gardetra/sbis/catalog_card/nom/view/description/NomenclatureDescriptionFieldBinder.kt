@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.catalog_card.nom.view.description
+
+import androidx.databinding.InverseBindingListener
+
+/**
+ * Двусторонняя привязка редактируемого текста [NomenclatureDescriptionView].
+ */
+object NomenclatureDescriptionFieldBinder {
+
+    @JvmStatic
+    fun setDescriptionText(view: NomenclatureDescriptionView, text: String?) {
+        if (view.descriptionText != text.orEmpty()) view.descriptionText = text.orEmpty()
+    }
+
+    @JvmStatic
+    fun getDescriptionText(view: NomenclatureDescriptionView): String = view.descriptionText
+
+    @JvmStatic
+    fun onDescriptionChanged(view: NomenclatureDescriptionView, listener: InverseBindingListener?) {
+        view.onDescriptionChanged = listener?.let { { _ -> it.onChange() } }
+    }
+}
