@@ -18,7 +18,7 @@ abstract class AttachmentViewerArgs<PARAMS : AttachmentViewerArgs.Params> : View
     abstract val attachmentParams: PARAMS
 
     /** Имя вложения в заголовке. */
-    abstract var title: String?
+    abstract override var title: String?
 
     abstract var allowedActionResolver: AllowedActionResolver
 

@@ -35,6 +35,6 @@ class InstructionViewerArgs(
 /**
  * Фабрика фрагмента кнопки инструкции.
  */
-fun interface InstructionButtonFragmentFactory : Parcelable {
+interface InstructionButtonFragmentFactory : Parcelable {
     fun createFragment(): Fragment
 }
