@@ -95,6 +95,7 @@ fun canonicalUri(path: String?): String? = when {
 /**
  * @see canonicalUri
  */
+@JvmName("canonicalUriOf")
 fun String?.canonicalUri(): String? = canonicalUri(this)
 
 /**
