@@ -12,7 +12,7 @@ private class TableBookingStateObserver(
      * background.
      */
     override fun invoke(isStubVisible: Boolean?) {
-        binding.tableBookingStubViewDefault.setContent(fragment.presenter.getStubContent())
+        binding.tableBookingStubViewDefault.setContent(fragment.presenter.stubContent)
         binding.tableBookingStubViewDefault.isVisible = isStubVisible ?: false
         fragment.setRootBackgroundColor(isStubVisible ?: false)
     }

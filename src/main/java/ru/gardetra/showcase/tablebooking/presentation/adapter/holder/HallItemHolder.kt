@@ -95,7 +95,7 @@ internal class HallItemHolder(
             )
         }
 
-        setRoundedOutlineProvider(rootView, SabyClientsViewUtils.getDp(SCHEME_RADIUS))
+        rootView.setRoundedOutlineProvider(SabyClientsViewUtils.getDp(SCHEME_RADIUS))
         val preview = model.preview
         val url = preview?.image?.thumbUrl
         // A non-empty thumbnail URL takes priority. Otherwise the hall scheme itself is drawn as
