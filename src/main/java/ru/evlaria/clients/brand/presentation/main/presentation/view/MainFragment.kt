@@ -337,6 +337,7 @@ class MainFragment :
                 lifecycleOwner = this,
                 getSelectedTab = { currentSelectedNavTab },
                 isEnableActionVisuallyHandle = { false },
+                visibilitySource = MainFragmentSetupAdapterItems3,
             )
         }
     }

@@ -24,9 +24,9 @@ internal class MainFragmentSetupNavMenu21<T>(
 			}
 		}
 		// проверяем адаптер на null
-		fragment.navAdapter?.run {
+		fragment.getNavAdapter()?.run {
 			updateCounters(value.mapValues {
-				fragment.map(it.value)
+				with(fragment) { it.value.map() }
 			})
 		}
 	}
