@@ -58,6 +58,6 @@ public final class ReviewListViewModule_ProvideRouter$reviewlist_releaseFactory 
   // caller.
   public static ReviewListRouter provideRouter$reviewlist_release(ReviewListViewModule module,
       AndroidComponent component, ReviewListDependency dependency, ReviewListParams params) {
-    return Preconditions.checkNotNullFromProvides(module.provideRouter$reviewlist_release(component, dependency, params));
+    return Preconditions.checkNotNullFromProvides(module.provideRouter$brand(component, dependency, params));
   }
 }

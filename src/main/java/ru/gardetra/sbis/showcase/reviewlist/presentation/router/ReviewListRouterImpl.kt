@@ -91,7 +91,7 @@ internal class ReviewListRouterImpl(
             fragmentManager = fragmentManager,
             fragment = chainFragment,
             containerId = R.id.overlay_container,
-            customAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -103,7 +103,7 @@ internal class ReviewListRouterImpl(
             fragmentManager = fragmentManager,
             fragment = companyDetailsFragment,
             containerId = R.id.overlay_container,
-            customAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -181,7 +181,7 @@ internal class ReviewListRouterImpl(
             fragmentManager = fragmentManager,
             fragment = fragment,
             containerId = R.id.overlay_container,
-            customAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
+            animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 

@@ -61,8 +61,8 @@ internal class CompaniesRatingListHolder(
         if (dataModel.data !is PagedListResult<*>) {
             throw IllegalArgumentException("Expected PagedListResult but received ${dataModel.data::class.java}")
         }
-        val dataList =
-            (dataModel.data as PagedListResult<BaseItem<Any>>).dataList as MutableList<BaseItem<Any>>
+        // A copy, so a rebind of the same item does not add the button a second time.
+        val dataList = ArrayList((dataModel.data as PagedListResult<BaseItem<Any>>).dataList)
         if (dataList.isNotEmpty()) {
             // Only the first item's chain type decides this, and that item must be a Company or
             // the cast throws.

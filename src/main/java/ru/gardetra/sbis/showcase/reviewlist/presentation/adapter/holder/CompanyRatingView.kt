@@ -229,6 +229,15 @@ internal class CompanyRatingView(context: Context) : CardView(context) {
     }
 
     /**
+     * Ширина разметки текста для карточки шириной [width]: без места слева от текста
+     * (изображение с отступами или только отступ) и отступа справа.
+     */
+    private fun TextLayout.TextLayoutParams.measureConfigurator(width: Int, parent: View) {
+        val textStart = if (imageView.isVisible) imageSize + offset12 + offset6 else offset12
+        layoutWidth = maxOf(0, width - textStart - offset12 - parent.paddingLeft - parent.paddingRight)
+    }
+
+    /**
      * Установить данные модели компании.
      */
     fun setData(model: CompanyRatingCard) {
