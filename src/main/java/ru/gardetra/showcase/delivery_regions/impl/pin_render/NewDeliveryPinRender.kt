@@ -168,9 +168,9 @@ internal class NewDeliveryPinRender : DeliveryPinRender() {
                 val companyCategoryDrawable = IconDrawable(
                     screenContext,
                     IconHelper.getIcon(companyCategoryIcon),
-                    textColor,
-                    getColorFrom(screenContext, DesignR.color.palette_color_white1),
-                    true)
+                    _textColor = textColor,
+                    _bitmapColor = getColorFrom(screenContext, DesignR.color.palette_color_white1),
+                    _holeEnable = true)
                 it.mapDemoPinCounterImage.setImageDrawable(companyCategoryDrawable)
             }
         }?.onFailure {

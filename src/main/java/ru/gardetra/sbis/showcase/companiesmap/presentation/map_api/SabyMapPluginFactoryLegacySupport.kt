@@ -35,7 +35,7 @@ data class SabyMapPluginFactoryLegacySupport(
             SabyMapRouteSourceFactory.createSabyMapRouteSource()
         )
         // followLocation = false keeps the location plugin from following the current position.
-        val locationPlugin = SabyMapCurrentLocationPluginFactory.create(followLocation = false)
+        val locationPlugin = SabyMapCurrentLocationPluginFactory.create().apply { isNavigationModeEnable = false }
         val legacyRoutePoints = SabyMapRoutingPluginsFactory.createSabyMapExternalPlugin()
 
         // initialPosition and initialZoom only feed the initial-position plugin. mapPointsPlugin
@@ -43,8 +43,8 @@ data class SabyMapPluginFactoryLegacySupport(
         // passed one are the same object.
         return listOf(
             CommonPluginsFactory.createMapInitialPositionPlugin(
-                point = initialPosition,
-                zoom = initialZoom
+                initialPosition = initialPosition,
+                initialZoom = initialZoom
             ),
             CommonPluginsFactory.createMapCameraPositionPlugin(),
             CommonPluginsFactory.createMapVisibleInsetPlugin(),
@@ -56,10 +56,10 @@ data class SabyMapPluginFactoryLegacySupport(
             legacyRoutePoints,
             routePlugin,
             SabyMapRoutingPluginsFactory.createSabyMapSingleRoutePlugin(
-                routePlugin = routePlugin,
-                routeTypeSelector = DefaultRouteTypeSelector(
-                    carColor = routeColorCar,
-                    walkColor = routeColorWalk,
+                routingPlugin = routePlugin,
+                configSelector = DefaultRouteTypeSelector(
+                    routeColorCar = routeColorCar,
+                    routeColorWalk = routeColorWalk,
                     routeWidth = routeWidth
                 )
             ),

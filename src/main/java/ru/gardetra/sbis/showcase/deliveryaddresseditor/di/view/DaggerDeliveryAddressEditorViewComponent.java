@@ -208,7 +208,7 @@ public final class DaggerDeliveryAddressEditorViewComponent {
       public DeliveryAddressEditorRouter getRouter() {
          // Not cached: each call asks the module for a new router and re-reads three parent
          // bindings. Any of them being null throws before the module is called.
-         return DeliveryAddressEditorViewModule_ProvideRouter$deliveryaddresseditor_releaseFactory.provideRouter$deliveryaddresseditor_release(this.deliveryAddressEditorViewModule, this.androidComponent, Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getCityChooserFragmentProvider()), Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getSalePointSelectionFragmentProvider()), Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getMainActivityProvider()));
+         return DeliveryAddressEditorViewModule_ProvideRouter$deliveryaddresseditor_releaseFactory.provideRouter$brand(this.deliveryAddressEditorViewModule, this.androidComponent, Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getCityChooserFragmentProvider()), Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getSalePointSelectionFragmentProvider()), Preconditions.checkNotNullFromComponent(this.deliveryAddressEditorComponent.getMainActivityProvider()));
       }
 
       @Override

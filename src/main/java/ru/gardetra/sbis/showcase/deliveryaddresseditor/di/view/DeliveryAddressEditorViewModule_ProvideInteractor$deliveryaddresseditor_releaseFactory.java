@@ -39,7 +39,7 @@ public final class DeliveryAddressEditorViewModule_ProvideInteractor$deliveryadd
   public DeliveryAddressEditorInteractor get() {
     // hostViewModelProvider may be nullable, so hostViewModel can be null here when the builder
     // was given none.
-    return provideInteractor$deliveryaddresseditor_release(module, currentOrderCommandProvider.get(), hostViewModelProvider.get());
+    return provideInteractor$brand(module, currentOrderCommandProvider.get(), hostViewModelProvider.get());
   }
 
   public static DeliveryAddressEditorViewModule_ProvideInteractor$deliveryaddresseditor_releaseFactory create(
@@ -52,8 +52,8 @@ public final class DeliveryAddressEditorViewModule_ProvideInteractor$deliveryadd
    * A static entry point that lets a caller pass plain values without providers. A null return
    * from the module's method throws instead of being handed on.
    */
-  public static DeliveryAddressEditorInteractor provideInteractor$deliveryaddresseditor_release(
+  public static DeliveryAddressEditorInteractor provideInteractor$brand(
       DeliveryAddressEditorViewModule instance, CurrentOrderCommandProvider currentOrderCommandProvider, DeliveryHostViewModel hostViewModel) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$deliveryaddresseditor_release(currentOrderCommandProvider, hostViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(currentOrderCommandProvider, hostViewModel));
   }
 }

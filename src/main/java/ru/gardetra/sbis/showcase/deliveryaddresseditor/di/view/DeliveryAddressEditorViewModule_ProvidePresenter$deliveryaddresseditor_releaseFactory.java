@@ -70,7 +70,7 @@ public final class DeliveryAddressEditorViewModule_ProvidePresenter$deliveryaddr
     // All nine dependencies are resolved in argument order on every call. The interactor and
     // router proxy come back shared because their providers are cached in the component.
     // hostViewModel may be null.
-    return providePresenter$deliveryaddresseditor_release(module, viewModelProvider.get(), hostViewModelProvider.get(), interactorProvider.get(), resourceProvider.get(), routerProxyProvider.get(), saveAddressButtonPresenterProvider.get(), companyChooserEventProvider.get(), networkUtilsProvider.get());
+    return providePresenter$brand(module, viewModelProvider.get(), hostViewModelProvider.get(), interactorProvider.get(), resourceProvider.get(), routerProxyProvider.get(), saveAddressButtonPresenterProvider.get(), companyChooserEventProvider.get(), networkUtilsProvider.get());
   }
 
   public static DeliveryAddressEditorViewModule_ProvidePresenter$deliveryaddresseditor_releaseFactory create(
@@ -88,13 +88,13 @@ public final class DeliveryAddressEditorViewModule_ProvidePresenter$deliveryaddr
    * The static form takes already resolved values, so a caller can build a presenter without going
    * through providers.
    */
-  public static DeliveryAddressEditorViewContract.Presenter providePresenter$deliveryaddresseditor_release(
+  public static DeliveryAddressEditorViewContract.Presenter providePresenter$brand(
       DeliveryAddressEditorViewModule instance, DeliveryAddressEditorViewModel viewModel, DeliveryHostViewModel hostViewModel, DeliveryAddressEditorInteractor interactor,
       ResourceProvider resourceProvider,
       RouterProxy<DeliveryAddressEditorRouter> routerProxy,
       SaveAddressButtonContract.Presenter saveAddressButtonPresenter, CompanyChooserEventProvider companyChooserEventProvider, NetworkUtils networkUtils) {
     // Throws NullPointerException if the module method returns null, so callers never receive a
     // null presenter.
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$deliveryaddresseditor_release(viewModel, hostViewModel, interactor, resourceProvider, routerProxy, saveAddressButtonPresenter, companyChooserEventProvider, networkUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(viewModel, hostViewModel, interactor, resourceProvider, routerProxy, saveAddressButtonPresenter, companyChooserEventProvider, networkUtils));
   }
 }

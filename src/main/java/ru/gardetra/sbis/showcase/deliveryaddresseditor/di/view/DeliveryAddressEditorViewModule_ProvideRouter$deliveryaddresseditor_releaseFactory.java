@@ -51,7 +51,7 @@ public final class DeliveryAddressEditorViewModule_ProvideRouter$deliveryaddress
     // Each call resolves all four providers again and asks the module for a new router. This class
     // keeps no instance, so any reuse has to come from the caller's scope. The arguments are
     // resolved left to right in the order listed.
-    return provideRouter$deliveryaddresseditor_release(module, androidComponentProvider.get(), cityChooserFragmentProvider.get(), salePointSelectionFragmentProvider.get(), mainActivityProvider.get());
+    return provideRouter$brand(module, androidComponentProvider.get(), cityChooserFragmentProvider.get(), salePointSelectionFragmentProvider.get(), mainActivityProvider.get());
   }
 
   public static DeliveryAddressEditorViewModule_ProvideRouter$deliveryaddresseditor_releaseFactory create(
@@ -67,11 +67,11 @@ public final class DeliveryAddressEditorViewModule_ProvideRouter$deliveryaddress
    * Static entry point that needs no factory instance. If the module returns null, the check
    * throws NullPointerException here, so null never reaches the injection site.
    */
-  public static DeliveryAddressEditorRouter provideRouter$deliveryaddresseditor_release(
+  public static DeliveryAddressEditorRouter provideRouter$brand(
       DeliveryAddressEditorViewModule instance, AndroidComponent androidComponent,
       CityChooserFragmentProvider cityChooserFragmentProvider,
       SalePointSelectionFragmentProvider salePointSelectionFragmentProvider,
       MainActivityProvider mainActivityProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$deliveryaddresseditor_release(androidComponent, cityChooserFragmentProvider, salePointSelectionFragmentProvider, mainActivityProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, cityChooserFragmentProvider, salePointSelectionFragmentProvider, mainActivityProvider));
   }
 }

@@ -26,7 +26,7 @@ public final class DeliveryAddressEditorViewModule_ProvideSaveAddressButtonPrese
   @Override
   public SaveAddressButtonContract.Presenter get() {
     // Asks the module again on every call. No presenter is kept here.
-    return provideSaveAddressButtonPresenter$deliveryaddresseditor_release(module);
+    return provideSaveAddressButtonPresenter$brand(module);
   }
 
   public static DeliveryAddressEditorViewModule_ProvideSaveAddressButtonPresenter$deliveryaddresseditor_releaseFactory create(
@@ -34,9 +34,9 @@ public final class DeliveryAddressEditorViewModule_ProvideSaveAddressButtonPrese
     return new DeliveryAddressEditorViewModule_ProvideSaveAddressButtonPresenter$deliveryaddresseditor_releaseFactory(module);
   }
 
-  public static SaveAddressButtonContract.Presenter provideSaveAddressButtonPresenter$deliveryaddresseditor_release(
+  public static SaveAddressButtonContract.Presenter provideSaveAddressButtonPresenter$brand(
       DeliveryAddressEditorViewModule instance) {
     // A null presenter from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideSaveAddressButtonPresenter$deliveryaddresseditor_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveAddressButtonPresenter$brand());
   }
 }

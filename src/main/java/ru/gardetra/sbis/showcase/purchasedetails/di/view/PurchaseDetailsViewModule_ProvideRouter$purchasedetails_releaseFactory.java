@@ -47,7 +47,7 @@ public final class PurchaseDetailsViewModule_ProvideRouter$purchasedetails_relea
   public PurchaseDetailsRouter get() {
     // All three providers are read on every call, in this order. The Integer is unboxed to int, so
     // a null container id throws NullPointerException before the module runs.
-    return provideRouter$purchasedetails_release(module, androidComponentProvider.get(), dependencyProvider.get(), mapContainerIdProvider.get());
+    return provideRouter$brand(module, androidComponentProvider.get(), dependencyProvider.get(), mapContainerIdProvider.get());
   }
 
   public static PurchaseDetailsViewModule_ProvideRouter$purchasedetails_releaseFactory create(
@@ -57,11 +57,11 @@ public final class PurchaseDetailsViewModule_ProvideRouter$purchasedetails_relea
     return new PurchaseDetailsViewModule_ProvideRouter$purchasedetails_releaseFactory(module, androidComponentProvider, dependencyProvider, mapContainerIdProvider);
   }
 
-  public static PurchaseDetailsRouter provideRouter$purchasedetails_release(
+  public static PurchaseDetailsRouter provideRouter$brand(
       PurchaseDetailsViewModule instance, AndroidComponent androidComponent,
       PurchaseDetailsDependency dependency, int mapContainerId) {
     // If the module returns null, this throws NullPointerException here, at the provision site,
     // rather than wherever the router is later used.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$purchasedetails_release(androidComponent, dependency, mapContainerId));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, mapContainerId));
   }
 }

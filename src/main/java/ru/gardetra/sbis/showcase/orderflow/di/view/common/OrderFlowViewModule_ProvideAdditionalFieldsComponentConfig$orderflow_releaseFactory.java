@@ -34,7 +34,7 @@ public final class OrderFlowViewModule_ProvideAdditionalFieldsComponentConfig$or
    */
   @Override
   public AdditionalFieldsComponentConfig get() {
-    return provideAdditionalFieldsComponentConfig$orderflow_release(module, resourceProvider.get());
+    return provideAdditionalFieldsComponentConfig$brand(module, resourceProvider.get());
   }
 
   public static OrderFlowViewModule_ProvideAdditionalFieldsComponentConfig$orderflow_releaseFactory create(
@@ -46,8 +46,8 @@ public final class OrderFlowViewModule_ProvideAdditionalFieldsComponentConfig$or
    * Throws NullPointerException if the module method returns null, so callers never receive a null
    * config.
    */
-  public static AdditionalFieldsComponentConfig provideAdditionalFieldsComponentConfig$orderflow_release(
+  public static AdditionalFieldsComponentConfig provideAdditionalFieldsComponentConfig$brand(
       OrderFlowViewModule instance, ResourceProvider resourceProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdditionalFieldsComponentConfig$orderflow_release(resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdditionalFieldsComponentConfig$brand(resourceProvider));
   }
 }
