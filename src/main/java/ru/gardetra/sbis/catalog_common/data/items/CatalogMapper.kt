@@ -4,6 +4,9 @@ import java.util.UUID
 import ru.gardetra.sbis.catalog.generated.Attribute
 import ru.gardetra.sbis.catalog.generated.AttributesType
 import ru.gardetra.sbis.catalog.generated.BarCodeType
+import ru.gardetra.sbis.catalog.generated.Certificate
+import ru.gardetra.sbis.catalog.generated.CertificateAmount
+import ru.gardetra.sbis.catalog.generated.CertificateReplenishable
 import ru.gardetra.sbis.catalog.generated.DeleteResult
 import ru.gardetra.sbis.catalog.generated.EventMetadataModel
 import ru.gardetra.sbis.catalog.generated.ExtAttributes
@@ -11,15 +14,19 @@ import ru.gardetra.sbis.catalog.generated.Filter
 import ru.gardetra.sbis.catalog.generated.ImageInfo
 import ru.gardetra.sbis.catalog.generated.Model
 import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PackWithPriceModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog_common.data.MarkingInfoModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureLocalStatus
+import ru.gardetra.sbis.catalog_common.data.Suitability
+import ru.gardetra.sbis.catalog_common.data.certificate.CertificateModel
 import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeMapper
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.ListResultWrapper
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAddProps
 import ru.gardetra.sbis.catalog_decl.catalog.NomenclatureAttributes
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
@@ -81,7 +88,7 @@ internal object CatalogMapper {
             m.nomCode,
             m.article,
             m.nomType?.let { NomenclatureTypeMapper.toNomTypeData(it) },
-            m.mpGroup?.let { toUI(it) },
+            m.mpGroup?.toUI(),
             addProps?.executionTime,
             addProps?.outputWeight,
             m.originalId,
@@ -173,7 +180,6 @@ internal object CatalogMapper {
             name = attr.label,
             value = value,
             isService = attr.isService,
-            isTitle = attr.id == null,
             isAccount = attr.isAccount,
             accountOrder = attr.accountOrder,
             id = attr.id,
@@ -196,8 +202,8 @@ internal object CatalogMapper {
 
     fun convertDeleteResult(m: DeleteResult) = CatalogDataService.DeleteResult(
         result = m.result,
-        message = m.usedMsg,
-        errorMessage = m.notDelMsg
+        userMsg = m.usedMsg,
+        notDelUserMsg = m.notDelMsg
     )
 
     private fun convertImages(imagesList: List<ImageInfo>): List<ru.gardetra.sbis.catalog_common.data.ImageInfo> {
@@ -285,7 +291,7 @@ internal object CatalogMapper {
         f.base.offset = m.offset
         f.base.count = m.count
         // Without a sort in the source filter, a default SortMode is sent instead of null.
-        f.base.sort = (m.sort?.let { toController(it) } ?: SortMode())
+        f.base.sort = (m.sort?.toController() ?: SortMode())
         f.base.foldersOrLeafs = m.foldersOrLeafs
         f.base.calcTotal = m.calcTotal
         f.base.withFolders = m.withFolders
@@ -521,7 +527,7 @@ internal object CatalogMapper {
                 )
             },
             model.nomType?.let { NomenclatureTypeMapper.toData(it) },
-            model.mpGroup?.let { toUI(it) },
+            model.mpGroup?.toUI(),
             model.mpType?.let { toUI(it) },
             model.extAttributesList?.let { convertAddProps(it) },
 
@@ -556,6 +562,54 @@ internal object CatalogMapper {
             isConditional = conditionalUuid != null && model.id == conditionalUuid,
         )
     }
+
+    private fun toUI(m: ru.gardetra.sbis.catalog.generated.MarkedProductionType): MarkedProductionType =
+        MarkedProductionType.valueOf(m.name)
+
+    private fun toUI(m: PackWithPriceModel): PackWithPrices = PackWithPrices(convertPacks(m.pack), m.price)
+
+    /** Срок годности; служебные значения единицы (MAX_ONLINE_VALUE, INVALID) дают null. */
+    private fun toUISuitability(m: ru.gardetra.sbis.catalog.generated.Suitability): Suitability =
+        Suitability(m.dimention?.let { byName<Suitability.Dimension>(it) }, m.quantity)
+
+    /** Сертификат с номиналами из [amounts] (удалённые номиналы пропускаются). */
+    private fun toUI(m: Certificate, amounts: List<CertificateAmount>?): CertificateModel =
+        CertificateModel(
+            typeTicket = m.typeTicket?.let { byName<CertificateModel.TypeTicket>(it) },
+            personalTicket = m.personalTicket?.let { byName<CertificateModel.PersonalTicket>(it) },
+            spentTicket = m.spentTicket?.let { byName<CertificateModel.SpentTicket>(it) },
+            usagePlaces = m.usagePlaces?.let { byName<CertificateModel.UsagePlaces>(it) },
+            usageSalesPoints = m.usageSalesPoints,
+            visitsPerDay = m.visitsPerDay?.let { byName<CertificateModel.VisitsPerDay>(it) },
+            visitTime = m.visitTime?.map {
+                val days = it.weekdays
+                CertificateModel.VisitTime(
+                    it.time?.begin ?: 0L, it.time?.end ?: 0L,
+                    days?.monday == true, days?.tuesday == true, days?.wednesday == true, days?.thursday == true,
+                    days?.friday == true, days?.saturday == true, days?.sunday == true
+                )
+            },
+            freezing = m.freezing?.let {
+                CertificateModel.Freezing(it.freezingType?.let { t -> byName<CertificateModel.FreezingType>(t) }, it.freezingEnabled)
+            },
+            duration = m.duration?.let {
+                CertificateModel.Duration(
+                    it.duration,
+                    it.timeMode?.let { t -> byName<CertificateModel.DurationTimeMode>(t) },
+                    it.startMode?.let { t -> byName<CertificateModel.StartMode>(t) },
+                    it.validUntilDate
+                )
+            },
+            amount = m.amount,
+            replenishable = m.replenishable?.let {
+                it != CertificateReplenishable.NOT_AVAILABLE && it != CertificateReplenishable.INVALID
+            },
+            amounts = amounts?.filter { it.isDeleted != true }?.mapNotNull { it.amount }
+        )
+
+    /** Одноимённое значение перечисления; null, если такого нет. */
+    private inline fun <reified E : Enum<E>> byName(value: Enum<*>): E? =
+        enumValues<E>().firstOrNull { it.name == value.name }
 
     private fun mapToCategoryModel(source: Model): CategoryModel? {
         // Without a category id there is no category model. id is the nomenclature id, not the

@@ -17,12 +17,13 @@ import ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.presentation.category.host.CategoryHostFragmentContract
 import ru.gardetra.sbis.catalog_screens.presentation.category.most_used_component.CategoryMostUsedViewModel
+import ru.gardetra.sbis.catalog_screens.presentation.category.most_used_component.CategoryMostUsedViewModel.Companion.getCategoryMostUsedViewModel
 import ru.gardetra.sbis.catalog_screens.presentation.showErrorMessage
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.design_menu.SbisMenu
 import ru.gardetra.sbis.design.design_menu.SbisMenuFragmentResultApi
 import ru.gardetra.sbis.design.design_menu.SbisMenuItem
-import ru.gardetra.sbis.design.design_menu.api.BaseMenuItem
+import ru.gardetra.sbis.design.design_menu.api.MenuItem
 import ru.gardetra.sbis.design.design_menu.dividers.LineDivider
 import ru.gardetra.sbis.design.design_menu.model.MenuItemSettings
 import ru.gardetra.sbis.design.design_menu.model.MenuPanelHeightMode
@@ -57,8 +58,7 @@ internal class CatalogAddMenuComponentImpl(
      * Created on first use, so the fragment must be attached by then.
      */
     private val viewModel: CategoryMostUsedViewModel by lazy {
-        CategoryMostUsedViewModel.getCategoryMostUsedViewModel(
-            fragment = fragment,
+        fragment.getCategoryMostUsedViewModel(
             categoryDataService = CatalogScreenPlugin.catalogScreenSingletonComponent.categoryDataService()
         )
     }
@@ -77,8 +77,8 @@ internal class CatalogAddMenuComponentImpl(
      */
     init {
         SbisMenuFragmentResultApi.setMenuResultListener(
-            ownerFragment = fragment,
-            ownerFragmentManager = fragment.childFragmentManager,
+            lifecycleOwner = fragment,
+            fragmentManager = fragment.childFragmentManager,
             requestKey = CATALOG_ADD_MENU
         ) { items, _ ->
 
@@ -122,9 +122,7 @@ internal class CatalogAddMenuComponentImpl(
     private fun showCategoryPanel(context: Context) {
         categoryListFragmentFactory.createPanel(
             context = context,
-            params = CategoryParams.SingleSelect(
-                showLogin = false
-            )
+            params = CategoryParams.SingleSelect()
         ).show(childFragmentManager, CATEGORY_LIST_TAG)
     }
 
@@ -134,7 +132,7 @@ internal class CatalogAddMenuComponentImpl(
         fragment.viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             val foundCategories = viewModel.getMostUsedCategory().take(MAX_CATEGORY_COUNT)
 
-            val items = mutableListOf<BaseMenuItem>()
+            val items = mutableListOf<MenuItem>()
 
             foundCategories.forEach {
                 items.add(

@@ -56,7 +56,7 @@ class MarkedGroupChoiceFragment : Fragment(), MarkedGroupActions {
         view.setActions(this)
         // Gives the movable parent the list as its scroll view. This is skipped when the parent
         // does not implement ContainerMovableDelegate.
-        containerMovableDelegate?.setCurrentScrollViewProvider { view.recyclerView }
+        containerMovableDelegate?.setCurrentScrollViewProvider { view.scrollView }
 
         return view
     }

@@ -7,6 +7,7 @@ import ru.gardetra.sbis.catalog_common.getButtonModelWithDefaultAction
 import ru.gardetra.sbis.catalog_common.showConfirmationDialog
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_screens.R
+import ru.gardetra.sbis.design.buttons.base.models.style.dangerButtonStyle
 import ru.gardetra.sbis.design.confirmation_dialog.ButtonModel
 import ru.gardetra.sbis.catalog_common.R as CatalogCommonR
 
@@ -27,11 +28,11 @@ internal fun Fragment.createRemovePackDialog(
             if (hasCode) getString(R.string.catalog_screens_units_will_be_delete_title)
             else getString(R.string.catalog_screens_units_delete_title)
         },
-        message = (if (packWithPrice.pack.pack != null) getString(R.string.catalog_screens_packs_delete_subtitle)
+        subtitle = (if (packWithPrice.pack.pack != null) getString(R.string.catalog_screens_packs_delete_subtitle)
         else getString(R.string.catalog_screens_units_delete_subtitle)) +
                 if (hasCode) "\n${getString(R.string.catalog_screens_code_delete_subtitle)}"
                 else "",
-        buttonModels = {
+        buttons = {
             listOfNotNull(
                 if (!hasCode) null else {
                     // The Cancel button appears only when hasCode. Its key is never handled by
@@ -42,18 +43,17 @@ internal fun Fragment.createRemovePackDialog(
                     )
                 },
                 ButtonModel(
-                    key = if (hasCode) NO_PACK_WITH_CODE_REMOVE_KEY else NO_PACK_REMOVE_KEY,
-                    titleResId = CatalogCommonR.string.catalog_common_no_action,
-                    isDangerous = false
+                    id = if (hasCode) NO_PACK_WITH_CODE_REMOVE_KEY else NO_PACK_REMOVE_KEY,
+                    textRes = CatalogCommonR.string.catalog_common_no_action
                 ),
                 ButtonModel(
-                    key = CONFIRM_PACK_REMOVE_KEY,
-                    titleResId = CatalogCommonR.string.catalog_common_yes_action,
-                    isDangerous = true
+                    id = CONFIRM_PACK_REMOVE_KEY,
+                    textRes = CatalogCommonR.string.catalog_common_yes_action,
+                    style = dangerButtonStyle
                 )
             )
         },
-        requestData = listOf(
+        bundle = listOf(
             PACK_REMOVE_BUNDLE_KEY to PackWithCode(
                 packWithPrice = packWithPrice,
                 hasCode = hasCode

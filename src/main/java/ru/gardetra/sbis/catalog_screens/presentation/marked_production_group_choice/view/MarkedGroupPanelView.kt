@@ -66,7 +66,7 @@ internal class MarkedGroupPanelView @JvmOverloads constructor(
     internal val toolbarView: DefaultToolbarView
 
     /** ScrollView. */
-    private val scrollView: NestedScrollView
+    internal val scrollView: NestedScrollView
 
     /** Контейнер для единиц списка. */
     private val container: LinearLayout

@@ -70,10 +70,10 @@ class NomPacksComponent(private val fragment: Fragment,
         store.states.drop(1)
             .map {
                 NomPacksComponentResultModel(
-                    newSelectedNomPrice = it.nomPrice,
-                    newSelectedDisplayUnit = it.displayUnit,
-                    newSelectedPacks = it.packsList,
-                    newSelectedCodes = it.codesList
+                    nomPrice = it.nomPrice,
+                    displayUnit = it.displayUnit,
+                    packsList = it.packsList,
+                    existsCodes = it.codesList
                 )
             }
             .onEach { onResult(it) }
@@ -168,8 +168,8 @@ class NomPacksComponent(private val fragment: Fragment,
             return
         }
 
-        EditPacksFragment.newInstance(pack = pack,
-            storeProvider = storeProvider,
+        EditPacksFragment.newInstance(packModel = pack,
+            nomPacksStoreProvider = storeProvider,
             tag = EDIT_PACKS_FRAGMENT_TAG)
             .show(
                 childFragmentManager,
@@ -183,8 +183,8 @@ class NomPacksComponent(private val fragment: Fragment,
             return
         }
 
-        EditUnitsFragment.newInstance(pack = pack,
-            storeProvider = storeProvider,
+        EditUnitsFragment.newInstance(prices = pack,
+            nomPacksStoreProvider = storeProvider,
             tag = EDIT_UNITS_FRAGMENT_TAG)
             .show(
                 childFragmentManager,

@@ -7,6 +7,8 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_decl.catalog.Packs

@@ -80,9 +80,9 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
                 storeFactory = catalogScreenSingletonComponent.storeFactory(),
                 packModel = packModel,
                 barCodesController = catalogScreenSingletonComponent.barCodesController(),
-                controller = Controller.instance(),
-                appModel = catalogScreenSingletonComponent.catalogDataService(),
-                parentStore = this@EditPacksFragment.store,
+                catalogController = Controller.instance(),
+                catalogDataService = catalogScreenSingletonComponent.catalogDataService(),
+                store = this@EditPacksFragment.store,
                 dispatcherProvider = DispatcherProvider(Dispatchers.IO, Dispatchers.Main)
             )
         })
@@ -95,7 +95,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
         requireArguments().getParcelableUniversally(MODEL_KEY, PackWithPrices::class.java)
     }
 
-    lateinit var editPacksView: EditPacksView
+    internal lateinit var editPacksView: EditPacksView
 
     /** Отрисовывает экран */
     private val renderer: ViewRenderer<EditPacksStore.State> by lazy {
@@ -237,7 +237,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
 
     /** @SelfDocumented */
     fun changeUnit(pack: Packs) {
-        editPacksStore.accept(EditPacksStore.Intent.ChangeUnit(unit = pack))
+        editPacksStore.accept(EditPacksStore.Intent.ChangeUnit(pack = pack))
     }
 
     private fun hideKeyboardIfNeeded(view: View) {
@@ -267,7 +267,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
             group.layoutParams = params
         }
         // The store is initialised before its state is read by setData below.
-        editPacksStore.init(lifecycleOwner = this)
+        editPacksStore.init(fragment = this)
         val scrollView = NestedScrollView(requireContext())
         val editPacksView = EditPacksView(context = scrollView.context).apply {
             // Fills the view once from the current state; later changes arrive through the
@@ -287,7 +287,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
             // input.
             packNameInputView.setOnValueChanged { inputView, value ->
                 if (inputView.isInputViewFocused) {
-                    editPacksStore.accept(EditPacksStore.Intent.PackNameChanged(name = value))
+                    editPacksStore.accept(EditPacksStore.Intent.PackNameChanged(newName = value))
                 }
             }
             saveButton.setOnClickListener {
@@ -301,7 +301,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
             }
             countInputView.setOnValueChanged { inputView, value ->
                 if (inputView.isInputViewFocused) {
-                    editPacksStore.accept(EditPacksStore.Intent.CountChanged(count = value))
+                    editPacksStore.accept(EditPacksStore.Intent.CountChanged(newCount = value))
                 }
             }
             countInputUnit.setOnClickListener {
@@ -309,12 +309,12 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
             }
             priceInputView.setOnValueChanged { inputView, value ->
                 if (inputView.isInputViewFocused) {
-                    editPacksStore.accept(EditPacksStore.Intent.PriceChanged(price = value))
+                    editPacksStore.accept(EditPacksStore.Intent.PriceChanged(newPrice = value))
                 }
             }
             codeInputView.setOnValueChanged { inputView, value ->
                 if (inputView.isInputViewFocused) {
-                    editPacksStore.accept(EditPacksStore.Intent.CodeChanged(code = value))
+                    editPacksStore.accept(EditPacksStore.Intent.CodeChanged(newCode = value))
                 }
             }
             codeInputView.setOnLinkClickListener {
@@ -355,7 +355,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
             nomPacksStoreProvider: NomPacksStoreProvider,
             tag: String?
         ): SbisContainer {
-            val provider = hierarchicalProvider(provider = nomPacksStoreProvider)
+            val provider = nomPacksStoreProvider.hierarchicalProvider()
             // Without a tag the default tag is used.
             val tagFragments = tag ?: EDIT_UNITS_FRAGMENT_TAG
             return createParcelableFragmentContainer(

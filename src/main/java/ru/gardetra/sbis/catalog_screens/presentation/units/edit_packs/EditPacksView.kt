@@ -86,7 +86,7 @@ internal class EditPacksView @JvmOverloads constructor(
         }
         valueSize = FontSize.X2L.getScaleOnDimen(context)
         placeholder = getString(R.string.catalog_screens_packs_name_label)
-        isShowPlaceholderAsTitle = false
+        setShowPlaceholderAsTitle(false)
         // The medium font is applied only when it is available. Otherwise the default typeface
         // stays.
         TypefaceManager.getRobotoMediumFont(context)?.let { setTypeface(it, Typeface.NORMAL) }
@@ -124,7 +124,7 @@ internal class EditPacksView @JvmOverloads constructor(
             baselineToBaseline = R.id.catalog_screens_edit_packs_count_input
         }
         setTextColor(TextColor.LABEL.getValue(context))
-        textSize = FontSize.XS.getScaleOnDimenPx(context)
+        textSize = FontSize.XS.getScaleOnDimenPx(context).toFloat()
     }
 
     val fractionalView = SbisTextView(context, R.style.CatalogScreens_TextView).apply {
@@ -151,12 +151,12 @@ internal class EditPacksView @JvmOverloads constructor(
             goneLeftMargin = Offset.M.getDimenPx(context)
         }
         setUsesGroupingSeparator(true)
-        isShowPlaceholderAsTitle = false
+        setShowPlaceholderAsTitle(false)
         title = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_quantity_label)
-        isSelectAllOnBeginEditing = true
+        setSelectAllOnBeginEditing(true)
         setShownZeroValue(true)
         setMaxValue(MAX_QTY_INPUT)
-        fraction = MAX_QTY_FRACTION
+        fraction = MAX_QTY_FRACTION.toInt()
         valueSize = FontSize.XL.getScaleOnDimen(context)
     }
 
@@ -178,9 +178,9 @@ internal class EditPacksView @JvmOverloads constructor(
             endToEnd = countInputView.id
             topToBottom = countInputView.id
         }
-        isSelectAllOnBeginEditing = true
+        setSelectAllOnBeginEditing(true)
         title = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_price_label)
-        isShowPlaceholderAsTitle = false
+        setShowPlaceholderAsTitle(false)
         setDecorated(true)
         setShownZeroValue(true)
         setMaxValue(MAX_PRICE_INPUT)

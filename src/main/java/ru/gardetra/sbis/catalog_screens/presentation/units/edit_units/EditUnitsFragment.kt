@@ -72,12 +72,12 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
         provideStore(EditUnitsStore::class) {
             EditUnitsStore.create(
                 storeFactory = catalogScreenSingletonComponent.storeFactory(),
-                packItem = packModel,
-                barCodeController = catalogScreenSingletonComponent.barCodesController(),
-                localController = Controller.instance(),
+                packModel = packModel,
+                barCodesController = catalogScreenSingletonComponent.barCodesController(),
+                catalogController = Controller.instance(),
                 catalogDataService = catalogScreenSingletonComponent.catalogDataService(),
                 store = store,
-                dispatchersProvider = DispatcherProvider(io = Dispatchers.IO, ui = Dispatchers.Main)
+                dispatcherProvider = DispatcherProvider(io = Dispatchers.IO, ui = Dispatchers.Main)
             )
         }
     }
@@ -177,7 +177,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
             diff(
                 get = { it.codeTypeValue to it.isEditable },
                 set = { (codeTypeValue, isEditable) ->
-                    underlinedText(editUnitsView.codeInputType, codeTypeValue?.getString(editUnitsView.context), isEditable)
+                    editUnitsView.codeInputType.underlinedText(codeTypeValue?.getString(editUnitsView.context), isEditable)
                 }
             )
             // Hidden for the base pack. Otherwise shown when editable, or read-only with a set
@@ -311,7 +311,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
         editUnitsStore.accept(EditUnitsStore.Intent.ChangeBarcodeType(codeType))
     }
 
-    override fun getCodeInputType(): View = editUnitsView.codeInputType
+    override val codeInputType: View get() = editUnitsView.codeInputType
 
     private fun handleClassifierFragmentResult(result: ClassifierHostFragmentContract.ClassifierFragmentResult) {
         when (result) {

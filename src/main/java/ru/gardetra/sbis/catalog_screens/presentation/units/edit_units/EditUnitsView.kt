@@ -184,7 +184,7 @@ internal class EditUnitsView @JvmOverloads constructor(
             type = SbisRoundButtonType.Transparent
         }
 
-        altMeasureView = SbisTextView(context, styleId = R.style.CatalogScreens_TextView_Unit).apply {
+        altMeasureView = SbisTextView(context, style = R.style.CatalogScreens_TextView_Unit).apply {
             id = R.id.catalog_screens_edit_units_alt_measure
             layoutParams = LayoutParams(
                 getDimenFrom(R.dimen.catalog_screens_edit_units_alt_measure_width),
@@ -195,7 +195,7 @@ internal class EditUnitsView @JvmOverloads constructor(
             }
         }
 
-        swapIcon = SbisTextView(context, styleId = ru.gardetra.sbis.design.R.style.MobileFontStyle).apply {
+        swapIcon = SbisTextView(context, style = ru.gardetra.sbis.design.R.style.MobileFontStyle).apply {
             id = R.id.catalog_screens_edit_units_swap_icon
             layoutParams = LayoutParams(
                 LayoutParams.WRAP_CONTENT,
@@ -232,11 +232,11 @@ internal class EditUnitsView @JvmOverloads constructor(
             // The typed value is limited to MAX_QTY_INPUT, with up to MAX_QTY_FRACTION fraction
             // digits.
             setMaxValue(MAX_QTY_INPUT)
-            fraction = MAX_QTY_FRACTION
+            fraction = MAX_QTY_FRACTION.toInt()
             setValueSize(FontSize.XL.getScaleOnDimenPx(context))
         }
 
-        countInputUnit = SbisTextView(context, styleId = R.style.CatalogScreens_TextView_Unit).apply {
+        countInputUnit = SbisTextView(context, style = R.style.CatalogScreens_TextView_Unit).apply {
             id = R.id.catalog_screens_edit_units_count_input_unit
             layoutParams = LayoutParams(
                 LayoutParams.MATCH_CONSTRAINT,
@@ -275,7 +275,7 @@ internal class EditUnitsView @JvmOverloads constructor(
 
         codeInputView = TextInputView(
             context = context,
-            settings = R.style.TextInputViewTheme_Code_WithGenerateIcon
+            defStyleRes = R.style.TextInputViewTheme_Code_WithGenerateIcon
         ).apply {
             id = R.id.catalog_screens_edit_units_code_input
             layoutParams = LayoutParams(
@@ -306,7 +306,7 @@ internal class EditUnitsView @JvmOverloads constructor(
             setTextColor(StyleColor.UNACCENTED.getTextColor(context))
             underlinedText(
                 getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_user_description),
-                isEnabled = true
+                underlined = true
             )
             visibility = View.GONE
         }

@@ -76,7 +76,7 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
         // after repeated remove taps.
         if (childFragmentManager.findFragmentByTag(PACKS_LIST_SAVE_ERROR_DIALOG_TAG) == null) {
             showConfirmationDialog(
-                dialogFragmentManager = this,
+                fragment = this,
                 tag = PACKS_LIST_SAVE_ERROR_DIALOG_TAG,
                 title = title.getString(requireContext()),
                 subtitle = subtitle?.getString(requireContext()),
@@ -173,7 +173,6 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
             )
         } else {
             createRemovePackDialog(
-                this,
                 packWithPrice,
                 store.state.findCodeByPack(packWithPrice) != null
             )
@@ -197,7 +196,7 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
         ): DialogFragment =
             ContainerMovableDialogFragment.Builder().buildFragment(
                 MovablePanelContentCreator(
-                    nomPacksStoreProvider = hierarchicalProvider(nomPacksStoreProvider)
+                    nomPacksStoreProvider = nomPacksStoreProvider.hierarchicalProvider()
                 ),
                 context
             )

@@ -67,9 +67,9 @@ internal class DisplayUnitsListView @JvmOverloads constructor(
             Plain(
                 packsList.map { pack ->
                     SwipeableElementItem(
-                        model = PackModel(pack),
-                        viewType = { DefaultElementView(context) },
-                        viewHolder = { view, packModel, index ->
+                        item = PackModel(pack),
+                        createView = { DefaultElementView(context) },
+                        updateView = { view, packModel, index ->
                             val packWithPrice = packModel.packWithPrice
                             view.setData(
                                 DefaultElementModel(
@@ -93,15 +93,13 @@ internal class DisplayUnitsListView @JvmOverloads constructor(
                                         }
                                         "${shownPack.getName}$quantity"
                                     })
-                                ),
-                                isCorrectPrice = false,
-                                isTopSeparatorVisible = index == 0
+                                )
                             )
                             view.setOnClickListener {
                                 actionsListener?.selectedDisplayUnit(packWithPrice)
                             }
                         },
-                        swipeable = { packModel, _ ->
+                        updateSwipeableLayout = { packModel, _ ->
                             val packWithPrice = packModel.packWithPrice
                             SwipeableModel("${packWithPrice.pack.id}", !isEditable, {
                                 actionsListener?.selectedPack(packWithPrice)

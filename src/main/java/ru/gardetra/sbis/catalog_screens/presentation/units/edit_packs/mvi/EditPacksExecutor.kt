@@ -33,7 +33,7 @@ private const val MAX_FRACTION_QTY = 8
  * SupervisorJob keeps one failed launch from cancelling the scope, so later intents still run
  * after an error.
  */
-class EditPacksExecutor(
+internal class EditPacksExecutor(
     override val barCodesController: BarCodesController,
     override val catalogController: Controller,
     private val catalogDataService: CatalogDataService,
@@ -85,8 +85,8 @@ class EditPacksExecutor(
             EditPacksStore.Intent.ClickBarcodeTypeLabel ->
                 publish(
                     EditPacksStore.Label.ClickBarcodeTypeLabel(
-                        currentType = getState().codeType,
-                        isShortCodeEnable = store.state.codesList.any { it.type == BarcodeType.SHORT }
+                        packCodeType = getState().codeType,
+                        excludeShort = store.state.codesList.any { it.type == BarcodeType.SHORT }
                     )
                 )
 
@@ -94,7 +94,7 @@ class EditPacksExecutor(
                 publish(
                     EditPacksStore.Label.ClickChoiceUnit(
                         currentUnit = getState().unit,
-                        packList = store.state.packsList
+                        packsList = store.state.packsList
                     )
                 )
 
@@ -148,15 +148,15 @@ class EditPacksExecutor(
                         getState().copy(
                             pack = packModel,
                             oldPackCode = code,
-                            packName = packName,
+                            packNameValue = packName,
                             unit = unit,
                             countValue = count,
-                            price = price,
+                            priceValue = price,
                             codeValue = codeValue,
-                            codeTypeText = getCodeTypeValue(codeType),
+                            codeTypeValue = getCodeTypeValue(codeType),
                             isFractional = isFractional,
                             oldPackModel = action.packModel,
-                            isEditable = store.state.isEditable(),
+                            isEditable = store.state.isEditable,
                             codeType = codeType
                         )
                     )
@@ -237,13 +237,15 @@ class EditPacksExecutor(
                 val codeType = state.codeType
                 val codeNavEvent =
                     validate(
-                        barCode = code,
-                        startBarcodeType = codeType?.let { BarCodeTypeVm.mapTo(it) },
-                        addedParties = store.state.codesList,
-                        setBarcodeTypeMessage = { type ->
-                            EditPacksStore.Message.ChangeBarcodeType(
-                                type,
-                                getCodeTypeValue(type)
+                        code = code,
+                        codeType = codeType?.let { BarCodeTypeVm.mapTo(it) },
+                        existsCodes = store.state.codesList,
+                        onChangedCodeType = { type ->
+                            dispatch(
+                                EditPacksStore.Message.ChangeBarcodeType(
+                                    type,
+                                    getCodeTypeValue(type)
+                                )
                             )
                         }
                     )
@@ -253,11 +255,11 @@ class EditPacksExecutor(
                     publish(
                         EditPacksStore.Label.HandleCodeNavEvent(
                             codeNavEvent = CodeNavEvent(
-                                destination = codeNavEvent,
+                                event = codeNavEvent,
                                 code = code,
                                 codeType = getState().codeType
                             ),
-                            nomenclatureName = store.state.nomenclatureName
+                            nomName = store.state.nomenclatureName
                         )
                     )
                     return@launch
@@ -267,7 +269,7 @@ class EditPacksExecutor(
             // Init always sets pack, building a default model when none is given.
             val newPack = state.pack!!.pack.copy(
                 pack = state.pack.pack.pack?.copy(
-                    name = newPackName,
+                    localizedName = newPackName,
                     originalName = newPackName,
                     qty = normalizeCount,
                     denominator = if (state.isFractional) count else null
@@ -281,7 +283,7 @@ class EditPacksExecutor(
 
             store.accept(
                 NomPacksMviStore.Intent.UpdatePacksAndCodes(
-                    newPack = model,
+                    pack = model,
                     code = code.ifEmpty { null },
                     codeType = getState().codeType,
                     oldPack = state.oldPackModel

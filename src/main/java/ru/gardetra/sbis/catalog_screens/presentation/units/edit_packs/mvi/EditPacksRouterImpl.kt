@@ -46,11 +46,10 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
         // The code input of EditPacksFragment is passed so the validation reaction is shown
         // against that field.
         handleCodeValidationNavEvent(
-            fragment = this,
-            tooltip = tooltipInterface,
-            nomName = nomName,
-            event = codeNavEvent.event,
-            inputView = (this as EditPacksFragment).editPacksView.codeInputView,
+            tooltipInterface = tooltipInterface,
+            nomenclatureName = nomName,
+            result = codeNavEvent.event,
+            codeInputView = (this as EditPacksFragment).editPacksView.codeInputView,
             code = codeNavEvent.code,
             codeType = codeNavEvent.codeType,
             callback = callback
@@ -71,7 +70,7 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
                 val title = with(Packs) { pack.base.getName }
                 // Compared by content rather than identity, so an equal unit from another instance
                 // is still shown as checked.
-                val state = if (Packs.contentEquals(pack.base, currentUnit)) {
+                val state = if (with(Packs) { pack.base?.contentEquals(currentUnit) == true }) {
                     ItemSelectionState.CHECKED
                 } else {
                     ItemSelectionState.UNCHECKED
@@ -92,7 +91,7 @@ class EditPacksRouterImpl : FragmentRouter(), EditPacksRouter, CodeValidationFra
     }
 
     override fun showError(message: SbisString) = execute {
-        this.showError(error = message)
+        this.showError(message = message)
     }
 
     override fun showInPackMenu(isFractional: Boolean) = execute {

@@ -174,9 +174,9 @@ internal class EditUnitsExecutor(
                     validate(
                         code = code,
                         codeType = codeType,
-                        codesList = store.state.codesList,
-                        getBarCodeTypeAction = { foundCodeType ->
-                            Message.ChangeBarcodeType(foundCodeType, foundCodeType.getCodeTypeValue())
+                        existsCodes = store.state.codesList,
+                        onChangedCodeType = { foundCodeType ->
+                            dispatch(Message.ChangeBarcodeType(foundCodeType, foundCodeType.getCodeTypeValue()))
                         }
                     )?.let { event ->
                         publish(
@@ -186,7 +186,7 @@ internal class EditUnitsExecutor(
                                     code,
                                     getState().codeType
                                 ),
-                                headerTitle = store.state.nomenclatureName
+                                nomName = store.state.nomenclatureName
                             )
                         )
                         return@launch
@@ -197,14 +197,14 @@ internal class EditUnitsExecutor(
             // The non-null assertion holds because the check above already returned when
             // state.pack or its base was null. isBasePrice is true only when this pack's price
             // equals the base pack's price.
-            val prices = state.pack!!.copy(isBasePrice = state.pack.price == store.state.basePack?.price)
+            val prices = state.pack!!.copy(isBaseUnit = state.pack.price == store.state.basePack?.price)
 
             store.accept(
                 NomPacksMviStore.Intent.UpdatePacksAndCodes(
-                    packWithPrices = prices,
+                    pack = prices,
                     code = code.ifEmpty { null },
-                    barcodeType = getState().codeType,
-                    packModelForDelete = state.oldPackModel
+                    codeType = getState().codeType,
+                    oldPack = state.oldPackModel
                 )
             )
 
@@ -230,7 +230,7 @@ internal class EditUnitsExecutor(
             dispatch(
                 Message.UpdateData(
                     state = state.copy(
-                        coefficient = coefficient
+                        countValue = coefficient
                             ?.toBigDecimal()
                             ?.setScale(8, RoundingMode.HALF_UP)
                             ?.toDouble()
@@ -256,11 +256,11 @@ internal class EditUnitsExecutor(
         dispatch(
             Message.UpdateData(
                 state = state.copy(
-                    unitsLabel = PlatformSbisString.ResWithArgs(
+                    leftSwapText = PlatformSbisString.ResWithArgs(
                         R.string.catalog_screens_1_with_units_label,
-                        labelPack.getName
+                        arrayOf(labelPack.getName)
                     ),
-                    packName = namePack.getName
+                    rightSwapPackText = namePack.getName
                 )
             )
         )
@@ -290,18 +290,18 @@ internal class EditUnitsExecutor(
                     state = getState().copy(
                         oldPackModel = action.packModel,
                         oldPackCode = oldPackCode,
-                        unitName = packToAdd?.name ?: "",
-                        unitsLabel = PlatformSbisString.ResWithArgs(
+                        mainPackValue = packToAdd?.name ?: "",
+                        leftSwapText = PlatformSbisString.ResWithArgs(
                             R.string.catalog_screens_1_with_units_label,
-                            mainPack.getName
+                            arrayOf(mainPack.getName)
                         ),
-                        packName = packToAdd.getName,
-                        coefficient = packToAdd?.qty ?: 1.0,
-                        price = packModel.price,
+                        rightSwapPackText = packToAdd.getName,
+                        countValue = packToAdd?.qty ?: 1.0,
+                        priceValue = packModel.price,
                         codeValue = oldPackCode?.code ?: "",
                         codeTypeValue = oldPackCode?.type.getCodeTypeValue(),
-                        editable = store.state.isEditable,
-                        base = store.state.isBase(action.packModel),
+                        isEditable = store.state.isEditable,
+                        isBase = store.state.isBase(action.packModel),
                         pack = packModel,
                         codeType = oldPackCode?.type
                     )
@@ -314,7 +314,7 @@ internal class EditUnitsExecutor(
         val getState = ::state
         when (intent) {
             is Intent.CodeChanged -> {
-                dispatch(Message.UpdateCode(code = intent.newCode))
+                dispatch(Message.UpdateCode(newCode = intent.newCode))
             }
 
             Intent.Swap -> {
@@ -343,8 +343,8 @@ internal class EditUnitsExecutor(
                 }
                 dispatch(
                     Message.UpdateCount(
-                        count = newCount,
-                        coefficient = coefficient
+                        newCount = newCount,
+                        newPackQty = coefficient
                     )
                 )
             }
@@ -352,7 +352,7 @@ internal class EditUnitsExecutor(
             is Intent.PriceChanged -> {
                 dispatch(
                     Message.UpdatePrice(
-                        price = intent.newPrice.removeSpaces().toDoubleOrNull()
+                        newPrice = intent.newPrice.removeSpaces().toDoubleOrNull()
                     )
                 )
             }
@@ -360,8 +360,8 @@ internal class EditUnitsExecutor(
             is Intent.ChangeBarcodeType -> {
                 dispatch(
                     Message.ChangeBarcodeType(
-                        barcodeType = intent.codeType,
-                        barcodeTypeValue = intent.codeType.getCodeTypeValue()
+                        codeType = intent.codeType,
+                        codeTypeValue = intent.codeType.getCodeTypeValue()
                     )
                 )
             }
@@ -387,7 +387,7 @@ internal class EditUnitsExecutor(
                     val newUnitName = pack?.pack?.base?.name
                     updatePackSwapData(
                         state = state.copy(
-                            unitName = newUnitName ?: "",
+                            mainPackValue = newUnitName ?: "",
                             pack = pack
                         )
                     )
@@ -412,10 +412,10 @@ internal class EditUnitsExecutor(
                         barcodeType = codeType
                     ) ?: return@launch
                     dispatch(
-                        Message.UpdateCode(code = code)
+                        Message.UpdateCode(newCode = code)
                     )
                     dispatch(
-                        Message.ChangeBarcodeType(barcodeType = codeType, barcodeTypeValue = codeType.getCodeTypeValue())
+                        Message.ChangeBarcodeType(codeType = codeType, codeTypeValue = codeType.getCodeTypeValue())
                     )
                 }
             }

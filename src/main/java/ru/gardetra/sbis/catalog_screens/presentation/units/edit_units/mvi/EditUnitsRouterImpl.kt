@@ -53,13 +53,12 @@ internal class EditUnitsRouterImpl(
         // for any other fragment.
         execute { fragment ->
             handleCodeValidationNavEvent(
-                fragment = fragment,
                 tooltipInterface = tooltipInterface,
                 nomenclatureName = nomName,
-                navEvent = codeNavEvent.event,
+                result = codeNavEvent.event,
                 codeInputView = (fragment as EditUnitsFragment).editUnitsView.codeInputView,
-                nomenclatureCode = codeNavEvent.code,
-                barcodeType = codeNavEvent.codeType,
+                code = codeNavEvent.code,
+                codeType = codeNavEvent.codeType,
                 callback = callback
             )
         }

@@ -65,7 +65,7 @@ internal class EditUnitsStoreImpl(
                     pack = pack?.copy(
                         pack = pack.pack.copy(
                             base = pack.pack.base?.copy(
-                                quantity = message.newPackQty
+                                qty = message.newPackQty
                             )
                         )
                     )
@@ -128,16 +128,16 @@ internal class EditUnitsStoreImpl(
                     }
                     is EditUnitsStore.Label.ClickBarcodeTypeLabel -> {
                         router.showBarcodeTypeMenu(
-                            barcodeType = label.packCodeType,
+                            packCodeType = label.packCodeType,
                             excludeShort = label.excludeShort
                         )
                     }
                     is EditUnitsStore.Label.HandleCodeNavEvent -> {
                         // Each code event gets its own confirmation callback instance.
                         router.handleCodeNavEvent(
-                            navEvent = label.codeNavEvent,
+                            codeNavEvent = label.codeNavEvent,
                             nomName = label.nomName,
-                            confirmAddExistsCodeCallback = ConfirmAddExistsCodeCallbackImpl()
+                            callback = ConfirmAddExistsCodeCallbackImpl()
                         )
                     }
                     is EditUnitsStore.Label.ShowError -> {

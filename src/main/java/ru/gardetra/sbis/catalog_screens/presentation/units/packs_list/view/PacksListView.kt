@@ -83,7 +83,7 @@ internal class PacksListView @JvmOverloads constructor(
             titlePadding = Offset.M.getDimenPx(context)
             setData(
                 title = getString(R.string.catalog_screens_packs_list_title),
-                isBack = false
+                hasSearch = false
             )
         }
 
@@ -121,9 +121,9 @@ internal class PacksListView @JvmOverloads constructor(
                 listOf(SbisTopNavigationActionItem.Button(addButton))
         val items = packsList.map { packWithPrice ->
             SwipeableElementItem(
-                model = PackModel(packWithPrice),
-                modelItemViewProvider = { DefaultElementView(context) },
-                bind = { view: DefaultElementView, model: PackModel, position: Int ->
+                item = PackModel(packWithPrice),
+                createView = { DefaultElementView(context) },
+                updateView = { view: DefaultElementView, model: PackModel, position: Int ->
                     val localPackWithPrice = model.packWithPrice
                     val pack = localPackWithPrice.pack
                     val packName = pack.pack ?: pack.base!!
@@ -160,22 +160,20 @@ internal class PacksListView @JvmOverloads constructor(
                     view.setData(
                         model = DefaultElementModel(
                             title = PlatformSbisString.Value(packName.getName + packDescription)
-                        ),
-                        rightArrowIsVisible = false,
-                        needTopMargin = position == 0
+                        )
                     )
                     view.setOnClickListener {
                         // Passes the object captured at bind time, not one looked up by position.
                         actionsListener?.selectedPack(localPackWithPrice)
                     }
                 },
-                configure = { model: PackModel, position: Int ->
+                updateSwipeableLayout = { model: PackModel, position: Int ->
                     val packWithPrice = model.packWithPrice
                     val packCode = packWithPrice.pack
                     SwipeableModel(
-                        id = packCode.id.toString(),
-                        isSwipeable = !isEditable || (position == 0),
-                        onRemove = { actionsListener?.tryToRemovePack(packWithPrice) }
+                        itemUuid = packCode.id.toString(),
+                        isDragLocked = !isEditable || (position == 0),
+                        deleteAction = { actionsListener?.tryToRemovePack(packWithPrice) }
                     )
                 }
             )
@@ -183,7 +181,7 @@ internal class PacksListView @JvmOverloads constructor(
         // Each call replaces the whole list contents.
         sbisList.setListData(
             Plain(
-                items = items,
+                data = items,
                 options = Options()
             )
         )
