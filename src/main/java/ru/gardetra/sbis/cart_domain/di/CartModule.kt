@@ -14,11 +14,9 @@ import ru.gardetra.sbis.cart_domain.command.CartRepositoryImpl
 class CartModule {
 
     @Provides
-    @JvmName("provideRepository\$cart_domain_release")
     internal fun provideRepository(): CartRepository = CartRepositoryImpl()
 
     @Provides
-    @JvmName("provideCartCommandWrapper\$cart_domain_release")
     internal fun provideCartCommandWrapper(repository: CartRepository): CartCommandWrapper =
         CartCommandWrapperImpl(repository)
 }

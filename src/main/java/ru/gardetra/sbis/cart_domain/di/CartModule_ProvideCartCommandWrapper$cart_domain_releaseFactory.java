@@ -42,6 +42,6 @@ public final class CartModule_ProvideCartCommandWrapper$cart_domain_releaseFacto
 
   public static CartCommandWrapper provideCartCommandWrapper$cart_domain_release(CartModule instance,
       CartRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCartCommandWrapper$cart_domain_release(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartCommandWrapper$brand(repository));
   }
 }

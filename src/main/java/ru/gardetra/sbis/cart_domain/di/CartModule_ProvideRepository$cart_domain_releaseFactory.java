@@ -34,6 +34,6 @@ public final class CartModule_ProvideRepository$cart_domain_releaseFactory imple
   }
 
   public static CartRepository provideRepository$cart_domain_release(CartModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository$cart_domain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository$brand());
   }
 }

@@ -17,16 +17,13 @@ class CompilationModule {
 
     @Provides
     @PerApp
-    @JvmName("provideRepository\$compilation_domain_release")
     internal fun provideRepository(): CompilationRepository = CompilationRepositoryImpl()
 
     @Provides
     @PerApp
-    @JvmName("provideCommandWrapper\$compilation_domain_release")
     internal fun provideCommandWrapper(repository: CompilationRepository): CompilationCommandWrapper =
         CompilationCommandWrapperImpl(repository)
 
     @Provides
-    @JvmName("provideFilter\$compilation_domain_release")
     internal fun provideFilter(): CompilationFilter = CompilationFilter()
 }

@@ -42,6 +42,6 @@ public final class CompilationModule_ProvideCommandWrapper$compilation_domain_re
 
   public static CompilationCommandWrapper provideCommandWrapper$compilation_domain_release(CompilationModule instance,
       CompilationRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$compilation_domain_release(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$brand(repository));
   }
 }

@@ -34,6 +34,6 @@ public final class CompilationModule_ProvideFilter$compilation_domain_releaseFac
   }
 
   public static CompilationFilter provideFilter$compilation_domain_release(CompilationModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFilter$compilation_domain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideFilter$brand());
   }
 }

@@ -34,6 +34,6 @@ public final class CompilationModule_ProvideRepository$compilation_domain_releas
   }
 
   public static CompilationRepository provideRepository$compilation_domain_release(CompilationModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository$compilation_domain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository$brand());
   }
 }

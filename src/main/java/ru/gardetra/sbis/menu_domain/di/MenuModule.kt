@@ -14,11 +14,9 @@ import ru.gardetra.sbis.menu_domain.command.MenuRepositoryImpl
 class MenuModule {
 
     @Provides
-    @JvmName("provideRepository\$menu_domain_release")
     internal fun provideRepository(): MenuRepository = MenuRepositoryImpl()
 
     @Provides
-    @JvmName("provideCommandWrapper\$menu_domain_release")
     internal fun provideCommandWrapper(repository: MenuRepository): MenuCommandWrapper =
         MenuCommandWrapperImpl(repository)
 }

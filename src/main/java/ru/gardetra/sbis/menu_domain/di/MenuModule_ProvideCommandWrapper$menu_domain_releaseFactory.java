@@ -42,6 +42,6 @@ public final class MenuModule_ProvideCommandWrapper$menu_domain_releaseFactory i
 
   public static MenuCommandWrapper provideCommandWrapper$menu_domain_release(MenuModule instance,
       MenuRepository repository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$menu_domain_release(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandWrapper$brand(repository));
   }
 }

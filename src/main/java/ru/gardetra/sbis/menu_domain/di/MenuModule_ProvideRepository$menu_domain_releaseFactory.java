@@ -34,6 +34,6 @@ public final class MenuModule_ProvideRepository$menu_domain_releaseFactory imple
   }
 
   public static MenuRepository provideRepository$menu_domain_release(MenuModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRepository$menu_domain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository$brand());
   }
 }

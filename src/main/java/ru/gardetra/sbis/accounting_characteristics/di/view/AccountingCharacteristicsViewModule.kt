@@ -22,7 +22,6 @@ import ru.gardetra.sbis.saby_menu.generated.Frame
 internal class AccountingCharacteristicsViewModule {
 
     @Provides
-    @JvmName("provideRouter\$accounting_characteristics_release")
     internal fun provideRouter(
             androidComponent: AndroidComponent
     ): AccountingCharacteristicsRouter = AccountingCharacteristicsPhoneRouter(androidComponent)
@@ -33,7 +32,6 @@ internal class AccountingCharacteristicsViewModule {
      */
     @Provides
     @AccountingCharacteristicsViewScope
-    @JvmName("provideStoreFactory\$accounting_characteristics_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
@@ -51,7 +49,6 @@ internal class AccountingCharacteristicsViewModule {
 
     @Provides
     @AccountingCharacteristicsViewScope
-    @JvmName("provideMenuFrame\$accounting_characteristics_release")
     internal fun provideMenuFrame(
         params: AccountingCharacteristicsParams,
         catalogUtilsProvider: CatalogUtilsProvider
@@ -63,7 +60,6 @@ internal class AccountingCharacteristicsViewModule {
 
     @Provides
     @AccountingCharacteristicsViewScope
-    @JvmName("provideCharacteristicListController\$accounting_characteristics_release")
     internal fun provideCharacteristicListController(
         menuFrame: DependencyProvider<Frame>?
     ): DependencyProvider<CharacteristicListController>? {

@@ -51,6 +51,6 @@ public final class AccountingCharacteristicsViewModule_ProvideCharacteristicList
     @Nullable
     public static DependencyProvider<CharacteristicListController> provideCharacteristicListController$accounting_characteristics_release(
             AccountingCharacteristicsViewModule instance, DependencyProvider<Frame> menuFrame) {
-        return instance.provideCharacteristicListController$accounting_characteristics_release(menuFrame);
+        return instance.provideCharacteristicListController$brand(menuFrame);
     }
 }

@@ -60,6 +60,6 @@ public final class AccountingCharacteristicsViewModule_ProvideMenuFrame$accounti
     public static DependencyProvider<Frame> provideMenuFrame$accounting_characteristics_release(
             AccountingCharacteristicsViewModule instance, AccountingCharacteristicsParams params,
             CatalogUtilsProvider catalogUtilsProvider) {
-        return instance.provideMenuFrame$accounting_characteristics_release(params, catalogUtilsProvider);
+        return instance.provideMenuFrame$brand(params, catalogUtilsProvider);
     }
 }

@@ -41,6 +41,6 @@ public final class AccountingCharacteristicsViewModule_ProvideRouter$accounting_
 
   public static AccountingCharacteristicsRouter provideRouter$accounting_characteristics_release(
       AccountingCharacteristicsViewModule instance, AndroidComponent androidComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$accounting_characteristics_release(androidComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent));
   }
 }

@@ -35,6 +35,6 @@ public final class AccountingCharacteristicsViewModule_ProvideStoreFactory$accou
 
   public static StoreFactory provideStoreFactory$accounting_characteristics_release(
       AccountingCharacteristicsViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$accounting_characteristics_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$brand());
   }
 }

@@ -44,14 +44,12 @@ internal class AdditionalNomenclaturesViewModule {
      */
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("provideClicksWrapper\$additional_nomenclatures_release")
     internal fun provideClicksWrapper(): ClicksWrapper {
         return ClicksWrapper()
     }
 
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("provideCollectionViewModel\$additional_nomenclatures_release")
     internal fun provideCollectionViewModel(
         viewModelStoreOwner: ViewModelStoreOwner,
         clicksWrapper: ClicksWrapper,
@@ -72,7 +70,6 @@ internal class AdditionalNomenclaturesViewModule {
      */
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("providePresenter\$additional_nomenclatures_release")
     internal fun providePresenter(
         params: AdditionalNomenclaturesParams,
         routerProxy: RouterProxy<AdditionalNomenclaturesRouter>,
@@ -95,7 +92,6 @@ internal class AdditionalNomenclaturesViewModule {
      */
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("provideInteractor\$additional_nomenclatures_release")
     internal fun provideInteractor(
         provider: DomainCommandProvider,
         params: AdditionalNomenclaturesParams
@@ -109,7 +105,6 @@ internal class AdditionalNomenclaturesViewModule {
 
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("provideRouter\$additional_nomenclatures_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: AdditionalNomenclaturesDependency
@@ -128,7 +123,6 @@ internal class AdditionalNomenclaturesViewModule {
      */
     @Provides
     @AdditionalNomenclaturesViewScope
-    @JvmName("provideRouterProxy\$additional_nomenclatures_release")
     internal fun provideRouterProxy(): RouterProxy<AdditionalNomenclaturesRouter> {
         return RouterProxy()
     }

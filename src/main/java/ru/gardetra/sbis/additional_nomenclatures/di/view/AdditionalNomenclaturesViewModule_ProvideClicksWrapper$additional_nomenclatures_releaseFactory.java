@@ -36,6 +36,6 @@ public final class AdditionalNomenclaturesViewModule_ProvideClicksWrapper$additi
   public static ClicksWrapper provideClicksWrapper$additional_nomenclatures_release(
       AdditionalNomenclaturesViewModule instance) {
     // A null from the module fails here with NullPointerException instead of reaching consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideClicksWrapper$additional_nomenclatures_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideClicksWrapper$brand());
   }
 }

@@ -77,6 +77,6 @@ public final class AdditionalNomenclaturesViewModule_ProvideCollectionViewModel$
   public static ListComponentViewViewModel<ItemWithSection<Item<?, ? extends RecyclerView.ViewHolder>>, ProductCompilationFilter, ProductCompilationItem, PathModel<ParcelableTuple1<Long>, HashMap<String, String>>, ParcelableTuple1<Long>> provideCollectionViewModel$additional_nomenclatures_release(
       AdditionalNomenclaturesViewModule instance, ViewModelStoreOwner viewModelStoreOwner,
       ClicksWrapper clicksWrapper, AdditionalNomenclaturesParams params) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCollectionViewModel$additional_nomenclatures_release(viewModelStoreOwner, clicksWrapper, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideCollectionViewModel$brand(viewModelStoreOwner, clicksWrapper, params));
   }
 }

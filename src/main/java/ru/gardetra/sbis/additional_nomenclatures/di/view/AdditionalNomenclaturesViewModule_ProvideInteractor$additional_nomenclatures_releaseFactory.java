@@ -53,6 +53,6 @@ public final class AdditionalNomenclaturesViewModule_ProvideInteractor$additiona
       AdditionalNomenclaturesParams params) {
     // A null interactor from the module throws NullPointerException here rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$additional_nomenclatures_release(provider, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(provider, params));
   }
 }

@@ -76,6 +76,6 @@ public final class AdditionalNomenclaturesViewModule_ProvidePresenter$additional
       RouterProxy<AdditionalNomenclaturesRouter> routerProxy, ResourceProvider resourceProvider,
       AdditionalNomenclaturesInteractor interactor, ClicksWrapper clicksWrapper) {
     // The module's presenter is null-checked; null throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$additional_nomenclatures_release(params, routerProxy, resourceProvider, interactor, clicksWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(params, routerProxy, resourceProvider, interactor, clicksWrapper));
   }
 }

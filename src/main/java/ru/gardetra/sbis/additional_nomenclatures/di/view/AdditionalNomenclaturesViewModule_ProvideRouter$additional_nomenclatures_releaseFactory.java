@@ -53,6 +53,6 @@ public final class AdditionalNomenclaturesViewModule_ProvideRouter$additional_no
       AdditionalNomenclaturesDependency dependency) {
     // A null router from the module throws NullPointerException here, so consumers never receive
     // null.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$additional_nomenclatures_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

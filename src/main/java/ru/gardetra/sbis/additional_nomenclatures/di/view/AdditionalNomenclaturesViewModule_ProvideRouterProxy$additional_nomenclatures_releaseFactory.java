@@ -32,6 +32,6 @@ public final class AdditionalNomenclaturesViewModule_ProvideRouterProxy$addition
 
   public static RouterProxy<AdditionalNomenclaturesRouter> provideRouterProxy$additional_nomenclatures_release(
       AdditionalNomenclaturesViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$additional_nomenclatures_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brand());
   }
 }

@@ -24,7 +24,6 @@ internal class CartViewModule {
      */
     @Provides
     @CartViewScope
-    @JvmName("provideRouter\$cart_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: CartDependency
@@ -32,7 +31,6 @@ internal class CartViewModule {
 
     @CartViewScope
     @Provides
-    @JvmName("provideStoreFactory\$cart_release")
     internal fun provideStoreFactory(): StoreFactory {
         return DefaultStoreFactory()
     }
@@ -43,7 +41,6 @@ internal class CartViewModule {
      */
     @CartViewScope
     @Provides
-    @JvmName("provideCartStoreFactory\$cart_release")
     internal fun provideCartStoreFactory(
         storeFactory: StoreFactory,
         cartCommandProvider: CartCommandProvider,

@@ -56,6 +56,6 @@ public final class CartViewModule_ProvideCartStoreFactory$cart_releaseFactory im
   public static CartStoreFactory provideCartStoreFactory$cart_release(CartViewModule instance,
       StoreFactory storeFactory, CartCommandProvider cartCommandProvider, CartParams params) {
     // A null returned by the module throws NullPointerException here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideCartStoreFactory$cart_release(storeFactory, cartCommandProvider, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartStoreFactory$brand(storeFactory, cartCommandProvider, params));
   }
 }

@@ -48,6 +48,6 @@ public final class CartViewModule_ProvideRouter$cart_releaseFactory implements F
   public static CartRouter provideRouter$cart_release(CartViewModule instance,
       AndroidComponent androidComponent, CartDependency dependency) {
     // A null router from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$cart_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

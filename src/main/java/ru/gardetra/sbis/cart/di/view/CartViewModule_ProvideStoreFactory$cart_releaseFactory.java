@@ -34,6 +34,6 @@ public final class CartViewModule_ProvideStoreFactory$cart_releaseFactory implem
 
   public static StoreFactory provideStoreFactory$cart_release(CartViewModule instance) {
     // A null returned by the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$cart_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$brand());
   }
 }

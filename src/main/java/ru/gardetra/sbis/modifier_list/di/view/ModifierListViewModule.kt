@@ -47,7 +47,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("providePresenter\$modifier_list_release")
     internal fun providePresenter(
         routerProxy: @JvmSuppressWildcards RouterProxy<ModifierListRouter>,
         interactor: ModifierListInteractor,
@@ -76,7 +75,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("provideRouterProxy\$modifier_list_release")
     internal fun provideRouterProxy(): RouterProxy<ModifierListRouter> = RouterProxy()
 
     /**
@@ -84,7 +82,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("provideRouter\$modifier_list_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         params: ModifierListParams
@@ -98,7 +95,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("provideInteractor\$modifier_list_release")
     internal fun provideInteractor(menuFrame: DependencyProvider<Frame>?): ModifierListInteractor =
         ModifierListInteractorImpl(menuFrame)
 
@@ -107,7 +103,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("provideMenuFrame\$modifier_list_release")
     internal fun provideMenuFrame(
         params: ModifierListParams,
         catalogUtilsProvider: CatalogUtilsProvider
@@ -123,7 +118,6 @@ internal class ModifierListViewModule {
      */
     @Provides
     @ModifierListViewScope
-    @JvmName("provideListViewModel\$modifier_list_release")
     internal fun provideListViewModel(
         viewModelStoreOwner: ViewModelStoreOwner,
         params: ModifierListParams

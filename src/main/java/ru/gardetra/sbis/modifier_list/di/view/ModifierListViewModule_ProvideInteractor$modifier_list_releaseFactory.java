@@ -51,6 +51,6 @@ public final class ModifierListViewModule_ProvideInteractor$modifier_list_releas
       ModifierListViewModule instance, DependencyProvider<Frame> menuFrame) {
     // Throws NullPointerException if the module returns a null interactor, so callers never
     // receive one.
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$modifier_list_release(menuFrame));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(menuFrame));
   }
 }

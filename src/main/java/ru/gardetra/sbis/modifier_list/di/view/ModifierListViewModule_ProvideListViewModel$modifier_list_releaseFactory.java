@@ -70,6 +70,6 @@ public final class ModifierListViewModule_ProvideListViewModel$modifier_list_rel
       ModifierListParams params) {
     // A null view model from the module throws NullPointerException here instead of failing later
     // in the fragment.
-    return Preconditions.checkNotNullFromProvides(instance.provideListViewModel$modifier_list_release(viewModelStoreOwner, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideListViewModel$brand(viewModelStoreOwner, params));
   }
 }

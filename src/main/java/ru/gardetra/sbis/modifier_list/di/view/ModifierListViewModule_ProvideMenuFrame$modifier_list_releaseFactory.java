@@ -59,6 +59,6 @@ public final class ModifierListViewModule_ProvideMenuFrame$modifier_list_release
       ModifierListViewModule instance, ModifierListParams params,
       CatalogUtilsProvider catalogUtilsProvider) {
     // The module result is returned without checking, since the binding is declared nullable.
-    return instance.provideMenuFrame$modifier_list_release(params, catalogUtilsProvider);
+    return instance.provideMenuFrame$brand(params, catalogUtilsProvider);
   }
 }

@@ -101,6 +101,6 @@ public final class ModifierListViewModule_ProvidePresenter$modifier_list_release
     // A null from the module throws NullPointerException here, so injection sites never see a null
     // presenter. The raw cast only drops the nested generic arguments to satisfy the compiler.
     // Generics are erased, so it checks nothing at runtime.
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$modifier_list_release(routerProxy, interactor, params, resourceProvider, catalogUtilsProvider, (ListComponentViewViewModel) listViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(routerProxy, interactor, params, resourceProvider, catalogUtilsProvider, (ListComponentViewViewModel) listViewModel));
   }
 }

@@ -55,6 +55,6 @@ public final class ModifierListViewModule_ProvideRouter$modifier_list_releaseFac
       ModifierListViewModule instance, AndroidComponent androidComponent,
       ModifierListParams params) {
     // Throws NullPointerException if the module returns null instead of a router.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$modifier_list_release(androidComponent, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, params));
   }
 }

@@ -32,6 +32,6 @@ public final class ModifierListViewModule_ProvideRouterProxy$modifier_list_relea
 
   public static RouterProxy<ModifierListRouter> provideRouterProxy$modifier_list_release(
       ModifierListViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$modifier_list_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brand());
   }
 }
