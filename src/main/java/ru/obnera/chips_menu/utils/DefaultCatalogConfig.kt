@@ -1,11 +1,16 @@
 package ru.obnera.chips_menu.utils
 
+import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.obnera.models.model.catalog_config.CatalogConfig
 import ru.obnera.models.model.catalog_config.ImageFitType
 import ru.obnera.models.model.catalog_config.ImageModeType
 import ru.obnera.models.model.catalog_config.ImagePositionType
 import ru.obnera.models.model.catalog_config.ImageProportionType
+import ru.obnera.models.model.catalog_config.NavigationModeType
+import ru.obnera.models.model.catalog_config.NavigationSchemeType
 import ru.obnera.models.model.catalog_config.NodeLeafDisplayConfig
+import ru.obnera.models.model.catalog_config.RegistryType
+import ru.obnera.models.model.catalog_config.TileConfig
 import ru.obnera.models.model.catalog_config.TitlePositionType
 
 /**
@@ -20,11 +25,11 @@ val sabyCatalogConfig: CatalogConfig by sabyCatalogConfigLazy
 
 
 private val folderNodeConfig = NodeLeafDisplayConfig(
-    hideStatus = false,
-    hideImage = false,
+    hasDescription = false,
+    isDescriptionEnabled = true,
     imagePosition = ImagePositionType.LEFT,
     imageProportion = ImageProportionType.P_1_1,
-    imageMode = ImageModeType.RECTANGLE,
+    imageViewMode = ImageModeType.RECTANGLE,
     titlePosition = TitlePositionType.DEFAULT,
     imageFit = ImageFitType.COVER
 )
@@ -34,11 +39,11 @@ private val folderNodeConfig = NodeLeafDisplayConfig(
  */
 val folderConfig: NodeLeafDisplayConfig = folderNodeConfig
 private val listInternalFolderNodeConfig = NodeLeafDisplayConfig(
-    hideStatus = false,
-    hideImage = false,
+    hasDescription = false,
+    isDescriptionEnabled = true,
     imagePosition = ImagePositionType.TOP,
     imageProportion = ImageProportionType.P_1_1,
-    imageMode = ImageModeType.RECTANGLE,
+    imageViewMode = ImageModeType.RECTANGLE,
     titlePosition = TitlePositionType.ON_IMAGE,
     imageFit = ImageFitType.COVER
 )
@@ -47,12 +52,40 @@ private val listInternalFolderNodeConfig = NodeLeafDisplayConfig(
  */
 val listInternalFolderConfig: NodeLeafDisplayConfig = listInternalFolderNodeConfig
 private val productNodeConfig = NodeLeafDisplayConfig(
-    hideStatus = false,
-    hideImage = false,
+    hasDescription = false,
+    isDescriptionEnabled = true,
     imagePosition = ImagePositionType.LEFT,
     imageProportion = ImageProportionType.P_1_1,
-    imageMode = ImageModeType.RECTANGLE,
+    imageViewMode = ImageModeType.RECTANGLE,
     titlePosition = TitlePositionType.DEFAULT,
     imageFit = ImageFitType.COVER
 )
 val productConfig: NodeLeafDisplayConfig = productNodeConfig
+
+/**
+ * Built-in config of a brand app's catalog, used when the cloud config can't be loaded: folders as
+ * chips navigation.
+ */
+private fun brandCatalogConfigFactory(): CatalogConfig =
+    defaultCatalogConfig(NavigationSchemeType.SHOWCASE_NAVIGATION)
+
+/**
+ * Built-in config of the general catalog, used when the cloud config can't be loaded: tiles.
+ */
+private fun sabyCatalogConfigFactory(): CatalogConfig =
+    defaultCatalogConfig(NavigationSchemeType.SHOWCASE_TILE)
+
+private fun defaultCatalogConfig(navigationScheme: NavigationSchemeType) = CatalogConfig(
+    id = UUIDUtils.NIL_UUID,
+    originalId = 0L,
+    name = "",
+    registry = RegistryType.LOCAL_CATALOG,
+    tile = TileConfig(
+        folder = folderConfig,
+        listInternalFolder = listInternalFolderConfig,
+        product = productConfig,
+        navigationMode = NavigationModeType.FULL,
+        navigationScheme = navigationScheme
+    ),
+    nodes = emptyList()
+)

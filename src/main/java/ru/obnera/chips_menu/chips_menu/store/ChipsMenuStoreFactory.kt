@@ -73,7 +73,12 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.isNetwork
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.toErrorInfoType
 import ru.gardetra.sbis.common_catalog_items_decl.models.price_filter.priceIds
 import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.crud3.ItemWithSection
+import ru.gardetra.sbis.menu_domain.R
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
 import ru.gardetra.sbis.crud3.domain.ResetWithSection
 import ru.gardetra.sbis.crud3.view.datachange.DataChange
 import ru.gardetra.sbis.order_message.OrderMessageNomenclatures
@@ -217,7 +222,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
 
         private var cart: Cart? = null
 
-        private var initCartParams: InitCartParams? = params.initCartParams
+        private var initCartParams: InitCartParams = params.initCartParams
 
         private var selectedFolder: ChipsMenuFolderItem? = null
 
@@ -233,7 +238,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             CheckingDifferentQueuesDelegateImpl(this, interactor)
         }
 
-        private var listViewModel: ListComponentViewViewModel? = null
+        private var listViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>>? = null
 
         /**
          * The order matters. createOrUpdateCart sets cartKeyUuid before observeShowNextScreen
@@ -312,7 +317,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
         }
 
         private fun setListViewModel(
-            menuListViewModel: ListComponentViewViewModel, getState: () -> State
+            menuListViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>>, getState: () -> State
         ) {
             listViewModel = menuListViewModel
             observeDataChanges(getState)
@@ -329,11 +334,11 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                         companyUuid = companyUuid,
                         priceType = priceType,
                         orderFlowType = orderFlowType,
-                        priceIdList = ArrayListExt.asArrayList(selectedPriceIds).takeIf { it.isNotEmpty() },
+                        priceListIds = ArrayListExt.asArrayList(selectedPriceIds).takeIf { it.isNotEmpty() },
                         queueId = params.queueId,
-                        folderListPanelResultKey = getState().folderListPanelResultKey,
-                        hasBrandToolbar = params.loadChainCatalog,
-                        initFolderId = params.folderId
+                        resultKey = getState().folderListPanelResultKey,
+                        loadChainCatalog = params.loadChainCatalog,
+                        parentFolderId = params.folderId
                     )
                 )
             )
@@ -380,10 +385,10 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                     // dispatch and publish are called on the main dispatcher, whatever thread the
                     // data changes arrive on.
                     withContext(Dispatchers.Main) {
-                        when (it) {
+                        when (it as DataChange<*>) {
                             is DataChange.Progress -> Unit
                             is DataChange.Error -> Unit
-                            is DataChange.Update -> {
+                            is DataChange.Update<*> -> {
                                 // Updates are ignored until a folder has been applied. For beauty
                                 // booking, a leaf folder leaves the stub visibility unchanged; the
                                 // selected-folder label is published in every case.
@@ -420,9 +425,9 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             publish(
                 Label.ToCart(
                     CartParams(
-                        cartUuid = cartKeyUuid,
+                        keyUuid = cartKeyUuid,
                         companyUuid = companyUuid,
-                        cutleryFeatureIsAvailable = cutleryDelegate
+                        cutleryAvailable = cutleryDelegate
                             ?.isCutleryFeatureAvailableSubject()?.value == false,
                         clientId = clientId.toLong(),
                         salePointId = params.salePointId,
@@ -562,7 +567,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                         }
                         // A settings alert is only reported to analytics; no informer is published
                         // for it.
-                        isSettingsAlertErrorWhenInitCart(failure) -> sendErrorAnalytics(
+                        failure.isSettingsAlertErrorWhenInitCart -> sendErrorAnalytics(
                             error = Error.ExceptionType(failure),
                             method = "initCartIfNeeded",
                             userMessage = UserMessage.Nothing
@@ -608,7 +613,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                 ResetWithSection.Filter(
                     menuFilter.copy(filterType = FilterType.ByPattern(query))
                 )
-            ) else listViewModel?.reset()
+            ) else listViewModel?.reset(filter = menuFilter)
             dispatch(Message.UpdateSearchText(text = query))
         }
 
@@ -617,12 +622,12 @@ internal class ChipsMenuStoreFactory @Inject constructor(
         }
 
         override fun onCheckingDifferentQueuesFinally() {
-            publish(Label.SetCartProgressVisibleResult(progressVisibility = false))
+            publish(Label.SetCartProgressVisibleResult(isVisible = false))
         }
 
         private fun handleError(errorInfo: ErrorInfo, method: String) {
             when {
-                isNetworkError(errorInfo) -> {
+                errorInfo.isNetworkError() -> {
                     publish(ChipsMenuStore.Label.ShowNetworkErrorInformer)
                     sendErrorAnalytics(
                         error = errorInfo.toErrorInfoType(),
@@ -677,8 +682,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
         override fun showCheckingErrorMessage(textRes: Int, throwable: Throwable) {
             publish(
                 ChipsMenuStore.Label.ShowInformer(
-                    message = resourceProvider.getString(textRes),
-                    type = InformerType.FAILURE
+                    text = resourceProvider.getString(textRes),
+                    informerType = InformerType.FAILURE
                 ),
             )
             sendErrorAnalytics(
@@ -745,7 +750,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             // The folder is applied before the selection label is published, so the list already
             // resets to it.
             applyFolder(folder)
-            publish(Label.SelectFirstLevelFolder(FolderSelection(folder)))
+            publish(Label.SelectFirstLevelFolder(FolderSelection(folder, isAutomatic = false)))
         }
 
         private fun onReservationClick() {
@@ -790,28 +795,31 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             cartUuid?.also { uuid ->
                 scope.launch {
                     interactor.addItem(
-                        positionId = model.positionId,
-                        uuid = uuid,
-                        onSuccess = { result ->
+                        id = model.positionId,
+                        cartId = uuid,
+                        actionOnDone = { result ->
                             scope.launch(Dispatchers.Main) {
-                                when (result) {
-                                    FrameAddItemResult.ShowCutlerySelectAlert ->
-                                        cutleryDelegate?.onCutleryAlertDialog()
-                                    is FrameAddItemResult.OpenCatalogDetails -> openCatalogDetails(
+                                when {
+                                    result.unavailableCartItems.isNotEmpty() -> publish(
+                                        Label.ShowInformer(
+                                            resourceProvider.getString(R.string.menu_domain_max_allowed_quantity_error)
+                                        )
+                                    )
+                                    result.frameData != null -> openCatalogDetails(
                                         positionId = model.positionId,
                                         createOrderAvailable = model.createOrderAvailable,
                                         isFirstItemAdded = cart?.items.isNullOrEmpty(),
-                                        createFrameParams = result.createFrameParams
+                                        createFrameParams = result.frameData
                                     )
                                 }
                             }
                         },
-                        onFailure = {
+                        actionOnError = {
                             scope.launch(Dispatchers.Main) {
                                 handleError(errorInfo = it, method = "addItem")
                             }
                         },
-                    ).toFlowable().asFlow().catch { failure ->
+                    ).toFlowable<Unit>().asFlow().catch { failure ->
                         sendErrorAnalytics(
                             error = Error.ExceptionType(failure),
                             method = "addItem",
@@ -826,8 +834,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             cartUuid?.also {
                 scope.launch {
                     interactor.removeItem(
-                        positionId = model.positionId, uuid = it,
-                        onFailure = {
+                        id = model.positionId, cartId = it,
+                        actionOnError = {
                             scope.launch(Dispatchers.Main) {
                                 handleError(
                                     errorInfo = it, method = "removeItem"
@@ -853,10 +861,10 @@ internal class ChipsMenuStoreFactory @Inject constructor(
         ) = sendAnalyticsErrorEvent(
             ErrorEvent(
                 error = error,
-                typeName = ExecutorImpl::class.java.name,
+                className = ExecutorImpl::class.java.name,
                 methodName = method,
                 userMessage = userMessage,
-                organizationId = companyUuid
+                companyUuid = companyUuid
             )
         )
 
@@ -873,7 +881,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                     resultKey = getState().cutleryDetailsResultKey,
                     companyUuid = companyUuid,
                     interactor = interactor,
-                    view = this@ExecutorImpl,
+                    presenter = this@ExecutorImpl,
                     clientId = clientId,
                     resourceProvider = resourceProvider,
                 )
@@ -900,8 +908,8 @@ internal class ChipsMenuStoreFactory @Inject constructor(
             if (getState().catalogConfig != null) return
             val catalogConfigFilter = CatalogConfigFilter(
                 clientId = clientId,
-                companyId = companyUuid,
-                catalogType = priceType,
+                companyUuid = companyUuid,
+                priceType = priceType,
                 folderId = params.folderId,
                 queueId = params.queueId
             )
@@ -976,7 +984,9 @@ internal class ChipsMenuStoreFactory @Inject constructor(
          * @param state   текущее состояние.
          * @param message сообщение.
          */
-        override fun reduce(state: State, message: Message): State = when (message) {
+        override fun State.reduce(msg: Message): State = reduce(this, msg)
+
+        private fun reduce(state: State, message: Message): State = when (message) {
             is Message.ChangeMainStubVisible -> state
                 .updateState(isMainStubVisible = message.isMainStubVisible)
             is Message.ChangeCatalogConfig -> state

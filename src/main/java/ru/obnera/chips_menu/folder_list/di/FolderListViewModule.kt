@@ -31,7 +31,17 @@ import ru.gardetra.sbis.crud3.domain.Wrapper
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.service.generated.Collection as CommonCollection
 import ru.gardetra.sbis.service.generated.Pagination
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem
+import ru.obnera.models.model.chips_menu_elements.FolderType
 import timber.log.Timber
+
+/**
+ * Папки списка показываются с типом [type] списка.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun ChipsMenuDataItem<Any>.withFolderType(type: FolderType): ChipsMenuDataItem<Any> =
+    (this as? ChipsMenuFolderItem)?.copy(type = type) as ChipsMenuDataItem<Any>? ?: this
 
 /**
  * Wires the folder list view. The wrapper, events, view model, mapper and folder selections are
@@ -55,7 +65,7 @@ class FolderListViewModule {
             filterType = startFilterType,
             priceType = params.chipsMenuViewParams.priceType,
             queueId = params.chipsMenuViewParams.queueId,
-            loadFoldersFromCatalogTab = params.loadChainCatalog
+            loadChainCatalog = params.loadChainCatalog
     )
 
     /**
@@ -69,15 +79,14 @@ class FolderListViewModule {
             events: Subject<EventType>,
             params: FolderListParams,
     ): Wrapper<CommonCollection<ChipsMenuItem>, ChipsMenuCollectionObserver, ChipsMenuFilter, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>> = ChipsMenuCommandWrapperImpl(
-            dataProviderProvider = DependencyProvider.create { ChipsMenuCP.instance() },
-            filterValue = filter,
-            paramsFactory = ChipsMenuParamsFactory(params),
-            itemMapper = { indexedValue ->
-                val chipsMenuModel = indexedValue.item.map(params.folderType)
+            chipsMenuCP = DependencyProvider.create { ChipsMenuCP.instance() },
+            filter = filter,
+            mapper = { item -> item.map().withFolderType(params.folderType) },
+            indexedMapper = { indexedValue ->
+                val chipsMenuModel = indexedValue.item.map().withFolderType(params.folderType)
                 IndexedValue(indexedValue.index.toInt(), chipsMenuModel)
             },
-            events = events,
-            autoRefresh = false
+            events = events
     )
 
     /**
@@ -106,10 +115,10 @@ class FolderListViewModule {
             // viewModelKey separates view models that share one store owner.
             // needScrollToFirstOnReset is switched off on the returned instance.
             createListComponentViewViewModel(
-                storeOwner = viewModelStoreOwner,
-                collectionWrapperCreator = lazy(CollectionWrapperProvider(collectionWrapper)),
-                itemMapperCreator = lazy(ItemMapperProvider(itemMapper)),
-                listProvider = lazy(DefaultListProvider),
+                viewModelStoreOwner = viewModelStoreOwner,
+                collectionWrapper = lazy { collectionWrapper },
+                mapper = lazy { itemMapper },
+                stubFactory = lazy { DefaultStubViewContentFactory() },
                 viewModelKey = params.viewModelKey
             ).apply { needScrollToFirstOnReset = false }
         } catch (e: IllegalStateException) {

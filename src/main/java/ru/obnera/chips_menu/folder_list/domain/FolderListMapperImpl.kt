@@ -53,10 +53,7 @@ internal class FolderListMapperImpl(
      * One Options instance is shared by every section. It is created on the first mapSection call.
      */
     private val options by lazy {
-        Options(
-            nestingDisplayed = false,
-            isChildVisible = false
-        )
+        Options()
     }
 
     /**
@@ -76,9 +73,7 @@ internal class FolderListMapperImpl(
                     holderHelper = it.createHolderHelper(),
                     comparable = it as ComparableItem<Any>,
                     options = ru.gardetra.sbis.list.view.item.Options(
-                        anyClickMode = true,
-                        isSelectable = true,
-                        isActive = true
+                        isSelectable = true
                     )
             )
         }

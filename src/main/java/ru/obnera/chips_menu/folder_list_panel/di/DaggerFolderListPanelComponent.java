@@ -20,6 +20,7 @@ import ru.obnera.chips_menu.chips_menu.domain.command.ChipsMenuCollectionObserve
 import ru.obnera.declaration.feature.chips_menu.ui.FolderListPanelParams;
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem;
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter;
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem;
 import ru.gardetra.sbis.crud3.ItemWithSection;
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel;
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper;
@@ -91,7 +92,7 @@ public final class DaggerFolderListPanelComponent {
 
     public Provider<ChipsMenuFilter> chipsMenuFilterProvider;
 
-    public Provider<Subject<ChipsMenuDataItem<Object>>> folderClicksProvider;
+    public Provider<Subject<ChipsMenuFolderItem>> folderClicksProvider;
 
     public Provider<Wrapper<Collection<ChipsMenuItem>, ChipsMenuCollectionObserver, ChipsMenuFilter, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Object>>, ChipsMenuDataItem<Object>>> chipsMenuWrapperProvider;
 
@@ -130,7 +131,7 @@ public final class DaggerFolderListPanelComponent {
     }
 
     @Override
-    public Subject<ChipsMenuDataItem<Object>> getFolderClicks() {
+    public Subject<ChipsMenuFolderItem> getFolderClicks() {
       return folderClicksProvider.get();
     }
 

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud3.domain.Wrapper
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
 import ru.gardetra.sbis.service.generated.Collection as CommonCollection
 import ru.gardetra.sbis.service.generated.Pagination
 
@@ -43,7 +44,7 @@ class FolderListPanelModule {
         filterType = FilterType.ListFilter(params.parentFolderId),
         priceType = params.priceType,
         queueId = params.queueId,
-        loadFoldersFromCatalogTab = params.loadChainCatalog
+        loadChainCatalog = params.loadChainCatalog
     )
 
     /**
@@ -56,13 +57,12 @@ class FolderListPanelModule {
         filter: ChipsMenuFilter
     ): Wrapper<CommonCollection<ChipsMenuItem>, ChipsMenuCollectionObserver, ChipsMenuFilter, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>> {
         return ChipsMenuCommandWrapperImpl(
-            dataProviderProvider = DependencyProvider.create { ChipsMenuCP.instance() },
-            filterValue = filter,
-            paramsFactory = EmptyFilterProvider,
-            itemMapper = { indexedValue ->
+            chipsMenuCP = DependencyProvider.create { ChipsMenuCP.instance() },
+            filter = filter,
+            mapper = { item -> item.map() },
+            indexedMapper = { indexedValue ->
                 IndexedValue(indexedValue.index.toInt(), indexedValue.item.map())
-            },
-            autoRefresh = false
+            }
         )
     }
 
@@ -84,10 +84,10 @@ class FolderListPanelModule {
         collectionWrapper: Wrapper<CommonCollection<ChipsMenuItem>, ChipsMenuCollectionObserver, ChipsMenuFilter, Pagination<ChipsMenuAnchor>, IndexedValue<ChipsMenuDataItem<Any>>, ChipsMenuDataItem<Any>>,
         itemMapper: ItemInSectionMapper<ChipsMenuDataItem<Any>, Item<out Any, out RecyclerView.ViewHolder>>
     ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>> = createListComponentViewViewModel(
-        storeOwner = viewModelStoreOwner,
-        collectionWrapperCreator = lazy(CollectionWrapperProvider(collectionWrapper)),
-        itemMapperCreator = lazy(ItemMapperProvider(itemMapper)),
-        listProvider = lazy(DefaultListProvider)
+        viewModelStoreOwner = viewModelStoreOwner,
+        collectionWrapper = lazy { collectionWrapper },
+        mapper = lazy { itemMapper },
+        stubFactory = lazy { DefaultStubViewContentFactory() }
     )
 
     /**

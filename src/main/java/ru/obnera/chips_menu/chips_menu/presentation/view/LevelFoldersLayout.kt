@@ -66,7 +66,12 @@ internal class LevelFoldersLayout(
     private val searchDelegate by lazy {
         DefaultSearchDelegate(
             context = null,
-            callbacks = SearchDelegateCallbacks(this)
+            callback = { query ->
+                // A search query hides the second level; clearing it shows the level again.
+                isListHidden = query.isNotEmpty()
+                updateSecondLevelContainerVisibility()
+                updateSecondLevelListVisibility()
+            }
         )
     }
 

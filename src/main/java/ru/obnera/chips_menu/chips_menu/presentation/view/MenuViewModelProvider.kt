@@ -20,6 +20,7 @@ import ru.gardetra.sbis.crud3.ItemWithSection
 import ru.gardetra.sbis.crud3.ListComponentViewViewModel
 import ru.gardetra.sbis.crud3.createListComponentViewViewModel
 import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.crud4.view.DefaultStubViewContentFactory
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.service.generated.Collection
 import ru.gardetra.sbis.service.generated.Pagination
@@ -33,7 +34,7 @@ class MenuViewModelProvider(
             Collection<ChipsMenuItem>,
             ChipsMenuCollectionObserver,
             ChipsMenuFilter,
-            Pagination<ChipsMenuAnchor?>,
+            Pagination<ChipsMenuAnchor>,
             IndexedValue<ChipsMenuDataItem<Any>>,
             ChipsMenuDataItem<Any>,
             >,
@@ -60,13 +61,13 @@ class MenuViewModelProvider(
         // view-model factory reads it. The mapper captures this call's catalogConfig.
         return createListComponentViewViewModel(
             viewModelStoreOwner = viewModelStoreOwner,
-            repository = lazy { collectionWrapper },
+            collectionWrapper = lazy { collectionWrapper },
             mapper = lazy { createMapper(catalogConfig) },
-            contentFactory = lazy { StubViewContentFactory(resourceProvider) },
-            stateKey = MENU_LIST_VIEW_MODEL_KEY,
+            stubFactory = lazy { DefaultStubViewContentFactory() },
+            viewModelKey = MENU_LIST_VIEW_MODEL_KEY,
         ).apply {
             // This disables scrolling back to the first item when the menu list resets.
-            setNeedScrollToFirstOnReset(false)
+            needScrollToFirstOnReset = false
         }
     }
 
@@ -77,20 +78,20 @@ class MenuViewModelProvider(
     private fun createMapper(catalogConfig: CatalogConfig): ChipsMenuMapperImpl =
         ChipsMenuMapperImpl(
             holderProvider = createHolderProvider(catalogConfig),
-            hasBrandsToolbar = params.hasBrandToolbar,
+            hasToolbar = params.hasBrandToolbar,
             isTablet = isTablet,
-            folderTileView = catalogConfig.tile.folder,
-            topLevelProductTileView = catalogConfig.tile.product,
+            folderConfig = catalogConfig.tile.folder,
+            productConfig = catalogConfig.tile.product,
         )
 
     private fun createHolderProvider(catalogConfig: CatalogConfig): ChipsMenuHolderProvider =
         ChipsMenuHolderProviderImpl(
             clicksWrapper = clicksWrapper,
-            params = viewParams,
-            folderTileView = catalogConfig.tile.folder,
-            listFolderTileView = catalogConfig.tile.listInternalFolder,
-            listProductTileView = catalogConfig.tile.product,
-            isMenuTab = true,
+            viewParams = viewParams,
+            folderConfig = catalogConfig.tile.folder,
+            internalListFolderConfig = catalogConfig.tile.listInternalFolder,
+            productConfig = catalogConfig.tile.product,
+            removeFolderListMargin = true,
         )
 
     companion object {
