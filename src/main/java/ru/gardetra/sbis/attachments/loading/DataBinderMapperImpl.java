@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.loading;
 
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -10,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import ru.gardetra.sbis.attachments.loading.databinding.DownloadFragmentBindingImpl;
 
 /**
  * generated
@@ -51,10 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
     }
 
     private InnerBrLookup() {
@@ -62,7 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/download_fragment_0", ru.gardetra.sbis.attachments.loading.R.layout.download_fragment);
+    }
 
     private InnerLayoutIdLookup() {
     }

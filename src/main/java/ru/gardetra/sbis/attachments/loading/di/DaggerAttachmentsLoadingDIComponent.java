@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingDependencies;
+import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingDependency;
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingManagerImpl;
 import ru.gardetra.sbis.attachments.loading.AttachmentsLoadingManagerImpl_Factory;
 import ru.gardetra.sbis.attachments.loading.LoadErrorMessageProvider;
@@ -41,7 +41,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
   }
 
   public static final class Builder {
-    private AttachmentsLoadingDependencies attachmentsLoadingDependencies;
+    private AttachmentsLoadingDependency attachmentsLoadingDependencies;
 
     private CommonSingletonComponent commonSingletonComponent;
 
@@ -60,7 +60,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
         this.attachmentsLoadingDIModule = new AttachmentsLoadingDIModule();
       }
       Preconditions.checkBuilderRequirement(commonSingletonComponent, CommonSingletonComponent.class);
-      Preconditions.checkBuilderRequirement(attachmentsLoadingDependencies, AttachmentsLoadingDependencies.class);
+      Preconditions.checkBuilderRequirement(attachmentsLoadingDependencies, AttachmentsLoadingDependency.class);
       return new AttachmentsLoadingDIComponentImpl(attachmentsLoadingDIModule, commonSingletonComponent, attachmentsLoadingDependencies);
     }
 
@@ -73,7 +73,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
     }
 
     public Builder attachmentsLoadingDependencies(
-        AttachmentsLoadingDependencies attachmentsLoadingDependencies) {
+        AttachmentsLoadingDependency attachmentsLoadingDependencies) {
       this.attachmentsLoadingDependencies = Preconditions.checkNotNull(attachmentsLoadingDependencies);
       return this;
     }
@@ -92,7 +92,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
   public static final class AttachmentsLoadingDIComponentImpl implements AttachmentsLoadingDIComponent {
     private final CommonSingletonComponent commonSingletonComponent;
 
-    private final AttachmentsLoadingDependencies attachmentsLoadingDependencies;
+    private final AttachmentsLoadingDependency attachmentsLoadingDependencies;
 
     private final AttachmentsLoadingDIComponentImpl attachmentsLoadingDIComponentImpl = this;
 
@@ -124,7 +124,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
 
     private AttachmentsLoadingDIComponentImpl(AttachmentsLoadingDIModule attachmentsLoadingDIModule,
         CommonSingletonComponent commonSingletonComponentParam,
-        AttachmentsLoadingDependencies attachmentsLoadingDependenciesParam) {
+        AttachmentsLoadingDependency attachmentsLoadingDependenciesParam) {
       this.commonSingletonComponent = commonSingletonComponentParam;
       this.attachmentsLoadingDependencies = attachmentsLoadingDependenciesParam;
 
@@ -140,7 +140,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
      */
     private void initialize(final AttachmentsLoadingDIModule attachmentsLoadingDIModule,
         final CommonSingletonComponent commonSingletonComponentParam,
-        final AttachmentsLoadingDependencies attachmentsLoadingDependenciesParam) {
+        final AttachmentsLoadingDependency attachmentsLoadingDependenciesParam) {
       this.provideFileInteractorProvider = DoubleCheck.provider(AttachmentsLoadingDIModule_ProvideFileInteractorFactory.create(attachmentsLoadingDIModule, getContextProvider = new GetContextProvider(commonSingletonComponentParam)));
       this.uriToStreamResolverImplProvider = UriToStreamResolverImpl_Factory.create(getContextProvider);
       this.fileLoaderProvider = DoubleCheck.provider(AttachmentsLoadingDIModule_FileLoaderFactory.create(attachmentsLoadingDIModule, uriToStreamResolverImplProvider));
@@ -158,7 +158,7 @@ public final class DaggerAttachmentsLoadingDIComponent {
       // Only this wrapper caches the manager, so getLoadingManager() returns one instance per
       // component. Calling attachmentsLoadingManagerImplProvider directly would build a new
       // manager each time.
-      this.asAttachmentsLoadingManagerProvider = DoubleCheck.provider(attachmentsLoadingManagerImplProvider);
+      this.asAttachmentsLoadingManagerProvider = DoubleCheck.provider((Provider) attachmentsLoadingManagerImplProvider);
     }
 
     /**

@@ -38,8 +38,7 @@ internal class DownloadFragment : BasePresenterFragment<DownloadView, DownloadPr
     private var binding: DownloadFragmentBinding? = null
     private var stateChangedListener: DownloadStateChangedListener? = null
 
-    override val presenterView: DownloadView
-        get() = this
+    override fun getPresenterView(): DownloadView = this
 
     override fun inject() {}
 
