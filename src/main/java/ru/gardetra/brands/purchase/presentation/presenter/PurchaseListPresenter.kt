@@ -220,7 +220,7 @@ internal class PurchaseListPresenter(
 
     private fun onCertificateClick(certificateUuid: UUID) {
         routerProxy.executeWithoutThrottle {
-            toCertificateDetails(certificateUuid)
+            toCertificateDetailsFragment(certificateUuid)
         }
     }
 
@@ -233,18 +233,16 @@ internal class PurchaseListPresenter(
             CourseModel.stub().copy(
                 id = purchaseCarouselModel.id,
                 title = purchaseCarouselModel.title,
-                companySppUuid = purchaseCarouselModel.companySppUuid,
-                mainPhoto = purchaseCarouselModel.photoUrl,
+                companySppUuid = purchaseCarouselModel.companySppUuid ?: UUIDUtils.NIL_UUID,
+                photoUrl = purchaseCarouselModel.photoUrl,
                 category = category,
-                landingUrl = purchaseCarouselModel.courseUrl
+                courseUrl = purchaseCarouselModel.courseUrl.orEmpty()
             )
         )
     }
 
     private fun onFailureAddReceipt(it: Exception) {
-        val function: (UserMessage) -> Unit = { userMessage ->
-            interactor.sendAddReceiptErrorAnalytics(it, userMessage)
-        }
+        val function: (UserMessage) -> Unit = OnFailureAddReceiptAnalytics(it, this)
         when (it) {
             is AddReceiptException -> {
                 val purchaseUuid = it.purchaseCombinedId

@@ -190,16 +190,14 @@ internal class PurchaseListFragment :
      */
     override fun setItemsVisibility(
         itemsVisibility: SparseBooleanArray,
-        indexConverter: (itemsVisibilityIndex: Int) -> Int
+        indexConverter: (dataIndex: Int?) -> Int?
     ) {
         adapter.setItemsVisibility(itemsVisibility, indexConverter)
     }
     private fun initToolbar() {
         with(binding.purchaseToolbar) {
-            setContent(
-                SbisTopNavigationContent.LargeTitle(
-                    PlatformSbisString.Res(params.purchasesLabelId)
-                )
+            content = SbisTopNavigationContent.LargeTitle(
+                PlatformSbisString.Res(params.purchasesLabelId)
             )
 
             setBackgroundColor(
