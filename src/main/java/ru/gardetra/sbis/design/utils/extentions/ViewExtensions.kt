@@ -23,6 +23,14 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Скрыть вью, плавно погасив её за [duration] мс; после скрытия прозрачность восстанавливается. */
+fun View.hide(duration: Long) {
+    animate().alpha(0f).setDuration(duration).withEndAction {
+        hide()
+        alpha = 1f
+    }.start()
+}
+
 /** Задать высоту вью. */
 fun View.applyHeight(height: Int) = updateLayoutParams { this.height = height }
 
