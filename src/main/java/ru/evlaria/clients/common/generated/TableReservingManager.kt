@@ -14,6 +14,11 @@ abstract class TableReservingManager {
      */
     abstract fun validateReservation(companyUuid: UUID, saleKey: UUID): Boolean
 
+    /**
+     * Схема залов со столами и депозит брони по фильтру filter
+     */
+    abstract fun getScheme(filter: TableReservingSchemeFilter): TableReservingScheme
+
     companion object {
         @JvmStatic
         external fun instance(): TableReservingManager
@@ -34,6 +39,11 @@ abstract class TableReservingManager {
             return native_validateReservation(nativeRef, companyUuid, saleKey)
         }
 
+        override fun getScheme(filter: TableReservingSchemeFilter): TableReservingScheme {
+            destroyed.get()
+            return native_getScheme(nativeRef, filter)
+        }
+
         fun destroy() {
             if (!destroyed.getAndSet(true)) {
                 nativeDestroy(nativeRef)
@@ -45,5 +55,7 @@ abstract class TableReservingManager {
         private external fun nativeDestroy(nativeRef: Long)
 
         private external fun native_validateReservation(_nativeRef: Long, companyUuid: UUID, saleKey: UUID): Boolean
+
+        private external fun native_getScheme(_nativeRef: Long, filter: TableReservingSchemeFilter): TableReservingScheme
     }
 }
