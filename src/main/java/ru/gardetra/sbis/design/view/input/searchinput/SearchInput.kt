@@ -11,6 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlin.math.max
@@ -129,6 +132,20 @@ class SearchInput private constructor(
         hasFilter = config.property.hasFilter
         style = config.apiStyle
         cornerRadius = config.property.searchCornerRadius.takeIf { it >= 0f }
+    }
+
+    /** Учитывать ли снизу линии отступ навигационной панели системы. */
+    fun setApplyNavigationBarInset(apply: Boolean) {
+        if (!apply) {
+            ViewCompat.setOnApplyWindowInsetsListener(this, null)
+            updatePadding(bottom = 0)
+            return
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+            view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(this)
     }
 
     // region Устаревшее API
