@@ -7,7 +7,7 @@ import ru.gardetra.showcase.beautymasterdetails.contract.internal.host.BeautyMas
  * Переход к следующему экрану: если запрос относится к корзине этого экрана,
  * выполняем клик по кнопке "Записаться".
  */
-private class CartKeyReservationListener(
+internal class CartKeyReservationListener(
     private val executor: BeautyMasterDetailsHostStoreFactory.ExecutorImpl
 ) : Function1<ShowNextScreenParams, Unit> {
 

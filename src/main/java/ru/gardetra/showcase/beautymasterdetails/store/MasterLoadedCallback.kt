@@ -5,7 +5,7 @@ import ru.gardetra.sbis.queue_list_decl.models.Queue
 /**
  * Обработка загруженного мастера: если мастер не получен, показываем ошибку и возвращаемся.
  */
-private class MasterLoadedCallback(
+internal class MasterLoadedCallback(
     private val executor: BeautyMasterDetailsHostStoreFactory.ExecutorImpl
 ) : Function1<Queue?, Unit> {
 

@@ -12,7 +12,7 @@ import ru.gardetra.showcase.beautymasterdetails.contract.internal.host.BeautyMas
  * Если корзина не пуста, сразу возвращаем тип каталога на главном потоке,
  * иначе сначала инициализируем корзину.
  */
-private class ReservationCatalogTypeResolver(
+internal class ReservationCatalogTypeResolver(
     private val state: BeautyMasterDetailsHostStore.State,
     private val executor: BeautyMasterDetailsHostStoreFactory.ExecutorImpl
 ) : Function1<CatalogType, SingleSource<out CatalogType>> {
@@ -20,7 +20,7 @@ private class ReservationCatalogTypeResolver(
     override fun invoke(type: CatalogType): SingleSource<out CatalogType> {
         // The cart already exists, so initialisation is skipped and the type is simply emitted on
         // the main thread.
-        return if (isCartNotEmpty(state.cart)) {
+        return if (state.cart.isCartNotEmpty) {
             Single
                 .just(type)
                 .observeOn(AndroidSchedulers.mainThread())

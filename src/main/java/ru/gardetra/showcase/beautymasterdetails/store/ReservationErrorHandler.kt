@@ -9,7 +9,7 @@ import ru.gardetra.showcase.beautymasterdetails.contract.internal.host.BeautyMas
 /**
  * Обработка ошибки при клике по кнопке "Записаться".
  */
-private class ReservationErrorHandler(
+internal class ReservationErrorHandler(
     private val executor: BeautyMasterDetailsHostStoreFactory.ExecutorImpl
 ) : Function1<Throwable, Unit> {
 
@@ -21,7 +21,7 @@ private class ReservationErrorHandler(
                 executor.publish(BeautyMasterDetailsHostStore.Label.ShowNetworkError)
                 UserMessage.NetworkError
             }
-            e.isSettingsAlertErrorWhenInitCart() -> UserMessage.Nothing
+            e.isSettingsAlertErrorWhenInitCart -> UserMessage.Nothing
             else -> {
                 executor.publish(BeautyMasterDetailsHostStore.Label.ShowServiceUnavailableError)
                 UserMessage.ServiceUnavailable

@@ -9,7 +9,7 @@ import ru.gardetra.showcase.beautymasterdetails.contract.internal.host.BeautyMas
  * Publishes a navigation label rather than navigating directly; isWithCart is true only when the
  * captured state's cart is non-empty.
  */
-private class ReservationOrderFlowNavigator(
+internal class ReservationOrderFlowNavigator(
     private val executor: BeautyMasterDetailsHostStoreFactory.ExecutorImpl,
     private val state: BeautyMasterDetailsHostStore.State
 ) : Function1<CatalogType, Unit> {
@@ -19,7 +19,7 @@ private class ReservationOrderFlowNavigator(
             orderFlowType = state.reservationButtonOrderFlow,
             catalogType = type,
             queueId = executor.params.queueId,
-            isCartAlreadyHaveItems = isCartNotEmpty(state.cart),
+            isCartAlreadyHaveItems = state.cart.isCartNotEmpty,
             clientId = executor.params.clientId,
             salePointId = executor.params.salePointId,
             companyMetricsText = executor.params.companyMetricsText,

@@ -59,7 +59,7 @@ internal class BeautyMasterDetailsHostInteractorImpl (
     override fun cartChanges(params: InitCartParams): Observable<Cart> =
         cartCommandWrapper.cartChanges(params, UUID.randomUUID())
 
-    override fun getCartRequestNextScreenSubject(): Subject<ShowNextScreenParams> = cartCommandWrapper.getShowNextScreenSubject()
+    override fun getCartRequestNextScreenSubject(): Subject<ShowNextScreenParams> = cartCommandWrapper.showNextScreenSubject
 
     /**
      * Emissions are dropped while ImagesWithRefreshedFilter holds. After the first one that fails
@@ -103,7 +103,7 @@ internal class BeautyMasterDetailsHostInteractorImpl (
     override fun setMasterDataRefreshCallback(action: (Queue?) -> Unit): Observable<Subscription> =
         beautyMasterDetailsCommandWrapper.subscribeDataRefreshedCallback(
             object: DataRefreshedQueuesManagerCallback() {
-                override fun onEvent(result: SyncedResult<QueuesResult?, QueuesAnchor?, CloudErrorCode?>) {
+                override fun onEvent(result: SyncedResult<QueuesResult, QueuesAnchor, CloudErrorCode>) {
                     // Events for another filter, or before any read, are dropped. The action runs
                     // on the UI thread.
                     if(masterFilterHash != null && masterFilterHash == result.filterHash) runOnUi {

@@ -128,7 +128,7 @@ internal class BeautyMasterDetailsHostPhoneRouter(
                 addFragmentWithBackStack(
                     fragment = it,
                     containerId = R.id.overlay_container,
-                    customAnimations = FragmentTransactionCustomAnimations.rightInRightOutAnimations,
+                    animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations,
                     tag = "OrderFlowFragment"
                 )
             }

@@ -47,7 +47,7 @@ import ru.gardetra.sbis.design.R as RDesign
  *
  * @property binding вью для холдера
  */
-class BeautyMasterDetailsHostView(
+internal class BeautyMasterDetailsHostView(
     private val root: View
 ): BaseMviView<State, Intent>(), DefaultViewInsetDelegate by DefaultViewInsetDelegateImpl() {
 
@@ -123,8 +123,8 @@ class BeautyMasterDetailsHostView(
             AccessibilityTool.configure(
                 this,
                 mapOf(
-                    R.id.beauty_master_details_name to { title },
-                    R.id.beauty_master_details_specialization to { subtitle }
+                    R.id.beauty_master_details_name to { title ?: "" },
+                    R.id.beauty_master_details_specialization to { subtitle ?: "" }
                 )
             )
             setMaxLines(2)

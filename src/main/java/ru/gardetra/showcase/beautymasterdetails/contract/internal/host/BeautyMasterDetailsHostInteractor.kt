@@ -26,8 +26,9 @@ interface BeautyMasterDetailsHostInteractor : OrderFlowContract.Interactor {
     fun readMaster(filter: QueuesListFilter): Observable<Queue>
     /**
      * Registers the action for refreshed master data and emits the resulting Subscription.
+     * The action gets null when the refreshed data holds no queues.
      */
-    fun setMasterDataRefreshCallback(action: (Queue) -> Unit): Observable<Subscription>
+    fun setMasterDataRefreshCallback(action: (Queue?) -> Unit): Observable<Subscription>
     fun getImagesWithRefreshed(rootFolder: String): Observable<List<Image>>
     fun toggleQueueIsFavorite(queue: FavoriteQueue, companyUuid: UUID, isFavorite: Boolean): Completable
     fun cartChanges(params: InitCartParams): Observable<Cart>
