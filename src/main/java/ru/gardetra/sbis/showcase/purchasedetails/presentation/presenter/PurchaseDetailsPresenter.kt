@@ -2624,11 +2624,3 @@ internal class PurchaseDetailsPresenter(
 
 
 private const val DEFAULT_ACCOUNT_ID = -1
-
-
-data class CalendarEvent(
-    val title: String? = null,
-    val address: String? = null,
-    val nomenclature: String? = null,
-    val startTime: Date? = null
-)
