@@ -46,7 +46,7 @@ internal class PurchaseAdvertisingHolder(
     override fun bind(dataModel: BaseItem<Any>) {
         super.bind(dataModel)
         (dataModel.data as PurchaseAdvertisingData).run {
-            widget.bindData(dataList = dataList, heading = heading)
+            widget.bindData(advertisingList = dataList, heading = heading)
         }
     }
 

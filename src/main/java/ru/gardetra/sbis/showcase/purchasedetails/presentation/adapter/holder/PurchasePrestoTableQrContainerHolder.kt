@@ -53,7 +53,7 @@ internal class PurchasePrestoTableQrContainerHolder(
             )
             // A new drawable is built from the text on every bind. The background is fixed to
             // white rather than taken from the theme, so the code looks the same in any theme.
-            val qrImageDrawable = BarcodeImageDrawable(text, BarcodeFormat.QR_CODE, backgroundColor = Color.WHITE)
+            val qrImageDrawable = BarcodeImageDrawable(text, BarcodeFormat.QR_CODE, backColor = Color.WHITE)
             qrView.setImageDrawable(qrImageDrawable)
 
             title.text = itemView.resources.getString(R.string.purchase_details_presto_table_title_text)

@@ -102,7 +102,7 @@ internal class AddReviewView @JvmOverloads constructor(
         // layout при включенной a11y
         AccessibilityTool.configure(
             this,
-            arrayOf(titleLayout, thanksLayout)
+            titleLayout, thanksLayout
         )
     }
 
@@ -134,8 +134,8 @@ internal class AddReviewView @JvmOverloads constructor(
         titleLayout.layout(titleX, thanksLayout.bottom + theme.padding12)
         // рейтинг
         ratingBar.layout(
-            x = ratingX,
-            y = titleLayout.bottom + theme.padding6
+            ratingX,
+            titleLayout.bottom + theme.padding6
         )
     }
 
