@@ -14,7 +14,6 @@ import ru.gardetra.sbis.catalog.data.convertCategorySyncParams
 import ru.gardetra.sbis.catalog.generated.BalanceController
 import ru.gardetra.sbis.catalog.generated.CatalogPermissions
 import ru.gardetra.sbis.catalog.generated.Controller
-import ru.gardetra.sbis.catalog.generated.DeleteAsyncTask
 import ru.gardetra.sbis.catalog.generated.EventMetadataModel
 import ru.gardetra.sbis.catalog.generated.Filter
 import ru.gardetra.sbis.catalog.generated.KindOfPriceController
@@ -94,7 +93,7 @@ internal class CatalogDataServiceImpl(
     init {
         // share() lets the internal error handler and outside subscribers use one upstream mapping
         // of controller events.
-        dataRefreshEvents = eventSubject.map(CatalogMapper::dataRefreshEvent).share()
+        dataRefreshEvents = eventSubject.map(CatalogMapper::convertEventParams).share()
         nomenclaturePermissionChanges = PublishSubject.create()
         eventDisposable = dataRefreshEvents.subscribe({
             when (it) {
@@ -114,6 +113,7 @@ internal class CatalogDataServiceImpl(
                         nomenclaturePermissionChanges.onNext(permission)
                     }
                 }
+                else -> Unit
             }
         }, { Timber.e(it) })
         permissionDisposable = permissionChecker.observable.subscribe({
@@ -269,11 +269,11 @@ internal class CatalogDataServiceImpl(
             val m = controller.read(nom.uuid)!!
             // сохраняем тип номенклатуры
             nom.nomType?.originalId?.toLong()
-                ?.let { m.setNomTypeId(it) }
+                ?.let { m.nomTypeId = it }
             // родителя меняем, только если он задан
             if (nom.parent !== UUID_NOT_DEFINED) m.parent = nom.parent
             m.name = nom.name
-            nom.description?.let { m.setDesc(it) }
+            nom.description?.let { m.desc = it }
             m.price = nom.price
             nom.customNomenclature?.let { m.nomCode = it }
             m.article = nom.article
@@ -309,14 +309,13 @@ internal class CatalogDataServiceImpl(
             nom.excisableProducts?.let {
                 m.flags = with(CatalogMapper) { m.flags.applyExcisableProductsFlag(it) }
             }
-            m.setNomCategoryId(nom.nomCategoryId)
-            m.setRelatedProducts(nom.relatedProducts?.asArrayList())
-            m.setAnalogProducts(nom.analogProducts?.asArrayList())
-            m.setAttributesList(
+            m.nomCategoryId = nom.nomCategoryId
+            m.relatedProducts = nom.relatedProducts?.asArrayList()
+            m.analogProducts = nom.analogProducts?.asArrayList()
+            m.attributesList =
                 nom.info
                     ?.map(CatalogMapper::convertAttribute)
                     ?.asArrayList()
-            )
 
             // наценки по упаковкам, кроме первой
             m.markupMu = nom.packsList.map { MarkupMu(it.toController(), null) }
@@ -330,7 +329,7 @@ internal class CatalogDataServiceImpl(
 
             // сохраняем картинки, если они изменились.
             if (m.imagesList
-                    ?.map(CatalogMapper::convertImage)
+                    ?.map { with(CatalogMapper) { it.convertImage() } }
                 != nom.imagesList
             ) {
                 m.imagesList = nom.imagesList?.let { CatalogMapper.convertImages(it) }
@@ -346,11 +345,7 @@ internal class CatalogDataServiceImpl(
         syncInPricelist: Boolean
     ) {
         safeCall {
-            controller.setSalePublicationState(
-                uuids.asArrayList(),
-                CatalogMapper.convertSalePublicationState(state),
-                syncInPricelist
-            )
+            SetNomenclatureSalePublicationStateAction(state, this, uuids, syncInPricelist)()
         }
     }
 
@@ -359,7 +354,7 @@ internal class CatalogDataServiceImpl(
             // The model is read, only its category is changed, and it is written back. The
             // converted result comes from the updated model the controller returns.
             val model = controller.read(uuid)!!.apply {
-                setNomCategoryId(categoryId)
+                nomCategoryId = categoryId
             }
             val result = controller.update(model) as Model
             CatalogMapper.convertNomenclature(model = result, conditionalUuid = getConditionalNomenclatureUuid())
@@ -376,11 +371,7 @@ internal class CatalogDataServiceImpl(
             // at that moment.
             suspendCoroutine { continuation ->
                 val task = controller.deleteNomenclatures(uuids.asArrayList())
-                task.addOnReadyCallback(object : DeleteAsyncTask.OnReadyCallback() {
-                    override fun onReady() {
-                        continuation.resume(CatalogDataService.DeleteResult(task.result))
-                    }
-                })
+                task.addOnReadyCallback(DeleteNomenclaturesReadyCallback(continuation, task))
             }
         }
 
@@ -392,11 +383,7 @@ internal class CatalogDataServiceImpl(
                 } catch (e: Throwable) {
                     throw wrapException(e)
                 }
-                task.addOnReadyCallback(object : DeleteAsyncTask.OnReadyCallback() {
-                    override fun onReady() {
-                        continuation.resume(CatalogDataService.DeleteResult(task.result))
-                    }
-                })
+                task.addOnReadyCallback(RemoveNomenclaturesReadyCallback(continuation, task))
             }
         }
     }
@@ -456,8 +443,8 @@ internal class CatalogDataServiceImpl(
     override suspend fun nomenclatureUploadImage(
         nomId: Long,
         path: String
-    ): Result<ImageInfo> = safeCallForResult {
-        CatalogMapper.convertImage(controller.nomenclatureUploadImage(nomId, path))
+    ): Result<ImageInfo> = withContext(Dispatchers.IO) {
+        UploadNomenclatureImageLambda(this@CatalogDataServiceImpl, nomId, path)(this)
     }
 
     override suspend fun syncNomenclatureByCategory(
@@ -470,7 +457,7 @@ internal class CatalogDataServiceImpl(
         val result = controller.syncConfigurationAppy(
             id,
             categoryId,
-            syncConfiguration.convertCategorySyncParams()
+            convertCategorySyncParams(syncConfiguration)
         )
 
         CatalogMapper.convertNomenclature(
@@ -496,7 +483,7 @@ internal class CatalogDataServiceImpl(
                 // если в кеше номенклатур нет, дожидаемся обновления списка и запрашиваем его повторно
                 dataRefreshEvents
                     .ofType(DataRefreshEvent.Refresh::class.java)
-                    .filter { it.metadata == listResult.metadata }
+                    .filter(NomenclatureListRefreshMatcher(listResult))
                     .firstElement()
                     .map { controller.list(filter).result }
                     .blockingGet()
@@ -507,16 +494,11 @@ internal class CatalogDataServiceImpl(
             return@withContext listWithIdentifiers.mapTo(mutableListOf()) { CatalogMapper.convertNomenclature(it, getConditionalNomenclatureUuid()) }
         }
 
-    override suspend fun getBalance(uuid: UUID, warehouseId: Long?, fromOnline: Boolean): BalanceModel =
+    override suspend fun getBalance(uuid: UUID, warehouseId: Long?, fromOnline: Boolean): BalanceModel? =
         withContext(Dispatchers.IO) {
             // fromOnline picks the online balance request. Otherwise the controller's local
             // balance is used.
-            val balance = if (fromOnline) {
-                balanceController.getBalanceOnline(uuid, warehouseId)
-            } else {
-                balanceController.getBalance(uuid, warehouseId)
-            }
-            CatalogMapper.convertBalance(balance)
+            BalanceFetcher(fromOnline, this@CatalogDataServiceImpl, uuid, warehouseId)(this)
         }
 
     override fun writeMark(uuid: UUID, mark: String): Completable {

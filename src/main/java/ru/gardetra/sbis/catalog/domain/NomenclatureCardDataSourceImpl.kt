@@ -46,7 +46,7 @@ internal class NomenclatureCardDataSourceImpl(
     private val balanceController: BalanceController by lazy { BalanceController.instance() }
 
     override fun getPermissionChanges(): Observable<CatalogUserPermission> {
-        return catalogDataService.getNomenclaturePermissionChanges()
+        return catalogDataService.nomenclaturePermissionChanges
     }
 
     override fun observeDataRefreshEvent(): Observable<CatalogListDataSource.DataRefreshEvent> {
@@ -85,22 +85,22 @@ internal class NomenclatureCardDataSourceImpl(
     }
 
     override suspend fun fetchNomenclatureList(originalIdList: HashSet<Long>): List<Nomenclature> {
-        return catalogDataService.fetchNomenclatureList(originalIdList)
+        return catalogDataService.fetchNomenclatureList(originalIdList).orEmpty()
     }
 
-    override suspend fun fetchNomenclature(nomId: NomenclatureCardId, isRefresh: Boolean): Nomenclature {
+    override suspend fun fetchNomenclature(nomId: NomenclatureCardId, isRefresh: Boolean): Nomenclature? {
         return when (nomId) {
             is NomenclatureCardId.Id -> catalogDataService.fetchNomenclatureRx(nomId.id, isRefresh)
             is NomenclatureCardId.Uuid -> catalogDataService.fetchNomenclature(nomId.id, null, null, isRefresh)
         }
     }
 
-    override suspend fun fetchNomenclatureRx(originalId: Long, isRefresh: Boolean): Nomenclature {
+    override suspend fun fetchNomenclatureRx(originalId: Long, isRefresh: Boolean): Nomenclature? {
         return catalogDataService.fetchNomenclatureRx(originalId, isRefresh)
     }
 
     override suspend fun nomenclatureUploadImage(nomId: Long, path: String): Result<ImageInfo> {
-        return catalogDataService.nomenclatureUploadImage(nomId = nomId, imagePath = path)
+        return catalogDataService.nomenclatureUploadImage(nomId = nomId, path = path)
     }
 
     override suspend fun getLink(id: Long): Result<String> {
@@ -119,7 +119,7 @@ internal class NomenclatureCardDataSourceImpl(
         return catalogDataService.moveNomenclatures(uuids, folder)
     }
 
-    override suspend fun changeNomenclatureCategory(uuid: UUID, categoryId: Long?): Nomenclature {
+    override suspend fun changeNomenclatureCategory(uuid: UUID, categoryId: Long?): Nomenclature? {
         return catalogDataService.changeNomenclatureCategory(uuid, categoryId)
     }
 
@@ -128,17 +128,17 @@ internal class NomenclatureCardDataSourceImpl(
         name: String?,
         vat: Int?,
         categoryId: Long?
-    ): Nomenclature {
+    ): Nomenclature? {
         // Name and VAT from the caller replace the created values only when they are non-null.
         // Otherwise the values returned by the service are kept.
-        val nomenclature = catalogDataService.createNomenclature(parentUUID, categoryId)
+        val nomenclature = catalogDataService.createNomenclature(parentUUID, categoryId) ?: return null
         return nomenclature.copy(
             name = name ?: nomenclature.name,
             vatRate = vat?.let { getVatRateOrDefault(it) } ?: nomenclature.vatRate
         )
     }
 
-    override suspend fun updateNomenclatureRx(nom: Nomenclature): Nomenclature {
+    override suspend fun updateNomenclatureRx(nom: Nomenclature): Nomenclature? {
         return catalogDataService.updateNomenclatureRx(nom)
     }
 
@@ -146,14 +146,14 @@ internal class NomenclatureCardDataSourceImpl(
         uuid: UUID,
         warehouseId: Long?,
         fromOnline: Boolean,
-    ): BalanceModel {
+    ): BalanceModel? {
         return catalogDataService.getBalance(uuid, warehouseId, fromOnline)
     }
 
     override fun getBalanceFlow(
         uuid: UUID,
         warehouseIdProvider: () -> Long?
-    ): Flow<BalanceModel?> = callbackFlow {
+    ): Flow<BalanceModel> = callbackFlow {
         // The provider is read once per collection, so a warehouse change is picked up only when
         // the flow is collected again.
         val warehouseId = warehouseIdProvider()
@@ -208,11 +208,11 @@ internal class NomenclatureCardDataSourceImpl(
         id: Long,
         categoryId: Long,
         syncConfiguration: List<CategorySyncParams>
-    ): Nomenclature {
+    ): Nomenclature? {
         return catalogDataService.syncNomenclatureByCategory(
-            nomenclatureId = id,
+            id = id,
             categoryId = categoryId,
-            syncParams = syncConfiguration
+            syncConfiguration = syncConfiguration
         )
     }
 
@@ -225,7 +225,7 @@ internal class NomenclatureCardDataSourceImpl(
         warehouseId: Long?,
         orgId: Long?,
         isRefresh: Boolean
-    ): Nomenclature {
+    ): Nomenclature? {
         return catalogDataService.fetchNomenclature(uuid, warehouseId, orgId, isRefresh)
     }
 }

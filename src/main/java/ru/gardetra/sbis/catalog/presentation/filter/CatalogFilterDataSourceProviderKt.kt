@@ -18,7 +18,7 @@ fun Fragment.subscribeToCatalogFilterResult(callback: (CatalogFilterModel) -> Un
     val dataSource = getOrCreateDataSource()
     SbisFilterComponent.subscribeFilterFinished(
         lifecycleOwner = viewLifecycleOwner,
-        fragmentManager = childFragmentManager
+        filterFragmentManager = childFragmentManager
     ) { callback(dataSource.extract(it)) }
 }
 

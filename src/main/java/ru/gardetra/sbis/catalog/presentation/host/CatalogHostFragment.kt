@@ -42,7 +42,7 @@ class CatalogHostFragment : DialogFragment(), ScreenTrackerMarker, FragmentBackP
     private var catalogHostFragmentView: CatalogHostFragmentView? = null
 
     /** Контроллер каталога */
-    private lateinit var controller: CatalogHostController
+    internal lateinit var controller: CatalogHostController
 
     /** Хелпер для закрытия свайпом */
     private var swipeBackHelper: SwipeBackHelper? = null
@@ -90,7 +90,7 @@ class CatalogHostFragment : DialogFragment(), ScreenTrackerMarker, FragmentBackP
         // onCreateView and onDestroyView, because catalogHostFragmentView is asserted non-null
         // there. The dialog check and the scroll helper are evaluated when the factory runs, so
         // the scroll helper is passed only when the fragment is not shown as a dialog.
-        controller = createController({
+        controller = { _: View ->
             CatalogHostViewImpl(
                 catalogHostFragmentView!!,
                 catalogParams.useCase,
@@ -104,7 +104,7 @@ class CatalogHostFragment : DialogFragment(), ScreenTrackerMarker, FragmentBackP
                     swipeBackHelper?.swipeBackLayout?.changeSwipeBackAvailability(enable)
                 }
             }
-        }, this, catalogParams, ::publishResult)
+        }.createController(this, catalogParams, ::publishResult)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -142,7 +142,7 @@ class CatalogHostFragment : DialogFragment(), ScreenTrackerMarker, FragmentBackP
         // useCase.
         catalogHostFragmentView = CatalogHostFragmentView(
             inflater.context,
-            isDataRegistry = requireArguments()
+            withAppBar = requireArguments()
                 .getParcelableUniversally(ARG_PARAMS, CatalogParams::class.java)?.useCase == CatalogUseCase.Registry,
         )
         // When swipe is enabled, the root is the helper container, and the catalog view sits
@@ -196,11 +196,11 @@ class CatalogHostFragment : DialogFragment(), ScreenTrackerMarker, FragmentBackP
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean =
         findChildKeyboardDelegate()?.onKeyboardOpenMeasure(keyboardHeight) ?: false
 
-    override fun screenTag(): String {
+    fun screenTag(): String {
         return CatalogHostFragment::class.java.name
     }
 
-    override fun screenParameters(): Map<String, Any> {
+    fun screenParameters(): Map<String, Any> {
         return screenParams
     }
 

@@ -147,7 +147,7 @@ interface CatalogDataService : Feature {
      * This is a stream of permission updates, whereas checkCatalogPermission returns a single
      * value. Keep the Disposable and dispose of it when updates are no longer needed.
      */
-    fun getNomenclaturePermissionChanges() : Observable<CatalogUserPermission>
+    val nomenclaturePermissionChanges: Observable<CatalogUserPermission>
 
     /**
      * Синхронизирует все таблицы каталога.
@@ -176,7 +176,7 @@ interface CatalogDataService : Feature {
 
     suspend fun canEdit(uuid: UUID?) : Boolean?
 
-    fun getDataRefreshEvents() : Observable<CatalogListDataSource.DataRefreshEvent>
+    val dataRefreshEvents: Observable<CatalogListDataSource.DataRefreshEvent>
 
     /**
      * Both message lists are non-null. An empty list means there are no messages of that kind.

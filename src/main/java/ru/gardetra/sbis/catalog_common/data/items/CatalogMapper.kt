@@ -210,6 +210,20 @@ internal object CatalogMapper {
         return imagesList.map { it.convertImage() }
     }
 
+    /** Изображения для контроллера. */
+    @JvmName("convertImagesToController")
+    fun convertImages(imagesList: List<ru.gardetra.sbis.catalog_common.data.ImageInfo>): ArrayList<ImageInfo> =
+        imagesList.mapTo(ArrayList()) {
+            ImageInfo(
+                isDeletable = it.isDeletable,
+                imageId = it.imageId,
+                fullUrl = it.fullUrl,
+                url = it.url,
+                fileName = it.fileName,
+                title = it.title
+            )
+        }
+
     fun ImageInfo.convertImage(): ru.gardetra.sbis.catalog_common.data.ImageInfo {
         return ru.gardetra.sbis.catalog_common.data.ImageInfo(
             imageId,

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_screens.data.classifier
 
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuViewModel
 import ru.gardetra.sbis.catalog.mu.crud.generated.MuViewModelSearchFields
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 
 /**
  * Маппер услуг из классификатора услуг.
@@ -28,3 +29,16 @@ internal object ClassifierMapper {
         } ?: emptyList()
     )
 }
+
+/** Единица из классификатора как базовая единица упаковки (без упаковки). */
+internal fun Classifier.toPacks(): Packs = Packs(
+    base = Packs.Pack(
+        originalName = fullUnitName,
+        localizedName = fullUnitName,
+        qty = null,
+        originalAbbr = shortUnitName,
+        localizedAbbr = shortUnitName,
+        code = code
+    ),
+    pack = null
+)

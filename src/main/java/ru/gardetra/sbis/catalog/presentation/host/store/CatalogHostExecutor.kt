@@ -154,6 +154,7 @@ internal class CatalogHostExecutor @Inject constructor(
         withFilter: Boolean,
         withSort: Boolean,
     ): CatalogFeature.CatalogListDataParams {
+        val filterType = state().filterType
         val savedFilter = filterStorage.getCatalogListFilterModel(filterType)
         // The saved sort is used only for the CATALOG filter type. Other types take the sort saved
         // under CATALOG, so all types share one sort setting.
@@ -204,7 +205,7 @@ internal class CatalogHostExecutor @Inject constructor(
                     } else {
                         CatalogHostStore.Label.ShowAlert(
                             title = createRes(R.string.catalog_message_success_delete_nomenclature),
-                            description = createString(userMessage),
+                            message = createString(userMessage),
                             style = ConfirmationDialogStyle.PRIMARY
                         )
                     }
@@ -217,7 +218,7 @@ internal class CatalogHostExecutor @Inject constructor(
                     publish(
                         CatalogHostStore.Label.ShowAlert(
                             title = createRes(R.string.catalog_message_error_delete_nomenclature),
-                            description = createString(message),
+                            message = createString(message),
                         )
                     )
                 }
@@ -229,7 +230,7 @@ internal class CatalogHostExecutor @Inject constructor(
     /**
      * Массовое перемещение номенклатур в выбранную папку.
      */
-    private fun bulkMove(folder: UUID, items: List<UUID>) {
+    private fun bulkMove(folder: UUID?, items: List<UUID>) {
         sendStatistic(CatalogStatistics.NOMENCLATURE_MOVE_MASS)
         scope.launch(exceptionHandler) {
             // getOrThrow passes a failure to exceptionHandler, which logs it and resets the
@@ -249,7 +250,7 @@ internal class CatalogHostExecutor @Inject constructor(
         }
     }
 
-    private fun checkFolderPermissions(folderId: UUID) {
+    private fun checkFolderPermissions(folderId: UUID?) {
 
         scope.launch {
             // CancellationException is rethrown so cancelling the scope still stops this
@@ -262,7 +263,7 @@ internal class CatalogHostExecutor @Inject constructor(
                 Timber.d(t)
                 true
             }
-            dispatch(Msg.FolderPermissions(canEdit))
+            dispatch(Msg.FolderPermissions(canEdit ?: true))
         }
     }
 
@@ -338,9 +339,9 @@ internal class CatalogHostExecutor @Inject constructor(
                     // The new item is picked on creation only in the SelectNomenclature use case.
                     publish(
                         CatalogHostStore.Label.ShowCreateNomenclature(
-                            parentId = getState().folder,
-                            categoryId = intent.category.originalId,
-                            pickOnCreate = getState().useCase == CatalogFeature.CatalogUseCase.SelectNomenclature,
+                            parentUUID = getState().folder,
+                            category = intent.category.originalId,
+                            closeAfterSave = getState().useCase == CatalogFeature.CatalogUseCase.SelectNomenclature,
                         )
                     )
                 }

@@ -15,23 +15,23 @@ internal class CatalogHostReducer(
     ): CatalogHostStore.State {
         return when (msg) {
             is CatalogHostStoreFactory.Msg.Initialized -> {
-                copy(isInitialized = true, filter = msg.initFilter)
+                copy(initialized = true, filter = msg.initFilter)
             }
             is CatalogHostStoreFactory.Msg.Permissions -> {
                 copy(
-                    canViewInfoUnit = msg.canView,
-                    canEditInfoUnit = params.editModeActive && msg.canEdit,
-                    canViewBalance = msg.canViewBalance
+                    canRead = msg.view,
+                    canWrite = params.editModeActive && msg.write,
+                    canViewBalance = msg.balance
                 )
             }
             is CatalogHostStoreFactory.Msg.FolderPermissions -> {
-                copy(canEditFolder = msg.canEdit)
+                copy(canWriteToFolder = msg.canEdit)
             }
            is CatalogHostStoreFactory.Msg.CloseCatalog -> {
-               copy(isRootFolder = true)
+               copy(closeOnBack = true)
             }
             is CatalogHostStoreFactory.Msg.ResetSelection -> {
-                copy(isSelectionMode = false, selected = emptyList(), disabledSelection = emptyList())
+                copy(isSelectionMode = false, selected = emptyList(), waitMoveToFolder = emptyList())
             }
             is CatalogHostStoreFactory.Msg.KeepSelectionForMove -> {
                 // Read the current selection before copy clears it, so those items move into
@@ -39,7 +39,7 @@ internal class CatalogHostReducer(
                 val selected = selected
                 copy(
                     selected = emptyList(),
-                    disabledSelection = selected
+                    waitMoveToFolder = selected
                 )
             }
             is CatalogHostStoreFactory.Msg.SelectionChanged -> {
@@ -61,9 +61,9 @@ internal class CatalogHostReducer(
                 // The title and folder come from the last crumb, and an empty list marks the root
                 // folder.
                 copy(
-                    currentTitle = msg.items.lastOrNull()?.title,
-                    folderId = UUIDUtils.fromString(msg.items.lastOrNull()?.id),
-                    isRootFolder = msg.items.isEmpty(),
+                    folderName = msg.items.lastOrNull()?.title,
+                    folder = UUIDUtils.fromString(msg.items.lastOrNull()?.id),
+                    closeOnBack = msg.items.isEmpty(),
                    breadcrumbs = msg.items,
                    search = if (breadcrumbs != msg.items && msg.items.isNotEmpty()) {
                        null
@@ -73,13 +73,13 @@ internal class CatalogHostReducer(
                 )
             }
             is CatalogHostStoreFactory.Msg.NetworkState -> {
-                copy(isNetworkAvailable = msg.hasNetwork)
+                copy(hasNetwork = msg.hasNetwork)
             }
             is CatalogHostStoreFactory.Msg.HardwareDeviceStatus -> {
-                copy(showNeedDevicesSettings = msg.hasActive)
+                copy(hasHardwareDevice = msg.hasActive)
             }
             is CatalogHostStoreFactory.Msg.RightContainerChanged -> {
-                copy(currentRightPanelFragment = msg.screen)
+                copy(secondScreen = msg.screen)
             }
             is CatalogHostStoreFactory.Msg.SearchChanged -> {
                 // Blank text is stored as null, so whitespace-only input counts as no search.

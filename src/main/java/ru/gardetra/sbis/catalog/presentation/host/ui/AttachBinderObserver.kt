@@ -30,7 +30,7 @@ internal class AttachBinderObserver(
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 val view = viewFactory(fragment.requireView())
-                subscribeToCatalogFilterResult(controller.fragment) { model ->
+                controller.fragment.subscribeToCatalogFilterResult { model ->
                     controller.hostStore.accept(CatalogHostStore.Intent.FilterChanged(model))
                 }
                 controller.setupRightContainer()

@@ -122,8 +122,8 @@ internal fun createDeleteConfirmation(
     val dialogTitle = context.getString(R.string.catalog_dialog_bulk_delete_confirm, countItems)
     return ConfirmationDialog(
         contentProvider = BaseContentProvider(dialogTitle, null),
-        { context -> yesNoButtons(context) },
-        handler = DeleteConfirmationHandler()
+        buttonsProvider = { yesNoButtons(context) },
+        callback = DeleteConfirmationHandler()
     )
 }
 
@@ -131,7 +131,7 @@ internal fun createDeleteConfirmation(
  * Each view event maps one-to-one onto a store intent. Because the when is used as an expression,
  * a new Event needs a branch here or compilation fails.
  */
-private fun CatalogHostView.Event.toIntent(): CatalogHostStore.Intent {
+internal fun CatalogHostView.Event.toIntent(): CatalogHostStore.Intent {
     return when (this) {
         CatalogHostView.Event.Back -> CatalogHostStore.Intent.Back
         CatalogHostView.Event.Close -> CatalogHostStore.Intent.Close
@@ -157,19 +157,19 @@ private fun CatalogHostView.Event.toIntent(): CatalogHostStore.Intent {
  * A null sort is shown as USER. textFilter keeps only the warehouse and organization names that
  * are set, so it is empty when neither is chosen.
  */
-private fun CatalogHostStore.State.toModel(): CatalogHostView.Model = CatalogHostView.Model(
+internal fun CatalogHostStore.State.toModel(): CatalogHostView.Model = CatalogHostView.Model(
     showNoPermissionStub = showNoPermissionStub,
     secondScreenVisible = secondScreenVisible,
-    toolbarTitle = folderName,
+    folderName = folderName,
     showBulkOperations = showBulkOperations,
-    countSelectedItems = selected.size,
-    showScan = scanAvailable,
-    showMainFab = createAvailable,
+    selectedItems = selected.size,
+    scanAvailable = scanAvailable,
+    creationAvailable = createAvailable,
     sortType = filter.sort ?: CatalogSortType.USER,
-    searchText = search,
-    textFilter = listOfNotNull(filter.warehouse?.name, filter.organization?.name),
-    breadCrumbs = breadcrumbs,
-    showPrice = canViewBalance,
+    search = search,
+    filter = listOfNotNull(filter.warehouse?.name, filter.organization?.name),
+    breadcrumbs = breadcrumbs,
+    showBalance = canViewBalance,
 )
 
 internal class CatalogHostControllerImpl @AssistedInject constructor(
@@ -203,7 +203,7 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
      * ChoiceCategory is ignored.
      */
     private val categoryFragmentFactory: CategoryFragmentFactory =
-        catalogScreensFeature.categoryFragmentContract.register(fragment) { result ->
+        catalogScreensFeature.getCategoryFragmentContract().register(fragment) { result ->
             if (result is CategoryResult.ChoiceCategory) {
                 hostStore.accept(CatalogHostStore.Intent.SelectCategory(result.category))
             }
@@ -271,8 +271,8 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
         }
 
         nomenclatureCard.listenNomenclatureCardEvents(
-            parentFragmentManager = fragment.childFragmentManager,
-            owner = fragment
+            fragmentManager = fragment.childFragmentManager,
+            lifecycleOwner = fragment
         ) { result ->
             when (result) {
                 is NomenclatureCardEvent.NomenclatureCreated -> {
@@ -286,9 +286,9 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
         // and an empty selection is ignored. Item ids must be CatalogSortType names, because
         // valueOf throws on anything else.
         SbisMenuFragmentResultApi.setMenuResultListener(
-            context = fragment,
+            lifecycleOwner = fragment,
             fragmentManager = fragment.childFragmentManager,
-            sourceFragmentTag = "CATALOG_SORT_MENU"
+            requestKey = "CATALOG_SORT_MENU"
         ) { items, _ ->
             items.firstOrNull()?.id
                 ?.let { hostStore.accept(SortChanged(CatalogSortType.valueOf(it))) }
@@ -323,7 +323,7 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
             is SelectCategory -> routing { fragmentManager ->
                 categoryFragmentFactory.createPanel(
                     context = fragment.requireContext(),
-                    params = CategoryParams.SingleSelect(showExtNode = false)
+                    params = CategoryParams.SingleSelect()
                 ).show(fragmentManager, null)
             }
             is SelectItem -> onResult(CatalogFeature.CatalogSelectHostResult.SelectedItem(label.item))
@@ -335,7 +335,7 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
             is ShowAlert -> routing {
                 ConfirmationDialog.UseCase.OkDialog(
                     title = label.title?.getString(fragment.requireContext()),
-                    message = label.message?.getString(fragment.requireContext()),
+                    description = label.message?.getString(fragment.requireContext()),
                     style = label.style
                 ) { param, _ -> param.closeContainer() }.show(it)
             }
@@ -453,13 +453,12 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
         replaceRightFragment(SecondScreen.CREATE_NOMENCLATURE) {
             nomenclatureCard.createNomenclatureCardFragment(
                 params = NomenclatureCardParams.Create(
-                    parentFolderUuid = parentFolder,
-                    nomenclatureName = name,
-                    nomenclatureCategory = category,
+                    parentId = parentFolder,
+                    name = name,
+                    category = category,
                     displayReports = params.displayReports,
-                    swipeBackEnabled = params.catalogListViewConfig.swipeBackEnable,
-                    replaceInHistory = params.useCase == CatalogFeature.CatalogUseCase.Registry,
-                    closeAfterSaving = closeAfterSave
+                    swipeBackEnable = params.catalogListViewConfig.swipeBackEnable,
+                    closeAfterSave = closeAfterSave
                 )
             )
         }
@@ -468,7 +467,7 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
     private fun showFilter(filter: CatalogFilterModel) {
         routing {
             SbisFilterComponent.show(
-                dataSourceProvider = CatalogFilterDataSourceProvider(filter = filter),
+                dataSourceProvider = CatalogFilterDataSourceProvider(initFilter = filter),
                 fragmentManager = it
             )
         }
@@ -478,10 +477,10 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
         replaceRightFragment(SecondScreen.NOMENCLATURE) {
             nomenclatureCard.createNomenclatureCardFragment(
                 params = NomenclatureCardParams.Show(
-                    cardId = NomenclatureCardId.Uuid(uuid),
+                    nomId = NomenclatureCardId.Uuid(uuid),
                     displayReports = params.displayReports,
-                    swipeBackEnabled = params.catalogListViewConfig.swipeBackEnable,
-                    openFoldersInEdit = params.editModeActive,
+                    swipeBackEnable = params.catalogListViewConfig.swipeBackEnable,
+                    editModeActive = params.editModeActive,
                 )
             )
         }
@@ -490,27 +489,23 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
     private fun showNomenclatureList(dataParams: CatalogFeature.CatalogListDataParams) {
         routing {
             // On retail, isTablet is true regardless of the device.
-            val isRetail = CatalogPlugin.isRetail()
+            val isRetail = CatalogPlugin.isRetail
             val isTablet = isRetail || DeviceConfigurationUtils.isTablet(fragment.requireContext())
             val crudListProviderFactory = if (params.catalogListViewConfig.selectWork) {
                 WorkListFragmentProvider(
-                    provider = NomenclatureListContractProvider(),
-                    config = params.catalogListViewConfig.copy(
-                        replaceInHistory = params.useCase == CatalogFeature.CatalogUseCase.Registry
-                    ),
-                    isTablet = isRetail,
-                    search = hostStore.state.search
+                    listContractProvider = NomenclatureListContractProvider(),
+                    viewConfig = params.catalogListViewConfig,
+                    isRetail = isRetail,
+                    searchQuery = hostStore.state.search
                 )
             } else {
                 NomenclatureListFragmentProvider(
-                    provider = NomenclatureListContractProvider(),
+                    listContractProvider = NomenclatureListContractProvider(),
                     dataParams = dataParams,
-                    config = params.catalogListViewConfig.copy(
-                        replaceInHistory = params.useCase == CatalogFeature.CatalogUseCase.Registry
-                    ),
-                    hideComponent = isTablet,
+                    viewConfig = params.catalogListViewConfig,
+                    calcPrice = true,
                     isRetail = isRetail,
-                    search = hostStore.state.search
+                    searchQuery = hostStore.state.search
                 )
             }
             // Replaces the body without adding to the back stack, so back never restores the
@@ -570,7 +565,8 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
             findFragmentByTag("FILTER_TAG")
                 ?.let { it as? ContainerBottomSheet }
                 ?.let {
-                    if (it.onBackPressed()) return true
+                    it.dismiss()
+                    return true
                 }
 
             val rightFragment = findFragmentById(rightContainerId)
@@ -584,7 +580,7 @@ internal class CatalogHostControllerImpl @AssistedInject constructor(
 
             // Если нельзя закрываться по назад, поднимаемся на уровень выше по папкам.
             if (!hostStore.state.closeOnBack) {
-                (findFragmentById(containerId) as? HierarchyListFragment)?.goBackFolder()
+                (findFragmentById(containerId) as? HierarchyListFragment<*, *, *, *, *>)?.goBackFolder()
                 resetFocus()
                 return true
             }

@@ -11,7 +11,7 @@ import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.catalog.R
 import ru.gardetra.sbis.catalog.presentation.host.store.BulkOperations
-import ru.gardetra.sbis.catalog.presentation.host.ui.menu.getCatalogSortIcon
+import ru.gardetra.sbis.catalog.presentation.host.ui.menu.catalogSortIcon
 import ru.gardetra.sbis.catalog.presentation.host.ui.view.CatalogHostFragmentView
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature.CatalogListViewConfig
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature.CatalogUseCase
@@ -93,8 +93,7 @@ internal class CatalogHostViewImpl(
     private val fabManager: CatalogFabManager? = if (isDialog) {
         null
     } else {
-        createFabManager(
-            fragment,
+        fragment.createFabManager(
             { dispatch(CatalogHostView.Event.ClickPlusFab) },
             { dispatch(CatalogHostView.Event.ClickScan) }
         )
@@ -130,7 +129,7 @@ internal class CatalogHostViewImpl(
             fabManager?.run {
                 // Scan is offered only when the model, the fullscreen mode and the list config all
                 // allow it.
-                setScanAvailable(it && isFullscreen && config.scanAvailable)
+                isScanAvailable = it && isFullscreen && config.scanAvailable
             }
         })
 
@@ -138,7 +137,7 @@ internal class CatalogHostViewImpl(
         // together.
         diff(get = { it.creationAvailable }, set = {
             view.plusFab.isVisible = it && fabManager == null
-            fabManager?.setCreationAvailable(it)
+            fabManager?.isCreationAvailable = it
         })
 
         diff(get = { it.folderName }, set = {
@@ -215,7 +214,7 @@ internal class CatalogHostViewImpl(
         // Kept so the next setup call can unsubscribe this field's callback.
         searchInput = this
 
-        hasFilter = config.filterAvailable
+        hasFilter = this@CatalogHostViewImpl.config.filterAvailable
         clearTapCallback = SearchInputClearTapCallback { value = "" }
         addTextChangedCallback(searchCallback)
         setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) hideKeyboard() }
@@ -328,7 +327,7 @@ internal class CatalogHostViewImpl(
             rightActions =
                 listOf(
                     SbisTopNavigationActionItem.IconButton(
-                        SbisTopNavigationIconButton(sort.getCatalogSortIcon()) {
+                        SbisTopNavigationIconButton(sort.catalogSortIcon) {
                             dispatch(CatalogHostView.Event.ClickSort)
                         }
                     )

@@ -48,7 +48,7 @@ internal class NomBalanceFragment : BaseFragment(), NomBalanceHostActions {
         } else {
             NomBalanceHostView(inflater.context).also {
                 it.setData(viewModel)
-                it.actions = this
+                it.setActions(this)
             }
         }
         return addToSwipeBackLayout(root)
@@ -63,7 +63,7 @@ internal class NomBalanceFragment : BaseFragment(), NomBalanceHostActions {
      * @inheritDoc
      */
     override fun backButtonClicked() {
-        safeBackPressed(this)
+        safeBackPressed()
     }
 
     companion object {

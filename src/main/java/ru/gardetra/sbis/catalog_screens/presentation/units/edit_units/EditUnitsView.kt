@@ -207,7 +207,7 @@ internal class EditUnitsView @JvmOverloads constructor(
                 leftMargin = Offset.XS.getDimenPx(context)
             }
             text = SbisMobileIcon.Icon.smi_ConnectionPeriod.character.toString()
-            setTextSize(IconSize.X2L.getDimenPx(context))
+            setTextSize(IconSize.X2L.getDimenPx(context).toFloat())
             setTextColor(StyleColor.SECONDARY.getIconColor(context))
         }
 

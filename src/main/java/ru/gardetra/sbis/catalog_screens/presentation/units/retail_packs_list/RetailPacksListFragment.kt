@@ -54,7 +54,7 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
         provideStore(RetailPacksListStore::class) {
             RetailPacksListStore.create(
                 storeFactory = catalogScreenSingletonComponent.storeFactory(),
-                globalStore = store,
+                store = store,
                 dispatcherProvider = DispatcherProvider(
                     io = Dispatchers.IO,
                     ui = Dispatchers.Main
@@ -68,10 +68,10 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
      * this fragment's store.
      */
     private val router = RetailPacksListRouterImpl(
-        classifierFragmentRouter = register(
-            contract = ClassifierHostFragmentContract(),
-            contractInvoker = this,
-            callBack = ::handleClassifierFragmentResult
+        classifierFragmentFactory = register(
+            specification = ClassifierHostFragmentContract(),
+            fragment = this,
+            action = ::handleClassifierFragmentResult
         )
     )
 
@@ -186,10 +186,10 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
         return RetailPacksListView(inflater.context).apply {
             isEditable = store.state.isEditable
             basePackBalance = store.state.balance
-            setOnClickUnits {
+            onClickUnits = {
                 retailPacksListStore.accept(RetailPacksListStore.Intent.OnClickItem(it))
             }
-            setOnClickRemoveUnits {
+            onClickRemoveUnits = {
                 retailPacksListStore.accept(RetailPacksListStore.Intent.OnClickRemoveItem(it))
             }
         }.also {
@@ -238,19 +238,19 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
         retailPacksListView.balanceEdit.linkIcon.isVisible = state.changeMode
         retailPacksListView.balanceEdit.resetIcon.isVisible = state.removeBaseUnits
         retailPacksListView.footer.isVisible = state.addMode
-        retailPacksListView.balanceEdit.text = state.basePack?.pack?.base?.let {
+        retailPacksListView.balanceEdit.setText(state.basePack?.pack?.base?.let {
             // The abbreviation is preferred, falling back to the full name. With no base unit the
             // text is null.
             it.abbr ?: it.name
-        }
+        })
         retailPacksListView.setList(state.additionalPacks)
 
         // Later states update only the reset icon, the unit text and the list.
         retailPacksListStore.states.onEach {
             retailPacksListView.balanceEdit.resetIcon.isVisible = it.removeBaseUnits
-            retailPacksListView.balanceEdit.text = it.basePack?.pack?.base?.let { car ->
+            retailPacksListView.balanceEdit.setText(it.basePack?.pack?.base?.let { car ->
                 car.abbr ?: car.name
-            }
+            })
             retailPacksListView.setList(it.additionalPacks)
         }.launchIn(lifecycleScope)
     }

@@ -182,7 +182,7 @@ class CatalogHostFragmentView @JvmOverloads constructor(
                 bottomToBottom = LayoutParams.PARENT_ID
             }
             id = ru.gardetra.sbis.catalog.R.id.catalog_host_selected_counter
-            textColor = TextColor.LINK
+            setTextColor(TextColor.LINK.getValue(context))
             visibility = GONE
             animateChanges()
             // If the "sbb_sans_text" family is not found, Typeface.create falls back to the
@@ -202,8 +202,8 @@ class CatalogHostFragmentView @JvmOverloads constructor(
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
 
-            this.setIcon(SbisButtonTextIcon(SbisMobileIcon.Icon.smi_navBarPlus))
-            this.setStyle(unaccentedButtonStyle)
+            this.icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_navBarPlus)
+            this.style = unaccentedButtonStyle
             visibility = GONE
         }
     }
@@ -278,7 +278,7 @@ class CatalogHostFragmentView @JvmOverloads constructor(
         // The default focus highlight API exists only from API 26, and the root would otherwise
         // show it once it takes focus.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            isDefaultFocusHighlightEnabled = false
+            setDefaultFocusHighlightEnabled(false)
         }
 
         // This must run before any lazy child is created, so that in the editor the children are

@@ -16,6 +16,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.common_views.retail_catalog
 import ru.gardetra.sbis.catalog_screens.presentation.configureSearchInput
 import ru.gardetra.sbis.commonstorekeeper.getString
 import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.buttons.base.models.style.getSecondaryButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
@@ -86,9 +87,9 @@ internal class NomBalanceHostRetailView @JvmOverloads constructor(
             // Spacing between the search button and the close button.
             rightMargin = Offset.X2S.getDimenPx(context)
         }
-        setIcon(SbisMobileIcon.Icon.smi_Search2)
-        setStyle(getSecondaryButtonStyle())
-        setSize(SbisRoundButtonSize.M)
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_Search2)
+        style = getSecondaryButtonStyle()
+        size = SbisRoundButtonSize.M
         setElevation(Elevation.XL.getDimenPx(context).toFloat())
     }
 
@@ -103,9 +104,9 @@ internal class NomBalanceHostRetailView @JvmOverloads constructor(
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             rightMargin = Offset.X2S.getDimenPx(context)
         }
-        setIcon(SbisMobileIcon.Icon.smi_navBarClose)
-        setStyle(getSecondaryButtonStyle())
-        setSize(SbisRoundButtonSize.M)
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_navBarClose)
+        style = getSecondaryButtonStyle()
+        size = SbisRoundButtonSize.M
         setElevation(Elevation.XL.getDimenPx(context).toFloat())
     }
 
@@ -202,7 +203,7 @@ internal class NomBalanceHostRetailView @JvmOverloads constructor(
                     searchPanel.visibility = if (visible) View.VISIBLE else View.GONE
                 }
                 // Each emitted model is passed on to the list.
-                viewModel.getListModel().observe(lifecycleOwner) { model -> list.setModel(model) }
+                viewModel.listModel.observe(lifecycleOwner) { model -> list.setData(model) }
             }
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
@@ -215,7 +216,7 @@ internal class NomBalanceHostRetailView @JvmOverloads constructor(
                         viewModel.isSearchVisible().observe(lifecycleOwner) { visible ->
                             searchPanel.visibility = if (visible) View.VISIBLE else View.GONE
                         }
-                        viewModel.getListModel().observe(lifecycleOwner) { model -> list.setModel(model) }
+                        viewModel.listModel.observe(lifecycleOwner) { model -> list.setData(model) }
                     }
                 }
             })

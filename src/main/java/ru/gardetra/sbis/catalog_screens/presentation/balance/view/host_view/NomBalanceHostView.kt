@@ -28,7 +28,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChanged
  * Vertical screen with a top navigation bar holding a search field, and the balance list below it.
  * Call setData to bind a view model and setActions to handle back navigation.
  */
-class NomBalanceHostView @JvmOverloads constructor(
+internal class NomBalanceHostView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -89,7 +89,7 @@ class NomBalanceHostView @JvmOverloads constructor(
                 // only hides the keyboard.
                 toolbarView.backBtn?.setOnClickListener {
                     searchItemView.searchView.hideKeyboard()
-                    actions?.onBackPressed()
+                    actions?.backButtonClicked()
                 }
 
                 searchItemView.searchView.apply {
@@ -100,8 +100,8 @@ class NomBalanceHostView @JvmOverloads constructor(
                         }
                     })
                     this.addTextChangedCallback(object : SearchInputTextChangedCallback {
-                        override fun onTextChanged(text: CharSequence?) {
-                            viewModel.onSearch(text.toString())
+                        override fun onTextChanged(newText: CharSequence) {
+                            viewModel.onSearchQueryChanged(newText.toString())
                         }
 
                     })
@@ -111,14 +111,14 @@ class NomBalanceHostView @JvmOverloads constructor(
                         }
                     }
                     this.editorActionCallback = (object : SearchInputEditorActionCallback {
-                        override fun onEditorAction(view: View?, actionId: Int, event: KeyEvent?): Boolean {
+                        override fun onEditorAction(view: View, actionId: Int, event: KeyEvent?): Boolean {
                             return when (actionId) {
                                 EditorInfo.IME_ACTION_SEARCH -> {
                                     this@apply.hideKeyboard()
                                     // A blank query is not sent on the IME search action, but the
                                     // text-changed callback still sends every edit.
                                     if (!this@apply.value.isBlank()) {
-                                        viewModel.onSearch(this@apply.value.toString())
+                                        viewModel.onSearchQueryChanged(this@apply.value.toString())
                                     }
                                     // Returning true consumes the search action. Other actions
                                     // fall through to default handling.

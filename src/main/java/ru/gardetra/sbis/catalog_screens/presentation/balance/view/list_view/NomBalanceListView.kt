@@ -115,7 +115,7 @@ internal class NomBalanceListView @JvmOverloads constructor(
         gravity = Gravity.END
     }
 
-    private val list = SbisList(context).apply {
+    internal val list = SbisList(context).apply {
         layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT).apply {
             // Lays the list out below the app bar and ties its scrolling to it.
             behavior = AppBarLayout.ScrollingViewBehavior()
@@ -206,7 +206,7 @@ internal class NomBalanceListView @JvmOverloads constructor(
         // This is the pixel width of the header sum text, measured even when the sum is hidden. It
         // is floored by the dimen below: text of 80 px with a dimen of 100 px gives each row 100
         // px.
-        val sumWidth = sum.measureText(sum.text).toInt()
+        val sumWidth = sum.paint.measureText(sum.text.toString()).toInt()
 
         model.items.map {
             NomBalanceListElement(

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.catalog_common.view.DispatcherProvider
 import ru.gardetra.sbis.catalog_decl.catalog.PackWithPrices
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.Packs.Companion.contentEquals
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.data.classifier.toPacks
 import ru.gardetra.sbis.catalog_screens.presentation.units.component.NomPacksMviStore
@@ -34,11 +35,11 @@ class RetailPacksListExecutor(
                 dispatch(
                     Message.UpdateData(
                         getState().copy(
-                            editMode = store.state.isEditable,
+                            addMode = store.state.isEditable,
                             changeMode = store.state.isEditable && store.state.isAccounting,
                             oldBasePack = basePack,
                             basePack = basePack,
-                            allowUpdatePackList = store.state.isEditable && basePack != null
+                            removeBaseUnits = store.state.isEditable && basePack != null
                         )
                     )
                 )
@@ -79,7 +80,7 @@ class RetailPacksListExecutor(
                 store.accept(
                     NomPacksMviStore.Intent.RemovePack(
                         intent.item,
-                        needRemoveCode = intent.needDeleteCode
+                        needDeleteCode = intent.needDeleteCode
                     )
                 )
             }
@@ -137,7 +138,7 @@ class RetailPacksListExecutor(
                     publish(
                         Label.ShowConfirmRemoveDialog(
                             intent.item,
-                            needDeleteCode = store.state.findCodeByPack(intent.item) != null
+                            hasCode = store.state.findCodeByPack(intent.item) != null
                         )
                     )
                 }

@@ -16,7 +16,7 @@ class RetailPacksListRouterImpl(
 ) : FragmentRouter(), RetailPacksListRouter {
     override fun close() {
         execute {
-            safeBackPressed(it)
+            it.safeBackPressed()
         }
     }
 
@@ -40,7 +40,7 @@ class RetailPacksListRouterImpl(
 
     override fun showConfirmRemoveDialog(pack: PackWithPrices, hasCode: Boolean) {
         execute {
-            createRemovePackDialog(it, pack, hasCode)
+            it.createRemovePackDialog(pack, hasCode)
         }
     }
 
@@ -54,12 +54,13 @@ class RetailPacksListRouterImpl(
             val title = fragment.requireContext().getString(titleRes)
 
             // Every error dialog here shares one tag and has a single default button.
-            fragment.showConfirmationDialog(
+            showConfirmationDialog(
+                fragment = fragment,
                 tag = "UNITS_NOMENCLATURE_SAVE_ERROR_DIALOG_TAG",
                 title = title,
-                message = subtitleRes?.let { fragment.getString(it) },
+                subtitle = subtitleRes?.let { fragment.getString(it) },
                 style = ConfirmationDialogStyle.ERROR,
-                buttonsList = { listOf(getButtonModelWithDefaultAction()) })
+                buttons = { listOf(getButtonModelWithDefaultAction()) })
         }
     }
 }

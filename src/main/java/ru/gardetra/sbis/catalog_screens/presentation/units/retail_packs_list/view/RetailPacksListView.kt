@@ -80,9 +80,9 @@ internal class RetailPacksListView @JvmOverloads constructor(
             bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             rightMargin = Offset.X2S.getDimenPx(context)
         }
-        setIcon(SbisButtonTextIcon(SbisMobileIcon.Icon.smi_navBarClose))
-        setStyle(getSecondaryButtonStyle())
-        setSize(SbisRoundButtonSize.M)
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_navBarClose)
+        style = getSecondaryButtonStyle()
+        size = SbisRoundButtonSize.M
         setElevation(Elevation.XL.getDimenPx(context).toFloat())
     }
     val title: SbisTextView = SbisTextView(
@@ -119,7 +119,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             leftMargin = Offset.L.getDimenPx(context)
         }
         setTextColor(TextColor.LABEL.getValue(context))
-        setTextSize(FontSize.M.getScaleOnDimenPx(context))
+        setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         text = getString(ru.gardetra.sbis.catalog_common.R.string.catalog_common_balance_label)
     }
     val balance: SbisTextView = SbisTextView(context).apply {
@@ -134,7 +134,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             leftMargin = Offset.L.getDimenPx(context)
         }
         setTextColor(TextColor.DEFAULT.getValue(context))
-        setTextSize(FontSize.XS.getScaleOnDimenPx(context))
+        setTextSize(FontSize.XS.getScaleOnDimenPx(context).toFloat())
     }
     /**
      * Invisible view whose width follows the block from the parent start to the end of the balance
@@ -172,7 +172,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
         setHint(getString(R.string.catalog_screens_units))
         setMaxLength(ru.gardetra.sbis.catalog_common.R.integer.catalog_common_max_length)
         setLinkIcon(SbisMobileIcon.Icon.smi_ListView)
-        setAutoHideResetIcon(false)
+        autoHideResetIcon = false
     }
 
     private val packsListView: SbisList = SbisList(context).apply {
@@ -225,7 +225,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         }
         setTextColor(StyleColor.UNACCENTED.getTextColor(context))
-        setTextSize(FontSize.M.getScaleOnDimenPx(context))
+        setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         // The icon font style set in the constructor turns this single character into the plus
         // glyph.
         text = SbisMobileIcon.Icon.smi_AddButtonNew.character.toString()
@@ -244,7 +244,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             leftMargin = Offset.X2S.getDimenPx(context)
         }
         setTextColor(StyleColor.UNACCENTED.getTextColor(context))
-        setTextSize(FontSize.M.getScaleOnDimenPx(context))
+        setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         underlinedText(getString(R.string.catalog_screens_btn_add_pack), true)
     }
 
@@ -261,7 +261,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             leftMargin = Offset.S.getDimenPx(context)
         }
         setTextColor(StyleColor.UNACCENTED.getTextColor(context))
-        setTextSize(FontSize.M.getScaleOnDimenPx(context))
+        setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         text = getString(R.string.catalog_screens_add_pack_units_divider)
     }
 
@@ -280,7 +280,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
             leftMargin = Offset.S.getDimenPx(context)
         }
         setTextColor(StyleColor.UNACCENTED.getTextColor(context))
-        setTextSize(FontSize.M.getScaleOnDimenPx(context))
+        setTextSize(FontSize.M.getScaleOnDimenPx(context).toFloat())
         underlinedText(getString(R.string.catalog_screens_btn_add_units), true)
     }
 
@@ -328,28 +328,28 @@ internal class RetailPacksListView @JvmOverloads constructor(
             // Worked out once per rebuild from the current label and balance texts, so the balance
             // text should be set before setList. For example, a 60 px label, Offset.L of 16 px and
             // a 40 px balance give 60 + 32 + 40 = 132 px.
-            val baseUnitBalanceBlockWidth = (balanceLabel.measureText(balanceLabel.text).toInt() +
-                    Offset.L.getDimenPx(context) * 2) + balance.measureText(
-                balance.text
+            val baseUnitBalanceBlockWidth = (balanceLabel.paint.measureText(balanceLabel.text.toString()).toInt() +
+                    Offset.L.getDimenPx(context) * 2) + balance.paint.measureText(
+                balance.text.toString()
             ).toInt()
             packsListView.setListData(
                 Plain(packsListData.map { packWithPrices ->
                     SwipeableElementItem(
-                        model = PackModel(packWithPrices),
+                        item = PackModel(packWithPrices),
                         createView = { RetailPackItem(context) },
-                        bindView = { view, model, _ ->
+                        updateView = { view, model, _ ->
                             val pack = model.packWithPrice
                             view.setData(pack.pack, basePackBalance, baseUnitBalanceBlockWidth)
                             view.setOnClickListener { onClickUnits?.invoke(pack) }
                         },
-                        itemSwipeModel = { data, _ ->
+                        updateSwipeableLayout = { data, _ ->
                             SwipeableModel(
-                                uniqueId = data.packWithPrice.pack.id.toString(),
-                                swipeable = !isEditable,
-                                onSwipeAction = {
+                                itemUuid = data.packWithPrice.pack.id.toString(),
+                                isDragLocked = !isEditable,
+                                deleteAction = {
                                     onClickRemoveUnits?.invoke(data.packWithPrice)
                                 },
-                                backgroundColor = BackgroundColor.STACK
+                                customBackgroundColor = BackgroundColor.STACK
                             )
                         }
                     )
