@@ -225,7 +225,7 @@ interface NomenclatureCardDataSource : Feature {
      * The default flow completes at once with no values, so collectors must not rely on receiving
      * at least one balance. warehouseIdProvider is never invoked here.
      */
-    fun getBalanceFlow(uuid: UUID, warehouseIdProvider: () -> Long?): Flow<BalanceModel> = emptyFlow()
+    fun getBalanceFlow(uuid: UUID, warehouseIdProvider: () -> Long?): Flow<BalanceModel?> = emptyFlow()
 
     /**
      * This never emits and never completes. With the defaults, getPermissionsFlow yields only the
