@@ -184,6 +184,8 @@ class SbisList @JvmOverloads constructor(
             val options = item.options
             holder.itemView.isActivated = isSelectionHighlighted && options.isSelected
             if (options.focusable) holder.itemView.isFocusable = true
+            if (options.allowClick) holder.itemView.isClickable = true
+            if (options.isLongTapEnabled) holder.itemView.isLongClickable = true
             options.onItemClick?.let { click ->
                 holder.itemView.setOnClickListener { onItemClick(item.data) { click() } }
             }

@@ -15,6 +15,9 @@ package ru.gardetra.sbis.list.view.item
  * @property isDraggable можно ли перетаскивать элемент.
  * @property isSwipeable можно ли смахивать элемент.
  * @property isFullSpan занимает ли элемент всю строку сетки.
+ * @property allowClick элемент нажимается (нажатия обрабатывает его собственная привязка).
+ * @property isLongTapEnabled элемент откликается на долгое нажатие.
+ * @property consumeEndActions элемент сам обрабатывает действия в конце смахивания.
  */
 data class Options(
     val onItemClick: (() -> Unit)? = null,
@@ -28,5 +31,8 @@ data class Options(
     val customSidePadding: Boolean = false,
     val isDraggable: Boolean = false,
     val isSwipeable: Boolean = false,
-    val isFullSpan: Boolean = false
+    val isFullSpan: Boolean = false,
+    val allowClick: Boolean = false,
+    val isLongTapEnabled: Boolean = false,
+    val consumeEndActions: Boolean = false
 )

@@ -8,6 +8,8 @@ package ru.gardetra.sbis.list.view.section
  * @property hasBottomMargin есть ли отступ под секцией.
  * @property hasCollapsibleItems есть ли в секции сворачиваемые элементы.
  * @property canEditUnderKeyboard можно ли редактировать элементы секции под клавиатурой.
+ * @property showHeader показывать ли заголовок секции.
+ * @property animatable анимировать ли изменения элементов секции.
  */
 data class Options(
     override val isSticky: Boolean = false,
@@ -17,5 +19,7 @@ data class Options(
     val hasTopMargin: Boolean = true,
     val hasBottomMargin: Boolean = true,
     val hasCollapsibleItems: Boolean = false,
-    val canEditUnderKeyboard: Boolean = false
+    val canEditUnderKeyboard: Boolean = false,
+    val showHeader: Boolean = true,
+    val animatable: Boolean = true
 ) : SectionOptions
