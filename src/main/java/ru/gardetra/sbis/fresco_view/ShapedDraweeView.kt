@@ -3,6 +3,7 @@ package ru.gardetra.sbis.fresco_view
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import androidx.annotation.ColorInt
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -32,6 +33,11 @@ open class ShapedDraweeView @JvmOverloads constructor(
             SHAPE_SUPER_ELLIPSE -> RoundingParams.fromCornersRadius(0f).setScaleDownInsideBorders(true)
             else -> null
         }?.apply { if (background != Color.TRANSPARENT) setOverlayColor(background) }
+    }
+
+    /** Цвет [color] за пределами формы, как его задаёт атрибут `shapeBackgroundColor`. */
+    fun setShapeBackgroundColor(@ColorInt color: Int) {
+        hierarchy.roundingParams = hierarchy.roundingParams?.setOverlayColor(color)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
