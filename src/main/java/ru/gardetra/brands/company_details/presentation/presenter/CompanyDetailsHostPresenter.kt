@@ -26,7 +26,7 @@ import ru.gardetra.showcase.appcommon.ui.company_details_about.CompanyDetailsSou
 import ru.gardetra.showcase.delivery_regions.api.DeliveryAddressButtonInteractor
 import ru.gardetra.showcase.delivery_regions.api.DeliveryButtonContract
 
-class CompanyDetailsHostPresenter(
+internal class CompanyDetailsHostPresenter(
     private val companyDetailsParamBy: CompanyDetailsParamBy,
     viewModel: BaseCompanyDetailsViewModel,
     companyDetailsSourceViewModel: CompanyDetailsSourceViewModel,
@@ -151,16 +151,16 @@ class CompanyDetailsHostPresenter(
         super.onViewModelLoaded(viewModel)
         initButtons(viewModel)
         mView?.setHeaderData(
-            isBrandChain = companyDetailsParamBy.isBrandChain,
-            companyName = viewModel.name,
-            companyAddress = viewModel.address.shortAddress
+            withChooseChainIcon = companyDetailsParamBy.isBrandChain,
+            title = viewModel.name,
+            subtitle = viewModel.address.shortAddress
         )
 
         // onViewModelLoaded can run more than once, so an empty container means the screen-change
         // subscription is not yet made. If getRouter() returns null, nothing is added and the next
         // load tries again.
         if (routerEventDisposables.size() == 0) {
-            router.getRouter()?.onScreenChanged?.subscribe {
+            router.router?.onScreenChanged?.subscribe {
                 deliveryButtonDelegate.invalidate()
             }?.let {
                 routerEventDisposables.add(it)
@@ -186,7 +186,7 @@ class CompanyDetailsHostPresenter(
             ) {
                 // The delegate's visibility flag is passed through as the view's enabled state.
                 view.showMapButton(
-                    isEnabled = isVisible,
+                    isVisible = isVisible,
                     buttonState = buttonState,
                 )
             }

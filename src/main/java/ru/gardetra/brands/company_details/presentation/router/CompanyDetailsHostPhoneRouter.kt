@@ -47,11 +47,14 @@ class CompanyDetailsHostPhoneRouter(
     override fun showAboutFragment(params: CompanyDetailsAboutParams) {
         // Added without a back-stack entry, and nothing happens when there is no child fragment
         // manager.
-        childFragmentManager?.addFragment(
-            fragment = dependency.getCompanyDetailsAboutFragment(params),
-            containerId = contentContainerId,
-            tag = ABOUT_FRAGMENT_TAG
-        )
+        childFragmentManager?.let {
+            addFragment(
+                fragmentManager = it,
+                fragment = dependency.getCompanyDetailsAboutFragment(params),
+                containerId = contentContainerId,
+                tag = ABOUT_FRAGMENT_TAG
+            )
+        }
     }
 
     override fun toAddressEditor(

@@ -59,7 +59,7 @@ import ru.gardetra.showcase.delivery_regions.api.DeliveryAddressButtonInteractor
 /**
  * Главная <I> TBrands </I> страница деталей организации.
  */
-class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetailsHostViewContract.View, CompanyDetailsHostRouter, CompanyDetailsHostViewContract.Presenter>(),
+internal class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetailsHostViewContract.View, CompanyDetailsHostRouter, CompanyDetailsHostViewContract.Presenter>(),
     DefaultViewInsetDelegate, CompanyDetailsHostViewContract.View {
 
     private val insetDelegate = DefaultViewInsetDelegateImpl()
@@ -178,15 +178,14 @@ class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetails
 
         reservationButtonViewList.forEach {
             val orderFlowType = it.orderFlowType
-            val reservationIsActive = cartMap[orderFlowType].isCartNotEmpty()
+            val reservationIsActive = cartMap[orderFlowType].isCartNotEmpty
 
             // A reservation button is shown when ordering is enabled for the page, or when the
             // cart for its order flow already has items, even if ordering is disabled.
             it.setVisible(orderButtonsEnabled || reservationIsActive)
-            updateButton(
-                buttonView = it,
-                reservationIsActive = reservationIsActive,
-                hasFewButtons = reservationButtonViewList.size == 1
+            it.updateButton(
+                hasCart = reservationIsActive,
+                singleButton = reservationButtonViewList.size == 1
             )
         }
     }
@@ -226,8 +225,8 @@ class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetails
                         viewsToAddInset.apply {
                             addAll(
                                 listOf(ViewToAddInset(
-                                    viewToAdd = binding.companyDetailsHostBrandAppBar,
-                                    paddings = listOf(IndentType.PADDING to Position.TOP))
+                                    view = binding.companyDetailsHostBrandAppBar,
+                                    types = listOf(IndentType.PADDING to Position.TOP))
                                 )
                             )
                         },
@@ -307,9 +306,7 @@ class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetails
             R.string.company_details_unpublished_subtitle
         )
 
-    override fun getFragmentTag(): String {
-        return "ABOUT_FRAGMENT_TAG"
-    }
+    override val fragmentTag: String = "ABOUT_FRAGMENT_TAG"
 
     override fun getPresenterView(): CompanyDetailsHostViewContract.View = this
 
@@ -324,13 +321,13 @@ class CompanyDetailsHostFragment : BaseCompanyDetailsHostFragment<CompanyDetails
             component.router.showAboutFragment(
                 CompanyDetailsAboutParams(
                     company = data,
-                    companyDetailsAboutResultKey = presenter.companyDetailsAboutResultKey,
+                    resultKey = presenter.companyDetailsAboutResultKey,
                     qrButtonEnabled = params.qrButtonEnabled,
-                    chainId = params.sppUuid,
+                    sppUuid = params.sppUuid,
                     configSppUuid = params.configSppUuid,
                     menuPriceType = CommonCatalogType.values()[params.menuPriceType],
                     backgroundColor = params.backgroundColor,
-                    isInitialChainCatalogExisting = presenter.loadChainCatalog
+                    loadChainCatalog = presenter.loadChainCatalog
                 )
             )
         }

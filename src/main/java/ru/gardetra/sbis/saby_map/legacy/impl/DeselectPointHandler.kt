@@ -6,7 +6,7 @@ import ru.gardetra.sbis.saby_maps.api.model.utils.sabyMapLogger
 
 internal class DeselectPointHandler(private val impl: SabyMapApiLegacyImpl,
                                     private val callback: () -> SbisMapModuleOutput?) :
-        suspend (point: MapPoint?) -> Unit {
+        suspend (MapPoint?) -> Unit {
     override suspend fun invoke(mapPoint: MapPoint?) {
         sabyMapLogger.i("initSelectablePointsFlows - deselect $mapPoint")
         // Same filtering as selection: null points and those without an original are logged but

@@ -9,7 +9,7 @@ internal class RouteStateCollector(
     private val forApi: SabyMapSingleRoutePlugin,
     private val callback: () -> SbisMapModuleOutput?,
     private val impl: SabyMapApiLegacyImpl
-) : suspend (scope: CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels a handler call still running when a newer state arrives, and suspends
      * until the flow completes.

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteState
 internal class RouteStateHandler(
     private val callback: () -> SbisMapModuleOutput?,
     private val impl: SabyMapApiLegacyImpl
-) : suspend (value: SabyMapRouteState) -> Unit {
+) : suspend (SabyMapRouteState) -> Unit {
     override suspend fun invoke(state: SabyMapRouteState) {
         // Assigned only in the empty-route branch.
         val output: SbisMapModuleOutput?

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.saby_maps.SabyMapsPluginManager
 /**
  * Обратно-совместимый API работы с картой.
  */
-interface SabyMapApiLegacy : SbisMapModuleInput, SbisMapModuleRecipient {
+internal interface SabyMapApiLegacy : SbisMapModuleInput, SbisMapModuleRecipient {
 
     /**
      * Проинициализировать Api.

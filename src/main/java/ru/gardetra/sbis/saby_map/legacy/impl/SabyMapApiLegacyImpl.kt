@@ -219,7 +219,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         runWhenReady { pluginManager ->
             pluginManager.plugins.firstOrNull { it is MapSelectablePointsPlugin }
                 ?.let { it as MapSelectablePointsPlugin }
-                ?.deselectPoint()
+                ?.deSelectAllPoints()
         }
     }
 
@@ -235,7 +235,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
             apiScope.launch {
                 pluginManager.plugins.firstOrNull { it is SabyMapSingleRoutePlugin }
                     ?.let { it as SabyMapSingleRoutePlugin }
-                    ?.buildRoute(sabyMapPoints)
+                    ?.createRoute(sabyMapPoints)
             }
         }
     }
@@ -382,7 +382,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         runWhenReady { pluginManager ->
             pluginManager.plugins.firstOrNull { it is SabyMapCurrentLocationPlugin }
                 ?.let { it as SabyMapCurrentLocationPlugin }
-                ?.setButtonsVisibility(visible)
+                ?.isCurrentLocationButtonDisplayed = visible
         }
     }
 
@@ -398,7 +398,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         runWhenReady { pluginManager ->
             pluginManager.plugins.firstOrNull { it is SabyMapSingleRoutePlugin }
                 ?.let { it as SabyMapSingleRoutePlugin }
-                ?.showTransportButtons()
+                ?.enable(true)
         }
     }
 

@@ -35,12 +35,12 @@ internal fun createSelectableBitmapPinConfig(
     val defaultConfig =
         MapDesignPointConfig(
             MapDesignPointConfig.Icon.BitmapReplacement(defaultPin, pinTransformation),
-            priority = priorityLevel
+            priorityLevel = priorityLevel
         )
     val selectedConfig =
         MapDesignPointConfig(
             MapDesignPointConfig.Icon.BitmapReplacement(selectedPin, pinTransformation),
-            priority = priorityLevel
+            priorityLevel = priorityLevel
         )
     // Passed positionally, the default config first and the selected config second.
     return MapDesignPointConfigSelector(defaultConfig, selectedConfig)

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.saby_maps.api.model.utils.sabyMapLogger
 
 internal class SelectPointHandler(private val impl: SabyMapApiLegacyImpl,
                                   private val callback: () -> SbisMapModuleOutput?) :
-        suspend (point: MapPoint?) -> Unit {
+        suspend (MapPoint?) -> Unit {
     override suspend fun invoke(mapPoint: MapPoint?) {
         sabyMapLogger.i("initSelectablePointsFlows - select $mapPoint")
         // A null point, or one with no original counterpart, is dropped after logging, so the

@@ -35,8 +35,8 @@ internal suspend fun CoroutineScope.notifySelectablePoint(
         SelectablePoint(
             id = id,
             geoPoint = geoPoint,
-            appearance = appearance,
-            additionalData = additionalData
+            configSelector = appearance,
+            userData = additionalData
         )
     )
 }

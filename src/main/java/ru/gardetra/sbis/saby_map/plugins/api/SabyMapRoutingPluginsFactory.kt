@@ -58,5 +58,5 @@ object SabyMapRoutingPluginsFactory {
      * The source is passed by name into SabyMapRoutePluginImpl.
      */
     fun createSabyMapRoutePlugin(routeSource: SabyMapRouteSource): SabyMapRoutePlugin =
-        SabyMapRoutePluginImpl(routeSource = routeSource)
+        SabyMapRoutePluginImpl(sabyMapRouteSource = routeSource)
 }

@@ -162,7 +162,8 @@ open class BasePlugin : SabyMapsPlugin {
     /**
      * Обновить набор кнопок управления.
      */
-    fun invalidateUiActions(viewContext: SabyMapsViewPluginContext) {
+    fun invalidateUiActions(mapViewPluginContext: SabyMapsViewPluginContext) {
+        val viewContext = mapViewPluginContext
         val oldUiItems = uiItems ?: emptyList()
         val newUiItems = provideUiItems()
 
@@ -181,6 +182,12 @@ open class BasePlugin : SabyMapsPlugin {
 
         this.uiItems = newUiItems
     }
+
+    /**
+     * Обновить набор кнопок управления в этом контексте карты.
+     */
+    @JvmName("invalidateUiActionsOf")
+    fun SabyMapsViewPluginContext.invalidateUiActions() = invalidateUiActions(this)
 
     /**
      * Текущее состояние активности плагина.

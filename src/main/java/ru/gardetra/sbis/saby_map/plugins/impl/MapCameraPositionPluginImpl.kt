@@ -87,6 +87,18 @@ internal class MapCameraPositionPluginImpl : BasePlugin(), MapCameraPositionPlug
         }
     }
 
+    override fun setMaxZoomLevel(maxZoomLevel: Double) {
+        forMap { sabyMap.setMaxZoom(maxZoomLevel) }
+    }
+
+    override fun setMinZoomLevel(minZoomLevel: Double) {
+        forMap { sabyMap.setMinZoom(minZoomLevel) }
+    }
+
+    override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        forMap { sabyMap.updateVisibleInsets(left, top, right, bottom) }
+    }
+
     companion object {
         private const val STACK_LIMIT = 32
     }

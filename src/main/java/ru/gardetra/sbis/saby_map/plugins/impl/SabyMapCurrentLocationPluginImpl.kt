@@ -101,7 +101,7 @@ internal class SabyMapCurrentLocationPluginImpl(
      * button off too.
      */
     override var isCurrentLocationButtonDisplayed: Boolean
-        get() = isEnabled()
+        get() = isEnabled
         set(value) {
             enable(value)
         }
@@ -140,7 +140,7 @@ internal class SabyMapCurrentLocationPluginImpl(
                 lastCreatedPoint = createOrUpdate(lastCreatedPoint, geoPoint, config)
                 lastCreatedAccuracyPoint = createOrUpdate(lastCreatedAccuracyPoint, geoPoint, configAccuracy)
                 if (isNavigationModeEnable) {
-                    sabyMap.updateCamera(CameraUpdateRequest.MoveTo(geoPoint = geoPoint, animated = true))
+                    sabyMap.updateCamera(CameraUpdateRequest.MoveTo(point = geoPoint, animated = true))
                 }
             } else {
                 lastCreatedPoint?.let { sabyMap.deletePoint(it) }
@@ -194,7 +194,7 @@ internal class SabyMapCurrentLocationPluginImpl(
                         mapViewPluginContext.activity,
                         R.string.saby_map_plugins_location_not_found_toast,
                         Toast.LENGTH_SHORT
-                )
+                ).show()
             }
         }
 
@@ -298,16 +298,13 @@ internal class SabyMapCurrentLocationPluginImpl(
     }
 
     private val buttonScalePlus = UiItem.Button(
-        backgroundId = "SabyMapCurrentLocationPluginImpl.button",
-        uiItemAnchor = UiItemAnchor.RIGHT,
-        iconFirst = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_NavigationSkinny),
-        iconLast = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_ArrowNarrowRight),
+        id = "SabyMapCurrentLocationPluginImpl.button",
+        anchor = UiItemAnchor.RIGHT,
+        icon = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_NavigationSkinny),
+        iconRotated = SbisButtonTextIcon(SbisMobileIcon.Icon.smi_ArrowNarrowRight),
         style = defaultButtonStyle,
-        uiItemAction = UiItemActions.MoveToUserPosition,
-        maxWidth = UiSize.SizeL18,
-        maxHeight = UiSize.SizeL18,
-        isEnabled = true,
-        priority = 1073741823,
+        clickAction = UiItemActions.MoveToUserPosition,
+        order = 1073741823,
     )
 
     override fun provideUiItems(): List<UiItem> = listOf(buttonScalePlus)

@@ -178,7 +178,7 @@ fun ListResult<Route, RouteMetadata>.toSabyMapRoute(request: SabyMapRouteRequest
             }
 
             SabyMapRoute.Route(
-                path = coordinates,
+                points = coordinates,
                 distance = route.distance,
                 duration = route.durationTime,
                 request = request,

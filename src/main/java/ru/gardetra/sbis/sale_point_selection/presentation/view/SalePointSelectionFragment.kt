@@ -120,7 +120,7 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
 
     private fun getPointBitmap(): Bitmap {
         // The pin is rendered with an empty title.
-        return pinRender.getSelfDeliveryPin(SelfDeliveryPinData(title = ""))
+        return pinRender.getSelfDeliveryPin(SelfDeliveryPinData(fasterStringTime = ""))
     }
 
 
@@ -198,7 +198,7 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
             // collectLatest calls showPoints every time isReady emits true, not only once. The 300
             // ms delay comes before the first wait.
             delay(MAP_COVER_HIDE_DELAY)
-            pinRender.isReady()
+            pinRender.isReady
                 .filter { it }
                 .collectLatest {
                     showPoints()

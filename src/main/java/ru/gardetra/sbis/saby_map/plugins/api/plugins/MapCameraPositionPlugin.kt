@@ -41,4 +41,19 @@ interface MapCameraPositionPlugin: SabyMapsPlugin {
      * @param animated - Анимация движения камеры
      */
     fun popCameraState(animated: Boolean = false)
+
+    /**
+     * Ограничить приближение карты уровнем [maxZoomLevel].
+     */
+    fun setMaxZoomLevel(maxZoomLevel: Double)
+
+    /**
+     * Ограничить отдаление карты уровнем [minZoomLevel].
+     */
+    fun setMinZoomLevel(minZoomLevel: Double)
+
+    /**
+     * Задать отступы видимой области карты.
+     */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int)
 }

@@ -18,12 +18,12 @@ interface MapSelectablePointsPlugin : SabyMapsPlugin {
     /**
      * Flow выбора точки.
      */
-    val pointSelectedFlow: Flow<MapPoint>
+    val pointSelectedFlow: Flow<MapPoint?>
 
     /**
      * Flow отмены точки.
      */
-    val pointDeSelectedFlow: Flow<MapPoint>
+    val pointDeSelectedFlow: Flow<MapPoint?>
 
     /**
      * Задать список точек для отображения.
@@ -71,10 +71,10 @@ interface MapSelectablePointsPlugin : SabyMapsPlugin {
  * comparing against either name gives the same result. Callers can use it without naming the enum
  * type.
  */
-val MapDesignPointStateDefaultKey = MapDesignPointState.DEFAULT
+val mapDesignPointStateDefaultKey = MapDesignPointState.DEFAULT
 
 /**
  * Top-level alias for MapDesignPointState.SELECTED, the counterpart of the default key. Because it
  * is the same constant, renaming or reordering enum entries changes both names together.
  */
-val MapDesignPointStateSelectedKey = MapDesignPointState.SELECTED
+val mapDesignPointStateSelectedKey = MapDesignPointState.SELECTED

@@ -10,7 +10,7 @@ interface SabyMapExternalPlugin : SabyMapsPlugin {
     /**
      * Функция, которая определяет выбор точек для построения.
      */
-    var choosePointToSendToExternalApp: () -> ExternalPoints
+    var choosePointToSendToExternalApp: () -> ExternalPoints?
 
     /**
      * Запускает маршрут во внешней нативной карте.

@@ -27,6 +27,11 @@ public interface SabyMapSingleRoutePlugin : SabyMapsPlugin {
     public val hasRoute: Flow<Boolean>
 
     /**
+     * Ошибки построения маршрутов текущего типа.
+     */
+    public val routeCreateErrors: Flow<SabyMapRouteCreateError>
+
+    /**
      * Установить тип маршрута [routeType].
      */
     public fun setRouteType(routeType: RouteType)

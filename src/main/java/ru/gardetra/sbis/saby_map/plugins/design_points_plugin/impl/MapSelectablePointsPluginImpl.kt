@@ -94,7 +94,7 @@ internal class MapSelectablePointsPluginImpl(
         id: String,
         geoPoint: SabyMapGeoPoint,
         configSelector: MapDesignPointConfigSelector,
-        userData: Map<String, Any?>
+        userData: Map<String, Any>
     ) {
         forMap { pluginContext ->
             pluginContext.launch(Dispatchers.Main) {

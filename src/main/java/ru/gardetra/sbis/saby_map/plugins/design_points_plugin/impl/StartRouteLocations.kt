@@ -14,14 +14,14 @@ internal suspend fun startRouteLocations(
 ) {
     // Дожидаемся первого состояния текущего местоположения.
     impl.currentLocationPlugin.currentLocationState.take(1).collectLatest(
-        currentLocationCollector(mapViewContext)
+        StartRouteLocationAction(mapViewContext)
     )
     // Берём текущие координаты.
     impl.currentLocationPlugin.currentLocation.take(1).collectLatest { defaultGeoPoint ->
         mapViewContext.sabyMap.updateCamera(
             CameraUpdateRequest.FitWithPoints(
                 points = listOf(geoPoint, defaultGeoPoint),
-                isMaxZoomLimited = true
+                animated = true
             )
         )
         // Строим маршрут от текущих координат до точки [geoPoint].

@@ -18,5 +18,7 @@ internal suspend fun MapSelectablePointsWithRoutesPluginImpl.handleRouteState(st
             // A cancelled route shows no hint. An empty created route shows one at once.
             if (!state.isCancelled) showRouteHint(infoId, state.route)
         }
+        // Navigation in progress changes nothing here.
+        is SabyMapRouteState.Started, is SabyMapRouteState.InProgress -> Unit
     }
 }

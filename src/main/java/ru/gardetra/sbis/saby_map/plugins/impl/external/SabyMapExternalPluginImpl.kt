@@ -46,16 +46,15 @@ internal class SabyMapExternalPluginImpl(
     private val buttonExportAction: UiItem.Button = UiItem.Button(
         id = "buttonExportAction",
         anchor = anchor,
-        value = SbisButtonTextIcon(
+        icon = SbisButtonTextIcon(
             icon = SbisMobileIcon.Icon.smi_Direction,
             size = SbisButtonIconSize.X4L,
-            style = SbisButtonIconStyle(
+            iconStyle = SbisButtonIconStyle(
                 color = ButtonSbisColorStateList(SbisColor.Attr(R.attr.linkIconColor)),
             )
         ),
         style = defaultButtonStyle,
-        action = UiItemActions.ExportAction,
-        size = UiSize.SizeL,
+        clickAction = UiItemActions.ExportAction,
         order = order,
     )
 

@@ -44,13 +44,13 @@ class DefaultCurrentLocationAccuracyConfig(
          * Default color of accuracy circle fill.
          */
         @ColorInt
-        val ACCURACY_FILL_COLOR = setNewAlpha(0x4385F5, 0.5f)
+        val ACCURACY_FILL_COLOR = 0x4385F5.setNewAlpha(0.5f)
 
         /**
          * Default color of accuracy circle stroke.
          */
         @ColorInt
-        val ACCURACY_STROKE_COLOR = setNewAlpha(0x4385F5, 0.7f)
+        val ACCURACY_STROKE_COLOR = 0x4385F5.setNewAlpha(0.7f)
 
         /**
          * Default width of accuracy circle stroke.

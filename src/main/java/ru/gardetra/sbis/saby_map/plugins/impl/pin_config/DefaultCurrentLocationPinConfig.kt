@@ -67,11 +67,11 @@ class DefaultCurrentLocationPinConfig(@DrawableRes
         // Above WALK_SPEED the rotation comes from the position history, and at or below it from
         // the reported bearing.
         return if (location.speed > WALK_SPEED) {
-            carConfig.copy(pinTransformation = pinTransformation.copy(
+            carConfig.copy(transformation = pinTransformation.copy(
                 rotation = calculateRotationBasedOnHistory()
             ))
         } else {
-            walkConfig.copy(pinTransformation = pinTransformation.copy(
+            walkConfig.copy(transformation = pinTransformation.copy(
                 rotation = location.bearing
             ))
         }

@@ -167,8 +167,8 @@ class SabyMapRoutePluginImpl(
  */
 private fun SabyMapRouteRenderConfig.toLineConfig(): SabyMapLineConfig {
     return when(this) {
-        is SabyMapRouteRenderConfig.Color -> SabyMapLineConfig.Color(color = this.color, lineWidth = this.lineWidth)
-        is SabyMapRouteRenderConfig.DashColor -> SabyMapLineConfig.DashColor(color = this.color, lineWidth = this.lineWidth)
+        is SabyMapRouteRenderConfig.Color -> SabyMapLineConfig.Color(color = this.color, width = this.lineWidth)
+        is SabyMapRouteRenderConfig.DashColor -> SabyMapLineConfig.DashColor(color = this.color, width = this.lineWidth)
     }
 }
 

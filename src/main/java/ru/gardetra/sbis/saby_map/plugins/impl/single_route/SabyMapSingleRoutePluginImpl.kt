@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.RouteType
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRoute
+import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteCreateError
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteAnimationConfig
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRoutePlugin
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteRenderConfig
@@ -105,6 +107,14 @@ public class SabyMapSingleRoutePluginImpl(
     }
 
     /**
+     * Пустые маршруты текущего типа, построить которые не удалось по известной причине.
+     */
+    override val routeCreateErrors: Flow<SabyMapRouteCreateError> = routeState.mapNotNull { state ->
+        val route = (state as? SabyMapRouteState.Created)?.route as? SabyMapRoute.Empty
+        route?.error?.let { SabyMapRouteCreateError(route.request, it) }
+    }
+
+    /**
      * Наблюдатель за текущим типом маршрута
      */
     override val routeType: Flow<RouteType> = routeTypeFlow
@@ -113,9 +123,9 @@ public class SabyMapSingleRoutePluginImpl(
         val button = uiItemsFactory.createButtonRouteCar(
             uiMode = uiMode,
             currentRouteType = currentRouteType,
-            carDuration = carDuration,
-            carRouteIsEmpty = carRouteIsEmpty,
-            action = UiItemActions.ToggleCar
+            duration = carDuration,
+            routeIsEmpty = carRouteIsEmpty,
+            clickAction = UiItemActions.ToggleCar
         )
         // Buttons are hidden until enable(true) has been called.
         return if (isReady) button else null
@@ -125,9 +135,9 @@ public class SabyMapSingleRoutePluginImpl(
         val button =  uiItemsFactory.createButtonRouteWalk(
             uiMode = uiMode,
             currentRouteType = currentRouteType,
-            walkDuration = walkDuration,
-            walkRouteIsEmpty = walkRouteIsEmpty,
-            action = UiItemActions.ToggleWalk
+            duration = walkDuration,
+            routeIsEmpty = walkRouteIsEmpty,
+            clickAction = UiItemActions.ToggleWalk
         )
         return if (isReady) button else null
     }
@@ -181,7 +191,7 @@ public class SabyMapSingleRoutePluginImpl(
                                 if (currentRouteType == route.request.routeType) {
                                     routingPlugin.animateRoute(
                                         id = it.id,
-                                        renderConfig = configSelector.invoke(context.screenContext, route.request.routeType),
+                                        config = configSelector.invoke(context.screenContext, route.request.routeType),
                                         animationConfig = animationConfig
                                     )
                                 }
@@ -204,6 +214,8 @@ public class SabyMapSingleRoutePluginImpl(
                             }
                         }
                     }
+                    // Navigation states leave the buttons as they are.
+                    else -> Unit
                 }
             }
         }
@@ -270,7 +282,7 @@ public class SabyMapSingleRoutePluginImpl(
         forMap { mapViewContext ->
             mapViewContext.launch(Dispatchers.Main) {
                 val routeRequest = SabyMapRouteRequest.Points(
-                    points = points,
+                    list = points,
                     routeType = routeType,
                 )
                 routingPlugin.createRoute(id, routeRequest)

@@ -40,10 +40,10 @@ internal class UIItemsFactory(private val unknownDurationLabel: String) {
         // whatever type is selected.
         return UiItem.ButtonWithText(
             id = "buttonRouteCar",
-            alignment = UiItemAnchor.RIGHT,
+            anchor = UiItemAnchor.RIGHT,
             icon = SbisMobileIcon.Icon.smi_Auto,
-            action = clickAction,
-            description = null,
+            clickAction = clickAction,
+            text = null,
             state = if (routeIsEmpty) UiItem.ButtonWithText.State.DISABLED else when (currentRouteType) {
                 // The when over RouteType has no else branch, so adding a route type will not
                 // compile until every button decides its state.
@@ -71,10 +71,10 @@ internal class UIItemsFactory(private val unknownDurationLabel: String) {
         // unknownDurationLabel, so the caption is never null here.
         return UiItem.ButtonWithText(
             id = "buttonRouteCar",
-            alignment = UiItemAnchor.TOP,
+            anchor = UiItemAnchor.TOP,
             icon = SbisMobileIcon.Icon.smi_Auto,
-            action = clickAction,
-            description = createString(duration ?: unknownDurationLabel),
+            clickAction = clickAction,
+            text = createString(duration ?: unknownDurationLabel),
             state = if (routeIsEmpty) UiItem.ButtonWithText.State.DISABLED else when (currentRouteType) {
                 RouteType.CAR -> UiItem.ButtonWithText.State.SELECTED
                 RouteType.WALK -> UiItem.ButtonWithText.State.DEFAULT
@@ -99,10 +99,10 @@ internal class UIItemsFactory(private val unknownDurationLabel: String) {
         // button.
         return UiItem.ButtonWithText(
             id = "buttonRouteWalk",
-            alignment = UiItemAnchor.RIGHT,
+            anchor = UiItemAnchor.RIGHT,
             icon = SbisMobileIcon.Icon.smi_Walker,
-            action = clickAction,
-            description = null,
+            clickAction = clickAction,
+            text = null,
             state = if (routeIsEmpty) UiItem.ButtonWithText.State.DISABLED else when (currentRouteType) {
                 // The reverse of the car button: unless the route is empty, exactly one of the two
                 // buttons is SELECTED.
@@ -128,10 +128,10 @@ internal class UIItemsFactory(private val unknownDurationLabel: String) {
     ): UiItem.ButtonWithText {
         return UiItem.ButtonWithText(
             id = "buttonRouteWalk",
-            alignment = UiItemAnchor.TOP,
+            anchor = UiItemAnchor.TOP,
             icon = SbisMobileIcon.Icon.smi_Walker,
-            action = clickAction,
-            description = createString(duration ?: unknownDurationLabel),
+            clickAction = clickAction,
+            text = createString(duration ?: unknownDurationLabel),
             state = if (routeIsEmpty) UiItem.ButtonWithText.State.DISABLED else when (currentRouteType) {
                 RouteType.CAR -> UiItem.ButtonWithText.State.DEFAULT
                 RouteType.WALK -> UiItem.ButtonWithText.State.SELECTED

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.ClusterConfig
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapCameraPositionPlugin
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.MapClusterRenderPlugin
 import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.databinding.MapClusterItemBinding
+import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.impl.pin_render.setTextColor
 import ru.gardetra.sbis.saby_map.plugins.impl.BasePlugin
 import ru.gardetra.sbis.saby_maps.api.model.map.DrawablePinPriorityLevel
 import ru.gardetra.sbis.saby_maps.api.model.map.SabyMap
@@ -83,7 +84,7 @@ internal class MapClusterRenderPluginImpl(
     }
 
     private fun renderClusters(sabyMap: SabyMap, clusters: List<SabyMapClusterPoint>) {
-        val diff = existedClusters.map { it.first }.renderDiff(clusters)
+        val diff = renderDiff(existedClusters.map { it.first }, clusters)
         diff.toDelete.forEach { point ->
             sabyMap.deletePoint(point)
             // This removes every entry at the deleted point's geoPoint, not just one matching
@@ -115,7 +116,7 @@ internal class MapClusterRenderPluginImpl(
                         clusterPreRender[counterText] = it
                         sabyMap.createPoint(
                             geoPoint = cluster.geoPoint,
-                            pinConfig =SabyMapPinConfig.Drawable(bitmap, DrawablePinPriorityLevel.LEVEL_1)
+                            config = SabyMapPinConfig.Drawable(bitmap, DrawablePinPriorityLevel.LEVEL_1)
                         ) to cluster
                     }
                 }

@@ -121,7 +121,7 @@ internal class PinRenderImpl : PinRender {
         context: SabyMapsViewPluginContext,
         priorityLevel: DrawablePinPriorityLevel = DrawablePinPriorityLevel.LEVEL_0
     ) = SabyMapPinConfig.Drawable(
-        pinDrawable = RPlugins.drawable.saby_map_plugins_ic_common_pin,
+        RPlugins.drawable.saby_map_plugins_ic_common_pin,
         priorityLevel = priorityLevel
     )
 
@@ -134,7 +134,7 @@ internal class PinRenderImpl : PinRender {
         icon: MapDesignPointConfig.Icon.BitmapReplacement,
         priorityLevel: DrawablePinPriorityLevel = DrawablePinPriorityLevel.LEVEL_0
     ) = SabyMapPinConfig.Drawable(
-        pinDrawable = icon.bitmap,
+        icon.bitmap,
         priorityLevel = priorityLevel,
         transformation = icon.pinTransformation ?: PinTransformation()
     )
@@ -165,7 +165,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinSubText.setTextColor(subText.appearance?.color ?: defaultTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
             ?: createDefaultPin(context)
     }
 
@@ -185,7 +185,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinText.setTextColor(text.appearance?.color ?: defaultTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
             ?: createDefaultPin(context)
     }
 
@@ -202,7 +202,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinCounterText.setTextColor(icon.text.appearance?.color ?: defaultTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.BOTTOM)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)) }
             ?: createDefaultPin(context)
     }
 
@@ -248,7 +248,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinSubTextIcon.setTextColor(subText?.appearance?.color ?: defaultInfoTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.BOTTOM)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)) }
             ?: createDefaultPin(context)
     }
 
@@ -270,7 +270,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinSubText.setTextColor(subText.appearance?.color ?: defaultTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
             ?: createDefaultPin(context)
     }
 
@@ -289,7 +289,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinText.setTextColor(text.appearance?.color ?: defaultTextColor)
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.LEFT_BOTTOM, offsetY = -20f)) }
             ?: createDefaultPin(context)
     }
 
@@ -305,7 +305,7 @@ internal class PinRenderImpl : PinRender {
                 mapDemoPinIcon.setColorFilter(color.getColor(context.screenContext))
             }
             .getOrNull()
-            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(anchor = PinAnchor.BOTTOM)) }
+            ?.run { SabyMapPinConfig.Drawable(setBitmapAlpha(pinAppearance)(this), transformation = PinTransformation(pinAnchor = PinAnchor.BOTTOM)) }
             ?: createDefaultPin(context)
     }
 

@@ -1,0 +1,86 @@
+package ru.gardetra.sbis.saby_map.plugins.design_points_plugin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.gardetra.sbis.saby_map.plugins.design_points_plugin.R;
+
+/**
+ * View binding for R.layout.saby_map_plugins_pin_image_text.
+ */
+public final class SabyMapPluginsPinImageTextBinding implements ViewBinding {
+
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.ImageView mapDemoPinIcon;
+
+  @NonNull
+  public final android.widget.ImageView mapDemoPinCounterImage;
+
+  @NonNull
+  public final ru.gardetra.sbis.design.sbis_text_view.SbisTextView mapDemoPinText;
+
+  private SabyMapPluginsPinImageTextBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView mapDemoPinIcon, @NonNull android.widget.ImageView mapDemoPinCounterImage, @NonNull ru.gardetra.sbis.design.sbis_text_view.SbisTextView mapDemoPinText) {
+    this.rootView = rootView;
+    this.mapDemoPinIcon = mapDemoPinIcon;
+    this.mapDemoPinCounterImage = mapDemoPinCounterImage;
+    this.mapDemoPinText = mapDemoPinText;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SabyMapPluginsPinImageTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SabyMapPluginsPinImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.saby_map_plugins_pin_image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SabyMapPluginsPinImageTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.map_demo_pin_icon;
+      android.widget.ImageView mapDemoPinIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mapDemoPinIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.map_demo_pin_counter_image;
+      android.widget.ImageView mapDemoPinCounterImage = ViewBindings.findChildViewById(rootView, id);
+      if (mapDemoPinCounterImage == null) {
+        break missingId;
+      }
+
+      id = R.id.map_demo_pin_text;
+      ru.gardetra.sbis.design.sbis_text_view.SbisTextView mapDemoPinText = ViewBindings.findChildViewById(rootView, id);
+      if (mapDemoPinText == null) {
+        break missingId;
+      }
+
+      return new SabyMapPluginsPinImageTextBinding((android.widget.LinearLayout) rootView, mapDemoPinIcon, mapDemoPinCounterImage, mapDemoPinText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
