@@ -27,12 +27,12 @@ class CompanyAboutCRUDWrapper(
     private val filter: CompanyCollectionFilter,
     private val widgetEvents: WidgetControllerEvents,
 ) : Wrapper<
-        IndexedValue<CompanyConfigCollectionItem>,
-        CompanyConfigCollectionItem,
-        CompanyCollectionFilter,
-        CompanyConfigCollectionAnchor,
+        Collection<GeneratedCompanyConfigCollectionItem>,
         CollectionObserverOfCompanyConfigCollectionItem,
-        Collection<GeneratedCompanyConfigCollectionItem>
+        CompanyCollectionFilter,
+        Pagination<CompanyConfigCollectionAnchor>,
+        IndexedValue<CompanyConfigCollectionItem>,
+        CompanyConfigCollectionItem
         > {
 
     override fun getItem(itemWithIndex: IndexedValue<CompanyConfigCollectionItem>): CompanyConfigCollectionItem {
@@ -70,10 +70,10 @@ class CompanyAboutCRUDWrapper(
         // id, the anchor is left as given.
         if (menuFilter != null) {
             menuFilter.anchorId?.let {
-                anchor.setAnchor(CompanyConfigCollectionAnchor(CompanyConfigCollectionItemId().apply {
+                anchor.anchor = CompanyConfigCollectionAnchor(CompanyConfigCollectionItemId().apply {
                     fieldChipsMenuItemId = it
-                }))
-                anchor.setDirection(DirectionType.BOTHWAY)
+                })
+                anchor.direction = DirectionType.BOTHWAY
             }
         }
         val collection =
