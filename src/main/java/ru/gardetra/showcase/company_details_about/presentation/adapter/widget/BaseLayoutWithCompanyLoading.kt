@@ -23,7 +23,7 @@ internal class BaseLayoutWithCompanyLoading<T>(
     private val commonBackground: Boolean
 ) : CompanyModelDelegate by CompanyModelDelegateImpl(
     companyUUID = params.companyUUid,
-    companyCommandWrapper = params.getCompanyWrapper()
+    companyWrapper = params.companyWrapper
 ), FrameLayout(context) where T : View, T : UpdatedWidget {
 
     init {

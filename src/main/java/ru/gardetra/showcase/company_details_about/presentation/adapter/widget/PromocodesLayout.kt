@@ -25,7 +25,7 @@ internal class PromocodesLayout(
     private val params: WidgetParams,
     private val widget: CompanyWidget
 ) : FrameLayout(context),
-    CompanyModelDelegate by CompanyModelDelegateImpl(params.companyUUid, getCompanyWrapper(params)) {
+    CompanyModelDelegate by CompanyModelDelegateImpl(params.companyUUid, params.companyWrapper) {
 
     //Вью виджета
     private val view = PromocodesWidget(context).apply { layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT) }

@@ -34,7 +34,7 @@ internal class QueuesLayout(
     private val params: WidgetParams,
     private val widget: CompanyWidget
 ) : LinearLayout(context),
-    CompanyModelDelegate by CompanyModelDelegateImpl(params.companyUUid, getCompanyWrapper(params)) {
+    CompanyModelDelegate by CompanyModelDelegateImpl(params.companyUUid, params.companyWrapper) {
 
     //Список для отображения в виджете
     private var queueData: List<BaseItem<Any>>? = null

@@ -25,7 +25,7 @@ class ReferralLayout(
     private val params: WidgetParams,
     private val widget: CompanyWidget
 ) : LinearLayout(parent.context), CompanyModelDelegate by CompanyModelDelegateImpl(
-    params.companyUUid, params.getCompanyWrapper()
+    params.companyUUid, params.companyWrapper
 ) {
 
     private val headline by lazy { HeadlineLayout(context) }

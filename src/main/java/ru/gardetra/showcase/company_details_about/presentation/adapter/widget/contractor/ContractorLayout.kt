@@ -16,7 +16,7 @@ import ru.gardetra.showcase.company_details_about.CompanyDetailsAboutPlugin
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.CompanyModelDelegate
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.CompanyModelDelegateImpl
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.WidgetParams
-import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.getCompanyWrapper
+import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.companyWrapper
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.onEndOfWidgetLoading
 
 /**
@@ -31,7 +31,7 @@ internal class ContractorLayout(
     commonBackground: Boolean,
 ) : LinearLayout(context), CompanyModelDelegate by CompanyModelDelegateImpl(
     params.companyUUid,
-    params.getCompanyWrapper()
+    params.companyWrapper
 ) {
     /**Заголовок*/
     private val headline: HeadlineLayout by lazy { HeadlineLayout(context) }
@@ -75,6 +75,6 @@ internal class ContractorLayout(
         }
         widget.heading?.let { headline.text = it }
         // Loading end is reported only after the name and heading have been applied.
-        widget.onEndOfWidgetLoading(params)
+        onEndOfWidgetLoading(widget, params)
     }
 }
