@@ -40,20 +40,20 @@ internal class NomenclatureListMapper(
             name = model.name.orEmpty(),
             balance = model.balance,
             price = model.price,
-            unit = model.measureUnit,
+            measureUnit = model.measureUnit,
             isDeleted = model.isDeleted,
             isSelected = isSelected,
-            isFolder = model.nodeType == false && model.isNested == null,
-            isGiftCertificate = model.typeCategory == CategoryType.GIFT_CERTIFICATE,
-            isSaleAllowed = model.salePublicationState?.isSelling ?: true,
-            nestedHasChilds = model.isNested != true,
-            folderIcons = iconProvider.getIcon(isExpanded, model.nodeType == false),
-            hasChilds = model.hasChilds,
-            mode = Transformations.map(viewState.mode) {
+            isHiddenNode = model.nodeType == false && model.isNested == null,
+            isCertificate = model.typeCategory == CategoryType.GIFT_CERTIFICATE,
+            isSelling = model.salePublicationState?.isSelling ?: true,
+            canBeSelected = model.isNested != true,
+            folderIcon = iconProvider.getIcon(isExpanded, model.nodeType == false),
+            hasChildren = model.hasChilds,
+            isDisabled = Transformations.map(viewState.mode) {
                 // The flag follows mode changes. It stays false for nested items in any mode.
                 it == NomenclatureListContract.ListMode.SELECT && model.isNested != true
             },
-            nomenclatureNameHighlights = model.searchHighlights[NomenclatureViewModelSearchFields.NAME]?.map {
+            highlights = model.searchHighlights[NomenclatureViewModelSearchFields.NAME]?.map {
                 // Both ends of each highlight are included, so a pair (2, 5) marks characters 2
                 // through 5, four in all. A missing highlight entry gives an empty list.
                 it.field0.toInt().rangeTo(it.field1.toInt())

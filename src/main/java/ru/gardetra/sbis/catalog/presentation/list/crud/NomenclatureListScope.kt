@@ -28,6 +28,6 @@ fun <FILTER : Any> ViewModelStoreOwner.listComponentVMFrom(
     PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
     ParcelableTuple1<UUID>> =
     createListComponentViewViewModel(
-        createMapper = lazy { NomenclatureListMapper(viewModel, isRetail, sectionOptionsForList) },
-        createStubFactory = lazy { NomenclatureListStubFactory(viewModel::emptyStubCase) }
+        mapper = lazy { NomenclatureListMapper(viewModel, isRetail, sectionOptionsForList) },
+        stubFactory = lazy { NomenclatureListStubFactory(viewModel::getEmptyStubCase) }
     )

@@ -161,9 +161,10 @@ class NomenclatureItemView @JvmOverloads constructor(
             context.getString(R.string.catalog_card_certificate_amount_any)
         } else {
             // The fractional part is drawn at alpha 128 of 255 and at 0.85 of the text size.
-            TextFormatUtils.formatSum(price ?: 0.0).formatNumberDecimal(
-                fractionalPartColor = ColorUtils.setAlphaComponent(fractionalColor, 128),
-                fractionalPartSizeMultiplier = 0.85f
+            formatNumberDecimal(
+                TextFormatUtils.formatSum(price ?: 0.0),
+                color = ColorUtils.setAlphaComponent(fractionalColor, 128),
+                relativeSize = 0.85f
             )
         }
     }
