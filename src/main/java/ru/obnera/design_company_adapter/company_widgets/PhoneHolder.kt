@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.SbisMobileIcon
  */
 class PhoneHolder(
     parent: ViewGroup,
-    private val phoneClick: PublishSubject<FormattedPhone>,
+    private val phoneClick: PublishSubject<FormattedPhone?>,
     onMoreClick: () -> Unit
 ) : BaseCompanyDetailsHolder(
     parent = parent,

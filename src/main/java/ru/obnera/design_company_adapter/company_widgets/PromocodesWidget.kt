@@ -135,7 +135,17 @@ class PromocodesWidget @JvmOverloads constructor(
             id = R.id.obnera_design_company_adapter_promocodes_list
         )
         // The by-content mode is set before the adapter is attached to the list.
-        contentAdapter!!.setByContent(listByContent)
+        contentAdapter!!.byContent = listByContent
         recyclerView.adapter = contentAdapter!!
     }
+
+    /** Заголовок блока. */
+    private fun createHeadline(context: Context): HeadlineLayout = HeadlineLayout(context)
+
+    /** Строка заголовка блока [widget] с его заголовком. */
+    private fun createHeadlineLayout(context: Context, widget: PromocodesWidget): ConstraintLayout =
+        ConstraintLayout(context).apply {
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            addView(widget.headline)
+        }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.Subject
 import ru.obnera.chips_menu.R
 import ru.obnera.chips_menu.folder_list.presentation.holder.ChipHolder
-import ru.obnera.chips_menu.folder_list.presentation.holder.FolderCardHolder
+import ru.obnera.chips_menu.chips_menu.presentation.holder.FolderHolder
 import ru.obnera.chips_menu.folder_list.presentation.holder.NameHolder
 import ru.obnera.chips_menu.utils.DefaultHolderHelper
 import ru.obnera.declaration.feature.chips_menu.ui.FolderSelection
@@ -37,7 +37,7 @@ internal class FolderListMapperImpl(
         DefaultHolderHelper(
             when (type) {
                 FolderType.MENU -> { parent: ViewGroup -> ChipHolder(parent.context, folderClicks, folderSelections) }
-                FolderType.FOLDER -> { parent: ViewGroup -> FolderCardHolder(parent.context, folderClicks, folderConfig) }
+                FolderType.FOLDER -> { parent: ViewGroup -> FolderHolder(parent.context, folderClicks, folderConfig) }
                 FolderType.GROUP -> { parent: ViewGroup -> NameHolder(parent.context, folderClicks, folderSelections) }
                 else -> throw IllegalStateException()
             },

@@ -175,13 +175,13 @@ class AdvertisingView @JvmOverloads constructor(
     private fun AdvertisingSettings.setImage() {
         // These three formats round only some corners; every other format rounds all four by 10dp.
         when (formatType) {
-            AdvertisingFormatType.WAVE_1 -> imageView.setRoundedSideOutlineProvider(
+            AdvertisingFormatType.WAVE_1 -> imageView.setRoundedOutlineProvider(
                 getDp(10), false, false, true, false
             )
-            AdvertisingFormatType.WAVE_2 -> imageView.setRoundedSideOutlineProvider(
+            AdvertisingFormatType.WAVE_2 -> imageView.setRoundedOutlineProvider(
                 getDp(10), false, false, true, false
             )
-            AdvertisingFormatType.GRADIENT_HORIZONTAL -> imageView.setRoundedSideOutlineProvider(
+            AdvertisingFormatType.GRADIENT_HORIZONTAL -> imageView.setRoundedOutlineProvider(
                 getDp(10), false, false, true, false
             )
             else -> imageView.setRoundedOutlineProvider(getDp(10))

@@ -98,7 +98,7 @@ internal class AdvertisingWidget @JvmOverloads constructor(
         val displayWidth = resources.displayMetrics.widthPixels
         // On a tablet the width is fixed whatever the background. On a phone with a background,
         // sidePadding is taken off the display width.
-        val availableWidth = if (isTablet(context)) {
+        val availableWidth = if (context.isTablet) {
             tabletWidth
         } else if (hasBackground) {
             displayWidth - sidePadding

@@ -147,8 +147,8 @@ class ContactsAdapter(
                         item.subType,
                         BaseCompanyDetailsHolder.MoreItemData(
                             item.data,
-                            number = if (index == lastPhonePosition) phoneExceedLimit else 0,
-                            isExpandedFully = index == firstPhonePosition
+                            moreCount = if (index == lastPhonePosition) phoneExceedLimit else 0,
+                            hasIcon = index == firstPhonePosition
                         )
                     )
                 }
@@ -159,8 +159,8 @@ class ContactsAdapter(
                         item.subType,
                         BaseCompanyDetailsHolder.MoreItemData(
                             item.data,
-                            number = if (index == lastEmailPosition) emailExceedLimit else 0,
-                            isExpandedFully = index == firstEmailPosition
+                            moreCount = if (index == lastEmailPosition) emailExceedLimit else 0,
+                            hasIcon = index == firstEmailPosition
                         )
                     )
                 }
@@ -220,8 +220,8 @@ class ContactsAdapter(
             R.id.obnera_design_company_adapter_phone_id -> {
                 val buildHolder: PhoneHolder = PhoneHolder(
                     parent,
-                    clicks = clicks.phoneClicks,
-                    showMore = { phoneExpanded = true }
+                    phoneClick = clicks.phoneClicks,
+                    onMoreClick = { phoneExpanded = true }
                 )
                 buildHolder
             }
@@ -229,8 +229,8 @@ class ContactsAdapter(
             R.id.obnera_design_company_adapter_email_id -> {
                 val buildHolder: EmailHolder = EmailHolder(
                     parent,
-                    clicks = clicks.emailClicks,
-                    showMore = { emailExpanded = true }
+                    emailClick = clicks.emailClicks,
+                    onMoreClick = { emailExpanded = true }
                 )
                 buildHolder
             }

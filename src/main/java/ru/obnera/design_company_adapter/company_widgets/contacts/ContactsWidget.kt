@@ -73,7 +73,7 @@ class ContactsWidget @JvmOverloads constructor(
 
     private fun MutableList<BaseItem<Any>>.addItem(
         typeId: Int,
-        item: Any?
+        item: Any
     ) {
         add(toBaseItem(typeId, item))
     }

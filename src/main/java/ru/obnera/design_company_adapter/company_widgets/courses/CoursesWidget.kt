@@ -42,7 +42,7 @@ class CoursesWidget(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private var list: FlatCollectionView<*>? = null
+    private var list: FlatCollectionView<*, *, *, *, *>? = null
 
     /**
      * Lazy in name only: the countView initializer reads headline.id, so the headline is created
@@ -63,7 +63,7 @@ class CoursesWidget(
             ResourcesCompat.getFont(context, ru.gardetra.sbis.design.R.font.roboto_regular)
         setTextColor(
             getColorFrom(
-                this,
+                context,
                 ru.gardetra.sbis.design.R.color.design_color_accent_selector
             )
         )
@@ -113,7 +113,7 @@ class CoursesWidget(
             createDecorationDrawable(
                 getDp(SPACING),
                 getColorFrom(
-                    view,
+                    view.context,
                     ru.gardetra.sbis.design.R.color.palette_color_transparent
                 )
             )
@@ -240,7 +240,7 @@ class CoursesWidget(
         list?.setBackgroundColor(color)
         // The container always gets a white background and 16 dp rounded corners, whatever color
         // is passed.
-        collectionContainer.setBackgroundColor(getColorFrom(this, ru.gardetra.sbis.design.R.color.palette_color_white1))
+        collectionContainer.setBackgroundColor(getColorFrom(context, ru.gardetra.sbis.design.R.color.palette_color_white1))
         collectionContainer.setRoundedOutlineProvider(getDp(16))
     }
 

@@ -1,5 +1,10 @@
 package ru.obnera.chips_menu.chips_menu.presentation.view
 
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuDataItem
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuFilter
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.crud3.ItemWithSection
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.View.GONE
@@ -105,7 +110,7 @@ internal class ChipsMenuView(
      */
     private var suppressHeaderSelection = false
     private val insetDelegate = DefaultViewInsetDelegateImpl()
-    private var listViewModel: ListComponentViewViewModel? = null
+    private var listViewModel: ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>>? = null
 
     /**
      * One drawable instance shared by every container that gets a rounded top. Its fill colour is
@@ -265,10 +270,9 @@ internal class ChipsMenuView(
     private fun addLevelFoldersLayout(config: CatalogConfig) {
         levelFoldersLayout = LevelFoldersLayout(
             context = binding.root.context,
-            chipsMenuParams = chipsMenuViewParams,
+            params = chipsMenuViewParams,
             clicksWrapper = chipsMenuClicksWrapper,
-            isSkeletonAnimated = !params.hasBrandToolbar,
-            isFirstLevelFolders = config.tile.navigationMode == NavigationModeType.FULL
+            withSecondLevel = config.tile.navigationMode == NavigationModeType.FULL
         ).apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             // The owner may be null here; it is wrapped as is.
@@ -288,7 +292,7 @@ internal class ChipsMenuView(
         viewModel.scrollManager.requestJumpOnUpdate(
             ScrollManager.JumpRequest(
                 discardPolicy = ScrollManager.DiscardPolicy.DISCARD_AFTER_USER_SCROLL,
-                offsetProvider = { 0 }
+                positionProvider = { 0 }
             )
         )
         // The store receives the same view model that is bound to the list, and the view keeps it
@@ -369,7 +373,7 @@ internal class ChipsMenuView(
         searchInput.addTextChangedCallback {
             chipsMenuClicksWrapper.searchTextChanges.onNext(it.toString())
         }
-        searchInput.setClearTapCallback {
+        searchInput.clearTapCallback = SearchInputClearTapCallback {
             searchInput.value = ""
         }
     }
@@ -397,7 +401,7 @@ internal class ChipsMenuView(
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             // initFolder's name takes priority over folderName. A blank folderName becomes an
             // empty string.
-            title = params.initFolder?.name ?: params.folderName.ifBlank { "" }
+            setTitle(params.initFolder?.name ?: params.folderName.ifBlank { "" })
             setOnClickListener {
                 dispatch(ChipsMenuStore.Intent.OnBack)
             }

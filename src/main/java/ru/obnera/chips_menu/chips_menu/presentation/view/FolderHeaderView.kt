@@ -47,7 +47,7 @@ class FolderHeaderView(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Expanding search hides the folder title behind the panel.
-        setOnSearchChangeVisible(this@FolderHeaderView::updateSearchVisibility)
+        onSearchChangeVisible = this@FolderHeaderView::updateSearchVisibility
         setMoreButtonVisible(false)
         // Hidden until setSearchPanelVisible(true).
         visibility = View.GONE
@@ -61,7 +61,7 @@ class FolderHeaderView(
         addView(folderView)
         addView(searchPanel)
         folderView.findViewById<SbisTextView>(ru.gardetra.sbis.design.breadcrumbs.R.id.breadcrumbs_title)
-            .setTextColor(getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor))
+            ?.setTextColor(getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor))
         // Forwards every query change to the shared clicks wrapper until the disposables are
         // cleared.
         disposables += searchPanel.searchQueryChangedObservable()

@@ -33,7 +33,7 @@ internal class ChipHolder(
         (dataModel as ChipsMenuFolderItem).apply {
             (itemView as SbisChipsItemView).apply {
                 // Only the caption changes; the other itemConfig fields keep their values.
-                itemConfig = itemConfig.copy(item = SbisChipsCaption(value = name))
+                itemConfig = itemConfig.copy(caption = SbisChipsCaption(caption = name))
                 isSelected = dataModel.selected
             }
         }
@@ -61,8 +61,7 @@ private fun buildChipView(context: Context) = SbisChipsItemView(context).apply {
 
     // Copying keeps any chipsConfig fields that are not set here.
     chipsConfig = chipsConfig.copy(
-        backgroundStyle = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY),
-        height = InlineHeight.X2S,
-        interactive = true
+        style = SbisChipsBackgroundStyle.Accented(SbisChipsStyle.PRIMARY),
+        size = InlineHeight.X2S
     )
 }

@@ -19,6 +19,7 @@ import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.crud3.ListComponentView
+import ru.gardetra.sbis.design.list_utils.decoration.Decoration
 import ru.gardetra.sbis.design.list_utils.decoration.predicate.position.SinglePositionPredicate
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
@@ -114,7 +115,7 @@ class FolderListPanelFragment : BaseFragment(), Content {
                         dp = SabyClientsViewUtils.getDp(30),
                         color = listView.getColorFromAttr(com.google.android.material.R.attr.backgroundColor)
                     )
-                ).setPredicate(SinglePositionPredicate(0))
+                ).apply { setPredicate(SinglePositionPredicate(0), Decoration.Predicate.Strategy.AND) }
             )
         }
     }

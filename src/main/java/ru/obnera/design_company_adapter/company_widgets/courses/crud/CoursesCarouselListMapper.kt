@@ -28,8 +28,6 @@ internal class CoursesCarouselListMapper(
      */
     private val itemOptions: Options by lazy {
         Options(
-            clickable = true,
-            foregroundEnabled = true,
             customSidePadding = true
         )
     }
@@ -55,7 +53,7 @@ internal class CoursesCarouselListMapper(
         // clicksWrapper.
         return Item(
             data = model,
-            viewHolderHelper = CoursesListHolderHelper(clicksWrapper),
+            holderHelper = CoursesListHolderHelper(clicksWrapper),
             comparable = DefaultComparable(itemData = model),
             options = itemOptions
         )

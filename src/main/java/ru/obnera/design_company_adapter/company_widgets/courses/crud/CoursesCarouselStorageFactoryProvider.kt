@@ -1,6 +1,7 @@
 package ru.obnera.design_company_adapter.company_widgets.courses.crud
 
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
 import java.util.HashMap
 import java.util.UUID
 import ru.evlaria.clients.common.generated.CourseModel
@@ -61,9 +62,9 @@ internal class CoursesCarouselStorageFactoryProvider(
         // Loading starts at the beginning of the collection (from = null) and moves forward with
         // no header, requesting PAGE_SIZE items per page.
         return InitialSettings(
-            from = null,
+            identifier = null,
             filter = createFilter(),
-            header = null,
+            anchor = null,
             direction = DirectionType.FORWARD,
             pageSize = PAGE_SIZE,
         )
@@ -76,15 +77,15 @@ internal class CoursesCarouselStorageFactoryProvider(
 
     override fun createViewModel():
     ListComponentViewViewModel<
-            ItemWithSection<Item<*, *>>, CoursesFilter, CourseModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>
+            ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, CoursesFilter, CourseModel, PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>, ParcelableTuple1<UUID>
             > {
         // The mapper and stub factory are lazy, so they are created only when the list first needs
         // them. The key contains cityId and category, so carousels for different cities or
         // categories get separate ViewModels within the same owner.
         return createListComponentViewViewModel(
-            viewModelOwner = viewModelOwner,
-            visitorFactory = lazy { CoursesCarouselListMapper(clicksWrapper) },
-            stubViewContentFactory = lazy { DefaultStubViewContentFactory() },
+            viewModelStoreOwner = viewModelOwner,
+            mapper = lazy { CoursesCarouselListMapper(clicksWrapper) },
+            stubFactory = lazy { DefaultStubViewContentFactory() },
             viewModelKey = "COURSES_LIST_VIEW_MODEL_KEY$cityId$category"
         )
     }

@@ -20,8 +20,7 @@ internal class CoursesListHolderHelper(
      * Items with the same view type reuse each other's holders, so all course cards share one
      * pool.
      */
-    override val viewHolderType: Any
-        get() = R.id.obnera_design_company_adapter_course_item_id
+    override fun getViewHolderType(): Any = R.id.obnera_design_company_adapter_course_item_id
 
     override fun bindToViewHolder(
         data: CourseModel,
