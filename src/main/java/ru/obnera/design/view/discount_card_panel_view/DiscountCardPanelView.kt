@@ -1,6 +1,7 @@
 package ru.obnera.design.view.discount_card_panel_view
 
 import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Color
 import android.graphics.Outline
 import android.graphics.Rect
@@ -22,7 +23,10 @@ import ru.gardetra.sbis.fresco_view.ShapedDraweeView
  * Панель дисконтной карты: изображение карты, название, номер и, по желанию, блоки шаблона карты
  * (подпись и значение) цветами шаблона.
  */
-class DiscountCardPanelView(context: Context) : FrameLayout(context) {
+class DiscountCardPanelView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
 
     /** Какие углы карты скруглены. */
     enum class RoundRadius {

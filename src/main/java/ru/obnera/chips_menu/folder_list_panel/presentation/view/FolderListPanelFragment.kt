@@ -43,7 +43,7 @@ class FolderListPanelFragment : BaseFragment(), Content {
      * arguments or the params under FOLDER_LIST_PANEL_PARAMS are missing.
      */
     private val paramsLazy = lazy {
-        getParcelableUniversally(requireArguments(), Creator.FOLDER_LIST_PANEL_PARAMS, FolderListPanelParams::class.java)!!
+        requireArguments().getParcelableUniversally(Creator.FOLDER_LIST_PANEL_PARAMS, FolderListPanelParams::class.java)!!
     }
     /**
      * The component is built once per fragment instance on first use. It needs params, so the
