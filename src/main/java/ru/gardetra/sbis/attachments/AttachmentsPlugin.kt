@@ -36,6 +36,7 @@ import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationProvider
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTabFeatureProvider
+import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.disk.decl.AttachmentPreviewUrlFactory
 import ru.gardetra.sbis.disk.decl.DiskActivityIntentFactory
 import ru.gardetra.sbis.disk.decl.buffer.BufferActivityIntentFactory
@@ -79,10 +80,10 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
      */
     private val newAttachmentDetailsFeature by lazy {
         LocalFeature(
-            stringId = "NA_NewAttachmentsDetails",
-            turnedOnDefault = false,
-            minimumClientVersion = "23.4000.0.0",
-            stageGuid = "963bbc8f-2f9e-4b64-9320-f1829a8c7d5a"
+            id = LocalFeature.Id("NA_NewAttachmentsDetails"),
+            title = PlatformSbisString.Value("Новая карточка вложения"),
+            scope = "Вложения",
+            defaultValue = false
         )
     }
 
@@ -100,11 +101,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     private val attachmentViewerFacade by lazy {
         // This needs localFeatureServiceProvider to be set and the androidAppContext dependency to
         // be present. A missing one makes the !! throw on first access.
-        AttachmentViewerFacade(
-            context = xFacade.getDependency()?.androidAppContext!!,
-            localFeatureToggleService = localFeatureServiceProvider?.get()!!,
-            newAttachmentsFeature = newAttachmentDetailsFeature
-        )
+        AttachmentViewerFacade(themedAppContext)
     }
 
     internal lateinit var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>
@@ -179,18 +176,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
      * Keep androidAppContext and attachmentModelMapperFactory set to true. attachmentViewerFacade
      * and the AttachmentPreviewUrlFactory wrapper read them with !! and would throw without them.
      */
-    override val dependency by lazy {
-        Dependency(
-            androidAppContext = true,
-            platformUtil = true,
-            sbisRxLoader = true,
-            fileUriUtil = true,
-            attachmentModelMapperFactory = true,
-            singletonProvider = true,
-            workManager = true,
-            topOffsetProvider = true
-        )
-    }
+    override val dependency: Dependency by lazy { AttachmentsPluginDependency() }
 
     override val api = setOf<FeatureWrapper<out Feature>>(
         FeatureWrapper(AttachmentListViewerFactory::class.java) {
@@ -243,7 +229,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
                 ViewerFacade.PrepareAttachmentHelper.PrepareResult.Success(
                     viewerSliderIntentFactory.get().createViewerSliderContent(
                         it.attachment.stringId,
-                        mainActivityProvider.get().activity!!.application.packageName
+                        application.packageName
                     ).createIntent(),
                     it.previewMetadata ?: error("Preview metadata has not arrived")
                 )
@@ -252,7 +238,7 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
         FeatureWrapper(AttachmentPreviewUrlFactory::class.java) {
             // The dependency is read with !!, so this throws if attachmentModelMapperFactory was
             // not supplied.
-            Factory(attachmentModelMapperFactory = xFacade.getDependency()?.attachmentModelMapperFactory!!)
+            Factory(attachmentModelMapperFactory = diComponent.attachmentModelMapperFactory())
         },
         FeatureWrapper(LocalFeatureSetProvider::class.java) {
             LocalFeatureSetProvider(
@@ -282,10 +268,20 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
      * Синглтон скоуп для зависимостей Аттачментс.
      */
     internal val diComponent: AttachmentsDIComponent by lazy {
-        DaggerAttachmentsDIComponent.builder()
-            .attachmentsDependencyComponent(dependency.getDependencyComponent())
-            .attachmentsPluginFacade(xFacade)
-            .build()
+        DaggerAttachmentsDIComponent.factory().create(
+            commonSingletonComponent.get(),
+            application,
+            scannerIntentProvider?.get(),
+            conversationProvider?.get(),
+            attachmentsSigningProvider?.get(),
+            redButtonActivatedProvider?.get(),
+            diskActivityIntentFactory?.get(),
+            attachmentsLoadingManager.get(),
+            recipientSelectionFeatureProvider?.get(),
+            buffActivityIntentFactoryProvider?.get(),
+            addingFilesNotificationsManagerProvider?.get(),
+            AttachmentsDiComponent()
+        )
     }
 
     /**

@@ -47,8 +47,8 @@ internal object AttachmentsPluginDependency : () -> Dependency {
      * entry here with no callback assigning an AttachmentsPlugin field. Several field names differ
      * from the class they are registered for: filesPickerFactoryProvider is registered for
      * SbisFilesPickerFactory, localFeatureServiceProvider for LocalFeatureToggleService,
-     * openLinkProfileRegistrar for LinkOpenerRegistrar.Provider and
-     * openLinkProfileRegistryProvider for LinkOpenHandlerCreator.Provider. Go by the class passed
+     * linkOpenerRegistrarProvider for LinkOpenerRegistrar.Provider and
+     * linkOpenHandlerCreatorProvider for LinkOpenHandlerCreator.Provider. Go by the class passed
      * to require or optional, not the field name.
      */
     override fun invoke(): Dependency = Dependency.Builder()
@@ -90,10 +90,10 @@ internal object AttachmentsPluginDependency : () -> Dependency {
             AttachmentsPlugin.attachmentRequestAccessProvider = attachmentRequestAccessProvider
         }
         .optional(SabyDocViewerFragmentFactory::class.java) { sabyDocViewerFragmentFactory ->
-            AttachmentsPlugin.sabyDocViewerFragmentFactory = sabyDocViewerFragmentFactory
+            AttachmentsPlugin.sabyDocViewerFragmentFactoryProvider = sabyDocViewerFragmentFactory
         }
         .optional(PdfViewerFragmentFactory::class.java) { pdfViewerFragmentFactory ->
-            AttachmentsPlugin.pdfViewerFragmentFactory = pdfViewerFragmentFactory
+            AttachmentsPlugin.pdfViewerFragmentFactoryProvider = pdfViewerFragmentFactory
         }
         .optional(ScannerIntentProvider::class.java) { scannerIntentProvider ->
             AttachmentsPlugin.scannerIntentProvider = scannerIntentProvider
@@ -114,7 +114,7 @@ internal object AttachmentsPluginDependency : () -> Dependency {
             AttachmentsPlugin.diskActivityIntentFactory = diskActivityIntentFactory
         }
         .optional(RecipientSelectionProvider::class.java) { recipientSelectionProvider ->
-            AttachmentsPlugin.recipientSelectionProvider = recipientSelectionProvider
+            AttachmentsPlugin.recipientSelectionFeatureProvider = recipientSelectionProvider
         }
         .optional(OpenLinkController.Provider::class.java) { openLinkControllerProvider ->
             AttachmentsPlugin.openLinkControllerProvider = openLinkControllerProvider
@@ -123,16 +123,16 @@ internal object AttachmentsPluginDependency : () -> Dependency {
             AttachmentsPlugin.webViewFeature = webViewFeature
         }
         .optional(LinkOpenerRegistrar.Provider::class.java) { openLinkProfileRegistrar ->
-            AttachmentsPlugin.openLinkProfileRegistrar = openLinkProfileRegistrar
+            AttachmentsPlugin.linkOpenerRegistrarProvider = openLinkProfileRegistrar
         }
         .optional(LinkOpenHandlerCreator.Provider::class.java) { openLinkProfileRegistryProvider ->
-            AttachmentsPlugin.openLinkProfileRegistryProvider = openLinkProfileRegistryProvider
+            AttachmentsPlugin.linkOpenHandlerCreatorProvider = openLinkProfileRegistryProvider
         }
         .optional(BufferActivityIntentFactory::class.java) { bufferActivityIntentFactory ->
-            AttachmentsPlugin.bufferActivityIntentFactory = bufferActivityIntentFactory
+            AttachmentsPlugin.buffActivityIntentFactoryProvider = bufferActivityIntentFactory
         }
         .optional(AddingFilesNotificationsManager::class.java) { addingFilesNotificationsManager ->
-            AttachmentsPlugin.addingFilesNotificationsManager = addingFilesNotificationsManager
+            AttachmentsPlugin.addingFilesNotificationsManagerProvider = addingFilesNotificationsManager
         }
         .optional(LocalFeatureToggleService::class.java) { localFeatureServiceProvider ->
             AttachmentsPlugin.localFeatureServiceProvider = localFeatureServiceProvider
