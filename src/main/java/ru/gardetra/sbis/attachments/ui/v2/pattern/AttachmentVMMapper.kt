@@ -8,7 +8,7 @@ import ru.gardetra.sbis.attachments.ui.v2.utils.AttachmentBindingItem
  * @param MODEL тип модели.
  * @param VM тип ViewModel.
  */
-internal interface AttachmentVMMapper<in MODEL, VM> {
+internal interface AttachmentVMMapper<in MODEL, VM : Any> {
 
     /**
      * Преобразует модель в ViewModel.
