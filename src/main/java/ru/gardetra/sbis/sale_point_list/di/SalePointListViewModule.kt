@@ -14,12 +14,10 @@ class SalePointListViewModule {
 
     @Provides
     @SalePointListViewScope
-    @JvmName("provideStoreFactory\$sale_point_list_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     @Provides
     @SalePointListViewScope
-    @JvmName("provideRouter\$sale_point_list_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         params: SalePointSelectionParams

@@ -48,6 +48,6 @@ public final class SalePointListViewModule_ProvideRouter$sale_point_list_release
   public static SalePointListRouter provideRouter$sale_point_list_release(
       SalePointListViewModule instance, AndroidComponent androidComponent,
       SalePointSelectionParams params) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$sale_point_list_release(androidComponent, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, params));
   }
 }

@@ -35,6 +35,6 @@ public final class SalePointListViewModule_ProvideStoreFactory$sale_point_list_r
 
   public static StoreFactory provideStoreFactory$sale_point_list_release(
       SalePointListViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$sale_point_list_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$brand());
   }
 }

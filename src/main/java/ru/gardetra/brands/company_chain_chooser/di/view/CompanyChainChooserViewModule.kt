@@ -34,7 +34,6 @@ class CompanyChainChooserViewModule {
      */
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("provideClicksWrapper\$company_chain_chooser_release")
     internal fun provideClicksWrapper() = CompanyChainChooserClicksWrapper()
 
     /**
@@ -42,12 +41,10 @@ class CompanyChainChooserViewModule {
      */
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("provideRouterProxy\$company_chain_chooser_release")
     internal fun provideRouterProxy() = RouterProxy<CompanyChainChooserRouter>()
 
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("provideInteractor\$company_chain_chooser_release")
     internal fun provideInteractor(provider: DomainCommandProvider): CompanyChainChooserInteractor {
         // Both request wrappers come from the same DomainCommandProvider given to the feature
         // component.
@@ -59,7 +56,6 @@ class CompanyChainChooserViewModule {
 
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("providePresenter\$company_chain_chooser_release")
     internal fun providePresenter(
         clicksWrapper: CompanyChainChooserClicksWrapper,
         interactor: CompanyChainChooserInteractor,
@@ -84,14 +80,12 @@ class CompanyChainChooserViewModule {
 
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("provideAdapter\$company_chain_chooser_release")
     internal fun provideAdapter(clicksWrapper: CompanyChainChooserClicksWrapper, params: CompanyChainChooserParams): CompanyChainChooserAdapter {
         return CompanyChainChooserAdapter(clicksWrapper, params)
     }
 
     @Provides
     @CompanyChainChooserViewScope
-    @JvmName("provideRouter\$company_chain_chooser_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: CompanyChainChooserDependency,

@@ -38,6 +38,6 @@ public final class CompanyChainChooserViewModule_ProvideAdapter$company_chain_ch
   }
 
   public static ru.gardetra.brands.company_chain_chooser.presentation.adapter.CompanyChainChooserAdapter provideAdapter$company_chain_chooser_release(CompanyChainChooserViewModule instance, ru.gardetra.brands.company_chain_chooser.presentation.adapter.CompanyChainChooserClicksWrapper clicksWrapper, ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams params) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapter$company_chain_chooser_release(clicksWrapper, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapter$brand(clicksWrapper, params));
   }
 }

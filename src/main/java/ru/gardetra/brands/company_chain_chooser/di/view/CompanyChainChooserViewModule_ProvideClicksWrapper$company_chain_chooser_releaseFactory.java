@@ -32,6 +32,6 @@ public final class CompanyChainChooserViewModule_ProvideClicksWrapper$company_ch
   }
 
   public static ru.gardetra.brands.company_chain_chooser.presentation.adapter.CompanyChainChooserClicksWrapper provideClicksWrapper$company_chain_chooser_release(CompanyChainChooserViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClicksWrapper$company_chain_chooser_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideClicksWrapper$brand());
   }
 }

@@ -35,6 +35,6 @@ public final class CompanyChainChooserViewModule_ProvideInteractor$company_chain
   }
 
   public static ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainChooserInteractor provideInteractor$company_chain_chooser_release(CompanyChainChooserViewModule instance, ru.gardetra.brands.company_chain_chooser.di.DomainCommandProvider provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$company_chain_chooser_release(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(provider));
   }
 }

@@ -53,6 +53,6 @@ public final class CompanyChainChooserViewModule_ProvidePresenter$company_chain_
   }
 
   public static ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainChooserViewContract.Presenter providePresenter$company_chain_chooser_release(CompanyChainChooserViewModule instance, ru.gardetra.brands.company_chain_chooser.presentation.adapter.CompanyChainChooserClicksWrapper clicksWrapper, ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainChooserInteractor interactor, ru.gardetra.sbis.viper.arch.router.RouterProxy<ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainChooserRouter> routerProxy, ru.gardetra.sbis.common.util.ResourceProvider resourceProvider, ru.obnera.declaration.feature.company_chain_chooser.ui.CompanyChainChooserParams params, ru.gardetra.brands.company_chain_chooser.di.DomainCommandProvider provider, io.reactivex.subjects.PublishSubject<ru.obnera.models.model.City> cityChooserCityEvent) {
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$company_chain_chooser_release(clicksWrapper, interactor, routerProxy, resourceProvider, params, provider, cityChooserCityEvent));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(clicksWrapper, interactor, routerProxy, resourceProvider, params, provider, cityChooserCityEvent));
   }
 }

@@ -67,6 +67,6 @@ public final class CompanyChainChooserViewModule_ProvideRouter$company_chain_cho
       CompanyChainChooserParams params) {
     // If the module returns a null router, the caller gets a NullPointerException here instead of
     // the null.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$company_chain_chooser_release(androidComponent, dependency, params));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, params));
   }
 }

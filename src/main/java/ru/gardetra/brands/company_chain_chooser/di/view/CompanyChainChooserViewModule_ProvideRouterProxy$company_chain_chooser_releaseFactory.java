@@ -32,6 +32,6 @@ public final class CompanyChainChooserViewModule_ProvideRouterProxy$company_chai
   }
 
   public static ru.gardetra.sbis.viper.arch.router.RouterProxy<ru.gardetra.brands.company_chain_chooser.contract.internal.CompanyChainChooserRouter> provideRouterProxy$company_chain_chooser_release(CompanyChainChooserViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$company_chain_chooser_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brand());
   }
 }

@@ -185,7 +185,6 @@ internal class CompanyChainChooserFragment :
     override fun getPresenterView(): CompanyChainChooserViewContract.View = this
 
     @Inject
-    @JvmName("setAdapter\$company_chain_chooser_release")
     internal fun setAdapter(adapter: CompanyChainChooserAdapter) {
         // Reads presenter during injection, so the presenter must already exist when inject()
         // runs.

@@ -33,6 +33,6 @@ public final class CompanyChainChooserFragment_MembersInjector implements Member
 
   public static void injectSetAdapter$company_chain_chooser_release(CompanyChainChooserFragment instance,
       CompanyChainChooserAdapter adapter) {
-    instance.setAdapter$company_chain_chooser_release(adapter);
+    instance.setAdapter$brand(adapter);
   }
 }

@@ -25,7 +25,6 @@ class PurchaseListViewModule {
     /** Возвращает [RouterProxy] для [PurchaseListRouter] */
     @PurchaseListViewScope
     @Provides
-    @JvmName("provideRouterProxy\$brands_purchase_list_release")
     internal fun provideRouterProxy(): RouterProxy<PurchaseListRouter> {
         // Scoped to the view, so every injection within one view scope gets the same proxy
         // instance.
@@ -34,7 +33,6 @@ class PurchaseListViewModule {
 
     /** Возвращает [PurchaseListPhoneRouter] для [PurchaseListRouter] */
     @Provides
-    @JvmName("provideRouter\$brands_purchase_list_release")
     internal fun provideRouter(androidComponent: AndroidComponent, dependency: PurchaseListDependency) : PurchaseListRouter {
         // This is unscoped, so a new phone router is created for each injection and bound to the
         // AndroidComponent passed in at that moment.
@@ -44,7 +42,6 @@ class PurchaseListViewModule {
     /** Возвращает [PurchaseListInteractorImpl] */
     @PurchaseListViewScope
     @Provides
-    @JvmName("provideInteractor\$brands_purchase_list_release")
     internal fun provideInteractor(provider: DomainCommandProvider) : PurchaseListInteractor {
         // One interactor per view scope, built from the wrappers of the provider's purchase,
         // carousel and company command providers.
@@ -58,7 +55,6 @@ class PurchaseListViewModule {
     /** Возвращает [PurchaseListPresenter] */
     @PurchaseListViewScope
     @Provides
-    @JvmName("providePresenter\$brands_purchase_list_release")
     internal fun providePresenter(params: PurchaseListParams,
                                   interactor: PurchaseListInteractor,
                                   routerProxy: RouterProxy<PurchaseListRouter>,
@@ -79,7 +75,6 @@ class PurchaseListViewModule {
     /** Возвращает [PurchaseListAdapter] */
     @PurchaseListViewScope
     @Provides
-    @JvmName("provideAdapter\$brands_purchase_list_release")
     internal fun provideAdapter(clicksWrapper: AdapterClicksWrapper) : PurchaseListAdapter {
         return PurchaseListAdapter(clicksWrapper)
     }
@@ -87,7 +82,6 @@ class PurchaseListViewModule {
     /** Возвращает [AdapterClicksWrapper] */
     @PurchaseListViewScope
     @Provides
-    @JvmName("provideAdapterClicksWrapper\$brands_purchase_list_release")
     internal fun provideAdapterClicksWrapper() : AdapterClicksWrapper {
         // Scoped, so the adapter and the presenter always share this single instance. An unscoped
         // provider would give each its own wrapper.

@@ -35,6 +35,6 @@ public final class PurchaseListViewModule_ProvideAdapter$brands_purchase_list_re
   }
 
   public static ru.gardetra.brands.purchase.presentation.adapter.PurchaseListAdapter provideAdapter$brands_purchase_list_release(PurchaseListViewModule instance, ru.gardetra.brands.purchase.presentation.adapter.AdapterClicksWrapper clicksWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapter$brands_purchase_list_release(clicksWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapter$brand(clicksWrapper));
   }
 }

@@ -32,6 +32,6 @@ public final class PurchaseListViewModule_ProvideAdapterClicksWrapper$brands_pur
   }
 
   public static ru.gardetra.brands.purchase.presentation.adapter.AdapterClicksWrapper provideAdapterClicksWrapper$brands_purchase_list_release(PurchaseListViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapterClicksWrapper$brands_purchase_list_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterClicksWrapper$brand());
   }
 }

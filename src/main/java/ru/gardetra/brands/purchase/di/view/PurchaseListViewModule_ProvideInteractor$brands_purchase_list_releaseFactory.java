@@ -35,6 +35,6 @@ public final class PurchaseListViewModule_ProvideInteractor$brands_purchase_list
   }
 
   public static ru.gardetra.brands.purchase.contract.internal.PurchaseListInteractor provideInteractor$brands_purchase_list_release(PurchaseListViewModule instance, ru.gardetra.brands.purchase.di.DomainCommandProvider provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brands_purchase_list_release(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(provider));
   }
 }

@@ -50,6 +50,6 @@ public final class PurchaseListViewModule_ProvidePresenter$brands_purchase_list_
   }
 
   public static ru.gardetra.brands.purchase.contract.internal.PurchaseViewContract.Presenter providePresenter$brands_purchase_list_release(PurchaseListViewModule instance, ru.gardetra.brands.declaration.purchase_list.PurchaseListParams params, ru.gardetra.brands.purchase.contract.internal.PurchaseListInteractor interactor, ru.gardetra.sbis.viper.arch.router.RouterProxy<ru.gardetra.brands.purchase.contract.internal.PurchaseListRouter> routerProxy, ru.gardetra.brands.purchase.di.DomainCommandProvider provider, ru.gardetra.sbis.common.util.ResourceProvider resourceProvider, ru.gardetra.brands.purchase.presentation.adapter.AdapterClicksWrapper clicksWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brands_purchase_list_release(params, interactor, routerProxy, provider, resourceProvider, clicksWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(params, interactor, routerProxy, provider, resourceProvider, clicksWrapper));
   }
 }

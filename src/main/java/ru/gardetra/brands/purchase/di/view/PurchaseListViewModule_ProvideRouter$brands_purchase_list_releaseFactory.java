@@ -55,6 +55,6 @@ public final class PurchaseListViewModule_ProvideRouter$brands_purchase_list_rel
   public static PurchaseListRouter provideRouter$brands_purchase_list_release(
       PurchaseListViewModule instance, AndroidComponent androidComponent,
       PurchaseListDependency dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brands_purchase_list_release(androidComponent, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency));
   }
 }

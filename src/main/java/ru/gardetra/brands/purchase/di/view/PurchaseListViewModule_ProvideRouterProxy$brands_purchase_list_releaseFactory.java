@@ -32,6 +32,6 @@ public final class PurchaseListViewModule_ProvideRouterProxy$brands_purchase_lis
   }
 
   public static ru.gardetra.sbis.viper.arch.router.RouterProxy<ru.gardetra.brands.purchase.contract.internal.PurchaseListRouter> provideRouterProxy$brands_purchase_list_release(PurchaseListViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brands_purchase_list_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brand());
   }
 }

@@ -114,7 +114,6 @@ internal class PurchaseListFragment :
     }
 
     @Inject
-    @JvmName("setAdapter\$brands_purchase_list_release")
     internal fun setAdapter(adapter: PurchaseListAdapter) {
         this.adapter = adapter
     }

@@ -32,6 +32,6 @@ public final class PurchaseListFragment_MembersInjector implements MembersInject
 
   public static void injectSetAdapter$brands_purchase_list_release(PurchaseListFragment instance,
       PurchaseListAdapter adapter) {
-    instance.setAdapter$brands_purchase_list_release(adapter);
+    instance.setAdapter$brand(adapter);
   }
 }

@@ -22,7 +22,6 @@ class GiftsViewModule {
      */
     @Provides
     @GiftsViewScope
-    @JvmName("provideStoreFactory\$gifts_release")
     internal fun provideStoreFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
@@ -47,7 +46,6 @@ class GiftsViewModule {
      * GiftsViewComponent.Factory.
      */
     @Provides
-    @JvmName("provideRouter\$gifts_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: GiftsDependency,

@@ -57,6 +57,6 @@ public final class GiftsViewModule_ProvideRouter$gifts_releaseFactory implements
   public static GiftsRouter provideRouter$gifts_release(GiftsViewModule instance,
       AndroidComponent androidComponent, GiftsDependency dependency, String resultKey) {
     // A null router from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$gifts_release(androidComponent, dependency, resultKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, resultKey));
   }
 }

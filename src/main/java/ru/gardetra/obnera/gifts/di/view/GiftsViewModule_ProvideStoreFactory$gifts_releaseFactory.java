@@ -37,6 +37,6 @@ public final class GiftsViewModule_ProvideStoreFactory$gifts_releaseFactory impl
   }
 
   public static StoreFactory provideStoreFactory$gifts_release(GiftsViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$gifts_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$brand());
   }
 }

@@ -24,7 +24,6 @@ class ChainViewModule {
     /** Одни нажатия на адаптер и презентер. */
     @Provides
     @ChainViewScope
-    @JvmName("provideAdapterClicksModel\$chain_release")
     internal fun provideAdapterClicksModel(): AdapterClicksWrapper = AdapterClicksWrapper()
 
     @Provides
@@ -34,19 +33,16 @@ class ChainViewModule {
 
     @Provides
     @ChainViewScope
-    @JvmName("provideInteractor\$chain_release")
     internal fun provideInteractor(domainCommandProvider: DomainCommandProvider): ChainInteractor =
         ChainInteractorImpl(domainCommandProvider)
 
     /** Презентер и фрагмент делят один прокси: фрагмент ставит в него роутер на время старта. */
     @Provides
     @ChainViewScope
-    @JvmName("provideRouterProxy\$chain_release")
     internal fun provideRouterProxy(): RouterProxy<ChainRouter> = RouterProxy()
 
     @Provides
     @ChainViewScope
-    @JvmName("providePresenter\$chain_release")
     internal fun providePresenter(
         params: ChainParams,
         interactor: ChainInteractor,
@@ -59,7 +55,6 @@ class ChainViewModule {
 
     @Provides
     @ChainViewScope
-    @JvmName("provideRouter\$chain_release")
     internal fun provideRouter(
         androidComponent: AndroidComponent,
         dependency: ChainDependency,

@@ -42,6 +42,6 @@ public final class ChainViewModule_ProvideAdapterClicksModel$chain_releaseFactor
   }
 
   public static AdapterClicksWrapper provideAdapterClicksModel$chain_release(ChainViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdapterClicksModel$chain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterClicksModel$brand());
   }
 }

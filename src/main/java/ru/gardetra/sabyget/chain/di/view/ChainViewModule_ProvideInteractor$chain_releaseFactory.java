@@ -47,6 +47,6 @@ public final class ChainViewModule_ProvideInteractor$chain_releaseFactory implem
   }
 
   public static ChainInteractor provideInteractor$chain_release(ChainViewModule instance, DomainCommandProvider domainCommandProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$chain_release(domainCommandProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractor$brand(domainCommandProvider));
   }
 }

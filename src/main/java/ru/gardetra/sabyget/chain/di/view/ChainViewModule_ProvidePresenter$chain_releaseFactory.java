@@ -72,6 +72,6 @@ public final class ChainViewModule_ProvidePresenter$chain_releaseFactory impleme
   }
 
   public static ChainViewContract.Presenter providePresenter$chain_release(ChainViewModule instance, ChainParams params, ChainInteractor interactor, RouterProxy<ChainRouter> routerProxy, ResourceProvider resourceProvider, DomainCommandProvider domainCommandProvider, AdapterClicksWrapper clicksWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.providePresenter$chain_release(params, interactor, routerProxy, resourceProvider, domainCommandProvider, clicksWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter$brand(params, interactor, routerProxy, resourceProvider, domainCommandProvider, clicksWrapper));
   }
 }

@@ -55,7 +55,7 @@ public final class ChainViewModule_ProvideRouter$chain_releaseFactory implements
       AndroidComponent androidComponent, ChainDependency dependency, int nestedContainerId) {
     // A null return from the module method becomes a NullPointerException here, so
     // provideRouter$chain_release must always return a router.
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter$chain_release(androidComponent, dependency, nestedContainerId));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter$brand(androidComponent, dependency, nestedContainerId));
   }
 
   @Override

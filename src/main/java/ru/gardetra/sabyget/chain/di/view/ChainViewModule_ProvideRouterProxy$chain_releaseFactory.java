@@ -42,6 +42,6 @@ public final class ChainViewModule_ProvideRouterProxy$chain_releaseFactory imple
   }
 
   public static RouterProxy<ChainRouter> provideRouterProxy$chain_release(ChainViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$chain_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterProxy$brand());
   }
 }

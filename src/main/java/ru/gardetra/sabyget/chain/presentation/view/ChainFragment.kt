@@ -35,7 +35,7 @@ class ChainFragment : BasePresenterFragment<ChainViewContract.View, ChainViewCon
     ChainViewContract.View {
 
     internal lateinit var adapter: ChainAdapter
-        @Inject @JvmName("setAdapter\$chain_release") set
+        @Inject set
 
     private val params: ChainParams by lazy {
         requireArguments().getParcelableUniversally(PARAMS_KEY, ChainParams::class.java)!!

@@ -31,6 +31,6 @@ public final class ChainFragment_MembersInjector implements MembersInjector<Chai
   }
 
   public static void injectSetAdapter$chain_release(ChainFragment instance, ChainAdapter adapter) {
-    instance.setAdapter$chain_release(adapter);
+    instance.setAdapter$brand(adapter);
   }
 }

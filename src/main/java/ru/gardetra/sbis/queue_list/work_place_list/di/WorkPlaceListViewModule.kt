@@ -115,7 +115,6 @@ internal class WorkPlaceListViewModule {
      */
     @WorkPlaceListViewScope
     @Provides
-    @JvmName("provideStoreFactory\$queue_list_release")
     internal fun provideStoreFactory(): StoreFactory {
         return DefaultStoreFactory()
     }

@@ -47,6 +47,6 @@ public final class WorkPlaceListViewModule_ProvideStoreFactory$queue_list_releas
   }
 
   public static StoreFactory provideStoreFactory$queue_list_release(WorkPlaceListViewModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$queue_list_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreFactory$brand());
   }
 }

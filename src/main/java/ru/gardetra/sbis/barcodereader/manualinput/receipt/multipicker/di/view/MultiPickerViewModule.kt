@@ -11,7 +11,6 @@ import ru.gardetra.sbis.design_dialogs.multipicker.MultiPickerDataItem
 class MultiPickerViewModule {
 
     @Provides
-    @JvmName("provideMultiPickerPresenter\$barcodereader_release")
     internal fun provideMultiPickerPresenter(
         multiPickerList: ArrayList<MultiPickerDataItem>,
         viewModel: MultiPickerViewModel

@@ -50,6 +50,6 @@ public final class MultiPickerViewModule_ProvideMultiPickerPresenter$barcoderead
   public static MultiPickerViewContract.Presenter provideMultiPickerPresenter$barcodereader_release(
       MultiPickerViewModule instance, ArrayList<MultiPickerDataItem> multiPickerList,
       MultiPickerViewModel viewModel) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMultiPickerPresenter$barcodereader_release(multiPickerList, viewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideMultiPickerPresenter$brand(multiPickerList, viewModel));
   }
 }
