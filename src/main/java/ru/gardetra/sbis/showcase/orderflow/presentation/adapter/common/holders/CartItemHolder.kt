@@ -39,8 +39,8 @@ internal class CartItemHolder(
         (itemView as OrderFlowCommonChooserItemView).setData(
             OrderFlowCommonChooserData(
                 mainIcon = SbisMobileIcon.Icon.smi_ListView.character.toString(),
-                textIcon = data.title,
-                text = data.subtitle
+                titleText = data.title,
+                subtitleText = data.subtitle
             ),
             android.R.attr.selectableItemBackgroundBorderless
         )

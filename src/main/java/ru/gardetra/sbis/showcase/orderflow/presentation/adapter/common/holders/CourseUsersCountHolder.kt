@@ -27,7 +27,6 @@ internal class CourseUsersCountHolder(
 
     override fun bind(model: BaseItem<Any>) {
         super.bind(model)
-        @Suppress("UNCHECKED_CAST")
         val (currentUserCount, group) = model.data as Pair<Int, StudyGroupDetails>
         // Plus stays enabled while free seats exceed the count or seats are unlimited; 5 free
         // seats with 5 users disables it.
@@ -37,14 +36,14 @@ internal class CourseUsersCountHolder(
         val minusEnabled = currentUserCount > 1
         (itemView as OrderFlowUsersCountSubtitleView).setData(
             data = OrderFlowCommonChooserData(
-                mainIconContent = SbisMobileIcon.Icon.smi_Entrust.character.toString(),
-                primaryText = itemView.resources.getString(R.string.order_flow_users_count_subtitle_text)
+                mainIcon = SbisMobileIcon.Icon.smi_Entrust.character.toString(),
+                titleText = itemView.resources.getString(R.string.order_flow_users_count_subtitle_text)
             ),
-            subtitleText = currentUserCount.toString(),
-            plusEnabled = plusEnabled,
-            minusEnabled = minusEnabled,
-            onPlusClicked = { changeCountClicks.onNext(currentUserCount + 1) },
-            onMinusClicked = { changeCountClicks.onNext(currentUserCount - 1) },
+            count = currentUserCount.toString(),
+            hasPlus = plusEnabled,
+            hasMinus = minusEnabled,
+            onPlusButtonClick = { changeCountClicks.onNext(currentUserCount + 1) },
+            onMinusButtonClick = { changeCountClicks.onNext(currentUserCount - 1) },
         )
     }
 }

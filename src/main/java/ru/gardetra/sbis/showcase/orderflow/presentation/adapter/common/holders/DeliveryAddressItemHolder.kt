@@ -29,20 +29,20 @@ internal class DeliveryAddressItemHolder(
         val params = model.data as DeliveryAddressItemParams
         (itemView as OrderFlowDeliveryAddressSubtitleView).setData(
             data = OrderFlowCommonChooserData(
-                mainIconContent = if (params.deliveryType == DeliveryType.SELF_PICKED) {
+                mainIcon = if (params.deliveryType == DeliveryType.SELF_PICKED) {
                     SbisMobileIcon.Icon.smi_geoTag.character.toString()
                 } else SbisMobileIcon.Icon.smi_SwipeTruck.character.toString(),
-                primaryText = params.viewAddress,
-                secondaryText = itemView.resources.getString(
+                titleText = params.viewAddress,
+                subtitleText = itemView.resources.getString(
                     if (params.deliveryType == DeliveryType.SELF_PICKED) {
                         R.string.order_flow_self_pickup_type_text
                     } else R.string.order_flow_delivery_type_text
                 ),
-                tertiaryText = params.deliveryPrice,
-                onTertiarySlotClicked = { itemClicks.onNext(R.id.order_flow_delivery_price_subtitle) },
+                deliveryPrice = params.deliveryPrice,
+                onDeliveryPriceClick = { itemClicks.onNext(R.id.order_flow_delivery_price_subtitle) },
             ),
-            quaternaryText = params.pickUpTerms,
-            onQuaternarySlotClick = { itemClicks.onNext(R.id.order_flow_pickup_terms_subtitle) }
+            pickUpTermsText = params.pickUpTerms,
+            onPickUpTermsClick = { itemClicks.onNext(R.id.order_flow_pickup_terms_subtitle) }
         )
         // The whole row emits the item type, while the price and pickup-terms slots emit their own
         // view ids, so one subject tells the three taps apart.

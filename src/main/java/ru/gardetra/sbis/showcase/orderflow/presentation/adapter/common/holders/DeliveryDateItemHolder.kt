@@ -53,9 +53,9 @@ internal class DeliveryDateItemHolder(
 
         (itemView as OrderFlowDeliveryDateTimeSubtitleView).setData(
             OrderFlowCommonChooserData(
-                iconChar = resources.getString(R.string.design_mobile_icon_clock),
+                mainIcon = resources.getString(R.string.design_mobile_icon_clock),
                 titleText = item.chosenTime,
-                navarrowChar = resources.getString(R.string.design_mobile_icon_arrow)
+                extraIcon = resources.getString(R.string.design_mobile_icon_arrow)
             ),
             item.fasterTime,
             (if (item.workMode.nextDelivery?.day?.isAfterToday() == true) {

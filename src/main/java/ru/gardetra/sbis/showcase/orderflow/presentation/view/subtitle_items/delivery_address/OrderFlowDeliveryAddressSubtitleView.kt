@@ -77,10 +77,10 @@ class OrderFlowDeliveryAddressSubtitleView(
      */
     private fun setTouchListeners() {
         if (pickUpTermsLayout.isVisible) {
-            pickUpTermsLayout.staticTouchRect = Rect(pickUpTermsLayout.left, pickUpTermsLayout.top, pickUpTermsLayout.right, pickUpTermsLayout.bottom)
+            pickUpTermsLayout.staticTouchRect.set(pickUpTermsLayout.left, pickUpTermsLayout.top, pickUpTermsLayout.right, pickUpTermsLayout.bottom)
         } else {
-            // A null rect means taps on the hidden terms area are not handled as terms clicks.
-            pickUpTermsLayout.staticTouchRect = null
+            // An empty rect means taps on the hidden terms area are not handled as terms clicks.
+            pickUpTermsLayout.staticTouchRect.setEmpty()
         }
     }
 

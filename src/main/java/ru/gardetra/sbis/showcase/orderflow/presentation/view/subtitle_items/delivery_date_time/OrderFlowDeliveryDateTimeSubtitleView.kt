@@ -66,7 +66,7 @@ class OrderFlowDeliveryDateTimeSubtitleView(
         foreground = getDrawableFromAttr(android.R.attr.selectableItemBackgroundBorderless)
         // The text layouts are drawn on the canvas rather than added as child views, so they are
         // passed to AccessibilityTool to be included in this view's accessibility data.
-        AccessibilityTool.configure(this, arrayOf(fasterTimeTextLayout, warningTextLayout))
+        AccessibilityTool.configure(this, fasterTimeTextLayout, warningTextLayout)
     }
 
     override fun onDraw(canvas: Canvas) {
