@@ -14,6 +14,9 @@ data class CatalogFilterModel(
     val sort: CatalogSortType? = null
 ) : Parcelable {
 
+    /** Задан ли отбор (склад или организация); сортировка отбором не считается. */
+    fun isNotEmpty(): Boolean = warehouse != null || organization != null
+
     /** Выбранный склад. */
     @Parcelize
     data class Warehouse(val id: Long, val name: String) : Parcelable

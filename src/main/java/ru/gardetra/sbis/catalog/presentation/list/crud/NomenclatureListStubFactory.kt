@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.stubview.StubViewImageType
 /**
  * Заглушки списка номенклатур; вид пустого списка берётся из [emptyStubCase].
  */
-internal class NomenclatureListStubFactory(
+class NomenclatureListStubFactory(
     private val emptyStubCase: () -> StubEmptyCase
 ) : StubFactory {
 
