@@ -57,9 +57,9 @@ internal class ProductHolder(
             } else BigDecimal.ZERO,
             currencySign = UtilsPlugin.currencySign,
             count = if (canChangeCount) data.count.toString() else "",
-            canPress = canPress,
-            countVisibility = data.count > 0,
-            onIncrement = {
+            addButtonVisible = canPress,
+            addButtonActivated = data.count > 0,
+            onAddButtonClick = {
                 val newCount = data.count + 1
                 onChangeCountClick.onNext(createChangeCountModel(data, newCount, isKit))
             },
@@ -90,10 +90,10 @@ internal class ProductHolder(
         }
 
         val productModel = ProductModel(
-            name = data.name,
+            title = data.name,
             image = data.image,
-            unit = data.unit,
-            remains = remains,
+            rightExtraText = data.unit,
+            leftExtraText = remains,
             changeCount = changeCountModel,
             style = productStyle
         )

@@ -76,7 +76,7 @@ internal class ProductView @JvmOverloads constructor(
      * Created lazily so that only the overlay actually used gets allocated.
      */
     private val blackoutDrawable: Drawable by lazy { ColorDrawable().apply { color = theme.black34Color } }
-    private val gradientDrawable: Drawable by lazy {
+    private val gradientDrawable: Drawable? by lazy {
         getDrawableFrom(ru.gardetra.sbis.common_catalog_items_design.R.drawable.common_catalog_items_design_folder_card_gradient_background)
     }
 
@@ -557,7 +557,7 @@ internal class ProductView @JvmOverloads constructor(
      */
     private fun ProductModel.setImage() {
         val view = imageView
-        val configurer: (View) -> Unit = { view.setImageURI(imageUrl) }
+        val configurer: (View) -> Unit = { view.setImageURI(image) }
 
         // The URI is set right away only when the image already has a size.
         if (view.measuredWidth != 0) configurer(view)
