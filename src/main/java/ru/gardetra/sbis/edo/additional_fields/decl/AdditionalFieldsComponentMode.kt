@@ -10,10 +10,14 @@ sealed class AdditionalFieldsComponentMode {
      *
      * @property showEmptyNotRequired показывать ли пустые необязательные поля.
      * @property someEditable есть ли поля, редактируемые в режиме просмотра.
+     * @property collapsedFieldsCount сколько полей видно в свернутом виде (null или 0 - без свертки).
+     * @property showEmptyGroups показывать ли группы без полей.
      */
     class View(
         val showEmptyNotRequired: Boolean = false,
-        private val someEditable: Boolean = false
+        private val someEditable: Boolean = false,
+        val collapsedFieldsCount: Int? = null,
+        val showEmptyGroups: Boolean = false
     ) : AdditionalFieldsComponentMode() {
 
         fun isSomeEditable(): Boolean = someEditable

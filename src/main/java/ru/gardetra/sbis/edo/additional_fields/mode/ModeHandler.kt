@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo.additional_fields.mode
 
-import androidx.recyclerview.widget.RecyclerView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.disposables.CompositeDisposable
@@ -65,7 +64,6 @@ import ru.gardetra.sbis.edo.additional_fields.vm.item.TimeFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.item.safeCastToFieldVM
 import ru.gardetra.sbis.edo.additional_fields.vm.mapper.AdditionalFieldsItemsMapper
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 import timber.log.Timber
 
@@ -90,12 +88,12 @@ class ModeHandler @AssistedInject constructor(
      * SupervisorJob keeps one failing coroutine from cancelling the others. release cancels only
      * the children, so the collectors started in init are stopped and not restarted.
      */
-    private val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    internal val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val disposable = CompositeDisposable()
 
 
     private var currentMode: AdditionalFieldsComponentMode = AdditionalFieldsComponentMode.View()
-    private val collapseVM: CollapseVM by lazy {
+    internal val collapseVM: CollapseVM by lazy {
         // The lazy init lets the collapse view model and its item be created only when first used
         // and reused after that.
         CollapseVM {
@@ -124,7 +122,7 @@ class ModeHandler @AssistedInject constructor(
      * suspends once 10 events are buffered.
      */
     private val _fieldValueChangedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 10)
-    private val _autoValidationFails = MutableSharedFlow<AutoValidationFail>(extraBufferCapacity = 10)
+    internal val _autoValidationFails = MutableSharedFlow<AutoValidationFail>(extraBufferCapacity = 10)
     private val _contentStateFlow = MutableStateFlow<ContentState>(ContentState.Empty)
 
     /**
@@ -340,7 +338,7 @@ class ModeHandler @AssistedInject constructor(
     }
 
 
-    private fun applyValidationFailure(
+    internal fun applyValidationFailure(
         validationResult: AdditionalFieldsValidator.Result.Error,
         showValidationErrorMessage: Boolean = true,
     ): InvalidEdgeItems {
@@ -495,7 +493,7 @@ class ModeHandler @AssistedInject constructor(
             addVisibleItems(
                 items = items,
                 result = visibleItems,
-                check = { !collapseVM.isCollapsed().value || realFieldsCount < visibleItemsCount },
+                check = { !collapseVM.isCollapsed.value || realFieldsCount < visibleItemsCount },
                 onAdd = { realFieldsCount++ }
             )
 
@@ -567,8 +565,8 @@ class ModeHandler @AssistedInject constructor(
     }
 
     class InvalidEdgeItems(
-        val firstInvalidItem: Item<out Any, out RecyclerView.ViewHolder>?,
-        val lastInvalidItem: Item<out Any, out RecyclerView.ViewHolder>?,
+        val firstInvalidItem: BindingItem<*>?,
+        val lastInvalidItem: BindingItem<*>?,
     )
 
     private fun listenFieldValuePickedEvents() {
@@ -598,7 +596,7 @@ class ModeHandler @AssistedInject constructor(
     private fun listenPassageFailedEvents() {
         additionalFieldsExternalValidator?.run {
             mainScope.launch {
-                listenPassageFailures(this@ModeHandler)
+                this@ModeHandler.collectPassageFailures(this@run)
             }
         }
     }

@@ -276,7 +276,7 @@ internal class FieldsEditorImpl @Inject constructor(
         // appear checked when it opens.
         universalSelectionResultManager.preselect(
             UniversalPreselectedData(
-                data = currentValue.map { BaseUniversalItemId(cloudId = it.cloudId) }
+                data = currentValue.map { BaseUniversalItemId(cloudId = it.cloudId.toLongOrNull()) }
             )
         )
 
@@ -328,7 +328,7 @@ internal class FieldsEditorImpl @Inject constructor(
             BooleanPickerFragment.newInstance(
                 title = fieldTitle,
                 currentAppliedValue = currentValue,
-                atomId = if (parent.isTablet()) fieldId.toString() else null
+                atomId = if (parent.isTablet) fieldId.toString() else null
             ).show(parent.childFragmentManager, BOOLEAN_PICKER_FRAGMENT_TAG)
         }
     }
@@ -390,7 +390,7 @@ internal class FieldsEditorImpl @Inject constructor(
                 },
                 singleSelectionOnly = !isMultiSelectable,
                 selected = currentValue,
-                atomId = if (parent.isTablet()) fieldId.toString() else null
+                atomId = if (parent.isTablet) fieldId.toString() else null
             )
         )
     }
@@ -413,7 +413,7 @@ internal class FieldsEditorImpl @Inject constructor(
                 listItems = ArrayList(currentValue),
                 singleSelectionOnly = !isMultiSelectable,
                 isSearchable = isSearchable,
-                atomId = if (parent.isTablet()) fieldId.toString() else null
+                atomId = if (parent.isTablet) fieldId.toString() else null
             ).show(parent.childFragmentManager, SELECTABLE_LIST_PICKER_FRAGMENT_TAG)
         }
     }

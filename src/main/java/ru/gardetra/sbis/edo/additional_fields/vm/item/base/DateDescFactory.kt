@@ -22,7 +22,7 @@ fun Date?.desc(
         ?.replace('D', 'd')
         ?.replace('m', 'M')
         ?.replace('Y', 'y')
-        ?: DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR.template) {
+        ?: DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR.pattern) {
         // Without a date, each word character of the mask becomes a digit-wide space, so
         // "DD.mm.YY" keeps its two points and eight-character width.
         if (this@desc != null)
