@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import ru.gardetra.sbis.design.period_picker.decl.PERIOD_PICKER_REQUEST_KEY
+import ru.gardetra.sbis.design.period_picker.decl.SbisPeriodPickerRange
 import ru.gardetra.sbis.design.theme.res.SbisString
 import ru.gardetra.sbis.design_notification.SbisPopupNotification
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
@@ -79,6 +81,15 @@ internal class AdditionalFieldsComponentImpl(
         fragmentManager.setFragmentResultListener(TimePickerFragment.REQUEST_KEY, fragment) { _, result ->
             val time = result.getParcelable<TimePickerFragment.Time>(TimePickerFragment.RESULT_TIME)
             fieldsEditor.onTimePicked(time?.let { TimeValue(it.hours, it.minutes) })
+        }
+        // Выбор даты и периода приходит от общего окна выбора периода под ключами, с которыми редактор его открыл.
+        fragmentManager.setFragmentResultListener(PERIOD_PICKER_REQUEST_KEY, fragment) { _, result ->
+            result.getParcelable<SbisPeriodPickerRange>(FieldsEditorImpl.DATE_PICKER_KEY)
+                ?.startDate?.let { fieldsEditor.onDatePicked(it.time) }
+            result.getParcelable<SbisPeriodPickerRange>(FieldsEditorImpl.DATE_PERIOD_PICKER_KEY)?.let { range ->
+                val from = range.startDate ?: return@let
+                fieldsEditor.onDatePeriodPicked(from, range.endDate ?: from)
+            }
         }
     }
 
