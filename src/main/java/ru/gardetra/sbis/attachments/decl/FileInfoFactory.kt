@@ -23,5 +23,5 @@ interface FileInfoFactory : Feature {
 
     fun fillFromDiskDocument(attachmentInfo: FileInfo, diskDocumentParams: DiskDocumentParams)
 
-    fun createFromSbisFiles(files: List<SbisPickedItem>, compressImages: Boolean): ArrayList<FileInfo>
+    fun createFromSbisFiles(sbisFiles: List<SbisPickedItem>, compressImages: Boolean): ArrayList<FileInfo>
 }

@@ -11,4 +11,4 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
  * @property listParams параметры списка, в котором создаётся папка.
  */
 @Parcelize
-data class SbisFilesPickerFolderTab(val listParams: AttachmentListParams) : SbisFilesPickerTab
+data class SbisFilesPickerFolderTab(val listParams: AttachmentListParams) : SbisFilesPickerTab()

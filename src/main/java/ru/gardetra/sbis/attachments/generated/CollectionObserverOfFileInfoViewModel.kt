@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import ru.gardetra.sbis.service.generated.CollectionObserver
 
 @Keep
-interface CollectionObserverOfFileInfoViewModel : CollectionObserver<FileInfoViewModel?>
+interface CollectionObserverOfFileInfoViewModel : CollectionObserver<FileInfoViewModel>

@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import ru.gardetra.sbis.service.generated.CollectionObserver
 
 @Keep
-interface CollectionObserverOfRedactionViewModel : CollectionObserver<RedactionViewModel?>
+interface CollectionObserverOfRedactionViewModel : CollectionObserver<RedactionViewModel>

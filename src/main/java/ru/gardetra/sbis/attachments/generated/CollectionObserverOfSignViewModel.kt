@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import ru.gardetra.sbis.service.generated.CollectionObserver
 
 @Keep
-interface CollectionObserverOfSignViewModel : CollectionObserver<SignViewModel?>
+interface CollectionObserverOfSignViewModel : CollectionObserver<SignViewModel>

@@ -52,8 +52,8 @@ class AttachmentViewerSliderCollection internal constructor(
      * returned.
      */
     private fun AttachmentFilter.validate() = apply {
-        folder = false
-        uploading = false
+        isFolder = false
+        isUploading = false
         sortBy?.orderByFolder = false
         sortBy?.orderByUploading = false
         sortBy?.orderByPrintForm = false
@@ -82,7 +82,7 @@ class AttachmentViewerSliderCollection internal constructor(
     override fun setObserver(observer: ViewerSliderCollectionObserver) {
         logViewerCollection("AttachmentSliderCollection setObserver $observer")
         // Assigning replaces any observer set earlier on the collection.
-        collection.observer = object : CollectionObserver<FileInfoViewModel> {
+        collection.setObserver(object : CollectionObserver<FileInfoViewModel> {
             private fun StubType.toSliderStubType() = when (this) {
                 StubType.NO_DATA_STUB -> ViewerSliderStubType.NO_DATA_STUB
                 StubType.BAD_FILTER_STUB -> ViewerSliderStubType.BAD_FILTER_STUB
@@ -146,6 +146,6 @@ class AttachmentViewerSliderCollection internal constructor(
                 logViewerCollection("AttachmentSliderCollection onAddThrobber $position")
                 observer.onAddThrobber(position.toSliderViewPosition())
             }
-        }
+        })
     }
 }

@@ -38,7 +38,7 @@ internal class AttachmentViewerSliderCollectionFactory(
                 anchor = (anchor as? RegularAttachmentViewerArgs)?.attachmentParams?.attachmentId?.localId?.takeIf { it != 0L }?.let {
                     // No anchor is set when the args are of another type, a field in the chain is
                     // null, or the local id is 0. The page then starts without an anchor.
-                    AttachAnchor(localId = it)
+                    AttachAnchor(attachId = it)
                 },
                 direction = when (direction) {
                     // The `when` is an expression, so it must cover every slider direction. A new

@@ -25,6 +25,16 @@ abstract class AttachmentController : AttachmentControllerTmpl<Long, FileInfo> {
     abstract fun readByGuid(attachId: java.util.UUID, redId: java.util.UUID?): CommandResult<java.util.UUID, FileInfo>
 
     /**
+     * Удалить вложение только из локального кэша
+     */
+    abstract fun deleteAttachmentLocal(attachId: Long): CommandResults<Long>
+
+    /**
+     * Удалить вложения только из локального кэша
+     */
+    abstract fun deleteLocal(attachIds: ArrayList<Long>): CommandResults<Long>
+
+    /**
      * Wraps a native object held by pointer. Every override passes nativeRef as the first argument
      * to a private external function of the same name.
      */
@@ -127,6 +137,18 @@ abstract class AttachmentController : AttachmentControllerTmpl<Long, FileInfo> {
             return native_createFolderAsync(nativeRef, folder)
         }
         private external fun native_createFolderAsync(_nativeRef: Long, folder: FileInfoRec): CommandResult<Long, FileInfo>
+
+        override fun deleteAttachmentLocal(attachId: Long): CommandResults<Long> {
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
+            return native_deleteAttachmentLocal(nativeRef, attachId)
+        }
+        private external fun native_deleteAttachmentLocal(_nativeRef: Long, attachId: Long): CommandResults<Long>
+
+        override fun deleteLocal(attachIds: ArrayList<Long>): CommandResults<Long> {
+            assert(!destroyed.get()) { "trying to use a destroyed object" }
+            return native_deleteLocal(nativeRef, attachIds)
+        }
+        private external fun native_deleteLocal(_nativeRef: Long, attachIds: ArrayList<Long>): CommandResults<Long>
     }
     /**
      * Both functions are implemented natively and return objects created on the native side.

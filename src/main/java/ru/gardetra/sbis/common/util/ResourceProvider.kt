@@ -1,9 +1,12 @@
 package ru.gardetra.sbis.common.util
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
+import androidx.annotation.DrawableRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
@@ -21,4 +24,6 @@ open class ResourceProvider @Inject constructor(private val context: Context) : 
         context.resources.getQuantityString(resId, quantity, *formatArgs)
 
     fun getDisplayMetrics(): DisplayMetrics = context.resources.displayMetrics
+
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 }

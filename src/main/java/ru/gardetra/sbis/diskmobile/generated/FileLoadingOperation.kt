@@ -7,4 +7,4 @@ import java.util.UUID
 
 @Keep
 @Parcelize
-internal data class FileLoadingOperation(var attachId: UUID = UUID(0L, 0L), var type: OperationType = OperationType.UPLOAD, var status: OperationState = OperationState.IN_QUEUE, var progress: Int? = null, var error: OperationError? = null) : Parcelable
+data class FileLoadingOperation(var attachId: UUID = UUID(0L, 0L), var type: OperationType = OperationType.UPLOAD, var status: OperationState = OperationState.IN_QUEUE, var progress: Int? = null, var error: OperationError? = null) : Parcelable

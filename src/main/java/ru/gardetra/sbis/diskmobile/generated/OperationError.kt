@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class OperationError(var statusCode: OperationErrorCode = OperationErrorCode.NO_INTERNET, var errorMessage: String = "") : Parcelable
+data class OperationError(var statusCode: OperationErrorCode = OperationErrorCode.NO_INTERNET, var errorMessage: String = "") : Parcelable

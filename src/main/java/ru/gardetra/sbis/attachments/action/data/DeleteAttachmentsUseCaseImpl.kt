@@ -75,7 +75,7 @@ class DeleteAttachmentsUseCaseImpl @Inject constructor(
             // All ids go in a single call and the owner name is empty, so one report covers the
             // whole batch.
             safeDelete {
-                deleteLocal(localIds)
+                deleteLocal(ArrayList(localIds))
             }
         }
         .compose(getCompletableBackgroundSchedulers())

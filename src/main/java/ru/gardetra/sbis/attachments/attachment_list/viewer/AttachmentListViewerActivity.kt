@@ -29,8 +29,8 @@ class AttachmentListViewerActivity :
         },
         DefaultSwipeBackBehaviour(),
         PendingTransitionBehaviour(
-            openTransitions = R.anim.slide_in_from_bottom_animation to R.anim.nothing,
-            closeTransitions = R.anim.nothing to R.anim.slide_out_from_top_animation
+            openAnimation = R.anim.slide_in_from_bottom_animation to R.anim.nothing,
+            closeAnimation = R.anim.nothing to R.anim.slide_out_from_top_animation
         )
     ),
     SwipeBackAware {
@@ -80,8 +80,8 @@ class AttachmentListViewerActivity :
                 ?.createDiskActivityIntent(
                     context = context,
                     args = DiskArgs.FolderViewer(
-                        title = config.listConfig.initialParams.entity.name,
-                        folderUuid = config.listConfig.initialParams.entityId
+                        name = config.listConfig.initialParams.entity.name,
+                        folderId = config.listConfig.initialParams.entityId
                     )
                 )
     }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.decl.action
 
 import io.reactivex.Completable
+import ru.gardetra.sbis.attachments.models.v2.base.AttachmentId
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -17,4 +18,9 @@ interface DeleteAttachmentsUseCase : Feature {
      * Удаление вложений только из локального кэша.
      */
     fun deleteLocal(localIds: List<Long>): Completable
+
+    /**
+     * Удаление вложений [ids] объекта [blObjectName].
+     */
+    suspend fun delete(blObjectName: String, ids: List<AttachmentId>)
 }

@@ -21,6 +21,6 @@ interface AttachmentModelMapper: Parcelable {
      */
     fun map(attachmentInfo: FileInfo,
             lazyLoadingState: ((FileInfo) -> FileLoadingOperation?)? = null,
-            forList: Boolean
+            forList: Boolean = false
     ): AttachmentModel
 }

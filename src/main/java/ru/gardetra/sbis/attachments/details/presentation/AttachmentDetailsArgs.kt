@@ -19,7 +19,7 @@ import ru.gardetra.sbis.attachments.models.id.AttachmentId
  *
  */
 @Parcelize
-internal class AttachmentDetailsArgs(
+class AttachmentDetailsArgs(
     val attachmentId: AttachmentId,
     val blObjectName: String,
     val allowedActionResolver: AllowedActionResolver,
@@ -40,8 +40,8 @@ internal class AttachmentDetailsArgs(
     ) : this(
         attachmentId, blObjectName, allowedActionResolver, appliedActions, moveScreenIntentFactory, deleteService,
         readAttachmentModelService = DefReadAttachmentModelService(
-            readAttachmentModelUseCase = AttachmentsPlugin.diComponent.readAttachmentUseCase(),
-            modelMapper = AttachmentModelMapperImpl(allowedActionResolver = allowedActionResolver)
+            readAttachmentUseCase = AttachmentsPlugin.diComponent.readAttachmentUseCase(),
+            attachmentModelMapper = AttachmentModelMapperImpl(allowedActionResolver = allowedActionResolver)
         )
     )
 }

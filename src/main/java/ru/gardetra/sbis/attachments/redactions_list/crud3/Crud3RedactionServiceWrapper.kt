@@ -21,10 +21,12 @@ class Crud3RedactionServiceWrapper(
     private val attachmentDiskUUID: UUID,
     private val collectionProvider: RedactionCollectionProvider
 ) : Wrapper<
+    Collection<RedactionViewModel>,
+    Crud3RedactionCollectionObserver,
     RedactionFilter,
-    RedactionAnchor,
-    RedactionViewModel,
-    Crud3RedactionCollectionObserver
+    Pagination<RedactionAnchor>,
+    ItemWithIndex<RedactionViewModel>,
+    RedactionViewModel
     > {
 
     override fun createCollection(
@@ -46,7 +48,7 @@ class Crud3RedactionServiceWrapper(
     // The pagination holds only the direction and page size. No anchor is set, so paging starts
     // without a reference item.
     override fun createPaginationAnchor(itemsOnPage: Long, directionType: DirectionType): Pagination<RedactionAnchor> =
-        Pagination(directionType = directionType, itemsOnPage = itemsOnPage)
+        Pagination(direction = directionType, pageSize = itemsOnPage)
 
     override fun dispose(collection: Collection<RedactionViewModel>) {
         collection.dispose()

@@ -15,6 +15,8 @@ import ru.gardetra.sbis.attachments.signature_list.presentaton.viewmodel.Signatu
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.section.Options
+import ru.gardetra.sbis.list.view.section.SectionOptions
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.service.generated.ListResult
 
@@ -51,11 +53,7 @@ class SignatureListVMMapper(
             items.add(item)
         }
         // The more-pages flag and the metadata pass through unchanged.
-        return PagedListResult(
-            list = items,
-            haveMore = listResult.haveMore,
-            metadata = listResult.metadata
-        )
+        return PagedListResult(items, listResult.haveMore, listResult.metadata)
     }
 
     /**
@@ -72,10 +70,12 @@ class SignatureListVMMapper(
             isPAC = item.type == SignType.MINE
         )
         return BindingItem(
-            viewModel = vm,
-            layoutId = R.layout.attachments_signature,
-            binding = vm
+            data = vm,
+            layoutId = R.layout.attachments_signature
         )
     }
+
+    /** Подписи выводятся одним списком без разделителей. */
+    override fun mapSection(item: SignViewModel): SectionOptions = Options(hasDividers = false)
 
 }

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Passed inside Bundles and inside the panel content creator, hence Parcelable.
  */
 @Parcelize
-internal data class SignatureListArgs(
+data class SignatureListArgs(
     val attachmentDiskRedactionUuid: UUID,
     val blObjectName: String
 ) : Parcelable

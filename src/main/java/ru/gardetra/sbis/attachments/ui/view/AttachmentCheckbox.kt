@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
 import ru.gardetra.sbis.attachments.ui.v2.state.BoolCheckState
@@ -38,9 +39,10 @@ class AttachmentCheckbox @JvmOverloads constructor(
         ResourceProvider(context).getDrawable(DesignR.drawable.checkbox_empty_icon)!!
     }
     private val checkedIcon: Drawable by lazy {
-        IconicsDrawable(context, SbisMobileIcon.Icon.smi_checkBlack)
-                .sizePx(sizePx)
-                .color(getColorFromAttr(context, DesignR.attr.secondaryIconColor))
+        IconicsDrawable(context, SbisMobileIcon.Icon.smi_checkBlack).apply {
+            this.sizePx = this@AttachmentCheckbox.sizePx
+            setTint(getColorFromAttr(context, DesignR.attr.secondaryIconColor))
+        }
     }
     /**
      * Состояние отметки чекбокса
@@ -103,7 +105,7 @@ class AttachmentCheckbox @JvmOverloads constructor(
      * Установить [AttachmentCheckState]
      */
     fun setCheckItemState(state: AttachmentCheckState) {
-        (currentCheckState as? UpdatableAttachmentCheckState)?.unBind()
+        (currentCheckState as? UpdatableAttachmentCheckState<*>)?.unBind()
 
         // The previous updatable state is unbound first, so its old callback no longer changes
         // this view's icon.

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.design.sbis_text_view.SbisTextView
 @BindingAdapter("checkboxCount")
 fun CheckboxCounter.setCheckboxCount(value: Int?) {
     // A null count is shown as 0.
-    count = value ?: 0
+    setCount(value ?: 0)
 }
 
 @BindingAdapter("checkboxCountOrGone")
@@ -24,7 +24,7 @@ fun CheckboxCounter.setCountOrGone(value: Int) {
     // Zero or a negative value hides the counter and leaves its previous count untouched.
     if (value > 0) {
         isVisible = true
-        count = value
+        setCount(value)
     } else {
         isVisible = false
     }

@@ -670,9 +670,9 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
         // Order matters: red button, deleted, access denied and malware stubs win over any
         // preview, even for a valid model or a folder.
         return when {
-            isRedButtonActive() -> Stub(stubContentFactory.accessDeniedStub(requestAccessOrNull(), isRequestAccessFeatureAvailable = enableRequestAccessFeature))
+            isRedButtonActive() -> Stub(stubContentFactory.accessDeniedStub(requestAccessOrNull(), enableRequestAccessFeature = enableRequestAccessFeature))
             flags.contains(AttachmentFlag.DELETED) -> Stub(StubViewCase.PAGE_NOT_FOUND.content)
-            flags.contains(AttachmentFlag.ACCESS_DENIED) -> Stub(stubContentFactory.accessDeniedStub(requestAccessOrNull(), isRequestAccessFeatureAvailable = enableRequestAccessFeature))
+            flags.contains(AttachmentFlag.ACCESS_DENIED) -> Stub(stubContentFactory.accessDeniedStub(requestAccessOrNull(), enableRequestAccessFeature = enableRequestAccessFeature))
             flags.contains(AttachmentFlag.MALWARE) -> Stub(stubContentFactory.malwareStub())
             attachmentModel.isFolder() -> Previewer(
                 FolderPreviewerArgs(
@@ -865,7 +865,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
         // An error code in the event shows an error stub. Returning here skips the success reread
         // for the same event.
         RefreshErrorHandler.handleAsStatus(eventData.data, "OnReadAttachmentErrorCode")?.run {
-            val stubWithContent = stubContentFactory.createStub(this, requestAccessOrNull(), isRequestAccessFeatureAvailable = enableRequestAccessFeature)
+            val stubWithContent = stubContentFactory.createStub(this, requestAccessOrNull(), enableRequestAccessFeature = enableRequestAccessFeature)
             stubWithContent?.run {
                 showStubIfNeed(this)
                 return
@@ -1099,7 +1099,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             is SendRightAccessRequestResult.Success -> {
                 // After a successful request the stub is rebuilt without a request callback, so
                 // the request cannot be sent again from it.
-                content = Stub(stubContentFactory.accessDeniedStub(isRequestAccessFeatureAvailable = enableRequestAccessFeature))
+                content = Stub(stubContentFactory.accessDeniedStub(enableRequestAccessFeature = enableRequestAccessFeature))
                 applyContent()
                 view?.showMessage(ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_request_sent)
             }

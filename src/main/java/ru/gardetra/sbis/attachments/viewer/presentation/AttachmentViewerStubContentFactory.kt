@@ -53,17 +53,17 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
         return if (action != null && enableRequestAccessFeature) {
             // The option's label resource maps to the callback passed in as action.
             ImageStubContent(
-                    mode = StubViewImageType.ETC,
-                    titleResId = R.string.attachments_viewer_access_denied_error_title,
-                    descriptionResId = R.string.attachments_viewer_access_denied_error_combined,
-                    actions0 = mapOf(R.string.attachments_viewer_access_denied_error_option to action),
+                    imageType = StubViewImageType.ETC,
+                    messageRes = R.string.attachments_viewer_access_denied_error_title,
+                    detailsRes = R.string.attachments_viewer_access_denied_error_combined,
+                    actions = mapOf(R.string.attachments_viewer_access_denied_error_option to action),
             )
         } else {
             // ID_NULL leaves the stub without a description, showing only the title.
             ImageStubContent(
-                mode = StubViewImageType.ETC,
-                titleResId = R.string.attachments_viewer_access_denied_error_title,
-                descriptionResId = ResourcesCompat.ID_NULL,
+                imageType = StubViewImageType.ETC,
+                messageRes = R.string.attachments_viewer_access_denied_error_title,
+                detailsRes = ResourcesCompat.ID_NULL,
             )
         }
     }

@@ -86,15 +86,15 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
                     AttachmentListViewerConfig(
                         DefAttachmentListComponentConfig(
                             actionResolver = args.allowedActionResolver,
-                            params = DefAttachmentListParams(
+                            initialParams = DefAttachmentListParams(
                                 entity = DefAttachmentListEntity.LocalFolder(
-                                    config = null,
-                                    listTitle = null,
+                                    catalogId = null,
+                                    cloudObjectId = null,
                                     id = args.id.safeRequireLocalUuid(),
                                     localId = args.id.localId,
                                     localRedactionId = args.id.localRedactionId,
                                     blObjectName = args.blObjectName,
-                                    title = args.name,
+                                    name = args.name,
                                     isDisk = args.isDisk,
                                 ),
                                 sortParams = AttachmentListSortParams(

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.sizePx
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.Serializable
@@ -315,12 +316,14 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
     private fun createIncorrectFileErrorStubContent(): StubViewContent {
         val requireContext = requireContext()
         return DrawableImageStubContent(
-            drawable = IconicsDrawable(requireContext, SbisMobileIcon.Icon.smi_alert).apply {
-                color(requireContext.getColorFromAttr(ru.gardetra.sbis.design.R.attr.dangerColor))
-                sizeRes(ru.gardetra.sbis.design.stubview.R.dimen.stub_view_icon_default_size)
+            icon = IconicsDrawable(requireContext, SbisMobileIcon.Icon.smi_alert).apply {
+                setTint(requireContext.getColorFromAttr(ru.gardetra.sbis.design.R.attr.dangerColor))
+                this.sizePx = requireContext.resources.getDimensionPixelSize(
+                    ru.gardetra.sbis.design.stubview.R.dimen.stub_view_icon_default_size
+                )
             },
-            title = R.string.attachments_pdf_viewer_incorrect_file_stub_message,
-            subtitle = R.string.attachments_pdf_viewer_incorrect_file_stub_details,
+            messageRes = R.string.attachments_pdf_viewer_incorrect_file_stub_message,
+            detailsRes = R.string.attachments_pdf_viewer_incorrect_file_stub_details,
         )
     }
 

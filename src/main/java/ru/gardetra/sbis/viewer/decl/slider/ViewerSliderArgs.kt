@@ -40,4 +40,9 @@ class ViewerSliderArgs(
         initialSavedInstance,
         isUncloseableTouch
     )
+
+    /**
+     * Слайдер с единственным просмотровиком [viewerArgs].
+     */
+    constructor(viewerArgs: ViewerArgs) : this(arrayListOf(viewerArgs))
 }

@@ -29,9 +29,9 @@ internal class AttachmentCollectionStubFactory<PARAMS : AttachmentListParams>(
      */
     override fun create(type: StubType): StubViewContent {
         return stubFactory.createStubContentFactory(
-            listParams = listParams,
+            currentListParams = listParams,
             stubType = type,
-            rightsType = rightsType
+            currentRightsType = rightsType
         ) { refreshListAction?.invoke() }
     }
 

@@ -25,7 +25,7 @@ internal class DefAttachmentCRUDWrapper(
         private val mapper: (FileInfoViewModel) -> AttachmentModel,
         private val indexedMapper: (ItemWithIndex<FileInfoViewModel>) -> IndexedValue<AttachmentModel>,
         private val initialParams: DefAttachmentListParams
-) : Wrapper<DefAttachmentListParams, IndexedValue<AttachmentModel>, AttachmentModel, Collection<FileInfoViewModel>, CollectionObserverOfFileInfoViewModel, Pagination<AttachAnchor>> {
+) : Wrapper<Collection<FileInfoViewModel>, CollectionObserverOfFileInfoViewModel, DefAttachmentListParams, Pagination<AttachAnchor>, IndexedValue<AttachmentModel>, AttachmentModel> {
 
     override fun createPaginationAnchor(itemsOnPage: Long, directionType: DirectionType): Pagination<AttachAnchor> {
         // The first page has no anchor. Only the direction and the page size are set.
@@ -69,7 +69,7 @@ internal class DefAttachmentCRUDWrapper(
         super.cancel(model)
     }
 
-    override fun isZeroPage(list: List<*>): Boolean? {
+    override fun isZeroPage(list: List<AttachmentModel>): Boolean? {
         return super.isZeroPage(list)
     }
 

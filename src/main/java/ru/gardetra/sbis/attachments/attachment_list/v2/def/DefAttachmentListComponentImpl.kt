@@ -44,7 +44,7 @@ internal class DefAttachmentListComponentImpl(
         baseFilterParams: BaseFilterParams
     ) {
         baseComponent.params = _params.copy(
-            entityParams = entityParams,
+            entity = entityParams,
             sortParams = sortParams,
             baseFilterParams = baseFilterParams,
         )

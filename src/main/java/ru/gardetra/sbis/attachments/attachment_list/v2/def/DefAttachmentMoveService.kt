@@ -23,13 +23,13 @@ internal class DefAttachmentMoveService : AttachmentMoveService<DefAttachmentLis
         blObjectName: String,
         attachmentLocalIds: List<UUID>,
         targetEntityId: UUID
-    ): List<CommandErrorDetails<UUID>>? = withContext(Dispatchers.IO) {
+    ): List<CommandErrorDetails<UUID>> = withContext(Dispatchers.IO) {
         try {
             AttachmentViewModelController.instance()
                 .move(
-                    attachmentLinkedCode = blObjectName,
-                    fileIds = ArrayList(attachmentLocalIds),
-                    targetEntityId = targetEntityId
+                    blObject = blObjectName,
+                    attachIds = ArrayList(attachmentLocalIds),
+                    to = targetEntityId
                 )
                 .error
         } catch (throwable: Throwable) {

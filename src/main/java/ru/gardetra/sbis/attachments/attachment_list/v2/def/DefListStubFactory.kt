@@ -38,13 +38,12 @@ internal class DefListStubFactory : AttachmentListStubFactory<DefAttachmentListP
             StubType.NO_DATA -> when (currentRightsType) {
                 AttachmentListRightsType.EMPTY -> ImageStubContent(
                     imageType = StubViewImageType.ETC,
-                    titleStringRes = R.string.attachments_viewer_access_denied_error_title,
-                    descriptionStringRes = R.string.attachments_viewer_access_denied_error_desc
+                    messageRes = R.string.attachments_viewer_access_denied_error_title,
+                    detailsRes = R.string.attachments_viewer_access_denied_error_desc
                 )
                 AttachmentListRightsType.CAN_READ -> ImageStubContent(
                     imageType = StubViewImageType.NO_FILES,
-                    titleStringRes = StubViewCase.NO_FILES.messageRes,
-                    descriptionStringRes = null
+                    messageRes = StubViewCase.NO_FILES.messageRes
                 )
                 AttachmentListRightsType.CAN_WRITE -> StubViewCase.NO_FILES.content
             }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.attachments.decl.v2.attacher
 
-import android.os.Parcelable
 
 import java.util.UUID
 
@@ -10,7 +9,7 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 /**
  * Логика прикрепления файлов к списку вложений с параметрами [PARAMS].
  */
-interface AttachService<PARAMS : AttachmentListParams> : Parcelable {
+interface AttachService<PARAMS : AttachmentListParams> {
 
     /**
      * Прикрепляет выбранные файлы.

@@ -14,7 +14,7 @@ internal class AttachmentDetailsReducer : Reducer<AttachmentDetailsState, Attach
      * versa.
      */
     override fun AttachmentDetailsState.reduce(msg: AttachmentDetailsMessage): AttachmentDetailsState = when (msg) {
-        is AttachmentDetailsMessage.AttachmentDetailsModelUpdated -> copy(model = msg.model)
+        is AttachmentDetailsMessage.AttachmentDetailsModelUpdated -> copy(attachmentDetailsModel = msg.model)
 
         is AttachmentDetailsMessage.ErrorOccurred -> copy(error = msg.error)
     }

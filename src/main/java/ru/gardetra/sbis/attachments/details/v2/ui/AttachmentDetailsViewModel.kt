@@ -6,7 +6,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
 /**
  * Стейт отображаемого контента экрана с вложениями.
  */
-internal sealed class AttachmentDetailsViewModel {
+sealed class AttachmentDetailsViewModel {
     /**
      * Data equality here lets the renderer's diff skip repeated identical states.
      */

@@ -25,7 +25,7 @@ internal class Crud3SignatureServiceWrapper(
     Collection<SignViewModel>,
     Crud3SignatureCollectionObserver,
     SignFilter,
-    SignAnchor,
+    Pagination<SignAnchor>,
     ItemWithIndex<SignViewModel>,
     SignViewModel
 > {

@@ -169,7 +169,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
     }
 
     override fun cancelAdding(localUuid: UUID): Completable =
-        attachmentsLoadingManager.stop(localUuid)
+        Completable.fromAction { attachmentsLoadingManager.stop(localUuid) }
 
     override fun cancelAdding(uploadModel: AttachmentModel): Completable =
         cancelAdding(uploadModel.id.safeRequireLocalUuid())
@@ -208,19 +208,19 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
     ): (ArrayList<FileInfo>) -> List<FileInfo> = { attachments: ArrayList<FileInfo> ->
         val (cloudObjectId: String?, folderId: UUID?) = when (val dataSource = documentParamsForAdd.cloudDataSource) {
             is CloudObject -> dataSource.validateId() to null
-            is CloudFolder -> dataSource.validateId() to UUIDUtils.validateUuid(dataSource.validateId()).takeIf {
+            is CloudFolder -> dataSource.validateId() to UUIDUtils.fromString(dataSource.validateId()).takeIf {
                 it != null && it != UUIDUtils.NIL_UUID
             }
 
             null -> null to null
         }
 
-        val attachmentController: AttachmentControllerTmpl = this@AddAttachmentsUseCaseImpl.attachmentController.get()
+        val attachmentController: AttachmentControllerTmpl<Long, FileInfo> = this@AddAttachmentsUseCaseImpl.attachmentController.get()
         val bindAttachmentResult = attachmentController.bindAttachments(
-            attachmentList = ArrayList(attachments.map { it.data }),
-            bindParams = BindParams(
-                blObjectName = documentParamsForAdd.blObjectName,
-                blObjectUuid = documentParamsForAdd.id
+            attachments = ArrayList(attachments.map { it.data }),
+            params = BindParams(
+                blObject = documentParamsForAdd.blObjectName,
+                catalogId = documentParamsForAdd.id
             ).apply {
                 this.cloudObjectId = cloudObjectId
                 this.folderId = folderId

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.attachments.ui.v2.state.AttachmentCheckState
  * @see AttachmentListMode.getAttachmentCheckState
  */
 internal class AttachmentCheckStateFunction(
-    private val receiver: AttachmentListMode
+    private val receiver: AttachmentListMode<*>
 ) : (AttachmentModel) -> AttachmentCheckState {
 
     /**

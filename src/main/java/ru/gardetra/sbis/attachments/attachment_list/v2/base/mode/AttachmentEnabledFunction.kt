@@ -6,7 +6,7 @@ import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
  * @see AttachmentListMode.isAttachmentEnabled
  */
 internal class AttachmentEnabledFunction(
-    private val receiver: AttachmentListMode
+    private val receiver: AttachmentListMode<*>
 ) : (AttachmentModel) -> Boolean {
 
     /**

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.attachments.ui.v2.state.counter.AttachmentCheckCounterSt
  * @param PARAMS тип параметров вложений
  *
  */
-internal interface AttachmentListMode<PARAMS : AttachmentListParams> : AttachmentStateSupplier,
+interface AttachmentListMode<PARAMS : AttachmentListParams> : AttachmentStateSupplier,
     AttachmentClickHandler,
     AttachmentControlButtonsHandler,
     AttachmentCheckCounterStateProvider {

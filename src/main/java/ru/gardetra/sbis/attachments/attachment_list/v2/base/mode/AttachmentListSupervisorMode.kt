@@ -56,10 +56,10 @@ internal class AttachmentListSupervisorMode<PARAMS : AttachmentListParams>(
     /**
      * This delegates to viewMode, so it is unaffected by additional modes.
      */
-    val newFolder: Flow<AttachmentListFolder>
+    val newFolder: Flow<AttachmentListFolder?>
         get() = viewMode.newFolder
 
-    override val currentFolderTitleState: MutableStateFlow<String>
+    override val currentFolderTitleState: MutableStateFlow<String?>
         get() = viewMode.currentFolderTitleState
 
     override val isAttachButtonUnavailable: StateFlow<Boolean> =

@@ -186,7 +186,7 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
         } else if (model.isKnowledge) {
             router.showKnowledgeViewerScreen()
         } else {
-            router.showViewerSliderScreen(viewerParams = createAttachmentsViewerParams(model))
+            router.showViewerSliderScreen(viewerSliderArgs = createAttachmentsViewerParams(model))
         }
     }
 
@@ -264,7 +264,7 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             DELETE -> actionPerformer.performAction(
                 DeleteAttachmentAction(
                     blObjectName = params.blObjectName,
-                    entityIds = listOf(model.id.id),
+                    localIds = listOf(model.id.id),
                     deleteService = deleteService,
                 )
             )
@@ -272,8 +272,8 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
             // The details screen allows every action. Its move screen factory is null when there
             // is no move service.
             MORE -> router.showAttachmentDetailsScreen(
-                args = AttachmentDetailsArgs(
-                    id = model.id.toOldId(),
+                detailsArgs = AttachmentDetailsArgs(
+                    attachmentId = model.id.toOldId(),
                     blObjectName = params.blObjectName,
                     allowedActionResolver = AllowedActionResolver.AlwaysTrue(),
                     appliedActions = appliedDetailsActionsProvider(model),

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * Suspends until controlButtonEnabledState completes, forwarding every value it emits.
  */
-internal suspend fun FlowCollector<Any?>.emitControlButtonEnabled(mode: AttachmentListMode) {
+internal suspend fun FlowCollector<Any?>.emitControlButtonEnabled(mode: AttachmentListMode<*>) {
     emitAll(mode.controlButtonEnabledState)
 }

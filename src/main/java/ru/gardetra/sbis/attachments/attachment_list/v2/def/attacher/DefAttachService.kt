@@ -68,12 +68,12 @@ class DefAttachService(
         bindParams.createCopyIfExists = true
         bindParams.uploadLargeFiles = true
 
-        var result: CommandResults?
+        var result: CommandResults<Long>?
         try {
             // Any exception from binding is only logged and treated like an empty result, so the
             // method then returns an empty list instead of throwing.
             result = attachmentController.get().bindAttachments(
-                ArrayList(fileInfoList.map(FileInfo::getData)), bindParams
+                ArrayList(fileInfoList.map(FileInfo::data)), bindParams
             )
         } catch (e: Exception) {
             Timber.d(e)
@@ -89,7 +89,7 @@ class DefAttachService(
         } else emptyList()
         // A notification is sent only when at least one file was bound.
         if (successfulFileInfoList.isNotEmpty()) {
-            require(addingFilesNotificationsManager).newUploads(successfulFileInfoList)
+            addingFilesNotificationsManager.require().newUploads(successfulFileInfoList)
         }
         // Entries without an attachId are skipped, so the list can be shorter than the picked
         // files.

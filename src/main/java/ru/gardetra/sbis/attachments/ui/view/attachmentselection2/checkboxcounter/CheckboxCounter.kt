@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.utils.extentions.getDrawableFrom
 /**
  * View счетчика выбранных ячеек на слое оверлея.
  */
-internal class CheckboxCounter @JvmOverloads constructor(
+class CheckboxCounter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

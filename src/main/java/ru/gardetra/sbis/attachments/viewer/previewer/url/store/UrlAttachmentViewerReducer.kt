@@ -38,7 +38,7 @@ internal class UrlAttachmentViewerReducer @Inject constructor() :
         (args as? UrlViewerArgs.WithDownload)?.let { downloadArgs ->
             when (downloadState) {
                 is DownloadCompleted -> copy(
-                    args = downloadArgs.copy(generalPath = downloadState.path),
+                    args = downloadArgs.copy(localPath = downloadState.path),
                     downloadState = downloadState
                 )
                 is DownloadFailure -> copy(downloadState = downloadState, userMessage = downloadState.cause.userMessage)

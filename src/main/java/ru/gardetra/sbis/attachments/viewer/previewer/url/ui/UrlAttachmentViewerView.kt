@@ -4,7 +4,7 @@ import android.view.View
 import com.arkivanov.mvikotlin.core.view.MviView
 import ru.gardetra.sbis.design.stubview.StubViewContent
 
-internal interface UrlAttachmentViewerView : MviView<UrlAttachmentViewerView.ViewModel, UrlAttachmentViewerView.Event> {
+interface UrlAttachmentViewerView : MviView<UrlAttachmentViewerView.ViewModel, UrlAttachmentViewerView.Event> {
 
     /**
      * Exactly one state is rendered at a time, and the view shows only the widget for it.

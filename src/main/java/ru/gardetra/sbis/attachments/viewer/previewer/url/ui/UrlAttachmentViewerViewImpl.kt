@@ -28,7 +28,8 @@ internal class UrlAttachmentViewerViewImpl(
      * shown before.
      */
     private fun setContent(state: UrlAttachmentViewerView.ViewModel.ShowUrl) = with(binding) {
-        webView.setDocumentUrl(state.url)
+        webView.documentUrl = state.url
+        webView.loadUrl(state.url)
         webView.isVisible = true
         stubView.isVisible = false
         progressBar.isVisible = false

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.attachments.attachment_list.card.di
+
+import javax.inject.Scope
+
+/** Скоуп dagger-компонента, живущего вместе со своим экраном. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AttachmentCardListViewerDIScope
