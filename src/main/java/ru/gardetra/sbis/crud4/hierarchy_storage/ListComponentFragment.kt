@@ -15,4 +15,20 @@ abstract class ListComponentFragment<SOURCE_ITEM : IdentifierProtocol<IDENTIFIER
 
     /** ViewModel списка фрагмента. */
     abstract fun getViewModel(): ListComponentViewViewModel<out ItemWithSection<Item<*, out RecyclerView.ViewHolder>>, FILTER, SOURCE_ITEM, PATH_MODEL, IDENTIFIER>
+
+    /**
+     * Список на переднем плане ([isForegroundFragment]): true, пока фрагмент показан (onResume),
+     * false после onPause.
+     */
+    open fun setPriority(isForegroundFragment: Boolean) = Unit
+
+    override fun onResume() {
+        super.onResume()
+        setPriority(true)
+    }
+
+    override fun onPause() {
+        setPriority(false)
+        super.onPause()
+    }
 }

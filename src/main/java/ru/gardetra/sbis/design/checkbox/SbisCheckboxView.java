@@ -68,6 +68,11 @@ public class SbisCheckboxView extends View {
         setValue(checked ? SbisCheckboxValue.CHECKED : SbisCheckboxValue.UNCHECKED);
     }
 
+    /** Атрибут checked разметок с data binding: то же, что {@link #setCheckBoxChecked}. */
+    public void setChecked(boolean checked) {
+        setCheckBoxChecked(checked);
+    }
+
     @NonNull
     public SbisCheckboxSize getSize() {
         return size;

@@ -24,26 +24,27 @@ private class OurOrgFilterCatalogProvider(
 ) : SbisFilterCatalogProvider<Fragment, OurOrgFilterSelectionItem> {
 
     override val fragmentFactory: SbisFilterCatalogFragmentFactory<Fragment, OurOrgFilterSelectionItem> =
-        SbisFilterCatalogFragmentFactory { filterModel ->
-            @Suppress("UNCHECKED_CAST")
-            val ids = (filterModel.value as List<SbisFilterSelectorItem<OurOrgFilterSelectionItem>>).map { it.value.id }
+        object : SbisFilterCatalogFragmentFactory<Fragment, OurOrgFilterSelectionItem> {
+            override fun getFragment(catalogModel: SbisFilterCatalogModel<Fragment, OurOrgFilterSelectionItem>): Fragment {
+                val ids = catalogModel.value.map { it.value.id }
 
-            // The current filter selection replaces preselectedIdentifier on every open; an empty
-            // selection becomes OrgIdentifierEmpty.
-            val preparedParams = params.copy(
-                preselectedIdentifier = OrgIdentifier.createIdentifierByInt(ids)
-            )
-            when(isOrgNecessary){
-                true -> feature.ourOrgWithNecessaryChoiceFragment(preparedParams)
-                else -> feature.ourOrgWithUnnecessaryChoiceFragment(preparedParams)
+                // The current filter selection replaces preselectedIdentifier on every open; an empty
+                // selection becomes OrgIdentifierEmpty.
+                val preparedParams = params.copy(
+                    preselectedIdentifier = OrgIdentifier.createIdentifierByInt(ids)
+                )
+                return when(isOrgNecessary){
+                    true -> feature.ourOrgWithNecessaryChoiceFragment(preparedParams)
+                    else -> feature.ourOrgWithUnnecessaryChoiceFragment(preparedParams)
+                }
             }
         }
 
     override val catalogDataController: SbisFilterCatalogDataController<Fragment> =
         object : SbisFilterCatalogDataController<Fragment> {
             // Fragments that do not implement SbisFilterCatalogDataManager ignore the interaction.
-            override fun Fragment.interactCatalog(interaction: SbisFilterCatalogDataManager.() -> Unit) {
-                (this as? SbisFilterCatalogDataManager)?.interaction()
+            override fun interactCatalog(fragment: Fragment, interaction: (SbisFilterCatalogDataManager) -> Unit) {
+                (fragment as? SbisFilterCatalogDataManager)?.let(interaction)
             }
         }
 }
@@ -63,7 +64,7 @@ fun OurOrgFeature.getOurOrgFilterCatalogModel(
     return SbisFilterCatalogModel(
         title = title,
         key = key,
-        catalogProvider = OurOrgFilterCatalogProvider(
+        provider = OurOrgFilterCatalogProvider(
             feature = this,
             params = params.copy(
                 preselectedIdentifier = OrgIdentifier.createIdentifierByInt(
@@ -75,7 +76,7 @@ fun OurOrgFeature.getOurOrgFilterCatalogModel(
             ),
             isOrgNecessary = isOrgNecessary
         ),
-        selection = selected?.map {
+        value = selected?.map {
             SbisFilterSelectorItem(
                 title = SbisFilterStringProvider.Value(it.title),
                 value = it

@@ -10,6 +10,8 @@ package ru.gardetra.sbis.list.view.section
  * @property canEditUnderKeyboard можно ли редактировать элементы секции под клавиатурой.
  * @property showHeader показывать ли заголовок секции.
  * @property animatable анимировать ли изменения элементов секции.
+ * @property staticHeaders неподвижны ли заголовки секции.
+ * @property additionalHeaderViewShouldScrollWithContent прокручивается ли дополнительная шапка списка вместе с содержимым.
  */
 data class Options(
     override val isSticky: Boolean = false,
@@ -21,5 +23,7 @@ data class Options(
     val hasCollapsibleItems: Boolean = false,
     val canEditUnderKeyboard: Boolean = false,
     val showHeader: Boolean = true,
-    val animatable: Boolean = true
+    val animatable: Boolean = true,
+    val staticHeaders: Boolean = false,
+    val additionalHeaderViewShouldScrollWithContent: Boolean = true
 ) : SectionOptions

@@ -37,7 +37,7 @@ import ru.gardetra.sbis.service.generated.PathModel
  * @property searchQuery начальное значение для поисковой строки
  */
 @Parcelize
-class NomenclatureListFragmentProvider(
+internal class NomenclatureListFragmentProvider(
     private val listContractProvider: NomenclatureListContract.Provider,
     private val dataParams: CatalogFeature.CatalogListDataParams,
     private val viewConfig: CatalogFeature.CatalogListViewConfig,
@@ -95,7 +95,7 @@ class NomenclatureListFragmentProvider(
                 // dataParams.calcBalanceByWarehouse, while the warehouse restriction above stays
                 // null.
                 calcBalanceForWrh = filter.warehouse?.id ?: dataParams.calcBalanceByWarehouse
-                calcBalanceForOrg = filter.organization?.id
+                calcBalanceForOrg = filter.organization?.id?.toLong()
                 // A missing sort becomes a default SortMode, so sort is never null.
                 sort = filter.sort?.toController() ?: SortMode()
                 // Only button-built filters set withFolders; the initial filter keeps the
@@ -127,7 +127,7 @@ class NomenclatureListFragmentProvider(
                 calcBalanceForWrh = this@createDefaultFilter.byWarehouse?.warehouseId
                     ?: this@createDefaultFilter.calcBalanceByWarehouse
                 calcBalanceForOrg = this@createDefaultFilter.byOrganization?.organizationId
-                draftBeer = this@createDefaultFilter.byDraftBeer
+                draftBeer = this@createDefaultFilter.byDraftBeer ?: false
                 sort = this@createDefaultFilter.sort?.toController() ?: SortMode()
                 nodeType = this@createDefaultFilter.foldersOrLeafs
                 this.calcPrice = calcPrice

@@ -111,7 +111,7 @@ internal class NomenclatureListMapper(
             model = toUI(origin.path.orEmpty(), origin),
             onClick = { viewState.onClickPath(UUID.fromString(it)) },
         ) else if (!isPath && !isCertificateRoot) CatalogNomenclatureListElement(
-                model = toUI(origin, item.isSelected == SelectionStatus.SET),
+                data = toUI(origin, item.isSelected == SelectionStatus.SET),
                 viewState = viewState,
                 isRetail = isRetail,
                 onClick = { item.origin.let {
@@ -121,13 +121,13 @@ internal class NomenclatureListMapper(
                     else
                         actionDelegate.selectClick(item)
                 } },
-                onSelect = { item.origin.let {
+                onLongClick = { item.origin.let {
                     // A nested item can never be selected from its checkbox.
                     if (it?.isNested != true && viewState.canSelect)
                         actionDelegate.selectClick(item)
                 } }
             ) else CatalogSectionListElement(
-            model = toUI(origin, item.isSelected == SelectionStatus.SET, item.isExpanded),
+            data = toUI(origin, item.isSelected == SelectionStatus.SET, item.isExpanded),
             viewState = viewState,
             isRetail = isRetail,
             onClick = {
@@ -142,7 +142,7 @@ internal class NomenclatureListMapper(
                         else
                             actionDelegate.openFolderClick(item)
             },
-            onSelect = {
+            onLongClick = {
                 if (viewState.choiceFolder)
                     actionDelegate.itemClick(item)
                 else if (viewState.canSelect)

@@ -45,7 +45,7 @@ import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.service.generated.PathModel
 
-internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
+internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
         NomenclatureViewModel,
         FILTER,
         PathModel<ParcelableTuple1<UUID>, HashMap<String, String>>,
@@ -69,7 +69,7 @@ internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
          * @param config - view configuration
          * @param callback - convert filters observable from feature to filters observable from generated view model
          */
-        fun <FILTER> newInstance(
+        fun <FILTER : Any> newInstance(
             contractProvider: NomenclatureListContract.Provider,
             config: CatalogFeature.CatalogListViewConfig,
             isRetail: Boolean,
@@ -132,7 +132,7 @@ internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
         additionalHeaderViewShouldScrollWithContent = false
     )
 
-    private val listComponentViewModel by lazy { listComponentVMFrom(this, listViewModel, isRetail, sectionOptionsForList) }
+    private val listComponentViewModel by lazy { listComponentVMFrom<FILTER>(listViewModel, isRetail, sectionOptionsForList) }
 
     private val scrollHelper: ScrollHelper by lazy { CatalogComponentProvider[requireContext()].scrollHelper() }
 
@@ -284,7 +284,7 @@ internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
             // Selection is also emitted when it becomes empty, but only in select mode, so
             // clearing a selection is still reported.
             if (selectedUuids.isNotEmpty() ||
-                listViewModel.isSelectMode().value == true
+                listViewModel.isSelectMode.value == true
             ) {
                 emit(
                     NomenclatureListContract.Result.SelectionChanged(
@@ -345,7 +345,7 @@ internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 contract.actions.collect { action ->
-                    if (listViewModel.isForeground().value == false) return@collect
+                    if (listViewModel.isForeground.value == false) return@collect
                     when (action) {
                         is NomenclatureListContract.Action.BreadcrumbClick -> {
                             val clickedPathUuid = UUIDUtils.fromString(action.model?.id)
@@ -384,16 +384,16 @@ internal class NomenclatureListFragment<FILTER> : ListComponentFragment<
     }
 
     override fun setPriority(isForegroundFragment: Boolean) {
-        listViewModel.isForeground().value = isForegroundFragment
+        listViewModel.isForeground.value = isForegroundFragment
         if (isForegroundFragment) {
             // Breadcrumbs emitted while in the background were dropped by emit. On return to the
             // foreground, the stored path is published again so the breadcrumbs match this list.
-            listViewModel.getPath()?.let { updatePath(it) }
+            listViewModel.path?.let { updatePath(it) }
         }
     }
 
     private fun emit(event: NomenclatureListContract.Result) {
-        if (listViewModel.isForeground().value == true) {
+        if (listViewModel.isForeground.value == true) {
             contract.onListEvents(event)
         }
     }

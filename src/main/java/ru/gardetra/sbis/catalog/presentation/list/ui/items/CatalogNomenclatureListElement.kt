@@ -38,7 +38,7 @@ internal class CatalogNomenclatureListElement(
         // Search highlights from data.highlights are applied to the name only in the non-retail
         // layout.
         if (!isRetail) {
-            val nameTextView = viewHolder.itemView.findViewById<SbisTextView>(R.id.catalog_name)
+            val nameTextView = viewHolder.itemView.findViewById<SbisTextView>(R.id.catalog_name)!!
             nameTextView.setTextWithHighlightRanges(data.name, data.highlights)
         }
     }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.list.view.item.Options
 
 /**
  * Synthetic row leading to the catalog root. Its data carries only the name, with null fields,
- * false flags, an empty count and no highlights. Long click runs the same onClick.
+ * false flags, an unset disabled state and no highlights. Long click runs the same onClick.
  */
 internal class CatalogRootListElement(
     name: String,
@@ -21,7 +21,9 @@ internal class CatalogRootListElement(
 ): BindingItem<NomenclatureListItem>(
     NomenclatureListItem(
         name, null, null, false, false,
-        itemCount = MutableLiveData(),
+        price = null,
+        hasChildren = false,
+        isDisabled = MutableLiveData(),
         highlights = emptyList()
     ),
     R.layout.catalog_crud_item_folder_select,

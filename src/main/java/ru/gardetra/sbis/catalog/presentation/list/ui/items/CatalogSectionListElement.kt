@@ -49,7 +49,7 @@ internal class CatalogSectionListElement(
         super.bindToViewHolder(data, viewHolder)
         viewHolder.setVariable(BR.viewState, viewState)
 
-        val nameTextView = viewHolder.itemView.findViewById<SbisTextView>(R.id.catalog_name)
+        val nameTextView = viewHolder.itemView.findViewById<SbisTextView>(R.id.catalog_name)!!
         // The name is reset with highlights on every bind, because view holders are reused.
         nameTextView.setTextWithHighlightRanges(data.name, data.highlights)
         // Hidden nodes use the XS font size and all other sections use L, so both cases must be
