@@ -6,6 +6,8 @@ import ru.obnera.chips_menu.chips_menu.di.ChipsMenuComponent
 import ru.obnera.chips_menu.chips_menu.di.ChipsMenuInitializer
 import ru.obnera.chips_menu.chips_menu.di.DomainCommandProvider
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuProvider
+import ru.obnera.domain.catalog_collection.CatalogCollectionProvider
 import ru.obnera.declaration.feature.orderflow.ui.OrderFlowHostFragmentProvider
 import ru.obnera.domain.current_order.CurrentOrderCommandProvider
 import ru.gardetra.sbis.cart_domain.CartCommandProvider
@@ -37,6 +39,7 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.ChipsMenuCustomizationOption
     private lateinit var orderFlowHostFragmentProvider: FeatureProvider<OrderFlowHostFragmentProvider>
     internal lateinit var sbisFeatureServiceProvider: FeatureProvider<SbisFeatureServiceProvider>
     internal lateinit var globalInformerInterface: FeatureProvider<GlobalInformerInterface>
+    internal lateinit var catalogCollectionProvider: FeatureProvider<CatalogCollectionProvider>
 
     /**
      * Строится один раз, при первом обращении экрана, когда все зависимости уже доставлены.
@@ -59,7 +62,8 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.ChipsMenuCustomizationOption
     }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(ChipsMenuFragmentProvider::class.java) { ChipsMenuFeature() }
+        FeatureWrapper(ChipsMenuFragmentProvider::class.java) { ChipsMenuFeature() },
+        FeatureWrapper(ChipsMenuProvider::class.java) { ChipsMenuFeature() }
     )
 
     override val dependency: Dependency = Dependency.Builder()
@@ -73,6 +77,7 @@ object ChipsMenuPlugin : BasePlugin<ChipsMenuPlugin.ChipsMenuCustomizationOption
         .require(OrderFlowHostFragmentProvider::class.java) { orderFlowHostFragmentProvider = it }
         .require(SbisFeatureServiceProvider::class.java) { sbisFeatureServiceProvider = it }
         .require(GlobalInformerInterface::class.java) { globalInformerInterface = it }
+        .require(CatalogCollectionProvider::class.java) { catalogCollectionProvider = it }
         .build()
 
     override val customizationOptions: ChipsMenuCustomizationOptions = ChipsMenuCustomizationOptions()

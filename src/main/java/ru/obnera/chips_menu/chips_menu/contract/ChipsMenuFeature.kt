@@ -2,13 +2,17 @@ package ru.obnera.chips_menu.chips_menu.contract
 
 import androidx.fragment.app.Fragment
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
+import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuViewProviderImpl
 import ru.obnera.chips_menu.folder_list_panel.presentation.view.FolderListPanelFragment
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuFragmentProvider
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuProvider
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuViewParams
+import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuViewProvider
 import ru.obnera.declaration.feature.chips_menu.ui.FolderListPanelParams
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
 
-class ChipsMenuFeature : ChipsMenuFragmentProvider {
+class ChipsMenuFeature : ChipsMenuFragmentProvider, ChipsMenuProvider {
     override fun getChipsMenuFragment(params: ChipsMenuParams): Fragment {
         return ChipsMenuFragment.newInstance(params)
     }
@@ -19,4 +23,7 @@ class ChipsMenuFeature : ChipsMenuFragmentProvider {
      */
     override fun getFolderListPanelContentCreator(params: FolderListPanelParams): ContentCreatorParcelable =
         FolderListPanelFragment.Creator(params)
+
+    override fun getChipsMenuProvider(params: ChipsMenuViewParams): ChipsMenuViewProvider =
+        ChipsMenuViewProviderImpl(params)
 }

@@ -807,7 +807,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                                     )
                                     result.frameData != null -> openCatalogDetails(
                                         positionId = model.positionId,
-                                        createOrderAvailable = model.createOrderAvailable,
+                                        createOrderAvailable = params.createOrderAvailable,
                                         isFirstItemAdded = cart?.items.isNullOrEmpty(),
                                         createFrameParams = result.frameData
                                     )
@@ -984,9 +984,9 @@ internal class ChipsMenuStoreFactory @Inject constructor(
          * @param state   текущее состояние.
          * @param message сообщение.
          */
-        override fun State.reduce(msg: Message): State = reduce(this, msg)
+        override fun State.reduce(msg: Message): State = reduceState(this, msg)
 
-        private fun reduce(state: State, message: Message): State = when (message) {
+        private fun reduceState(state: State, message: Message): State = when (message) {
             is Message.ChangeMainStubVisible -> state
                 .updateState(isMainStubVisible = message.isMainStubVisible)
             is Message.ChangeCatalogConfig -> state

@@ -115,7 +115,7 @@ public final class DaggerFolderListViewComponent {
 
     public Provider<FolderListMapper> provideFolderListMapperProvider;
 
-    public Provider<ListComponentViewViewModel> provideFolderListComponentViewModelProvider;
+    public Provider provideFolderListComponentViewModelProvider;
 
     public FolderListViewComponentImpl(FolderListViewModule folderListViewModuleParam,
         ChipsMenuComponent componentParam, FolderListParams paramsParam,
@@ -175,7 +175,7 @@ public final class DaggerFolderListViewComponent {
 
     @Override
     public ListComponentViewViewModel getListComponentViewModel() {
-      return provideFolderListComponentViewModelProvider.get();
+      return (ListComponentViewViewModel) provideFolderListComponentViewModelProvider.get();
     }
   }
 }

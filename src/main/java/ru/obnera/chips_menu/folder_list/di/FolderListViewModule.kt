@@ -114,7 +114,7 @@ class FolderListViewModule {
         return try {
             // viewModelKey separates view models that share one store owner.
             // needScrollToFirstOnReset is switched off on the returned instance.
-            createListComponentViewViewModel(
+            createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>>(
                 viewModelStoreOwner = viewModelStoreOwner,
                 collectionWrapper = lazy { collectionWrapper },
                 mapper = lazy { itemMapper },

@@ -59,7 +59,7 @@ class MenuViewModelProvider(
     ): ListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>> {
         // Repository, mapper and content factory are wrapped in lazy, so each is built only if the
         // view-model factory reads it. The mapper captures this call's catalogConfig.
-        return createListComponentViewViewModel(
+        return createListComponentViewViewModel<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>, ChipsMenuFilter, ChipsMenuDataItem<Any>>(
             viewModelStoreOwner = viewModelStoreOwner,
             collectionWrapper = lazy { collectionWrapper },
             mapper = lazy { createMapper(catalogConfig) },
