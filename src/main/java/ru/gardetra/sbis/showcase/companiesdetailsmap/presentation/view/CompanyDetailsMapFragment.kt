@@ -133,7 +133,8 @@ class CompanyDetailsMapFragment :
     }
 
     override fun setShowListButtonVisible(visible: Boolean) {
-        showListButton?.isVisible = visible
+        // Без фичи панели карточек кнопке нечего открыть.
+        showListButton?.isVisible = visible && CompaniesDetailsMapPlugin.companiesMapCardFragmentProvider != null
     }
 
     override fun showMarkers(markers: List<CompanyMapMarker>, center: Coordinates) {
