@@ -16,7 +16,7 @@ internal object PurchaseDetailsComponentProvider : () -> PurchaseDetailsComponen
     override fun invoke(): PurchaseDetailsComponent =
 
         PurchaseDetailsComponentInitializer(
-            domainCommandProvider = DomainCommandProvider(
+            provider = DomainCommandProvider(
                 companyCommandProvider = PurchaseDetailsPlugin.companyCommandProvider.get(),
                 orderFromTableCommandProvider = PurchaseDetailsPlugin.orderFromTableCommandProvider.get(),
                 reviewCommandProvider = PurchaseDetailsPlugin.reviewCommandProvider.get(),
@@ -34,7 +34,7 @@ internal object PurchaseDetailsComponentProvider : () -> PurchaseDetailsComponen
             appNetworkService = PurchaseDetailsPlugin.appNetworkService.get(),
             firebasePerformance = PurchaseDetailsPlugin.firebasePerformanceProvider.get().firebasePerformance,
             loginInterface = PurchaseDetailsPlugin.loginInterfaceProvider.get(),
-            callbacks = PurchaseDetailsComponentCallbacks(),
+            dependency = PurchaseDetailsComponentCallbacks(),
             joinReferralProgramEventSubject = PurchaseDetailsPlugin.joinReferralProgramEventProvider.get().joinReferralProgramEventSubject
         ).init()
 

@@ -40,7 +40,6 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
-import ru.gardetra.sbis.showcase.purchasedetails.di.DaggerPurchaseDetailsComponent
 import ru.gardetra.sbis.showcase.purchasedetails.di.PurchaseDetailsComponent
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
@@ -104,7 +103,7 @@ object PurchaseDetailsPlugin: BasePlugin<PurchaseDetailsPlugin.PurchaseDetailsCu
      * the rest of the process.
      */
     internal val purchaseDetailsComponent: PurchaseDetailsComponent by lazy {
-        DaggerPurchaseDetailsComponent.factory().create(commonSingletonComponentProvider.get())
+        PurchaseDetailsComponentProvider()
     }
     /**
      * Reading this also triggers creation of purchaseDetailsComponent if it has not been created

@@ -37,7 +37,9 @@ data class PurchaseData(
     val isHiddenPrice: Boolean = false,
     val isFree: Boolean = false,
     val isMulti: Boolean = false,
-    val nomenclatureUuid: UUID? = null
+    val nomenclatureUuid: UUID? = null,
+    /** positionId папки, в которую входит позиция. */
+    val folder: String = ""
 ) {
 
     /** Причина скидки на позицию. */

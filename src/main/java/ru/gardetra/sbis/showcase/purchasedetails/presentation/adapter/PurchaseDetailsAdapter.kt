@@ -54,7 +54,7 @@ import ru.gardetra.showcase.appcommon.helper.year
  * @property clicksWrapper Обертка над объектами с которыми работает адаптер.
  * @property loginInterface Интерфейс для получения состояния авторизации.
  */
-class PurchaseDetailsAdapter(
+internal class PurchaseDetailsAdapter(
     private val clicksWrapper: AdapterClicksWrapper,
     private val loginInterface: LoginInterface
 ) : AbstractListAdapter<BaseItem<Any>, AbstractViewHolder<BaseItem<Any>>>() {
@@ -338,8 +338,8 @@ class PurchaseDetailsAdapter(
             }
             R.id.purchase_details_company_promocode_list_id -> {
                 return PurchaseCompanyPromocodesHolder(
-                    itemView = parent,
-                    itemClicks = clicksWrapper.companyPromocodeClicksObserver
+                    parent,
+                    clicksWrapper.companyPromocodeClicksObserver
                 )
             }
             R.id.purchase_details_course_tickets_id -> {

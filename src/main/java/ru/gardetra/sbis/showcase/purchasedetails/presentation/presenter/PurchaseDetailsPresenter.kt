@@ -591,7 +591,7 @@ internal class PurchaseDetailsPresenter(
             routerProxy.executeWithoutThrottle { val router = this
                 addContentItem(
                     R.id.purchase_details_news_id,
-                    PurchaseNewsHolder.PurchaseNewsData(NewsItemAction(router, viewModel, this), sectionName)
+                    PurchaseNewsHolder.PurchaseNewsData(NewsItemAction(router, viewModel, clicksWrapper.newsHiddenRegistryClicks), sectionName)
                 )
             }
         }
@@ -683,7 +683,7 @@ internal class PurchaseDetailsPresenter(
                     PurchaseReviewParams(
                         it.review.uuid,
                         it.review.ido,
-                        ReviewItemAction(router, it, this)
+                        ReviewViewProvider(router, it, this@PurchaseDetailsPresenter)
                     )
                 )
             }
@@ -1733,7 +1733,7 @@ internal class PurchaseDetailsPresenter(
                 PurchaseMapFragment.Companion.PurchaseMapParams(companyCoordinates,
                         purchase.companyName, purchase.companyLogoImage.imageUrl, purchase.categoryIcon)
             }
-            routerProxy.executeWithTimer(300) { showPurchaseMap(purchaseMapParams) }
+            routerProxy.executeWithTimer(300) { showCompanyMap(purchaseMapParams) }
         }
     }
 

@@ -117,10 +117,10 @@ internal class PurchaseDetailsPhoneRouter(
             // Skips the add when a fragment with the map tag is already present.
             if (findFragmentByTag(tag) == null) {
                 addFragmentWithBackStack(
-                    manager = this,
+                    fragmentManager = this,
                     fragment = dependency.getCompanyDetailsMapFragment(params),
                     containerId = R.id.overlay_container,
-                    transactionCustomAnimations = FragmentTransactionCustomAnimations.getRightInRightOutAnimations(),
+                    animations = FragmentTransactionCustomAnimations.rightInRightOutAnimations,
                     tag = tag,
                 )
             }
@@ -135,7 +135,7 @@ internal class PurchaseDetailsPhoneRouter(
 
         addFragmentWithBackStack(
             dependency.getCatalogItemDetailsFragment(paramBy), R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations(), CATALOG_ITEM_DETAILS_FRAGMENT_TAG
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations, CATALOG_ITEM_DETAILS_FRAGMENT_TAG
         )
     }
 
@@ -172,7 +172,7 @@ internal class PurchaseDetailsPhoneRouter(
         )
         addFragmentWithBackStack(
             dependency.getReviewListFragment(reviewListParams), R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations()
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -368,7 +368,7 @@ internal class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(
             dependency.getOrderFlowHostFragment(params),
             R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations(),
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations,
             "OrderFlowFragment"
         )
     }
@@ -382,10 +382,10 @@ internal class PurchaseDetailsPhoneRouter(
             dependency.getReviewDetailsFragment(
                 reviewUuid = reviewUuid,
                 reviewIdo = reviewIdo,
-                reviewDetailsTitleAction = reviewTitleActionToPurchase,
+                reviewTitleActionToPurchase = reviewTitleActionToPurchase,
             ),
             R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations()
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -411,15 +411,14 @@ internal class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(
             fragment = NewsHostFragment.newInstance(channelUuid),
             containerId = R.id.overlay_container,
-            transactionCustomAnimations = FragmentTransactionCustomAnimations.getFadeInFadeOutAnimations(),
+            animations = FragmentTransactionCustomAnimations.fadeInFadeOutAnimations,
         )
     }
 
     override fun toUserAgreement(url: String) {
         showContainerMovableFragment(
             contentCreator = dependency.getWebViewContentCreator(
-                url = url,
-                showActionButtonsPanel = true
+                url = url
             ),
             desc = "purchase_details_user_agreement_panel",
             expandedPeekHeight = MovablePanelPeekHeight.Percent(1f)
@@ -455,7 +454,7 @@ internal class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(
             dependency.getBeautyMasterDetailsFragment(params),
             R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations()
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations
         )
     }
 
@@ -465,7 +464,7 @@ internal class PurchaseDetailsPhoneRouter(
         addFragmentWithBackStack(
             dependency.getOrderFlowHostFragment(params),
             R.id.overlay_container,
-            FragmentTransactionCustomAnimations.getRightInRightOutAnimations(),
+            FragmentTransactionCustomAnimations.rightInRightOutAnimations,
             "OrderFlowFragment"
         )
     }
@@ -524,8 +523,7 @@ internal class PurchaseDetailsPhoneRouter(
     override fun toChainFullInfo(fullInfoUrl: String) {
         showContainerMovableFragment(
             contentCreator = dependency.getWebViewContentCreator(
-                url = fullInfoUrl,
-                showActionButtonsPanel = true
+                url = fullInfoUrl
             ),
             desc = "purchase_details_chain_info_panel",
             expandedPeekHeight = MovablePanelPeekHeight.Percent(0.8f)

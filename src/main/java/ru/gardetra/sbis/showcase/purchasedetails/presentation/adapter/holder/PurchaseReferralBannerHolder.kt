@@ -21,8 +21,8 @@ import ru.gardetra.sbis.showcase.purchasedetails.R
 @SuppressLint("UseCompatLoadingForDrawables")
 internal class PurchaseReferralBannerHolder(
     parent: ViewGroup,
-    private val onReferralButtonClick: () -> Unit,
-    private val onCountContainerClick: () -> Unit
+    private val onReferralButtonClicked: () -> Unit,
+    private val onCountPromocodesClicked: () -> Unit
 ) : AbstractViewHolder<BaseItem<Any>>(
     LinearLayout(parent.context)
 ) {
@@ -65,8 +65,8 @@ internal class PurchaseReferralBannerHolder(
             }
             // Data and callbacks are set again on every bind because a holder may be reused for
             // another item.
-            referralView.setData(companyBonusInfo, { onReferralButtonClick.invoke() },
-                { onCountContainerClick.invoke() })
+            referralView.setData(companyBonusInfo, { onReferralButtonClicked.invoke() },
+                { onCountPromocodesClicked.invoke() })
         }
     }
 
