@@ -130,32 +130,39 @@ object NewsPlugin : BasePlugin<NewsPlugin.CustomizationOptions>() {
      */
     private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
     private lateinit var pushCenterProvider: FeatureProvider<PushCenter>
-    private lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
-    private lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
+    internal lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
+    internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>
     /**
      * Nullable because it is declared as `optional`. It stays null when no implementation is
      * registered.
      */
-    private var personCardIntentFactoryProvider: FeatureProvider<PersonCardIntentFactory>? = null
-    private lateinit var complainFragmentFeatureProvider: FeatureProvider<ComplainFragmentFeature>
-    private lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
-    private lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
-    private lateinit var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>
-    private lateinit var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>
+    internal var personCardIntentFactoryProvider: FeatureProvider<PersonCardIntentFactory>? = null
+    internal lateinit var complainFragmentFeatureProvider: FeatureProvider<ComplainFragmentFeature>
+    internal lateinit var webViewFeatureProvider: FeatureProvider<WebViewFeature>
+    internal lateinit var mainActivityProvider: FeatureProvider<MainActivityProvider>
+    internal lateinit var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>
+    internal lateinit var linkOpenHandlerCreatorProvider: FeatureProvider<LinkOpenHandlerCreator.Provider>
     /**
      * Non-null only when `linkOpenerHandlerEnabled` was true at the time `dependency` was built.
      */
     private var linkOpenerRegistrarProvider: FeatureProvider<LinkOpenerRegistrar.Provider>? = null
-    private var achievementsFeatureProvider: FeatureProvider<AchievementsFeature>? = null
-    private var hierarchyContainerIdFeatureProvider: FeatureProvider<NewsHierarchyContainerIdProvider>? = null
-    private var complainServiceFeatureProvider: FeatureProvider<ComplainService.Provider>? = null
-    private lateinit var recipientsSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>
-    private var reactionsFeatureProvider: FeatureProvider<ReactionsFeature>? = null
-    private var companyDetailsFeatureProvider: FeatureProvider<NewsCompanyFragmentProvider>? = null
+    internal var achievementsFeatureProvider: FeatureProvider<AchievementsFeature>? = null
+    internal var hierarchyContainerIdFeatureProvider: FeatureProvider<NewsHierarchyContainerIdProvider>? = null
+    internal var complainServiceFeatureProvider: FeatureProvider<ComplainService.Provider>? = null
+    internal lateinit var recipientsSelectionFeatureProvider: FeatureProvider<RecipientSelectionProvider>
+    internal var reactionsFeatureProvider: FeatureProvider<ReactionsFeature>? = null
+    internal var companyDetailsFeatureProvider: FeatureProvider<NewsCompanyFragmentProvider>? = null
     /**
      * Поставщик _Feature_ о работе с лентой новостей.
      */
     private val newsFeature: NewsFeatureImpl by lazy { createNewsFeature() }
+
+    private fun createNewsFeature() = NewsFeatureImpl(
+        application,
+        mainActivityProvider.get(),
+        linkOpenHandlerCreatorProvider.get(),
+        hierarchyContainerIdFeatureProvider?.get()
+    )
 
     /** Опции для кастомизации работы модуля. */
     class CustomizationOptions {

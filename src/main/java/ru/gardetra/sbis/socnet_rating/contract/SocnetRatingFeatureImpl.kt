@@ -9,7 +9,7 @@ import java.util.UUID
 
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
 import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
-import ru.gardetra.sbis.socnet_common.util.ContainerMovableUtil
+import ru.gardetra.sbis.modalwindows.optionscontent.ContainerMovableUtil
 import ru.gardetra.sbis.socnet_rating.data.model.RatingType
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockFragment
 import ru.gardetra.sbis.socnet_rating.ui.actionblock.basecontent.ActionBlockSettings
@@ -83,7 +83,7 @@ internal class SocnetRatingFeatureImpl : SocnetRatingFeature {
             fragmentManager,
             false,
             VIEWS_REACTION_MOVABLE_FRAGMENT_TAG,
-            anchorViewTag = anchorViewTag
+            viewTag = anchorViewTag
         )
     }
 }

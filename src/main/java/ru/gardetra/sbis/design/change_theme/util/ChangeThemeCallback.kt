@@ -24,6 +24,8 @@ class ChangeThemeCallback(
         if (!isIgnoreApplyThemeOnActivity(activity) && activity !is SelfThemedActivity) {
             activity.setTheme(theme.globalTheme)
             activity.theme.applyStyle(theme.windowTheme, true)
+        } else if (activity is SelfThemedActivity) {
+            activity.setTheme(activity.getThemeRes())
         }
         additionAction?.invoke(activity)
     }

@@ -98,7 +98,7 @@ public class NewsContentData {
                 return false;
             }
             for (int i = 0; i < this.attachments.size(); i++) {
-                if (!CommonUtils.equal(attachments.get(i), newsContentData.attachments.get(i))) {
+                if (!CommonUtils.equals(attachments.get(i), newsContentData.attachments.get(i))) {
                     return false;
                 }
             }
@@ -110,9 +110,9 @@ public class NewsContentData {
 
         // TextUtils.equals compares characters only, so texts with equal characters but different
         // spans are equal.
-        return CommonUtils.equal(header, newsContentData.header)
+        return CommonUtils.equals(header, newsContentData.header)
                 && TextUtils.equals(text, newsContentData.getText())
-                && CommonUtils.equal(widgetBody, newsContentData.getWidgetBody());
+                && CommonUtils.equals(widgetBody, newsContentData.getWidgetBody());
     }
 
     @Override

@@ -1,0 +1,32 @@
+package ru.gardetra.sbis.news.di
+
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
+import ru.gardetra.sbis.news.contract.NewsDependency
+import ru.gardetra.sbis.news.data.block.NewsBlockingService
+import ru.gardetra.sbis.news.data.interactor.NewsActionHandler
+import ru.gardetra.sbis.socnet.generated.SocnetService
+
+/**
+ * Синглтон-компонент модуля новостей: общие для всех экранов новостей зависимости.
+ * Экранные компоненты (например, стена новостей) получают их через геттеры.
+ */
+internal interface NewsSingletonComponent {
+
+    val dependency: NewsDependency
+
+    val socnetService: DependencyProvider<SocnetService>
+
+    val blockingService: NewsBlockingService
+
+    /** Функциональные опции новостей, null - по умолчанию. */
+    val moduleConfiguration: NewsModuleConfiguration?
+
+    val networkUtils: NetworkUtils
+
+    val actionHandler: NewsActionHandler
+
+    /** Запрещён ли раздел комментариев. */
+    fun isCommentsDisabled(): Boolean
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.news.ui
+
+/**
+ * Экран, показывающий диалог ожидания на время длительной операции.
+ */
+interface WaitDialogContainer
