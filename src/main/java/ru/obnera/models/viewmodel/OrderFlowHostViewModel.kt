@@ -10,6 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.Date
+import java.util.UUID
 import ru.evlaria.clients.common.generated.OrderCreationResult
 import ru.evlaria.clients.common.generated.OrderFlowInitialData
 import ru.evlaria.user_payment.model.PaymentOption
@@ -67,6 +68,12 @@ class OrderFlowHostViewModel : ViewModel() {
         }
 
     val orderCreationResultUpdated: BehaviorSubject<Unit> = BehaviorSubject.create()
+
+    /** Идентификатор созданной продажи, null - заказ не создан. */
+    val saleId: Long? get() = orderCreationResult?.saleId
+
+    /** UUID созданной продажи, null - заказ не создан. */
+    val saleUuid: UUID? get() = orderCreationResult?.saleUuid
 
     val hasOrderCreationResult: Boolean get() = orderCreationResult != null
 

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Выдвижная панель: содержимое [contentContainer] прижато к низу и выдвинуто на высоту [peekHeight].
@@ -37,6 +38,9 @@ class MovablePanel @JvmOverloads constructor(
             field = value
             moveToPeekHeight(animate = isLaidOut)
         }
+
+    /** Доля высоты панели, на которую выдвинуто содержимое, при каждом его сдвиге. */
+    val panelSlideSubject: PublishSubject<Float> = PublishSubject.create()
 
     private var scrollViewProvider: (() -> View?)? = null
     private var dragStartY = 0f
@@ -77,6 +81,7 @@ class MovablePanel @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_MOVE -> {
                 content.translationY = (dragStartTranslation + event.rawY - dragStartY).coerceIn(0f, content.height.toFloat())
+                emitSlideOffset(content)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> moveToPeekHeight(animate = true)
         }
@@ -90,10 +95,23 @@ class MovablePanel @JvmOverloads constructor(
         val translation = (content.height - shown).toFloat()
         content.animate().cancel()
         if (animate) {
-            content.animate().translationY(translation).setDuration(ANIMATION_DURATION).start()
+            content.animate().translationY(translation).setDuration(ANIMATION_DURATION)
+                .setUpdateListener { emitSlideOffset(content) }.start()
         } else {
             content.translationY = translation
+            emitSlideOffset(content)
         }
+    }
+
+    /** Доля высоты панели для [peekHeight]; null - панель ещё не измерена. */
+    fun calculateSlideOffsetByPeekHeight(peekHeight: MovablePanelPeekHeight): Float? {
+        val content = contentContainer ?: return null
+        if (height == 0) return null
+        return peekHeight.getHeight(content.height, height).coerceAtMost(content.height) / height.toFloat()
+    }
+
+    private fun emitSlideOffset(content: View) {
+        if (height > 0) panelSlideSubject.onNext((content.height - content.translationY) / height)
     }
 
     private companion object {

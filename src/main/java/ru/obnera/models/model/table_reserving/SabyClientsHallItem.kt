@@ -18,4 +18,10 @@ data class SabyClientsHallItem(
     val place: Int?,
     val busy: Boolean,
     val isBookingLocked: Boolean
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /** Пустой стол: выбран зал без стола. */
+        val stub = SabyClientsHallItem(null, 0, "", null, false, false)
+    }
+}

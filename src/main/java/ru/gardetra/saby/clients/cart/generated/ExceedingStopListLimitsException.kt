@@ -5,10 +5,13 @@ import ru.gardetra.sbis.CXX.SbisException
 
 /**
  * В заказ добавлено больше номенклатуры, чем позволяют остатки стоп-листа.
+ *
+ * @param unavailableCartItems позиции, которых не хватает.
  */
 @Keep
 open class ExceedingStopListLimitsException(
     errorCode: Int,
     errorMessage: String,
-    errorUserMessage: String
+    errorUserMessage: String,
+    val unavailableCartItems: ArrayList<UnavailableCartItem> = arrayListOf()
 ) : SbisException(errorCode, errorMessage, errorUserMessage)

@@ -87,21 +87,21 @@ internal class OrderFlowInteractorImpl(
     ) {
 
     override fun subscribeOrderFlowFinished(onEvent: (UUID) -> Unit): Observable<Subscription> {
-        return currentOrderCommandWrapper.subscribeOrderFlowFinished(action = onEvent)
+        return currentOrderCommandWrapper.subscribeOrderFlowFinished(onEvent = onEvent)
     }
 
     override fun getCutleryId(companyUuid: UUID): Single<PositionId> {
         return currentOrderCommandWrapper.getCutleryId(companyUuid)
     }
 
-    override fun getBookingInstructionText(): Single<String> {
-        return currentOrderCommandWrapper.getBookingInstructionText()
-    }
+    override val bookingInstructionText: Single<String>
+        get() = currentOrderCommandWrapper.getBookingInstructionText()
 
-    override fun getCartRequestNextScreenSubject(): Subject<ShowNextScreenParams> =
-        cartCommandWrapper.getShowNextScreenSubject()
+    override val cartRequestNextScreenSubject: Subject<ShowNextScreenParams>
+        get() = cartCommandWrapper.showNextScreenSubject
 
-    override fun getCurrentUserInfo(): Single<PersonRegistrationInfo> =
+    override val currentUserInfo: Single<PersonRegistrationInfo>
+        get() =
         currentOrderCommandWrapper.getCurrentUserInfo()
 
     /**
@@ -130,7 +130,8 @@ internal class OrderFlowInteractorImpl(
      * Consecutive equal auth events are dropped, and the rest are delivered on the main thread so
      * subscribers can touch UI state directly.
      */
-    override fun getLoginEventsObservable(): Observable<AuthEvent> =
+    override val loginEventsObservable: Observable<AuthEvent>
+        get() =
         (loginInterface.eventsObservable).distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
 
     override fun checkCartIsCorrect(params: InitCartParams): Single<CartCheckResult> {
@@ -169,7 +170,7 @@ internal class OrderFlowInteractorImpl(
     override fun cartChanges(cartParams: InitCartParams): Observable<Cart> {
         return cartCommandWrapper.cartChanges(
             params = cartParams,
-            catalogEventsSubscriptionId = UUID.randomUUID()
+            subscriptionKey = UUID.randomUUID()
         )
     }
 
@@ -198,7 +199,7 @@ internal class OrderFlowInteractorImpl(
      * A null salePointUUID falls back to params.companyUuid, so the flow always starts with some
      * identifier.
      */
-    override fun startOrderFlow(salePointUUID: UUID?): Single<OrderFlowInitialData?> {
+    override fun startOrderFlow(salePointUUID: UUID?): Single<OrderFlowInitialData> {
         return currentOrderCommandWrapper.startOrderFlow(salePointUUID ?: params.companyUuid, params.orderFlowType)
     }
 
@@ -207,22 +208,24 @@ internal class OrderFlowInteractorImpl(
      * entityId and groupId are overwritten from params each time, so anything else holding the
      * same filter sees these values.
      */
-    override fun getCourseDetails(): Single<CourseDetails?> {
+    override val courseDetails: Single<CourseDetails>
+        get() {
         return currentOrderCommandWrapper.getCourseDetails(
             courseDetailsFilter.apply {
                 entityId = params.courseModel.id.toString()
-                groupId = params.courseGroupId
+                groupId = params.courseGroupId?.toString().orEmpty()
             })
     }
 
-    override fun createOrder(orderData: OrderData): Single<OrderCreationResult?> {
+    override fun createOrder(orderData: OrderData): Single<OrderCreationResult> {
         return currentOrderCommandWrapper.createOrder(orderData)
     }
 
     /**
      * The customer id is looked up for params.companyUuid rather than a caller-supplied company.
      */
-    override fun getCustomerId(): Single<Long> {
+    override val customerId: Single<Long>
+        get() {
         return userSettingsCommandWrapper.getCustomerId(params.companyUuid)
     }
 
@@ -286,7 +289,7 @@ internal class OrderFlowInteractorImpl(
         address: String,
         coordinates: Coordinates?,
         orderFlowType: OrderFlowType
-    ): Single<DeliveryPrice?> {
+    ): Single<DeliveryPrice> {
         return currentOrderCommandWrapper.getDeliveryPrice(address, coordinates, orderFlowType)
     }
 
@@ -294,7 +297,8 @@ internal class OrderFlowInteractorImpl(
         verificationEventProvider.observeContactVerifiedEvent()
             .compose(getObservableBackgroundSchedulers())
 
-    override fun getCompanyPickupTerms(): Single<String> =
+    override val companyPickupTerms: Single<String>
+        get() =
         currentOrderCommandWrapper.getPickupText()
 
     /**
@@ -322,7 +326,7 @@ internal class OrderFlowInteractorImpl(
      * null. The filter asks for that single queue within the client and sale point from params,
      * and take(1) ends the stream after the first result.
      */
-    override fun loadBeautyMaster(): Observable<Queue> =
+    override fun loadBeautyMaster(): Observable<Queue?> =
         masterCommandWrapper.getQueues(
             QueuesListFilter().also {
                 it.clientId = params.clientId
@@ -334,8 +338,8 @@ internal class OrderFlowInteractorImpl(
     override fun loadDeliveryType(): Single<ArrayList<DeliveryType>> =
         currentOrderCommandWrapper.getDeliveryTypes()
 
-    override fun getNearestPoint(salePointFilter: SalePointFilter): Observable<Long> =
-        currentOrderCommandWrapper.getNearestPoint(salePointFilter, false)
+    override fun getNearestPoint(salePointFilter: SalePointFilter): Observable<Long?> =
+        currentOrderCommandWrapper.getNearestPoint(salePointFilter, false).map<Long?> { it }
 
     /**
      * The last addresses are read once, so this Observable emits a single list and then completes.
@@ -343,18 +347,22 @@ internal class OrderFlowInteractorImpl(
     override fun addresses(): Observable<ArrayList<DeliveryAddress>> =
         currentOrderCommandWrapper.getLastAddresses().toObservable()
 
-    override fun getMenuText(): Single<String> = currentOrderCommandWrapper.getMenuText()
+    override val menuText: Single<String>
+        get() = currentOrderCommandWrapper.getMenuText()
 
-    override fun getOrderSupportText(): Single<String> =
+    override val orderSupportText: Single<String>
+        get() =
         currentOrderCommandWrapper.getOrderSupportText()
 
-    override fun isAuthorized(): Boolean = loginInterface.isAuthorized()
+    override val isAuthorized: Boolean
+        get() = loginInterface.isAuthorized()
 
     override fun getWorkMode(companyUuid: UUID): Single<DeliveryWorkMode> {
         return cartCommandWrapper.getWorkMode(companyUuid)
     }
 
-    override fun getAdditionalFields(): Single<AdditionalItemsModels> {
+    override val additionalFields: Single<AdditionalItemsModels>
+        get() {
         return currentOrderCommandWrapper.getAdditionalFields()
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowRou
  *
  * @property paramBy Параметры открытия карточки.
  */
-private class CatalogItemDetailsAction(
+internal class CatalogItemDetailsAction(
         private val paramBy: CatalogDetailsBy
 ) : (OrderFlowRouter) -> Unit {
 

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowRou
 /**
  * Действие закрытия OrderFlow.
  */
-private object CloseOrderFlowAction : (OrderFlowRouter) -> Unit {
+internal object CloseOrderFlowAction : (OrderFlowRouter) -> Unit {
     /**
      * Stateless singleton, so one instance serves every close request.
      */

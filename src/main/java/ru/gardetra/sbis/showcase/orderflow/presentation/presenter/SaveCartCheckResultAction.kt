@@ -11,7 +11,7 @@ internal class SaveCartCheckResultAction(
      * button is usable again.
      */
     override fun invoke() {
-        presenter.requestUpdateCatalog = result.catalogUpdateNeeded
+        presenter.requestUpdateCatalog = result.needUpdate
         presenter.checkCartResult = result
         presenter.setProceedButtonProgressBarVisible(false)
     }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
 /**
  * Действие показа участников курса.
  */
-private class ShowCourseUsersAction(
+internal class ShowCourseUsersAction(
         private val presenter: OrderFlowPresenter
 ) : () -> Unit {
 
@@ -17,7 +17,7 @@ private class ShowCourseUsersAction(
     override fun invoke() {
         presenter.showCourseUsersPanel()
         presenter.showCurrentScreen(ScreenType.PAYMENT_SETTINGS, ChangeScreenAnimationType.FORWARD)
-        presenter.hostViewModel.progressBarVisibility = false
+        presenter.hostViewModel.setProgressBarVisibility(false)
     }
 
 }

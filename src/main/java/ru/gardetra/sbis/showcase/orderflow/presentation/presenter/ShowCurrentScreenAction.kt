@@ -16,7 +16,7 @@ import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
  * @property screenType                     Новый экран.
  * @property animType                       Анимация.
  */
-private class ShowCurrentScreenAction(
+internal class ShowCurrentScreenAction(
         private val isPaymentSettings: Boolean,
         private val previousScreenType: ScreenType,
         private val presenter: OrderFlowPresenter,
@@ -45,7 +45,7 @@ private class ShowCurrentScreenAction(
             // id очереди -1 считается неустановленным
             val currentQueueId = presenter.hostViewModel.queue?.id?.takeUnless { it == -1 }
                     ?: presenter.updatedInitParams.queueId
-            val data = RouterExtraData(itemIds, actualPrices, orderFrom, currentQueueId, presenter.hostViewModel.courseDetails)
+            val data = RouterExtraData(itemIds.asArrayList(), actualPrices.asArrayList(), orderFrom, currentQueueId, presenter.hostViewModel.courseDetails)
             // Cart ids are passed a second time, rebuilt as an ArrayList, apart from those in
             // data.
             router.showScreenByType(screenType, animType, data, presenter.cart.items.mapNotNull(CartItem::id).asArrayList(), presenter.hostViewModel.cart.nomenclatureTimeLength)

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.showcase.orderflow.presentation.presenter
 /**
  * Колбек для загрузки данных и инициализация флоу.
  */
-private class StartOrderFlowInitBlock(
+internal class StartOrderFlowInitBlock(
         private val presenter: OrderFlowPresenter,
         private val skipInitFlow: Boolean
 ) : () -> Unit {

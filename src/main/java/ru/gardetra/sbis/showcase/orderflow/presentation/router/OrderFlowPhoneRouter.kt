@@ -94,27 +94,24 @@ internal class OrderFlowPhoneRouter(
         )
         return ChipsMenuParams(
             companyUuid = updatedOrderFlowParams.companyUuid,
-            clientUuid = updatedOrderFlowParams.clientId,
-            pointUuid = updatedOrderFlowParams.salePointId,
+            clientId = updatedOrderFlowParams.clientId,
+            salePointId = updatedOrderFlowParams.salePointId,
             createOrderAvailable = updatedOrderFlowParams.createOrderAvailable,
             orderFlowType = updatedOrderFlowParams.orderFlowType,
             catalogType = updatedOrderFlowParams.catalogType,
-            commonCatalogType = commonPriceType,
-            null,
-            "",
+            priceType = commonPriceType,
+            folderId = null,
+            folderName = "",
             initFolder = updatedOrderFlowParams.initFolder,
-            false,
+            hasAccordion = false,
             preOrderAvailable = updatedOrderFlowParams.preOrderAvailable,
-            isSearchEnabled = false,
             loadChainCatalog = updatedOrderFlowParams.loadChainCatalog,
-            enableCart = true,
             queueId = extraData.queueId,
-            fillServiceIds = serviceIds?.map { it.toLong() },
-            fillNomIds = ArrayList(),
-            preorderOrderFrom = orderFromInt,
-            fillModeEnable = extraData.nomIds.isNotEmpty(),
+            priceIdList = serviceIds?.map { it.toLong() },
+            preorderFrom = orderFromInt,
+            hasItems = extraData.nomIds.isNotEmpty(),
             companyMetricsText = updatedOrderFlowParams.companyMetricsText,
-            sabyClientsInitCartParams = SabyClientsInitCartParams(
+            initCartParams = SabyClientsInitCartParams(
                 companyUuid = updatedOrderFlowParams.companyUuid,
                 orderFlowType = updatedOrderFlowParams.orderFlowType,
                 catalogType = updatedOrderFlowParams.catalogType,
@@ -130,30 +127,28 @@ internal class OrderFlowPhoneRouter(
         // the result handled by OrderFlowFragment.
         val params = QueueListParams(
             companyUuid = updatedOrderFlowParams.companyUuid,
-            clientUuid = updatedOrderFlowParams.clientId,
-            salePointUuid = updatedOrderFlowParams.salePointId,
-            salePointIds = updatedOrderFlowParams.salePointIds,
-            isInBackVisibilityMode = true,
-            lastStepFragmentsKeysToShow = listOf(OrderFlowFragment.QUEUE_LIST_RESULT_KEY),
-            showSearch = updatedOrderFlowParams.queueId != null,
-            openCardInSeparateStep = true,
-            companyMetricsText = updatedOrderFlowParams.companyMetricsText,
-            useChipsForGroup = true
+            clientId = updatedOrderFlowParams.clientId,
+            salePointId = updatedOrderFlowParams.salePointId,
+            salePointIds = updatedOrderFlowParams.salePointIds.map { it.toInt() },
+            backButtonVisible = true,
+            dataResultKey = listOf(OrderFlowFragment.QUEUE_LIST_RESULT_KEY),
+            withSearch = updatedOrderFlowParams.queueId != null,
+            companyMetricsText = updatedOrderFlowParams.companyMetricsText
         )
         return dependency.getQueueListFragment(params)
     }
 
     /** Получить фрагмент для отображения списка позиций каталога. */
-    private fun getCatalogItemListFragment(extraData: RouterExtraData): Fragment {
+    private fun getCatalogItemListFragment(extraData: RouterExtraData): Fragment? {
         val params = createChipsMenuParams(extraData)
         return dependency.getChipsMenuFragment(params)
     }
 
     /** Получить фрагмент для отображения экрана оплаты и заказа сертификата. */
-    private fun getCertificateOrderFragment(): Fragment {
+    private fun getCertificateOrderFragment(): Fragment? {
         return dependency.getCertificateOrderFragment(
             companyUuid = updatedOrderFlowParams.companyUuid,
-            certificateUseType = updatedOrderFlowParams.certificateUseType,
+            certificateUseType = updatedOrderFlowParams.certificateUseType ?: return null,
             orderFlowType = updatedOrderFlowParams.orderFlowType
         )
     }
@@ -218,14 +213,13 @@ internal class OrderFlowPhoneRouter(
     private fun getTimeSelectionFragment(queueId: Int?, ids: List<Long>, time: Int?): Fragment {
         return dependency.getSpecialistTimeSelectionFragment(
             args = TimeSelectionScreenArgs(
-                companyUuid = updatedOrderFlowParams.clientId,
-                salePointUuid = updatedOrderFlowParams.salePointId,
+                clientId = updatedOrderFlowParams.clientId,
+                salePointId = updatedOrderFlowParams.salePointId,
                 queueId = queueId,
                 nomenclatureIds = ids,
-                nomenclatureLimitTime = time
+                nomenclatureTimeLength = time
             ),
-            parentFragment = null,
-            stubTooltipProvider = TimeSelectionStubViewProvider()
+            stubViewContentFactoryProvider = TimeSelectionStubViewProvider()
         )
     }
 
@@ -257,7 +251,7 @@ internal class OrderFlowPhoneRouter(
         // Flag 0 is not inclusive: entries above the one named by getFragmentTag are popped and
         // that entry stays on top. If no entry has that name, nothing is popped.
         getSupportFragmentManager().popBackStack(
-            dependency.getFragmentTag(),
+            dependency.fragmentTag,
             0,
         )
     }
@@ -371,10 +365,10 @@ internal class OrderFlowPhoneRouter(
         // The tag is the type name, which is how the cache lookup above and detachScreenByType
         // find this fragment again.
         replaceFragmentWithBackStack(
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             fragment = screenFragment,
-            container = contentContainerId,
-            animType = animType.toAnimation(),
+            containerId = contentContainerId,
+            animations = animType.toAnimation(),
             tag = tag
         )
     }
@@ -387,8 +381,8 @@ internal class OrderFlowPhoneRouter(
             dependency.getDeliveryAddressEditorFragmentWithParams(
                 DeliveryAddressEditorParams(
                     company = company,
-                    deliveryAddress = deliveryAddress,
-                    salePointsList = salePoints
+                    address = deliveryAddress,
+                    pickUpPoints = salePoints
                 )
             ),
             ru.gardetra.sbis.common.R.id.overlay_container,

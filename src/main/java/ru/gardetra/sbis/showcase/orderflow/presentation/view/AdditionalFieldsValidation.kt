@@ -5,17 +5,17 @@ import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.Additional
 /**
  * Обработка результата получения полей формы
  */
-private suspend fun OrderFlowFragment.handleAdditionalFieldsResult() {
+internal suspend fun OrderFlowFragment.handleAdditionalFieldsResult() {
     // On success the models go to the presenter. On a validation fail the list is refreshed and
     // scrolled to the failing item.
     when (val result = additionalFieldsComponent.getModels()) {
 
         is AdditionalFieldsGetModelsResult.Success -> {
-            presenter.onNavigationButtonClicked(orderFlowModel = result.models)
+            component.presenter.onNavigationButtonClicked(models = result.models)
         }
 
         is AdditionalFieldsGetModelsResult.ValidationFail -> {
-            presenter.updateSubtitleList()
+            component.presenter.updateSubtitleList()
             // An item not found gives -1 and is turned into null, so no scroll happens.
             val subtitlePosition = subtitleAdapter.content
                 .indexOfFirst { it.data == result.itemToScroll }

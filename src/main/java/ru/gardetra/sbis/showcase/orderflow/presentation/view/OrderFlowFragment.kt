@@ -111,7 +111,7 @@ import ru.gardetra.showcase.appcommon.ui.orderflow.OrderFlowNavigationButtonClic
 import ru.gardetra.showcase.appcommon.ui.orderflow.OrderFlowProgressVisible
 import timber.log.Timber
 
-class OrderFlowFragment :
+internal class OrderFlowFragment :
     BasePresenterFragment<OrderFlowViewContract.View, OrderFlowViewContract.Presenter>(),
     OrderFlowViewContract.View,
     FragmentResultDelegateContract.View by FragmentResultDelegateImpl(),
@@ -136,7 +136,7 @@ class OrderFlowFragment :
      * Valid only between onCreateView and onDestroyView; it throws NullPointerException outside
      * that window.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
 
     private val changeCountPanel: ChangeCountPanel
@@ -149,7 +149,7 @@ class OrderFlowFragment :
      * Built lazily from the fragment arguments. It requires ORDER_FLOW_PARAMS as set by
      * newInstance, otherwise the !! throws NullPointerException.
      */
-    private val component: OrderFlowViewComponent by lazy {
+    internal val component: OrderFlowViewComponent by lazy {
         DaggerOrderFlowViewComponent.builder()
             .component(OrderFlowPlugin.singletonComponent)
             .hostViewModel(hostViewModel)
@@ -184,7 +184,7 @@ class OrderFlowFragment :
     internal var collapsedPeekHeight: MovablePanelPeekHeight.Absolute =
         MovablePanelPeekHeight.Absolute(0)
 
-    private val additionalFieldsComponent: AdditionalFieldsComponent by lazy {
+    internal val additionalFieldsComponent: AdditionalFieldsComponent by lazy {
         component.additionalFieldsComponentFactory.getOrCreateComponent(this, this)
     }
 
@@ -251,7 +251,7 @@ class OrderFlowFragment :
                 // lifecycle scope. Elsewhere it is called directly.
                 if (presenter.isPaymentScreen) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        presenter.onNavigationButtonClicked()
+                        handleAdditionalFieldsResult()
                     }
                 } else {
                     presenter.onNavigationButtonClicked()
@@ -294,7 +294,7 @@ class OrderFlowFragment :
     ): View {
         val context = requireContext()
         val onContentClick = { showMenuTextPanel() }
-        val view: AccompanyingContentView = object : AccompanyingContentView(context, onContentClick) {
+        val view: AccompanyingContentView = object : AccompanyingContentView(context, onContentClick, viewId) {
             init {
                 id = viewId
             }
@@ -322,7 +322,7 @@ class OrderFlowFragment :
     ): View {
         val context = requireContext()
         val onContentClick = { showMenuTextPanelFit() }
-        val view: AccompanyingContentView = object : AccompanyingContentView(context, onContentClick) {
+        val view: AccompanyingContentView = object : AccompanyingContentView(context, onContentClick, viewId) {
             init {
                 id = viewId
             }
@@ -409,7 +409,7 @@ class OrderFlowFragment :
             proceedButtonVisible.observeNotNull(viewLifecycleOwner) { isVisible ->
                 navButton.setVisible(isVisible)
                 changeCountPanel.isVisible = isVisible &&
-                    presenter.getCurrentScreenType() == ScreenType.CERTIFICATE
+                    presenter.currentScreenType == ScreenType.CERTIFICATE
             }
             certificateSum.observeNotNull(viewLifecycleOwner) { changeCertificatePrice() }
             // Hall scheme menu text is always shown as if the cart were empty and the panel
@@ -456,17 +456,17 @@ class OrderFlowFragment :
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(
                 title = title,
-                comment = comment,
+                message = comment,
             ),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, android.R.string.no),
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.yes)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = REPEAT_REGISTRATION_FOR_COURSE,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            style = ConfirmationDialogStyle.ERROR,
+            tag = REPEAT_REGISTRATION_FOR_COURSE,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true,
         )
         confirmationDialog.show(childFragmentManager)
@@ -880,7 +880,7 @@ class OrderFlowFragment :
         super.onViewCreated(view, savedInstanceState)
         navButton.setOrderFlowType(params.orderFlowType)
         // The order type is passed only for delivery flows; other flows get null.
-        hostViewModel.setOrderTypeOfDelivery(if (presenter.isDeliveryFlow) params.orderFlowType else null)
+        hostViewModel.orderTypeOfDelivery = if (presenter.isDeliveryFlow) params.orderFlowType else null
         setClickListener()
         observeHostViewModel()
         val toolbarHeight = resources.getDimension(R.dimen.order_flow_navigation_toolbar_height).toInt()
@@ -913,7 +913,7 @@ class OrderFlowFragment :
                     // A banner color takes precedence over the image. The toolbar counts as empty
                     // only when there is no color and the transformed URL is empty.
                     view.setImage(toolbarColor?.let { Source.Color(it) } ?: Source.Image(transformedUrl))
-                    changeToolbar(transformedUrl.isEmpty() && toolbarColor == null)
+                    changeToolbar(transformedUrl.isNullOrEmpty() && toolbarColor == null)
                 } else {
                     view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -939,7 +939,7 @@ class OrderFlowFragment :
                                 PreviewerUrlUtil.ScaleMode.CROP
                             )
                             view.setImage(toolbarColor?.let { Source.Color(it) } ?: Source.Image(transformedUrl))
-                            changeToolbar(transformedUrl.isEmpty() && toolbarColor == null)
+                            changeToolbar(transformedUrl.isNullOrEmpty() && toolbarColor == null)
                         }
                     })
                 }
@@ -984,15 +984,15 @@ class OrderFlowFragment :
         val message = getString(R.string.order_flow_finish_reservation_message)
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(itemTitle, message),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, android.R.string.no),
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.yes)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = ORDER_FLOW_FINISH,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            style = ConfirmationDialogStyle.ERROR,
+            tag = ORDER_FLOW_FINISH,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         )
         confirmationDialog.show(childFragmentManager)
@@ -1003,15 +1003,15 @@ class OrderFlowFragment :
         val itemTitle = getString(ru.obnera.design.R.string.obnera_design_confirm_phone_title)
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(itemTitle, null),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, android.R.string.no),
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.yes)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = CONFIRM_PHONE_NUMBER,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL
+            style = ConfirmationDialogStyle.ERROR,
+            tag = CONFIRM_PHONE_NUMBER,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
         )
         confirmationDialog.show(childFragmentManager)
     }
@@ -1021,14 +1021,14 @@ class OrderFlowFragment :
         val itemTitle = getString(ru.obnera.design.R.string.obnera_design_cutlery_adding_dialog_title)
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(itemTitle, null),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, android.R.string.no),
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.yes)
                 )
             },
-            dialogTag = "CUTLERY_ADDING_DIALOG_TAG",
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            tag = "CUTLERY_ADDING_DIALOG_TAG",
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         )
         confirmationDialog.show(childFragmentManager)
@@ -1081,11 +1081,11 @@ class OrderFlowFragment :
     override fun showNetworkErrorStub() {
         binding.orderFlowStub.visibility = View.VISIBLE
         binding.orderFlowStub.content = ResourceImageStubContent(
-            titleResId = ru.obnera.design.R.string.obnera_design_network_error_stub_no_network_text,
-            descriptionResId = ru.obnera.design.R.string.obnera_design_network_error_stub_lost_connection_text,
-            buttons = mapOf(
+            messageRes = ru.obnera.design.R.string.obnera_design_network_error_stub_no_network_text,
+            detailsRes = ru.obnera.design.R.string.obnera_design_network_error_stub_lost_connection_text,
+            actions = mapOf(
                 ru.obnera.design.R.string.obnera_design_network_error_stub_refresh_page_text to
-                    presenter::onNetworkErrorRefreshClick
+                    presenter::onRefreshClick
             )
         )
     }
@@ -1225,13 +1225,13 @@ class OrderFlowFragment :
         }
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(messageSpannable, null),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.ok)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.PRIMARY,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            style = ConfirmationDialogStyle.PRIMARY,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         )
         confirmationDialog.show(childFragmentManager)
@@ -1263,14 +1263,14 @@ class OrderFlowFragment :
         val description = getString(R.string.order_flow_payment_session_closed_description)
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(itemTitle, description),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.ok)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = PAYMENT_SESSION_CLOSED,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL
+            style = ConfirmationDialogStyle.ERROR,
+            tag = PAYMENT_SESSION_CLOSED,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL
         )
         confirmationDialog.show(childFragmentManager)
     }
@@ -1284,14 +1284,14 @@ class OrderFlowFragment :
         val itemTitle = getString(R.string.order_flow_deleted_queue_dialog_title)
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(itemTitle, null),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.YES, android.R.string.ok)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = DELETED_QUEUE_ERROR,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            style = ConfirmationDialogStyle.ERROR,
+            tag = DELETED_QUEUE_ERROR,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         )
         confirmationDialog.show(childFragmentManager)
@@ -1311,17 +1311,17 @@ class OrderFlowFragment :
         val confirmationDialog = ConfirmationDialog(
             contentProvider = BaseContentProvider(
                 title = text,
-                comment = comment
+                message = comment
             ),
-            buttonCallback = {
+            buttonsProvider = {
                 listOf(
                     ButtonModel(ConfirmationButtonId.NO, android.R.string.cancel),
-                    ButtonModel(ConfirmationButtonId.YES, positiveButtonText)
+                    ButtonModel(ConfirmationButtonId.YES, text = positiveButtonText)
                 )
             },
-            dialogStyle = ConfirmationDialogStyle.ERROR,
-            dialogTag = DELIVERY_MIN_SUM_ERROR,
-            buttonsOrientation = ConfirmationButtonOrientation.HORIZONTAL,
+            style = ConfirmationDialogStyle.ERROR,
+            tag = DELIVERY_MIN_SUM_ERROR,
+            buttonOrientation = ConfirmationButtonOrientation.HORIZONTAL,
             showCloseButton = true
         )
         confirmationDialog.show(childFragmentManager)

@@ -23,9 +23,9 @@ class TimeSelectionStubViewProvider : StubViewContentFactoryProvider {
             // image, title and description.
             override fun create(type: StubType): StubViewContent {
                 return ResourceImageStubContent(
-                    imageResId = R.drawable.order_flow_ic_empty_stub_view_drawable,
-                    titleResId = R.string.order_flow_empty_stub_view_title,
-                    descriptionResId = R.string.order_flow_empty_stub_view_no_time_description
+                    icon = R.drawable.order_flow_ic_empty_stub_view_drawable,
+                    messageRes = R.string.order_flow_empty_stub_view_title,
+                    detailsRes = R.string.order_flow_empty_stub_view_no_time_description
                 )
             }
         }

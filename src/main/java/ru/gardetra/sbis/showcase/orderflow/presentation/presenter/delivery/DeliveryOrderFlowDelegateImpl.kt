@@ -106,7 +106,7 @@ internal class DeliveryOrderFlowDelegateImpl(
     /**
      * Цена доставки
      */
-    private var deliveryPrice: DeliveryPrice?
+    private var deliveryPrice: DeliveryPrice
         get() = hostViewModel.deliveryPrice
         set(value) {
             hostViewModel.deliveryPrice = value
@@ -172,7 +172,7 @@ internal class DeliveryOrderFlowDelegateImpl(
                 getNearestPoint(
                     SalePointFilter(
                         hostViewModel.company.uuid,
-                        hostViewModel.salePointList.map { it.salePointId }.asArrayList(),
+                        hostViewModel.salePointList.map { it.salePointId.toLong() }.asArrayList(),
                         hostViewModel.cart.items.mapNotNull { cartItem ->
                             cartItem.id?.let { NomenclatureInfo(it.toLong(), cartItem.quantityClick.toInt()) }
                         }.asArrayList(),
@@ -327,7 +327,7 @@ internal class DeliveryOrderFlowDelegateImpl(
             },
             hostViewModel.selectedDate.takeIf { hostViewModel.scheduleForDayList.isNotEmpty() },
             hostViewModel.fasterTime == hostViewModel.selectedDate,
-            interactor.getNumberOfCutlery(),
+            interactor.numberOfCutlery,
             deliveryType,
             hostViewModel.paymentOption?.type ?: PaymentType.WEB_VIEW,
             orderComment,
@@ -395,7 +395,7 @@ internal class DeliveryOrderFlowDelegateImpl(
             // generic create-order title.
             val updateDeliveryScheduleOnError = { error: Throwable ->
                 updateOrderByUser = false
-                if (!appNetworkService.isReachable()) {
+                if (!appNetworkService.isReachable) {
                     hostViewModel.networkError.onNext(Unit)
                     sendAnalyticsErrorEvent(
                         error,
@@ -419,7 +419,7 @@ internal class DeliveryOrderFlowDelegateImpl(
             // When no order type is set, food delivery is assumed.
             disposer += interactor.getDeliverySchedule(
                 addressCoordinates = addressCoordinates,
-                orderTypeOfDelivery = hostViewModel.orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
+                orderFlowType = hostViewModel.orderTypeOfDelivery ?: OrderFlowType.FOOD_DELIVERY
             ).subscribe(
                 { onSuccessSchedule ->
                     updateDeliveryScheduleOnSuccess(
@@ -505,9 +505,9 @@ internal class DeliveryOrderFlowDelegateImpl(
                 val difference = minSumStatus.negate()
                 val minSumText = price.minimumDeliveryPrice
                 presenter.showDeliveryMinSumError(
-                    deliveryAddress = address,
-                    difference = difference.formatWithDotAndWholePartPriceIfHaveFraction(),
-                    minSumText = minSumText.formatWithDotAndWholePartPriceIfHaveFraction()
+                    address = address,
+                    priceAmountDiff = difference.formatWithDotAndWholePartPriceIfHaveFraction(),
+                    minimumDeliveryPrice = minSumText.formatWithDotAndWholePartPriceIfHaveFraction()
                 )
             }
             updateOrderByUser = false
@@ -764,7 +764,7 @@ internal class DeliveryOrderFlowDelegateImpl(
                 // если все же нашли салейпоинт,
                 interactor.getSalePointIds().firstOrNull { salePoint ->
                     // ищем точку продаж с полученным идентификатором
-                    salePoint.salePointId == nearestPointId
+                    salePoint.salePointId.toLong() == nearestPointId
                 }
             }
 
@@ -839,7 +839,7 @@ internal class DeliveryOrderFlowDelegateImpl(
     private fun showErrorSnackbar(errorText: String, @StringRes icon: Int? = null) {
         hostViewModel.snackbar.value = InformerData(
             type = InformerType.ACCENT,
-            text = errorText,
+            message = errorText,
             iconRes = icon
         )
     }
@@ -885,7 +885,7 @@ internal class DeliveryOrderFlowDelegateImpl(
         disposer += interactor.getDeliveryPrice(
             address = address.address,
             coordinates = address.coordinates,
-            orderTypeOfDelivery = hostViewModel.orderTypeOfDelivery
+            orderFlowType = hostViewModel.orderTypeOfDelivery
                 ?: OrderFlowType.FOOD_DELIVERY
         ).subscribe(
             { price -> processLoadedDeliveryPriceSuccess(address, price, function) },

@@ -1,0 +1,706 @@
+package ru.gardetra.sbis.showcase.orderflow.presentation.presenter
+
+import android.os.Bundle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import ru.obnera.declaration.feature.course_users_panel.ui.CourseUsersPanelParams
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsDelegate
+import ru.obnera.declaration.feature.payment_settings.PaymentSettingsProvider
+import ru.obnera.declaration.feature.payment_settings.PaymentsSettingsParams
+import ru.obnera.declaration.feature.sale_point_selection.ui.SalePointSelectionParams
+import ru.obnera.design.helper.cutlery_delegate.CutleryDelegateContract
+import ru.obnera.design.helper.cutlery_delegate.CutleryDelegateImpl
+import ru.obnera.domain.utils.feature.AppNetworkService
+import ru.obnera.models.model.Company
+import ru.obnera.models.model.DeliveryAddress
+import ru.obnera.models.model.OrderFlowParams
+import ru.obnera.models.model.OrderFlowType
+import ru.obnera.models.model.company_config.CompanyConfig
+import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
+import ru.obnera.models.model.company_courses.StudyGroupDetails
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
+import ru.obnera.models.viewmodel.OrderFlowHostViewModel
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.common.data.model.base.BaseItem
+import ru.gardetra.sbis.common.rx.plusAssign
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartCheckResult
+import ru.gardetra.sbis.common_catalog_items_decl.models.cart.isCartEmpty
+import ru.gardetra.sbis.common_catalog_items_decl.screen_feature.CartParams
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.decl.service.validation.AutoValidationFail
+import ru.gardetra.sbis.list.view.binding.BindingItem
+import ru.gardetra.sbis.queue_domain.checking_queues_helper.CheckingDifferentQueuesDelegateImpl
+import ru.gardetra.sbis.queue_domain.checking_queues_helper.CheckingParams
+import ru.gardetra.sbis.queue_domain.command.QueuesListFilter
+import ru.gardetra.sbis.queue_list_decl.QueueListResultData
+import ru.gardetra.sbis.queue_list_decl.models.NomsByQueue
+import ru.gardetra.sbis.showcase.orderflow.R
+import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowInteractor
+import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowRouter
+import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowViewContract
+import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.AdapterClicksWrapper
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.model.CartItemData
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.model.MasterData
+import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegateImpl
+import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
+import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowSavedInstateStateParams
+import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
+import ru.gardetra.sbis.viper.arch.router.RouterProxy
+import ru.gardetra.sbis.viper.informer.InformerData
+import ru.gardetra.sbis.viper.informer.InformerType
+import timber.log.Timber
+import java.util.UUID
+
+/**
+ * Координатор оформления заказа: ведёт пользователя по экранам потока [params] (выбор мастера,
+ * стола, каталога, времени, сертификата, группы курса) до экрана оплаты и держит шапку экрана.
+ *
+ * @param addressProvider фильтр очередей, по которому проверяется выбранный мастер.
+ */
+internal class OrderFlowPresenter(
+    private val params: OrderFlowParams,
+    internal val hostViewModel: OrderFlowHostViewModel,
+    private val clicksWrapper: AdapterClicksWrapper,
+    internal val interactor: OrderFlowInteractor,
+    override val routerProxy: RouterProxy<OrderFlowRouter>,
+    internal val resourceProvider: ResourceProvider,
+    private val paymentSettingsProvider: PaymentSettingsProvider,
+    appNetworkService: AppNetworkService,
+    private val addressProvider: QueuesListFilter,
+) : OrderFlowViewContract.Presenter {
+
+    private var view: OrderFlowViewContract.View? = null
+
+    internal val disposer = CompositeDisposable()
+
+    /** Актуальные параметры заказа: меняются при смене точки продаж. */
+    internal var updatedInitParams: OrderFlowParams = params
+
+    /** Параметры корзины актуальной точки продаж. */
+    internal var cartParams: SabyClientsInitCartParams = createCartParams()
+
+    /** Точка продаж, из корзины которой копируется заказ при смене точки. */
+    internal var oldCompanyUuid: UUID? = null
+
+    internal val companyConfigSubject: Subject<CompanyConfig> = BehaviorSubject.create()
+
+    internal var requestUpdateCatalog = false
+
+    internal var checkCartResult: CartCheckResult? = null
+
+    internal val cart: Cart get() = hostViewModel.cart
+
+    private var additionalFieldsItems: List<BindingItem<*>> = emptyList()
+    private var orderSupportText = ""
+    private var bookingInstructionText = ""
+    private var orderFlowStarted = false
+
+    /** Пройденные экраны потока, последний - предыдущий текущему. */
+    private val screensHistory = ArrayList<ScreenType>()
+
+    override var currentScreenType: ScreenType = ScreenType.UNDEFINED
+
+    override var isCartEmpty: Boolean = true
+
+    override val isDeliveryFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.FOOD_DELIVERY || params.orderFlowType == OrderFlowType.SHOP_DELIVERY
+    override val isTableBookingWithPreOrderFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.RESTAURANT_TABLE_RESERVING
+    override val isTableBookingWithoutPreOrderFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.RESTAURANT_TABLE_RESERVING_WITHOUT_PRE_ORDER
+    override val isTableBookingFlow: Boolean
+        get() = isTableBookingWithPreOrderFlow || isTableBookingWithoutPreOrderFlow
+    override val isBeautySalonFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.BEAUTY_SERVICE_BOOKING
+    override val isCertificateOrderFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.CERTIFICATE_PURCHASING ||
+            params.orderFlowType == OrderFlowType.ABONNEMENT_PURCHASING ||
+            params.orderFlowType == OrderFlowType.EVENT_PURCHASING
+    override val isCourseOrderFlow: Boolean
+        get() = params.orderFlowType == OrderFlowType.COURSE_PURCHASING
+    override val isPaymentScreen: Boolean
+        get() = currentScreenType == ScreenType.PAYMENT_SETTINGS
+
+    override val cutleryDetailsResultKey: String = OrderFlowFragment::class.java.name + "_CUTLERY_DETAILS_RESULT_KEY"
+
+    override val savedStateParams: OrderFlowSavedInstateStateParams
+        get() = OrderFlowSavedInstateStateParams(currentScreenType, ArrayList(screensHistory), updatedInitParams, isCartEmpty)
+
+    /** Экраны потока по порядку; экран оплаты - последний. */
+    private val flowScreens: List<ScreenType>
+        get() = when {
+            isDeliveryFlow -> listOf(ScreenType.CATALOG_ITEM_LIST)
+            isBeautySalonFlow -> listOfNotNull(
+                ScreenType.BEAUTY_MASTER_LIST.takeIf { params.queueId == null },
+                ScreenType.CATALOG_ITEM_LIST,
+                ScreenType.SPECIALIST_TIME_SELECTION
+            )
+            isTableBookingWithPreOrderFlow -> listOf(ScreenType.TABLE_BOOKING, ScreenType.CATALOG_ITEM_LIST)
+            isTableBookingWithoutPreOrderFlow -> listOf(ScreenType.TABLE_BOOKING)
+            isCertificateOrderFlow -> listOf(ScreenType.CERTIFICATE)
+            isCourseOrderFlow -> listOf(ScreenType.COURSE_GROUPS_LIST)
+            else -> listOf(ScreenType.CATALOG_ITEM_LIST)
+        } + ScreenType.PAYMENT_SETTINGS
+
+    internal val paymentSettingsDelegate: PaymentSettingsDelegate by lazy {
+        paymentSettingsProvider.getDelegate(
+            PaymentsSettingsParams(
+                companyUuid = updatedInitParams.companyUuid,
+                clientId = updatedInitParams.clientId,
+                orderFlowType = params.orderFlowType,
+                orderSupportText = orderSupportText,
+                paymentSuccessResultKey = PAYMENT_SUCCESS_RESULT_KEY,
+                closeContentResultKey = PAYMENT_CLOSE_CONTENT_RESULT_KEY,
+                bookingInstructionText = bookingInstructionText,
+                catalogType = params.catalogType,
+                initCartParams = cartParams,
+                cartKeyUuid = cart.id
+            ),
+            this,
+            hostViewModel,
+            routerProxy
+        )
+    }
+
+    private val deliveryDelegate by lazy {
+        DeliveryOrderFlowDelegateImpl(
+            this, params.clientId, hostViewModel, interactor, routerProxy, resourceProvider, disposer, appNetworkService
+        )
+    }
+
+    private val cutleryDelegate: CutleryDelegateContract.Delegate by lazy {
+        CutleryDelegateImpl(cutleryDetailsResultKey, params.companyUuid, interactor, this, params.clientId, resourceProvider)
+    }
+
+    private val checkingQueuesDelegate by lazy { CheckingDifferentQueuesDelegateImpl(this, interactor) }
+
+    override fun attachView(view: OrderFlowViewContract.View) {
+        this.view = view
+        if (!orderFlowStarted) {
+            orderFlowStarted = true
+            startOrderFlow(view, params.companyUuid, view.isRestoreStateLaunch)
+            subscribeClicks()
+        }
+        if (isPaymentScreen) paymentSettingsDelegate.attach()
+        updateSubtitleList()
+    }
+
+    override fun detachView() {
+        if (isPaymentScreen) paymentSettingsDelegate.detach()
+        view = null
+    }
+
+    override fun onDestroy() {
+        disposer.dispose()
+        routerProxy.onDestroy()
+        if (isCutleryUsed) cutleryDelegate.onDestroy()
+        if (isPaymentDelegateUsed) paymentSettingsDelegate.onDestroy()
+    }
+
+    private val isCutleryUsed get() = isDeliveryFlow
+    private val isPaymentDelegateUsed get() = screensHistory.contains(ScreenType.PAYMENT_SETTINGS) || isPaymentScreen
+
+    /**
+     * Запуск потока для точки продаж [companyUuid]: корзина, данные точки, первый экран.
+     * При восстановлении состояния ([skipInitFlow]) экраны уже показаны.
+     */
+    internal fun startOrderFlow(view: OrderFlowViewContract.View, companyUuid: UUID, skipInitFlow: Boolean = false) {
+        view.setLoadingProgressVisible(true)
+        disposer += interactor.initCartSettings(cartParams)
+            .andThen(interactor.startOrderFlow(companyUuid))
+            .subscribe({ initialData ->
+                hostViewModel.orderInitialData = initialData
+                view.setLoadingProgressVisible(false)
+                subscribeCartChanges()
+                StartOrderFlowInitBlock(this, skipInitFlow).invoke()
+            }, { error ->
+                Timber.e(error)
+                view.setLoadingProgressVisible(false)
+                view.showNetworkErrorStub()
+            })
+    }
+
+    /** Первый экран потока (для доставки - после загрузки её данных). */
+    internal fun initOrderFlow() {
+        val first = flowScreens.first()
+        if (isDeliveryFlow) {
+            deliveryDelegate.preloadDeliveryData(interactor.isAuthorized, params.isCartAlreadyHaveItems) {
+                showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
+            }
+        } else {
+            showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
+        }
+        if (isBeautySalonFlow && params.queueId != null) loadBeautyMaster()
+        if (isCourseOrderFlow) loadCourseDetails()
+    }
+
+    /** Тексты подсказок и конфиг точки; [onConfigLoaded] получает конфиг. */
+    internal fun loadAdditionalData(onConfigLoaded: (CompanyConfig) -> Unit) {
+        disposer += companyConfigSubject.take(1).subscribe(onConfigLoaded, ErrorLoggingAction)
+        disposer += interactor.loadCompanyConfig(updatedInitParams.companyUuid)
+            .subscribe(CompanyConfigLoadedAction(this), ConfigLoadErrorLogger)
+        disposer += interactor.orderSupportText.subscribe({ orderSupportText = it }, ErrorLoggingAction)
+        if (isTableBookingFlow) {
+            disposer += interactor.bookingInstructionText.subscribe({ bookingInstructionText = it }, ErrorLoggingAction)
+        }
+        disposer += interactor.customerId.subscribe({ hostViewModel.customerId = it }, CustomerIdErrorLogger(Timber))
+    }
+
+    /** Подсказка точки продаж к заказу. */
+    internal fun loadOrderHints(config: CompanyConfig) {
+        val hint = if (isTableBookingFlow) config.bookingHint else config.orderHint
+        if (hint.isNotBlank()) view?.createAndShowMenuTextPanel(hint, isCartEmpty, false)
+        if (isCartEmpty) disposer += interactor.menuText.subscribe({ hostViewModel.menuText = it }, ErrorLoggingAction)
+    }
+
+    /** Описание меню точки продаж. */
+    internal fun loadMenuText(config: CompanyConfig) {
+        disposer += interactor.menuText.subscribe({ text ->
+            hostViewModel.menuText = text
+            view?.createAndShowMenuTextPanel(view?.convertRichText(text) ?: text, isCartEmpty, false)
+        }, ErrorLoggingAction)
+    }
+
+    internal fun loadAdditionalFields() {
+        disposer += interactor.additionalFields.subscribe({ models ->
+            hostViewModel.additionalFields = models
+            hostViewModel.additionalFieldsData.value = models
+        }, ErrorLoggingAction)
+    }
+
+    internal fun subscribeOrderFlowFinished() {
+        disposer += interactor.subscribeOrderFlowFinished { closeOrderFlow() }.subscribe({ }, ErrorLoggingAction)
+    }
+
+    internal fun updateCartParams() {
+        updatedInitParams = updatedInitParams.copy(
+            companyUuid = hostViewModel.company.uuid,
+            clientId = hostViewModel.company.clientId,
+            salePointId = hostViewModel.company.salePointId
+        )
+        cartParams = createCartParams()
+        routerProxy.execute { updateOrderFlowParams(updatedInitParams) }
+    }
+
+    internal fun subscribeCartChanges() {
+        disposer += interactor.cartChanges(cartParams).subscribe({ newCart ->
+            hostViewModel.cart = newCart
+            isCartEmpty = newCart.isCartEmpty
+            if (isCutleryUsed) cutleryDelegate.checkCutleryCartItem(newCart)
+            updateCartInfo()
+            updateSubtitleList()
+        }, ErrorLoggingAction)
+    }
+
+    /** Выбранное время записи сбрасывается: у новой точки своё расписание. */
+    internal fun updateBookingDateTimeData() {
+        hostViewModel.updateBookingDateTimeDataSubject.onNext(true)
+    }
+
+    internal fun checkDeliveryPriceByNewCompany(shouldUpdateDeliveryPrice: Boolean) {
+        if (shouldUpdateDeliveryPrice) hostViewModel.checkDeliveryPriceByNewCompanySubject.onNext(Unit)
+        updateCartInfo()
+    }
+
+    /** Проверка корзины перед оплатой; [successAction] - если корзина верна. */
+    internal fun checkCartIsCorrect(successAction: () -> Unit) {
+        setProceedButtonProgressBarVisible(true)
+        disposer += interactor.checkCartIsCorrect(cartParams).subscribe({ result ->
+            if (result.masterDeleted) {
+                setProceedButtonProgressBarVisible(false)
+                view?.showDeletedQueueAlert()
+            } else if (result.items.isNotEmpty() || result.needUpdate) {
+                SaveCartCheckResultAction(this, result).invoke()
+                showCurrentScreen(ScreenType.CATALOG_ITEM_LIST, ChangeScreenAnimationType.BACKWARD)
+            } else {
+                checkCartResult = result
+                successAction()
+            }
+        }, CartCheckErrorHandler { message ->
+            setProceedButtonProgressBarVisible(false)
+            view?.showAlert(message)
+        })
+    }
+
+    internal fun setProceedButtonProgressBarVisible(visible: Boolean) {
+        view?.setProceedButtonProgressBarVisible(visible)
+    }
+
+    internal fun showCourseUsersPanel() {
+        val group = hostViewModel.courseStudyGroup
+        routerProxy.execute {
+            showCourseUsersPanel(
+                CourseUsersPanelParams(
+                    hostViewModel.courseDetails.registrationFields,
+                    hostViewModel.coursePersonInfoList,
+                    group.freeSeats,
+                    group.isUnlimitedSeatsCount,
+                    hostViewModel.loadedPersonInfoList,
+                    hostViewModel.courseDetails.id,
+                    updatedInitParams.companyUuid
+                )
+            )
+        }
+    }
+
+    override fun updateCartInfo() {
+        view?.setCartInfo(cart)
+    }
+
+    override fun updateSubtitleList() {
+        val items = ArrayList<BaseItem<Any>>()
+        hostViewModel.queue?.let { queue ->
+            items += BaseItem<Any>(
+                R.id.order_flow_master_subtitle, data = MasterData(
+                    true, queue.fullName, queue.lastName, queue.firstName, queue.profileUuid,
+                    queue.photoLink, null, queue.position
+                )
+            )
+        }
+        hostViewModel.dateTitle?.let { items += BaseItem<Any>(R.id.order_flow_date_subtitle, data = it) }
+        if (isCourseOrderFlow && hostViewModel.courseDetails.title.isNotEmpty()) {
+            items += BaseItem<Any>(
+                R.id.order_flow_course_common_subtitle,
+                data = hostViewModel.courseDetails.title to hostViewModel.courseStudyGroup.title
+            )
+        }
+        if (isPaymentScreen) {
+            if (!isCartEmpty && !isCourseOrderFlow && !isCertificateOrderFlow) {
+                items += BaseItem<Any>(R.id.order_flow_cart_subtitle, data = CartItemData(cart.nomenclaturesNames, ""))
+            }
+            if (isCourseOrderFlow) {
+                items += BaseItem<Any>(
+                    R.id.order_flow_users_count_subtitle,
+                    data = hostViewModel.courseUsersCount.coerceAtLeast(1) to hostViewModel.courseStudyGroup
+                )
+                if (hostViewModel.courseUsersString.isNotEmpty()) {
+                    items += BaseItem<Any>(R.id.order_flow_users_subtitle, data = hostViewModel.courseUsersString)
+                }
+            }
+            items += paymentSettingsDelegate.getPaymentSettingsData(additionalFieldsItems)
+        }
+        view?.updateSubtitleList(items, isPaymentScreen && paymentSettingsDelegate.hasAdditionalInfo())
+    }
+
+    override fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType, actionOnDone: () -> Unit) {
+        val previousScreenType = currentScreenType
+        if (animType == ChangeScreenAnimationType.BACKWARD) {
+            screensHistory.remove(screenType)
+        } else if (previousScreenType != ScreenType.UNDEFINED && previousScreenType != screenType) {
+            screensHistory += previousScreenType
+        }
+        if (previousScreenType == ScreenType.PAYMENT_SETTINGS) paymentSettingsDelegate.detach()
+        currentScreenType = screenType
+        val isPaymentSettings = screenType == ScreenType.PAYMENT_SETTINGS
+        if (isPaymentSettings) paymentSettingsDelegate.attach()
+        routerProxy.execute(ShowCurrentScreenAction(isPaymentSettings, previousScreenType, this, screenType, animType))
+        view?.changeHostScreenState(screenType, screensHistory.isNotEmpty())
+        view?.changeNavigationButtonState(screenType)
+        updateSubtitleList()
+        actionOnDone()
+    }
+
+    override fun closeOrderFlow(userMsgStringResId: Int) {
+        if (userMsgStringResId != -1) {
+            hostViewModel.snackbar.value = InformerData(InformerType.ACCENT, resourceProvider.getString(userMsgStringResId))
+        }
+        routerProxy.execute(CloseOrderFlowAction)
+    }
+
+    override fun showDeliveryMinSumError(address: DeliveryAddress, priceAmountDiff: String, minimumDeliveryPrice: String) {
+        view?.showDeliveryMinSumErrorAlertDialog(
+            address,
+            resourceProvider.getString(R.string.order_flow_delivery_alert_min_delivery_sum_title),
+            resourceProvider.getString(R.string.order_flow_delivery_alert_min_delivery_sum_comment, priceAmountDiff, minimumDeliveryPrice),
+            resourceProvider.getString(R.string.order_flow_delivery_alert_min_delivery_sum_catalog_action)
+        )
+    }
+
+    override fun requestShowNextScreen() {
+        val screens = flowScreens
+        val next = screens.getOrNull(screens.indexOf(currentScreenType) + 1)
+        when {
+            next == null -> view?.showOrderFlowFinishAlertDialog()
+            next == ScreenType.PAYMENT_SETTINGS && isDeliveryFlow -> deliveryDelegate.toNextScreen { routerProxy.execute { backToHost() } }
+            next == ScreenType.PAYMENT_SETTINGS && isCourseOrderFlow -> ShowCourseUsersAction(this).invoke()
+            else -> showCurrentScreen(next, ChangeScreenAnimationType.FORWARD)
+        }
+    }
+
+    override fun requestShowPreviousScreen(fromDeliveryAddressEditor: Boolean) {
+        val previous = screensHistory.lastOrNull()
+        when {
+            previous == null -> if (!fromDeliveryAddressEditor) view?.showOrderFlowFinishAlertDialog()
+            isDeliveryFlow -> deliveryDelegate.toPreviousScreen(previous)
+            else -> showCurrentScreen(previous, ChangeScreenAnimationType.BACKWARD)
+        }
+    }
+
+    override fun requestForceFinishFlow() {
+        disposer += interactor.onFlowAborted().subscribe({ closeOrderFlow() }, { closeOrderFlow() })
+    }
+
+    override fun requestShowSalePointPanel(salePointList: ArrayList<Company>) {
+        routerProxy.execute {
+            showSalePointsPanel(
+                SalePointSelectionParams(
+                    uuidSpp = updatedInitParams.companyUuid,
+                    clientId = updatedInitParams.clientId,
+                    list = salePointList,
+                    closeSaleDataPanelResultKey = "SALE_POINT_CLOSE_RESULT_KEY",
+                    flowType = params.orderFlowType
+                )
+            )
+        }
+    }
+
+    override fun onPaymentSessionClosedDialogConfirmClick() {
+        closeOrderFlow()
+    }
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        when (requestKey) {
+            OrderFlowFragment.QUEUE_LIST_RESULT_KEY -> {
+                bundle.getParcelableCompat<QueueListResultData>(requestKey)?.queue?.let { hostViewModel.queue = it }
+                requestShowNextScreen()
+            }
+            OrderFlowFragment.FAST_AUTH_RESULT_KEY -> if (isDeliveryFlow) {
+                deliveryDelegate.authorizeSuccess { requestShowNextScreen() }
+            } else {
+                requestShowNextScreen()
+            }
+            "COURSE_GROUPS_LIST_RESULT_KEY" -> {
+                bundle.getParcelableCompat<StudyGroupDetails>(requestKey)?.let { hostViewModel.courseStudyGroup = it }
+                requestShowNextScreen()
+            }
+            "COURSE_USERS_PANEL_RESULT_KEY" -> {
+                bundle.getParcelableCompat<CourseUsersPanelParams>(requestKey)?.let { panel ->
+                    hostViewModel.coursePersonInfoList = panel.coursePersonInfoList
+                    hostViewModel.loadedPersonInfoList = panel.loadedPersonInfoList
+                    hostViewModel.courseUsersCount = panel.coursePersonInfoList.size
+                }
+                updateSubtitleList()
+            }
+            "SALE_POINT_CLOSE_RESULT_KEY" -> requestForceFinishFlow()
+            "specialist_time_selection_result_key" -> requestShowNextScreen()
+            cutleryDetailsResultKey -> cutleryDelegate.onFragmentResult()
+            else -> paymentSettingsDelegate.onFragmentResult(requestKey, bundle)
+        }
+    }
+
+    override fun error(errorMessage: String, errorTitle: String) {
+        setProceedButtonProgressBarVisible(false)
+        view?.showAlert(if (errorTitle.isEmpty()) errorMessage else "$errorTitle\n$errorMessage")
+    }
+
+    override fun showDifferentQueuesErrorMessage(result: List<NomsByQueue>) {
+        view?.showAlert(resourceProvider.getString(R.string.order_flow_cart_error))
+    }
+
+    override fun showCheckingErrorMessage(textRes: Int, throwable: Throwable) {
+        Timber.e(throwable)
+        view?.showAlert(resourceProvider.getString(textRes))
+    }
+
+    override fun onCheckingDifferentQueuesFinally() {
+        setProceedButtonProgressBarVisible(false)
+    }
+
+    override fun showCutleryAddingDialog() {
+        view?.showCutleryConfirmDialog()
+    }
+
+    override fun showErrorMessageInformer(message: String) {
+        hostViewModel.snackbar.value = InformerData(InformerType.FAILURE, message)
+    }
+
+    override fun toDeliveryCart() {
+        routerProxy.execute {
+            toCart(
+                CartParams(
+                    keyUuid = cart.id,
+                    companyUuid = updatedInitParams.companyUuid,
+                    cutleryAvailable = isDeliveryFlow,
+                    clientId = updatedInitParams.clientId.toLong(),
+                    salePointId = updatedInitParams.salePointId,
+                    initCartParams = cartParams,
+                    companyMetricsText = updatedInitParams.companyMetricsText,
+                    deliveryWorkMode = hostViewModel.deliveryWorkMode
+                )
+            )
+        }
+    }
+
+    override fun showNetworkErrorInformer() {
+        view?.showNetworkErrorStub()
+    }
+
+    override fun toCutleryItemDetails(paramBy: CatalogDetailsBy) {
+        routerProxy.execute(CatalogItemDetailsAction(paramBy))
+    }
+
+    override fun onCloseButtonClick() {
+        view?.hideKeyboard()
+        if (isCartEmpty && screensHistory.isEmpty()) closeOrderFlow() else view?.showOrderFlowFinishAlertDialog()
+    }
+
+    override fun onPrepaymentDialogNextClick() {
+        paymentSettingsDelegate.onPrepaymentDialogNextClick()
+    }
+
+    override fun onExitDialogConfirmClick() {
+        requestForceFinishFlow()
+    }
+
+    override fun updateSubtitlesByAdditionalFields(items: List<BindingItem<*>>) {
+        additionalFieldsItems = items
+        updateSubtitleList()
+    }
+
+    override fun onAdditionalFieldsItemsChanged(items: List<BindingItem<*>>) {
+        updateSubtitlesByAdditionalFields(items)
+    }
+
+    override fun onAdditionalFieldValueChanged(event: Unit) {
+        updateSubtitleList()
+    }
+
+    override fun onAdditionalFieldAutoValidationFailed(fail: AutoValidationFail) {
+        updateSubtitleList()
+    }
+
+    override fun onDeletedQueueDialogOkCLick() {
+        hostViewModel.queue = null
+        showCurrentScreen(flowScreens.first(), ChangeScreenAnimationType.BACKWARD)
+    }
+
+    override fun restoreSavedInstanceState(params: OrderFlowSavedInstateStateParams) {
+        currentScreenType = params.currentScreenType
+        screensHistory.clear()
+        screensHistory += params.screensHistory
+        updatedInitParams = params.updatedInitParams
+        cartParams = createCartParams()
+        isCartEmpty = params.isCartEmpty
+    }
+
+    override fun toPhoneDialer(phone: String) {
+        routerProxy.execute { toPhoneDialer(phone) }
+    }
+
+    override fun requestBindPhoneNumberAccepted() {
+        routerProxy.execute { toBindPhoneNumber() }
+    }
+
+    override fun requestChangeDeliveryOrderDataSuccess(address: DeliveryAddress) {
+        deliveryDelegate.toAddressEditor(address)
+    }
+
+    override fun requestShowPayedPurchase() {
+        val result = hostViewModel.orderCreationResult ?: return
+        routerProxy.execute { toFinishScreen(PurchaseDetailsParamBy.Bill(result.saleUuid, result.clientId)) }
+    }
+
+    override fun onCertificateQuantityInCartChanged(newQuantity: Int) {
+        hostViewModel.certificateQuantity = newQuantity
+        hostViewModel.certificateSum.value = hostViewModel.certificate.catalogPrice.multiply(newQuantity.toBigDecimal())
+    }
+
+    override fun onCutleryDialogButtonClick(addCutlery: Boolean) {
+        cutleryDelegate.onCutleryDialogButtonClick(addCutlery, cartParams.companyUuid, updatedInitParams.salePointId, cart.id)
+    }
+
+    override fun onNavigationButtonClicked(models: AdditionalItemsModels?) {
+        when (currentScreenType) {
+            ScreenType.PAYMENT_SETTINGS -> if (models != null) {
+                disposer += paymentSettingsDelegate.applyAdditionalFields(models)
+                    .subscribe({ paymentSettingsDelegate.onNavigationButtonClick(true) }, ErrorLoggingAction)
+            } else {
+                routerProxy.execute(CheckCartThenPaymentAction(this))
+            }
+            ScreenType.BEAUTY_MASTER_LIST, ScreenType.SPECIALIST_TIME_SELECTION, ScreenType.TABLE_BOOKING,
+            ScreenType.CERTIFICATE, ScreenType.COURSE_GROUPS_LIST ->
+                view?.delegateNavigationButtonClickToContent(currentScreenType)
+            ScreenType.CATALOG_ITEM_LIST -> if (isBeautySalonFlow) {
+                checkingQueuesDelegate.checkDifferentQueues(
+                    CheckingParams(
+                        cart.items.mapNotNullTo(ArrayList()) { it.id },
+                        updatedInitParams.clientId,
+                        updatedInitParams.salePointId,
+                        ::requestShowNextScreen
+                    )
+                )
+            } else {
+                requestShowNextScreen()
+            }
+            ScreenType.UNDEFINED -> Unit
+        }
+    }
+
+    override fun repeatCourseRegistration() {
+        paymentSettingsDelegate.repeatCourseRegistration()
+    }
+
+    override fun onCartButtonClick() {
+        if (isDeliveryFlow) deliveryDelegate.onCartButtonClick() else toDeliveryCart()
+    }
+
+    override fun onRefreshClick() {
+        view?.hideStub()
+        view?.let { startOrderFlow(it, updatedInitParams.companyUuid) }
+    }
+
+    private fun subscribeClicks() {
+        disposer += clicksWrapper.itemClicks.subscribe { type ->
+            when (type) {
+                R.id.order_flow_master_subtitle -> showCurrentScreen(ScreenType.BEAUTY_MASTER_LIST, ChangeScreenAnimationType.BACKWARD)
+                R.id.order_flow_date_subtitle, R.id.order_flow_delivery_date_item -> hostViewModel.requestChooseDate.onNext(Unit)
+                R.id.order_flow_cart_subtitle -> onCartButtonClick()
+                R.id.order_flow_delivery_address_subtitle -> deliveryDelegate.toAddressEditor(hostViewModel.deliveryAddress)
+                R.id.order_flow_users_subtitle -> showCourseUsersPanel()
+                R.id.order_flow_certificate_title_item -> showCurrentScreen(ScreenType.CERTIFICATE, ChangeScreenAnimationType.BACKWARD)
+            }
+        }
+        disposer += clicksWrapper.changeCountClicks.subscribe { count ->
+            hostViewModel.courseUsersCount = count
+            updateSubtitleList()
+        }
+        disposer += interactor.cartRequestNextScreenSubject.subscribe({ requestShowNextScreen() }, ErrorLoggingAction)
+    }
+
+    private fun loadBeautyMaster() {
+        disposer += interactor.loadBeautyMaster().subscribe({ queue ->
+            if (queue == null) view?.showDeletedQueueAlert() else updateSubtitleList()
+        }, ErrorLoggingAction)
+        addressProvider.clientId = updatedInitParams.clientId
+        addressProvider.salePointId = updatedInitParams.salePointId
+    }
+
+    private fun loadCourseDetails() {
+        disposer += interactor.courseDetails.subscribe({ details ->
+            hostViewModel.courseDetails = details
+            details.groups.firstOrNull { it.uuid == params.courseGroupId }?.let { hostViewModel.courseStudyGroup = it }
+            updateSubtitleList()
+        }, ErrorLoggingAction)
+    }
+
+    private fun createCartParams() = SabyClientsInitCartParams(
+        companyUuid = updatedInitParams.companyUuid,
+        orderFlowType = params.orderFlowType,
+        catalogType = params.catalogType,
+        queueId = params.queueId,
+        loadChainCatalog = params.loadChainCatalog
+    )
+
+    private inline fun <reified T : android.os.Parcelable> Bundle.getParcelableCompat(key: String): T? =
+        getParcelableUniversally(key, T::class.java)
+
+    private companion object {
+        const val PAYMENT_SUCCESS_RESULT_KEY = "ORDER_FLOW_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY"
+        const val PAYMENT_CLOSE_CONTENT_RESULT_KEY = "ORDER_FLOW_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY"
+    }
+}
