@@ -425,7 +425,7 @@ internal class OrderFlowPresenter(
         val screens = flowScreens
         val next = screens.getOrNull(screens.indexOf(currentScreenType) + 1)
         when {
-            next == null -> view?.showOrderFlowFinishAlertDialog()
+            next == null -> if (hostViewModel.hasOrderCreationResult) requestShowPayedPurchase() else closeOrderFlow()
             next == ScreenType.PAYMENT_SETTINGS && isDeliveryFlow -> deliveryDelegate.toNextScreen { routerProxy.execute { backToHost() } }
             next == ScreenType.PAYMENT_SETTINGS && isCourseOrderFlow -> ShowCourseUsersAction(this).invoke()
             else -> showCurrentScreen(next, ChangeScreenAnimationType.FORWARD)
