@@ -40,7 +40,6 @@ import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
 import ru.gardetra.showcase.company_details_about.di.CompanyDetailsAboutComponent
-import ru.gardetra.showcase.company_details_about.di.DaggerCompanyDetailsAboutComponent
 
 /**
  * Базовый плагин фичи CompanyDetailsAbout.
@@ -174,14 +173,9 @@ object CompanyDetailsAboutPlugin : BasePlugin<CompanyDetailsAboutPlugin.CompanyD
      * Компонент Синглтона.
      */
     internal val singletonComponent: CompanyDetailsAboutComponent by lazy {
-        // Built on first access and, by the default synchronized lazy, only once. It calls
-        // commonSingletonComponentProvider.get(), so the first read must come after the dependency
-        // callbacks have assigned that field. An earlier read throws
-        // UninitializedPropertyAccessException, and the failed initializer is retried on the next
-        // access.
-        DaggerCompanyDetailsAboutComponent.builder()
-            .commonSingletonComponent(commonSingletonComponentProvider.get())
-            .build()
+        // Built on first access and, by the default synchronized lazy, only once, with every
+        // provider that the dependency callbacks assigned.
+        CompanyDetailsAboutPluginSingletonComponent()
     }
 
 

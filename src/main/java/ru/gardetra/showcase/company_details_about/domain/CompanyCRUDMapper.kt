@@ -139,7 +139,7 @@ class CompanyCRUDMapper(
             viewHolderHelper = getViewHolderHelper(item),
             comparableItem = data as ComparableItem<Any>,
             options = options,
-            decorator = getDecorator(item),
+            decoration = getDecorator(item),
             mediatorInformation = MediatorInformation(isMenu(item) || isMenuChips(item), getChipsIds(item), item.isTopItem)
         )
     }

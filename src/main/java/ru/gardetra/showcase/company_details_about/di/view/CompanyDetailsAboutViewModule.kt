@@ -138,12 +138,9 @@ class CompanyDetailsAboutViewModule {
         // The same catalog type and order flow type are derived again from the same params in
         // provideChipsMenuProvider. Both derivations must stay identical so the list filter and
         // the chips menu describe one catalog.
-        val catalogType = toCatalogType(
-            params.menuPriceType,
-            params.company.type
-        )
+        val catalogType = params.menuPriceType.toCatalogType(params.company.type)
         // Order flow depends only on the catalog type, not on the company directly.
-        val orderFlowType = toOrderFlowType(catalogType)
+        val orderFlowType = catalogType.toOrderFlowType()
 
         // Without brand style the chips part of the filter is null, and the collection filter
         // carries only the uuids below.
@@ -185,11 +182,9 @@ class CompanyDetailsAboutViewModule {
         val mapper = { item: ItemWithIndex<GeneratedCompanyConfigCollectionItem> ->
             IndexedValue(item.index.toInt(), item.item.map())
         }
-        // createCollection is passed as a function reference, so the wrapper decides when a
-        // collection is created.
         return CompanyAboutCRUDWrapper(
             loader,
-            CompanyConfigCollectionProvider::createCollection,
+            GeneratedCompanyConfigCollectionItem::map,
             mapper,
             filter,
             widgetEvents
@@ -224,19 +219,13 @@ class CompanyDetailsAboutViewModule {
         // the mapper gets a null holder helper provider, and WidgetParams gets a null provider.
         if (!withChipsMenu()) return null
 
-        val catalogType = toCatalogType(
-            params.menuPriceType,
-            params.company.type
-        )
-        val orderFlowType = toOrderFlowType(catalogType)
+        val catalogType = params.menuPriceType.toCatalogType(params.company.type)
+        val orderFlowType = catalogType.toOrderFlowType()
 
         return chipsMenuProvider.getChipsMenuProvider(
             ChipsMenuViewParams(
                 companyUuid = params.company.uuid,
-                isOrderCreationAvailable = isCreatingOrderAvailable(
-                    params.company,
-                    orderFlowType
-                ),
+                isOrderCreationAvailable = params.company.isCreatingOrderAvailable(orderFlowType),
                 orderFlowType = orderFlowType,
                 catalogType = catalogType,
                 priceType = params.menuPriceType,

@@ -36,9 +36,9 @@ internal class AddItemOnDoneAction(
                     model.positionId,
                     catalogType,
                     orderFlowType,
-                    isFromServer = true,
-                    frameData = result.frameData,
-                    isAddToOrder = true,
+                    createOrderAvailable = true,
+                    createFrameParams = result.frameData,
+                    isFirstItemAdded = true,
                     cartId = this@AddItemOnDoneAction.cartId
                 )
             }

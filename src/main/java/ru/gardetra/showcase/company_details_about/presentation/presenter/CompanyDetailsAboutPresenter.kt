@@ -108,6 +108,8 @@ import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.Re
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.WidgetControllerEvents
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.WidgetLoadingController
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.menu_header.HeaderMenuViewModel
+import ru.gardetra.sbis.statistic.StatisticService
+import ru.gardetra.sbis.statistic.model.StatisticEvent
 import timber.log.Timber
 
 /**
@@ -189,7 +191,7 @@ internal class CompanyDetailsAboutPresenter(
      */
     private val searchDelegate by lazy {
         DefaultSearchDelegate(
-            analyticsDelegate = null,
+            context = null,
             callback = ::onChangeTextSearch
         )
     }
@@ -213,7 +215,7 @@ internal class CompanyDetailsAboutPresenter(
     private val courseClicksDelegate: CourseClicksDelegateContract.Delegate by lazy {
         CourseClicksDelegateImpl(
             CourseClicksDelegateParams.WithCompanyUuid(
-                contract = this,
+                presenter = this,
                 resultKey = courseDetailsResultKey,
                 companyUuid = companyUuid
             )
@@ -226,9 +228,9 @@ internal class CompanyDetailsAboutPresenter(
      */
     private fun initClicks() {
         for (disposable in listOf(
-            clicksWrapper.contactsWidgetClicks.linksClicks.subscribeThrottleClick(::onLinkClick),
-            clicksWrapper.contactsWidgetClicks.phoneClicks.subscribeThrottleClick(::onButtonToPhoneDialerClick),
-            clicksWrapper.contactsWidgetClicks.emailClicks.subscribeThrottleClick(::onButtonEmailClick),
+            clicksWrapper.contactsWidgetClicks.linksClicks.map { it!! }.subscribeThrottleClick(::onLinkClick),
+            clicksWrapper.contactsWidgetClicks.phoneClicks.map { it!! }.subscribeThrottleClick(::onButtonToPhoneDialerClick),
+            clicksWrapper.contactsWidgetClicks.emailClicks.map { it!! }.subscribeThrottleClick(::onButtonEmailClick),
             clicksWrapper.chainItemClicks.subscribeThrottleClick(::onChainItemClick),
             clicksWrapper.referralClicks.subscribeThrottleClick(::onReferralButtonClick),
             clicksWrapper.certificatesClicks.subscribeThrottleClick(::onCertificateItemClick),
@@ -362,7 +364,7 @@ internal class CompanyDetailsAboutPresenter(
             }
             courseDetailsResultKey -> {
                 courseClicksDelegate.onFragmentResult(
-                    key = requestKey,
+                    requestKey = requestKey,
                     bundle = bundle
                 )
             }
@@ -410,24 +412,24 @@ internal class CompanyDetailsAboutPresenter(
         // Without a cart id, nothing is sent. The id only comes from the init-cart callback.
         val cartId = cartId ?: return
         interactor.addItem(
-            productPositionId = model.positionId,
+            id = model.positionId,
             cartId = cartId,
-            onSuccess = { itemResult ->
+            actionOnDone = { itemResult ->
                 disposer += runOnUiThread(
-                    AddItemResultAction(
-                        businessLogicResult = itemResult,
+                    AddItemOnDoneAction(
+                        result = itemResult,
                         presenter = this,
                         model = model,
                         cartId = cartId
                     )
                 )
             },
-            onError = { errorInfo ->
+            actionOnError = { errorInfo ->
                 disposer += runOnUiThread(
-                    AddItemErrorAction(
-                        errorInfo = errorInfo,
+                    AddItemOnErrorAction(
+                        info = errorInfo,
                         presenter = this,
-                        tag = "addItem"
+                        method = "addItem"
                     )
                 )
             }
@@ -454,7 +456,7 @@ internal class CompanyDetailsAboutPresenter(
         }
     }
 
-    private fun getAnchor(item: Any?) = (item as? ChipsMenuDataItem)?.anchorId
+    private fun getAnchor(item: Any?) = (item as? ChipsMenuDataItem<*>)?.anchorId
 
     /**
      * Returns -1 when no item carries the anchor. Items whose data is not a ChipsMenuDataItem give
@@ -484,10 +486,10 @@ internal class CompanyDetailsAboutPresenter(
         val selectedFilter =
             filter.copy(
                 menuFilter = filter.menuFilter?.copy(
-                    type = type
+                    filterType = type
                 )
             )
-        val filterReset = ResetWithSection.Filter(selectedFilter)
+        val filterReset = ResetWithSection.Filter<CompanyCollectionFilter, CompanyConfigCollectionItem, Item<*, *>>(selectedFilter)
         // Scrolls back to the menu header only when it is currently visible.
         if (view?.isMenuHeaderVisible == true) {
             setItemForScroll(ItemForScrolling.MenuHeader)
@@ -510,7 +512,7 @@ internal class CompanyDetailsAboutPresenter(
         headerMenuViewModel?.also { model ->
             model.isSearchShown.value = false
             if (isNecessaryScrollHorizontalList) {
-                model.selectedFirstLevelFolder.value = FolderSelection(folder)
+                model.selectedFirstLevelFolder.value = FolderSelection(folder, isAutomatic = false)
             }
         }
         setItemForScroll(ItemForScrolling.Folder(folder.anchorId))
@@ -665,7 +667,7 @@ internal class CompanyDetailsAboutPresenter(
         val selectedFilter =
             filter.copy(
                 menuFilter = filter.menuFilter?.copy(
-                    type = if (this.currentFolderParent != null) {
+                    filterType = if (this.currentFolderParent != null) {
                         // Back at the root the stack is empty, so the type becomes null and the
                         // menu filter shows no parent restriction.
                         FilterType.ByParent(this.currentFolderParent?.folderId)
@@ -694,16 +696,17 @@ internal class CompanyDetailsAboutPresenter(
      * Preview urls ask for three times the screen size, for example 1080x1920 gives 3240x5760.
      * Without a view, 0x0 is passed.
      */
-    private fun onImageClick(image: Pair<ImageUrlModel, ArrayList<String>>) {
+    private fun onImageClick(image: Pair<ImageUrlModel, ArrayList<String>?>) {
         val (wImg, hImg) = view?.screenSize ?: Pair(0, 0)
-        val scaledList = image.second.mapTo(ArrayList<ViewerArgs>(image.second.size)) { item ->
+        val urls = image.second.orEmpty()
+        val scaledList = urls.mapTo(ArrayList<ViewerArgs>(urls.size)) { item ->
             val scaledUrl = PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(
                 item,
                 wImg * 3,
                 hImg * 3,
                 PreviewerUrlUtil.ScaleMode.RESIZE
             )
-            ImageViewerArgs(ImageUri(scaledUrl))
+            ImageViewerArgs(ImageUri(scaledUrl ?: item))
         }
         val args = ViewerSliderArgs(
             arrayFiles = scaledList,
@@ -793,15 +796,15 @@ internal class CompanyDetailsAboutPresenter(
     private fun onQueueClick(item: Queue) {
         val queueDetailsParams = QueueDetailsParams(
             queueId = item.id,
-            profileId = item.profileUuid,
+            profileUuid = item.profileUuid,
             clientId = item.clientId,
             salePointId = item.pointId,
             companyUuid = companyUuid,
-            beautyServiceBooking = company.availableOrderFlows
+            isOrderAvailable = company.availableOrderFlows
                 .any { flowType ->
                     flowType == OrderFlowType.BEAUTY_SERVICE_BOOKING
                 },
-            companyName = getMetricaText(company)
+            companyMetricsText = company.getMetricaText()
         )
         routerProxy.executeWithoutThrottle {
             openQueueDetailsAction(queueDetailsParams)
@@ -838,6 +841,14 @@ internal class CompanyDetailsAboutPresenter(
                 }
             }
         }
+    }
+
+    /**
+     * Отчёт статистики о нажатии кнопки реферальной программы с действием [action].
+     */
+    @Suppress("FunctionName")
+    private fun ReferralStatisticReport(action: String) {
+        StatisticService.report(StatisticEvent(functional = FUNCTIONAL, context = CONTEXT, action = action))
     }
 
     private fun onReviewClick(data: ReviewViewModel) {
@@ -931,14 +942,14 @@ internal class CompanyDetailsAboutPresenter(
     private fun removeItem(model: MenuListClickModel) {
         val cartId = cartId ?: return
         interactor.removeItem(
-            productPositionId = model.positionId,
+            id = model.positionId,
             cartId = cartId,
-            onError = { errorInfo ->
+            actionOnError = { errorInfo ->
                 disposer += runOnUiThread(
-                    RemoveItemErrorAction(
-                        errorInfo = errorInfo,
+                    RemoveItemOnErrorAction(
+                        info = errorInfo,
                         presenter = this,
-                        tag = "removeItem"
+                        method = "removeItem"
                     )
                 )
             }
@@ -988,11 +999,7 @@ internal class CompanyDetailsAboutPresenter(
     }
 
     private fun sendAnalyticsEvent(action: Event) {
-        sendAnalyticsEvent(
-            company = getMetricaText(company),
-            event = ContentType.COMPANY_DETAILS,
-            action = action,
-        )
+        sendAnalyticsEvent(company.getMetricaText(), ContentType.COMPANY_DETAILS, action)
     }
 
     private fun setCompanyDetailsAboutResult(
@@ -1130,7 +1137,7 @@ internal class CompanyDetailsAboutPresenter(
             isFirstItemAdded = isFirstItemAdded,
             createFrameParams = createFrameParams,
             salePointId = currentSalePointId,
-            clientId = currentClientId,
+            clientId = currentClientId.toLong(),
             companyUuid = currentCompanyUuid,
             orderFlowType = orderFlowType,
             isReservationStage = false,
@@ -1165,7 +1172,7 @@ internal class CompanyDetailsAboutPresenter(
         val selectedFilter =
             filter.copy(
                 menuFilter = filter.menuFilter?.copy(
-                    type = FilterType.ByParent(currentFolderParent?.folderId)
+                    filterType = FilterType.ByParent(currentFolderParent?.folderId)
                 )
             )
         headerMenuViewModel?.also { model ->

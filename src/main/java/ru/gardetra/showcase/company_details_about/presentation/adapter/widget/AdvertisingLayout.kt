@@ -1,5 +1,6 @@
 package ru.gardetra.showcase.company_details_about.presentation.adapter.widget
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.FrameLayout
@@ -32,7 +33,7 @@ internal class AdvertisingLayout(
         view.setup(
             params.clicks.advertisingClicks,
             widget.backgroundColor,
-            widget.widgetAdvertisingSettings.timeout,
+            widget.widgetAdvertisingSettings.timeout ?: 0,
             CompanyDetailsAboutPlugin.customizationOptions.brandStyle
         )
         // Loading starts only after the widget is set up and added, so the first result binds into
@@ -52,5 +53,11 @@ internal class AdvertisingLayout(
             },
             ::advertisingErrorHandler
         )
+    }
+
+    /** Ошибка загрузки: пишем в лог и считаем виджет загруженным, чтобы лента не ждала его. */
+    private fun advertisingErrorHandler(throwable: Throwable) {
+        Timber.e(throwable)
+        onEndOfWidgetLoading(widget, params)
     }
 }

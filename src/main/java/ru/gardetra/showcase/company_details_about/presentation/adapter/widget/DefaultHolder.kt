@@ -165,10 +165,7 @@ internal class DefaultHolder<DATA>(
             CompanyWidgetType.BANNER -> getLayoutWithCompanyLoading(
                 context,
                 BannerWidget(context).apply {
-                    // The qualified this is required: inside apply a bare backgroundType resolves
-                    // to the banner's own property and would assign it to itself, so the holder's
-                    // value would never reach the banner.
-                    backgroundType = this@DefaultHolder.backgroundType
+                    setBackgroundType(this@DefaultHolder.backgroundType)
                 }
             )
 

@@ -1,5 +1,6 @@
 package ru.gardetra.showcase.company_details_about.presentation.adapter.widget
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -73,7 +74,7 @@ internal class PromocodesLayout(
                 //Если список пуст - скрываем виджет
                 visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 // A missing heading is bound as an empty string.
-                view.bindData(list, widget.heading ?: "", SabyClientsViewUtils.getDp(widget.headingSize.getTextSize()), widget.headingColor)
+                view.bindData(list, widget.heading ?: "", SabyClientsViewUtils.getDp(widget.headingSize.getTextSize().toFloat()), widget.headingColor)
 
                 // Loading counts as finished when the list has items, or when it is empty and
                 // there are no more pages. An empty page with hasMore true does not finish it.
@@ -83,5 +84,11 @@ internal class PromocodesLayout(
                     onEndOfWidgetLoading(widget, params)
                 }
             }
+    }
+
+    /** Ошибка загрузки: пишем в лог и считаем виджет загруженным, чтобы лента не ждала его. */
+    private fun onPromocodeListError(throwable: Throwable) {
+        Timber.e(throwable)
+        onEndOfWidgetLoading(widget, params)
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.showcase.company_details_about.presentation.adapter.widget
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -11,6 +12,9 @@ import ru.obnera.design.view.SabyClientsViewUtils
 import ru.obnera.design.view.disposeOnDestroy
 import ru.obnera.design_company_adapter.company_widgets.HeadlineLayout
 import ru.obnera.design_company_adapter.company_widgets.addAllButton
+import ru.obnera.design_company_adapter.company_widgets.getDefPaddingsRect
+import ru.obnera.design_company_adapter.company_widgets.nullRect
+import ru.obnera.design_company_adapter.company_widgets.setupRecyclerView
 import ru.obnera.models.model.company_config.CompanyWidget
 import ru.obnera.models.model.company_config.getTextSize
 import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
@@ -56,12 +60,12 @@ internal class QueuesLayout(
         val (fullBg, isPlain) = widget.backgroundColor.getWidgetBackgroundColor()
         // A plain background gets the default paddings and 16dp rounded corners. Otherwise the
         // padding is an all-zero rect and no outline is set.
-        val padding = if (isPlain) getDefPaddingsRect() else getNullRect()
+        val padding = if (isPlain) getDefPaddingsRect() else nullRect
         setupRecyclerView(
             fullBg?.let { ColorDrawable(it) }, 0, 0, padding,
             ru.gardetra.showcase.company_details_about.R.id.company_details_about_queues_list, false
         )
-        if (isPlain) setRoundedOutlineProvider(this, SabyClientsViewUtils.getDp(16))
+        if (isPlain) setRoundedOutlineProvider(SabyClientsViewUtils.getDp(16))
         adapter = contentAdapter
     }
     //Декоратор
@@ -131,7 +135,7 @@ internal class QueuesLayout(
         disposer += wrapper.getQueues(filterNew)
             .doOnError { onQueueListError(it) }
             .subscribe { (list: List<Queue>, showAllBtn: Boolean) ->
-                val listNew = list.map { toBaseItem(ru.gardetra.showcase.company_details_about.R.id.company_details_about_queue, it) }
+                val listNew = list.map { toBaseItem<Any>(ru.gardetra.showcase.company_details_about.R.id.company_details_about_queue, it) }
                 // The "all" button item is appended only when showAllBtn is true.
                 if (showAllBtn) listNew.addAllButton()
                 queueData = listNew
@@ -145,16 +149,22 @@ internal class QueuesLayout(
             changeDecoration(list.size)
             // Высота всех карточек выравнивается по самой высокой
             val maxHeight = list.maxOfOrNull { item -> (item.data as? Queue)?.let { getItemHeight(it) } ?: 0 } ?: 0
-            contentAdapter.setItemHeight(maxHeight)
+            contentAdapter.itemHeight = maxHeight
             contentAdapter.setContent(list)
 
             widget.heading?.let { headline.setText(it) }
-            headline.setTextSize(SabyClientsViewUtils.getDp(widget.headingSize.getTextSize()))
+            headline.setTextSize(SabyClientsViewUtils.getDp(widget.headingSize.getTextSize().toFloat()))
             widget.headingColor.parseColor()?.let { headline.setTextColor(it) }
             // The headline stays hidden while there is no heading or the list is empty.
             headline.isVisible = widget.heading != null && list.isNotEmpty()
             // An empty result leaves the skeleton showing.
-            if (list.isNotEmpty() && skeleton.isSkeletonActive()) skeleton.hideSkeleton()
+            if (list.isNotEmpty() && skeleton.isSkeletonActive) skeleton.hideSkeleton()
         }
+    }
+
+    /** Ошибка загрузки: пишем в лог и считаем виджет загруженным, чтобы лента не ждала его. */
+    private fun onQueueListError(throwable: Throwable) {
+        Timber.e(throwable)
+        onEndOfWidgetLoading(widget, params)
     }
 }

@@ -63,7 +63,7 @@ class ReferralLayout(
         // The company counts as the user's referral when a non-nil referee uuid is stored for it.
         val isYourReferral = params.provider.referralCommandProvider.wrapper
             .getRefereeUuid(companyUuid).isNotNil()
-        disposer += commandWrapper.getCompanyBonusInfo(companyUuid, isYourReferral)
+        disposer += params.companyWrapper.getCompanyBonusInfo(companyUuid, isYourReferral)
             .subscribe({ info ->
                 withDiscountCard(company).let {
                     if (it) {
@@ -101,7 +101,7 @@ class ReferralLayout(
         withClicks: Boolean,
         discountValue: Int
     ) {
-        val personId = params.loginInterface.currentAccount?.personId ?: ""
+        val personId = params.loginInterface.getCurrentAccount()?.personId ?: ""
         discountCardView.setData(
             bonusesCount,
             discountValue,
@@ -123,7 +123,7 @@ class ReferralLayout(
         }
         referralBannerView.setData(
             info,
-            { onReferralButtonClick(ReferralButton.Invite(info)) },
+            { onReferralButtonClick(ReferralButton.Main(info)) },
             { onReferralButtonClick(ReferralButton.Details(info)) }
         )
         // A null color leaves the banner's current background unchanged.

@@ -21,7 +21,7 @@ import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.me
  * provider and header model may be null, and chatCounterEvent replays its latest count to each new
  * subscriber.
  */
-internal data class WidgetParams(
+data class WidgetParams(
         val companyUUid: UUID,
         val company: Company,
         val clicks: AdapterClicksWrapper,

@@ -33,8 +33,8 @@ import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.Co
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.WidgetParams
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.companyWrapper
 import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.onEndOfWidgetLoading
-import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.setupRecyclerView
-import ru.gardetra.showcase.company_details_about.presentation.adapter.widget.nullRect
+import ru.obnera.design_company_adapter.company_widgets.setupRecyclerView
+import ru.obnera.design_company_adapter.company_widgets.nullRect
 
 /**
  * Виджет списка компаний сети.
@@ -61,12 +61,12 @@ class ChainLayout(context: Context,
         setupRecyclerView(
             itemDecoration = ColorDrawable(
                 getColorFromAttr(
-                    this,
+                    context,
                     com.google.android.material.R.attr.backgroundColor
                 )
             ),
             dividerHeight = 1,
-            dividerPadding = nullRect
+            paddings = nullRect
         )
         val decor = Decoration().apply {
             // These offsets apply only to rows of the title view type.

@@ -48,7 +48,7 @@ internal class CoursesLayout(
         // A null heading is shown as empty text.
         coursesWidget.setHeading(
             heading ?: "",
-            SabyClientsViewUtils.getDp(widget.headingSize.getTextSize()),
+            SabyClientsViewUtils.getDp(widget.headingSize.getTextSize().toFloat()),
             widget.headingColor
         )
     }
@@ -68,9 +68,9 @@ internal class CoursesLayout(
         // With brand style, the color and its contrast flag come from the widget config. Otherwise
         // the theme's contrast background is used and is always treated as contrast.
         val (colorBackground, isContrast) = if (CompanyDetailsAboutPlugin.customizationOptions.brandStyle) {
-            getWidgetBackgroundColor(widget.backgroundColor)
+            widget.backgroundColor.getWidgetBackgroundColor()
         } else {
-            getColorFromAttr(this, R.attr.contrastBackgroundColor) to true
+            getColorFromAttr(context, R.attr.contrastBackgroundColor) to true
         }
         // Contrast backgrounds get 12 dp on every side, passed to the list as parentSize.
         // Otherwise there is no inset.
@@ -89,11 +89,11 @@ internal class CoursesLayout(
             layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
             bindData(
-                widgetType = widget.widgetCoursesSettings.type,
+                category = widget.widgetCoursesSettings.type,
                 viewModelStoreOwner = owner,
-                onClick = params.clicks,
-                parentSize = padding,
-                companyUUID = params.companyUUid
+                clicksWrapper = params.clicks,
+                paddings = padding,
+                companyUuid = params.companyUUid
             )
             // A null color leaves the list's own background.
             colorBackground?.let {

@@ -51,9 +51,9 @@ internal class DiscountCardView constructor(
     private val theme = DiscountCardViewTheme.getInstance(context)
 
     private val discountValueLayout = TextLayout {
-        setPaint(theme.discountValuePaint)
-        setMaxLines(1)
-        setIncludeFontPad(false)
+        paint = (theme.discountValuePaint)
+        maxLines = (1)
+        includeFontPad = (false)
     }.apply {
         id = R.id.company_details_about_discount_card_view_discount_value
     }
@@ -69,20 +69,20 @@ internal class DiscountCardView constructor(
     }
 
     private val extraDiscountLayout = TextLayout {
-        setPaint(theme.extraDiscountPaint)
-        setIncludeFontPad(false)
-        setMaxLines(1)
+        paint = (theme.extraDiscountPaint)
+        includeFontPad = (false)
+        maxLines = (1)
     }.apply {
         id = R.id.company_details_about_discount_card_view_extra_discount
     }
 
     private val descriptionLayout = TextLayout {
-        setPaint(theme.descriptionPaint)
-        setIncludeFontPad(false)
+        paint = (theme.descriptionPaint)
+        includeFontPad = (false)
         // The description wraps without a line limit, so its height feeds straight into the
         // measured height.
-        setMaxLines(Int.MAX_VALUE)
-        setText(resources.getString(R.string.company_details_about_discount_card_item_description_text))
+        maxLines = (Int.MAX_VALUE)
+        text = (resources.getString(R.string.company_details_about_discount_card_item_description_text))
     }.apply {
         id = R.id.company_details_about_discount_card_view_description
     }
@@ -229,7 +229,7 @@ internal class DiscountCardView constructor(
         // Room left for the main line: offset12 on the left and right, offset4 before the icon,
         // the space reserved for the icon, and the barcode width.
         discountValueLayout.buildLayout {
-            setMaxWidth(
+            maxWidth = (
                 contentWidth -
                         theme.offset12 -
                         theme.offset12 -
@@ -242,7 +242,7 @@ internal class DiscountCardView constructor(
         // Three offset12 gaps: the left margin, the gap before the barcode and the right margin
         // the barcode is laid out with.
         extraDiscountLayout.buildLayout {
-            setMaxWidth(
+            maxWidth = (
                 contentWidth -
                         theme.offset12 -
                         theme.offset12 -
@@ -252,7 +252,7 @@ internal class DiscountCardView constructor(
         }
 
         descriptionLayout.buildLayout {
-            setMaxWidth(
+            maxWidth = (
                 contentWidth -
                         theme.offset12 -
                         theme.offset12 -
@@ -303,10 +303,10 @@ internal class DiscountCardView constructor(
         // reported a change.
         val isLayoutChanged = listOf(
             discountValueLayout.configure {
-                setText(getBonusesValueText(bonusesCount, discountValue))
+                text = (getBonusesValueText(bonusesCount, discountValue))
                 // When there are neither bonuses nor discount, the main line holds the fallback
                 // title and uses the smaller paint so it fits.
-                setPaint(
+                paint = (
                     if (!isShowBonuses && !isShowDiscount) {
                         theme.discountValueSmallPaint
                     } else {
@@ -315,7 +315,7 @@ internal class DiscountCardView constructor(
                 )
             },
             extraDiscountLayout.configure {
-                setText(
+                text = (
                     resources.getString(
                         R.string.company_details_about_discount_card_item_extra_discount_text,
                         discountValue
@@ -323,7 +323,7 @@ internal class DiscountCardView constructor(
                 )
                 // The extra discount line is shown only when both bonuses and discount are
                 // positive; otherwise the discount, if any, is already in the main line.
-                setVisible(isShowBonuses && isShowDiscount)
+                isVisible = (isShowBonuses && isShowDiscount)
             }
         ).any { it }
         discountValueIconView.isVisible = isShowBonuses
