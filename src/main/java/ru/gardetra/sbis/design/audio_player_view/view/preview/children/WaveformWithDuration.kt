@@ -35,7 +35,7 @@ internal class WaveformWithDuration constructor(
     }
     private val duration = SbisTextView(context) {
         paint.color = TextColor.LABEL.getValue(context)
-        paint.textSize = FontSize.XS.getScaleOnDimenPx(context)
+        paint.textSize = FontSize.XS.getScaleOnDimenPx(context).toFloat()
         includeFontPadding = false
         isSingleLine = true
         gravity = Gravity.CENTER_VERTICAL
@@ -73,9 +73,9 @@ internal class WaveformWithDuration constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        layout(waveformView, paddingStart, paddingTop)
+        waveformView.layout(paddingStart, paddingTop)
         // The text starts at the waveform's right edge and shares the same top.
-        layout(duration, waveformView.right, paddingTop)
+        duration.layout(waveformView.right, paddingTop)
     }
 
     /** @SelfDocumented */

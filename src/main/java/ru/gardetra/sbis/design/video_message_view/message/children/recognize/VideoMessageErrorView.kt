@@ -61,7 +61,7 @@ internal class VideoMessageErrorView(context: Context) : FrameLayout(context) {
                 iconMinimumLeftOffset + iconSize.roundToInt(),
                 iconSize.roundToInt(),
             )
-        }.let { button.setCompoundDrawables(drawableEnd = it) }
+        }.let { button.setCompoundDrawables(null, null, it, null) }
 
         // Only the end padding changes, giving space after the icon.
         button.setPadding(
