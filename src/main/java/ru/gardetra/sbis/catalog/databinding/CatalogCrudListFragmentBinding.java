@@ -3,7 +3,7 @@ package ru.gardetra.sbis.catalog.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ import ru.gardetra.sbis.crud4.ListComponentView;
 public final class CatalogCrudListFragmentBinding implements ViewBinding {
 
     @NonNull
-    private final LinearLayout rootView;
+    private final FrameLayout rootView;
 
     @Nullable
     public final View catalogHeader;
@@ -29,7 +29,7 @@ public final class CatalogCrudListFragmentBinding implements ViewBinding {
     @NonNull
     public final ListComponentView catalogListContainer;
 
-    private CatalogCrudListFragmentBinding(@NonNull LinearLayout rootView, @Nullable View catalogHeader,
+    private CatalogCrudListFragmentBinding(@NonNull FrameLayout rootView, @Nullable View catalogHeader,
             @NonNull ListComponentView catalogListContainer) {
         this.rootView = rootView;
         this.catalogHeader = catalogHeader;
@@ -38,7 +38,7 @@ public final class CatalogCrudListFragmentBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -72,7 +72,8 @@ public final class CatalogCrudListFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CatalogCrudListFragmentBinding((LinearLayout) rootView, catalogHeader,
+            // The root may also be the swipe-back container (a FrameLayout) that holds this layout.
+            return new CatalogCrudListFragmentBinding((FrameLayout) rootView, catalogHeader,
                     catalogListContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
