@@ -21,10 +21,10 @@ internal class CertificateOrderFlowAction(
         router.toCertificateOrderFlow(
             OrderFlowParams(
                 companyUuid = model.companyUuid,
-                orderType = if (model.isCertificateType) OrderFlowType.CERTIFICATE_PURCHASING
+                orderFlowType = if (model.isCertificateType) OrderFlowType.CERTIFICATE_PURCHASING
                 else OrderFlowType.ABONNEMENT_PURCHASING,
-                useType = model.useType,
-                nomenclature = model
+                certificateUseType = model.useType,
+                certificateNomenclature = model
             )
         )
     }

@@ -161,14 +161,11 @@ internal class PurchaseDetailsPhoneRouter(
         sppUuid: UUID?
     ) {
         val reviewListParams = ReviewListParams(
-            isShowingSelectCompanyOption = true,
-            isRootContainer = true,
-            initSocialId = socialGroupUuid,
+            hasBackButton = true,
+            socialGroupUuid = socialGroupUuid,
             sppUuid = sppUuid,
-            canPurchase = true,
-            isAuthenticationPanel = false,
             chainResultKey = chainResultKey,
-            initOwnerId = companyUuid,
+            companyUuid = companyUuid,
         )
         addFragmentWithBackStack(
             dependency.getReviewListFragment(reviewListParams), R.id.overlay_container,
