@@ -21,5 +21,9 @@ data class CompanyAboutData(
     /**
      * Надо ли отступ с боков
      */
-    val withHorizontalMargin: Boolean = false
+    val withHorizontalMargin: Boolean = false,
+    /**
+     * Брендовое оформление блока
+     */
+    val brandStyle: Boolean = false
 )
