@@ -140,6 +140,6 @@ internal class AttachmentViewerFacade(
          * An explicit fileType from attachmentParams takes precedence over detection from the
          * title.
          */
-        private fun getFileType() = viewerArgs.attachmentParams.fileType ?: FileUtil.detectFileType(viewerArgs.title ?: "")
+        private fun getFileType() = viewerArgs.attachmentParams.type ?: FileUtil.detectFileType(viewerArgs.title ?: "")
     }
 }

@@ -43,7 +43,8 @@ internal class DefListStubFactory : AttachmentListStubFactory<DefAttachmentListP
                 )
                 AttachmentListRightsType.CAN_READ -> ImageStubContent(
                     imageType = StubViewImageType.NO_FILES,
-                    messageRes = StubViewCase.NO_FILES.messageRes
+                    messageRes = StubViewCase.NO_FILES.messageRes,
+                    actions = emptyMap<Int, () -> Unit>()
                 )
                 AttachmentListRightsType.CAN_WRITE -> StubViewCase.NO_FILES.content
             }

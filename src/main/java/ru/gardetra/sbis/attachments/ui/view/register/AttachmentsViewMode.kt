@@ -11,7 +11,11 @@ import ru.gardetra.sbis.attachments.ui.R
  * @property size высота вложений в режиме.
  */
 enum class AttachmentsViewMode(val attrCode: Int, @DimenRes val size: Int) {
-    DEFAULT(0, R.dimen.attachmentsui_item_height_default),
     MESSAGE(1, R.dimen.attachmentsui_item_height_message),
-    REGISTRY(2, R.dimen.attachmentsui_item_height_registry),
+    REGISTRY(2, R.dimen.attachmentsui_item_height_registry);
+
+    companion object {
+        /** Режим по умолчанию: реестр. */
+        val DEFAULT = REGISTRY
+    }
 }

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.design.utils.extentions.disableFadeAnimation
  *
  * @param isMoreItem true если нужно отобразить вью, которая содержит информацию о количестве скрытых вложений
  */
-internal abstract class AbstractImageAttachmentViewHolder(
+abstract class AbstractImageAttachmentViewHolder(
     view: View,
     controlsBinder: AttachmentViewBinder,
     isMoreItem: Boolean,
@@ -41,7 +41,7 @@ internal abstract class AbstractImageAttachmentViewHolder(
     private val previewSize: Int =
         view.resources.getDimensionPixelSize(R.dimen.attachmentsui_item_size_default)
     val preview: SimpleDraweeView =
-        itemView.findViewById(R.id.attachments_ui_imagePreview)
+        itemView.requireViewById(R.id.attachments_ui_imagePreview)
 
     /**
      * FOCUS_CROP with focus point (0.5, 0) keeps the horizontal centre and the top edge visible

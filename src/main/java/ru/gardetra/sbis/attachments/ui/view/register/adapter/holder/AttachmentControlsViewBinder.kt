@@ -36,17 +36,17 @@ internal abstract class AttachmentControlsViewBinder(
     private val mySignature: AttachmentSignatureBadgeView
         get() {
             tryInflateSignature()
-            return view.findViewById(R.id.attachments_ui_mySignatureBadge)
+            return view.requireViewById(R.id.attachments_ui_mySignatureBadge)
         }
     private val signature: AttachmentSignatureBadgeView
         get() {
             tryInflateSignature()
-            return view.findViewById(R.id.attachments_ui_signatureBadge)
+            return view.requireViewById(R.id.attachments_ui_signatureBadge)
         }
     private val signatureContainer: View
         get() {
             tryInflateSignature()
-            return view.findViewById(R.id.attachments_ui_signatureContainer)
+            return view.requireViewById(R.id.attachments_ui_signatureContainer)
         }
 
     private fun setSignature(
@@ -75,7 +75,7 @@ internal abstract class AttachmentControlsViewBinder(
         }
     }
 
-    private val tagIcon: ImageView = view.findViewById(R.id.attachments_ui_tagIcon)
+    private val tagIcon: ImageView = view.requireViewById(R.id.attachments_ui_tagIcon)
 
     @CallSuper
     override fun bind(

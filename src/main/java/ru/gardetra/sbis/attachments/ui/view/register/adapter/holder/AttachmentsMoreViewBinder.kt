@@ -19,13 +19,13 @@ class AttachmentsMoreViewBinder(view: View, private val showRemainCount: Boolean
     private val container by lazy {
         // Views are looked up on first use, so a layout lacking one of these ids fails only when
         // that view is first touched.
-        view.findViewById<View>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_item_container)
+        view.requireViewById<View>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_item_container)
     }
     private val counter by lazy {
-        view.findViewById<SbisTextView>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_remain_count)
+        view.requireViewById<SbisTextView>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_remain_count)
     }
     private val counterBackground by lazy {
-        view.findViewById<View>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_counter_background)
+        view.requireViewById<View>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_counter_background)
     }
 
     /**

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.common.util.FileUtil.FileType
 /**
  * Ссылка на контейнер отображения интерфейса элемента вложения.
  */
-@LayoutRes
+@get:LayoutRes
 private val AttachmentsViewMode.containerRes: Int
     get() = when (this) {
         // The when has no else branch, so adding a mode will not compile until a container is

@@ -29,7 +29,7 @@ class VideoAttachmentViewHolder(
      * This is looked up during construction, so the video content layout must contain this id.
      * Otherwise assigning the result to a non-null property throws.
      */
-    private val playIcon: ImageView = itemView.findViewById(R.id.attachments_ui_playIcon)
+    private val playIcon: ImageView = itemView.requireViewById(R.id.attachments_ui_playIcon)
 
     // region AbstractImageAttachmentViewHolder implementation
     override fun setupTypePlaceholder(
