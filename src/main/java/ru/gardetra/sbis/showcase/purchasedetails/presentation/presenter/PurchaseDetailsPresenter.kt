@@ -27,6 +27,7 @@ import ru.evlaria.clients.common.generated.PurchaseModificationException
 import ru.evlaria.clients.common.generated.RepeatOrderException
 import ru.evlaria.review.design.review_answer_view.ReviewViewModel
 import ru.evlaria.review.design.review_answer_view.canRate
+import ru.evlaria.review.design.review_view.review.view.ReviewView
 import ru.evlaria.review.design.review_vote_view.VoteState
 import ru.evlaria.review.design.review_vote_view.mapToUserReaction
 import ru.evlaria.user_payment.model.PaymentOption

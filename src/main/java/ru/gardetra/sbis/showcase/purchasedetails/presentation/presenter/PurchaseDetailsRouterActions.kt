@@ -1,11 +1,21 @@
 package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 
+import java.util.UUID
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.obnera.declaration.feature.beautymasterdetails.ui.QueueDetailsParams
+import ru.obnera.declaration.feature.companiesdetailsmap.ui.CompanyDetailsMapParams
+import ru.obnera.declaration.feature.referral_card_details.ui.ReferralCardDetailsParams
 import ru.obnera.declaration.feature.referral_details.ReferralDetailsParams
+import ru.obnera.models.model.FormattedPhone
 import ru.obnera.models.model.IssuedPromocode
+import ru.obnera.models.model.Promocode
 import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.SocialNetworksLink
+import ru.obnera.models.model.WebViewParams
+import ru.obnera.models.model.advertising.Advertising
+import ru.obnera.models.model.certificate.CertificateNomenclature
 
 // Переходы экрана деталей покупки, которые презентер выполняет через роутер.
 
@@ -31,3 +41,46 @@ internal fun OnCompanyLogoClickAction(router: PurchaseDetailsRouter, purchase: P
 /** Открывает реферальную программу компании покупки [purchase]. */
 internal fun ReferralCountClickAction(router: PurchaseDetailsRouter, purchase: Purchase) =
     router.toReferralDetails(ReferralDetailsParams(purchase.companyUuid, purchase.companyName))
+
+/** Открывает карту точек компании [params]. */
+internal fun PurchaseDetailsRouter.showCompanyDetailsMap(params: CompanyDetailsMapParams) = toCompanyMap(params)
+
+/** Открывает ссылку рекламного предложения [advertising]. */
+internal fun PurchaseDetailsRouter.showAdvertisingUrl(advertising: Advertising) = toWebLink(advertising.url)
+
+/** Открывает рекламное предложение [advertising] в приложении. */
+internal fun PurchaseDetailsRouter.showAdvertising(advertising: Advertising) = toAdvertisingDetails(advertising)
+
+/** Открывает почтовый клиент с адресом [email]. */
+internal fun PurchaseDetailsRouter.sendEmail(email: String) = toEmail(email)
+
+/** Открывает набор номера [phone]. */
+internal fun PurchaseDetailsRouter.openPhoneDialer(phone: FormattedPhone) = toPhoneDialer(phone.mainPhone)
+
+/** Открывает покупку сертификата или абонемента [model]. */
+internal fun PurchaseDetailsRouter.showCertificate(model: CertificateNomenclature) = CertificateOrderFlowAction(model)(this)
+
+/** Открывает промокод компании [model]. */
+internal fun PurchaseDetailsRouter.showPromocode(model: Promocode) = PromocodeDetailsAction(model)(this)
+
+/** Открывает реестр скрытых новостей группы [groupUuid]. */
+internal fun PurchaseDetailsRouter.showHiddenNewsRegistry(groupUuid: UUID) = toNewsHiddenRegistry(groupUuid)
+
+/** Открывает компанию [companyUuid]. */
+internal fun PurchaseDetailsRouter.showCompanyDetails(companyUuid: UUID) = toCompanyDetails(companyUuid)
+
+/** Закрывает экран. */
+internal fun PurchaseDetailsRouter.goBack() = back()
+
+/** Открывает сведения о реферальной карте [params]. */
+internal fun PurchaseDetailsRouter.toReferralCardDetails(params: ReferralCardDetailsParams) = toReferralInfo(params)
+
+/** Открывает веб-страницу [webViewParams]. */
+internal fun PurchaseDetailsRouter.showWebView(webViewParams: WebViewParams) = UserAgreementAction(webViewParams)(this)
+
+/** Открывает отзыв [reviewUuid] ([stringIdo]); назад - к покупке. */
+internal fun PurchaseDetailsRouter.showReview(reviewUuid: UUID, stringIdo: String) =
+    toReviewDetails(reviewUuid, stringIdo, ReviewDetailsTitleAction.BACK)
+
+/** Открывает очередь сотрудника [params]. */
+internal fun PurchaseDetailsRouter.showQueueDetails(params: QueueDetailsParams) = toBeautyMasterDetails(params)
