@@ -61,10 +61,7 @@ private fun ViewGroup.createChipsView(): SbisChipsItemView {
             }
         layoutParams = params
 
-        // The chip is clearable and uses the X2S inline height.
-        chipsConfig = chipsConfig.copy(
-            inlineHeight = InlineHeight.X2S,
-            isClearable = true
-        )
+        // The chip uses the X2S inline height; its close icon comes with the item config on bind.
+        chipsConfig = chipsConfig.copy(size = InlineHeight.X2S)
     }
 }
