@@ -10,7 +10,7 @@ import ru.gardetra.sbis.common.util.FileUtil
  * the base type sees identical data.
  */
 @Parcelize
-internal sealed class UrlViewerArgs(
+sealed class UrlViewerArgs(
     override val id: AttachmentId,
     override val type: FileUtil.FileType,
     override val attachmentFileName: String,

@@ -10,6 +10,9 @@ interface ContainerInsetsProvider {
     /** Отступ сверху: текущие размеры шапки. */
     val topInset: Observable<InsetParams>
 
+    /** Отступ снизу: текущие размеры нижней панели. */
+    val bottomInset: Observable<InsetParams>
+
     /**
      * Размеры шапки.
      *

@@ -44,6 +44,7 @@ internal class DefListStubFactory : AttachmentListStubFactory<DefAttachmentListP
                 AttachmentListRightsType.CAN_READ -> ImageStubContent(
                     imageType = StubViewImageType.NO_FILES,
                     messageRes = StubViewCase.NO_FILES.messageRes,
+                    detailsRes = 0,
                     actions = emptyMap<Int, () -> Unit>()
                 )
                 AttachmentListRightsType.CAN_WRITE -> StubViewCase.NO_FILES.content

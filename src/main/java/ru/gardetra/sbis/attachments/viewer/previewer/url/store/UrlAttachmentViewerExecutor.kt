@@ -35,8 +35,8 @@ internal class UrlAttachmentViewerExecutor @AssistedInject constructor(
 
     private var disposable: CompositeDisposable = CompositeDisposable()
 
-    override fun executeIntent(intent: UrlAttachmentViewerStore.Intent, getState: () -> UrlAttachmentViewerStore.State) {
-        val state = getState()
+    override fun executeIntent(intent: UrlAttachmentViewerStore.Intent) {
+        val state = state()
         when (intent) {
             is UrlAttachmentViewerStore.Intent.OnArgsChanged -> {
                 // The new args are queued first, so the state holds them before any download or
@@ -60,8 +60,8 @@ internal class UrlAttachmentViewerExecutor @AssistedInject constructor(
         }
     }
 
-    override fun executeAction(action: UrlAttachmentViewerStore.Action, getState: () -> UrlAttachmentViewerStore.State) {
-        val state = getState()
+    override fun executeAction(action: UrlAttachmentViewerStore.Action) {
+        val state = state()
         when (action) {
             is UrlAttachmentViewerStore.Action.StartDownload -> {
                 val args = state.args

@@ -47,7 +47,7 @@ class UrlAttachmentViewerController @Inject constructor(
      * Loading.
      */
     internal fun State.stateToViewModel() = when {
-        errorMessage != null -> ViewModel.Stub(stubContent = StubViewCase.SBIS_ERROR.content)
+        userMessage != null -> ViewModel.Stub(stubContent = StubViewCase.SBIS_ERROR.content)
         url != null -> ViewModel.ShowUrl(url = url)
         else -> ViewModel.Loading
     }
