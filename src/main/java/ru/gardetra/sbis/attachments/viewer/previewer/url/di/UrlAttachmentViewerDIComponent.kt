@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.attachments.viewer.previewer.url.di
+
+import dagger.BindsInstance
+import dagger.Component
+import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
+import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
+import ru.gardetra.sbis.attachments.viewer.previewer.url.UrlAttachmentViewerFragment
+
+/**
+ * Даггер-компонент просмотра вложения по ссылке, один на фрагмент.
+ */
+@UrlAttachmentViewerDIScope
+@Component(modules = [UrlAttachmentViewerDIModule::class])
+interface UrlAttachmentViewerDIComponent {
+
+    fun inject(fragment: UrlAttachmentViewerFragment)
+
+    @Component.Factory
+    interface Factory {
+        fun create(
+            @BindsInstance fragment: UrlAttachmentViewerFragment,
+            @BindsInstance args: UrlViewerArgs,
+            @BindsInstance loadingManager: AttachmentsLoadingManager,
+        ): UrlAttachmentViewerDIComponent
+    }
+}
