@@ -58,3 +58,8 @@ inline fun <reified T : Parcelable> Bundle.getParcelableArrayListUniversally(key
 /** Список Parcelable типа [T] из [Intent] по ключу, на всех версиях Android. */
 inline fun <reified T : Parcelable> Intent.getParcelableArrayListUniversally(key: String): ArrayList<T>? =
     getParcelableArrayListUniversally(key, T::class.java)
+
+/** Parcelable из [bundle] по ключу [key] как [clazz]; null, если его нет. */
+@JvmName("getParcelableUniversallyFrom")
+fun <T : Parcelable> getParcelableUniversally(bundle: Bundle, key: String, clazz: Class<T>): T? =
+    bundle.getParcelableUniversally(key, clazz)

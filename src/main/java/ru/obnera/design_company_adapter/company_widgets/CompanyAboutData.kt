@@ -25,5 +25,9 @@ data class CompanyAboutData(
     /**
      * Брендовое оформление блока
      */
-    val brandStyle: Boolean = false
+    val brandStyle: Boolean = false,
+    /**
+     * Нажимается ли блок
+     */
+    val isClickable: Boolean = false
 )

@@ -31,7 +31,8 @@ fun ru.evlaria.clients.common.generated.PurchaseItem.map(): PurchaseItem = Purch
     price,
     subitems.map { it.map() },
     notes,
-    hidePrice
+    hidePrice,
+    canShowDetailsFromMarketService
 )
 
 fun ru.evlaria.clients.common.generated.PurchaseDiscount.map(): PurchaseDiscount = PurchaseDiscount(name, value)

@@ -100,6 +100,18 @@ data class Purchase(
     val canRepeatOnline: Boolean
         get() = OrderActionType.REPEAT in actions
 
+    /** Сумма покупки без скидки. */
+    val sumWithoutDiscount: BigDecimal
+        get() = sumWithDiscount
+
+    /** К покупке сертификата можно получить ссылку на подарок. */
+    val canAddCertificateLink: Boolean
+        get() = type == PurchaseType.CERTIFICATE_ISSUED || type == PurchaseType.CERTIFICATE_GIFT_LINK
+
+    /** Чек покупки ещё не получен: первая загрузка пришла без него. */
+    val hasValuesMissedOnInitialLoad: Boolean
+        get() = receiptStatus == ReceiptStatus.PENDING
+
     companion object {
 
         private val STUB by lazy {
@@ -137,6 +149,19 @@ enum class PurchaseType {
     SERVICE_BOOKING,
     CERTIFICATE_ISSUED,
     CERTIFICATE_GIFT_LINK
+}
+
+/**
+ * Поток заказа, которым покупку этого вида можно повторить; null - повторить нельзя.
+ */
+fun PurchaseType.toOrderFlowType(): OrderFlowType? = when (this) {
+    PurchaseType.FOOD_DELIVERY, PurchaseType.RESTAURANT_DELIVERY_ORDER -> OrderFlowType.FOOD_DELIVERY
+    PurchaseType.SHOP_DELIVERY_ORDER -> OrderFlowType.SHOP_DELIVERY
+    PurchaseType.BEAUTY_SALON_BOOKING, PurchaseType.SERVICE_BOOKING -> OrderFlowType.BEAUTY_SERVICE_BOOKING
+    PurchaseType.TABLE_BOOKING, PurchaseType.CAFE_BOOKING, PurchaseType.RESTAURANT_TABLE_BOOKING ->
+        OrderFlowType.RESTAURANT_TABLE_RESERVING
+    PurchaseType.ORDER_FROM_TABLE -> OrderFlowType.ORDER_FROM_TABLE
+    PurchaseType.RETAIL, PurchaseType.CERTIFICATE_ISSUED, PurchaseType.CERTIFICATE_GIFT_LINK -> null
 }
 
 /**
@@ -188,6 +213,9 @@ data class Tips(
 
         @JvmStatic
         fun isStub(tips: Tips): Boolean = tips == STUB
+
+        @JvmStatic
+        fun isNotStub(tips: Tips): Boolean = !isStub(tips)
     }
 }
 
@@ -206,7 +234,9 @@ data class PurchaseItem(
     val price: BigDecimal,
     val subItems: List<PurchaseItem>,
     val notes: List<String>,
-    val hidePrice: Boolean
+    val hidePrice: Boolean,
+    /** Детали позиции открываются через сервис маркета. */
+    val canShowDetailsFromMarketService: Boolean = false
 ) : Parcelable
 
 /**

@@ -12,5 +12,7 @@ import androidx.annotation.StringRes
 data class InformerData(
     val type: InformerType = InformerType.ACCENT,
     val message: String = "",
-    @StringRes val iconRes: Int? = null
+    @StringRes val iconRes: Int? = null,
+    /** Текст строковым ресурсом, когда [message] пуст. */
+    @StringRes val textResId: Int? = null
 )

@@ -7,7 +7,11 @@ import io.reactivex.subjects.Subject
 import java.util.UUID
 import ru.evlaria.clients.common.generated.DataRefreshedPurchaseManagerCallback
 import ru.evlaria.clients.common.generated.PurchaseFilter
+import ru.obnera.models.model.Phone
 import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.cancel_purchase.CancellationStatus
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
+import ru.obnera.domain.syroria_purchase.model.CheckPurchaseSumParams
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableCommand
@@ -50,4 +54,13 @@ interface PurchaseCommandWrapper {
 
     /** Получатель чаевых компании [companyUuid]. */
     fun getTipsFundHolder(companyUuid: UUID): Single<UUID>
+
+    /** Покупка по [paramBy] и флаг полной загрузки её деталей: сначала сохранённая, затем обновлённая. */
+    fun getPurchaseWithDetailsEventListener(paramBy: PurchaseDetailsParamBy): Observable<Pair<Purchase, Boolean>>
+
+    /** Изменилась ли сумма покупки относительно [params]. */
+    fun purchaseSumChanged(params: CheckPurchaseSumParams): Single<Boolean>
+
+    /** Отменить продажу [saleId] компании [companyUuid]: статус отмены и телефон заведения. */
+    fun cancel(companyUuid: UUID, saleId: Long): Single<Pair<CancellationStatus, Phone>>
 }

@@ -9,8 +9,14 @@ import java.util.UUID
 import ru.evlaria.clients.common.generated.DataRefreshedPurchaseManagerCallback
 import ru.evlaria.clients.common.generated.PurchaseFilter
 import ru.obnera.domain.syroria_purchase.mapper.PurchaseListMapper
+import ru.obnera.models.model.Phone
 import ru.obnera.models.model.Purchase
+import ru.obnera.models.model.cancel_purchase.CancellationStatus
+import ru.obnera.models.model.cancel_purchase.map
 import ru.obnera.models.model.map
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
+import ru.obnera.domain.syroria_purchase.model.CheckPurchaseSumParams
+import ru.obnera.domain.syroria_purchase.model.map
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
@@ -67,5 +73,60 @@ internal class PurchaseCommandWrapperImpl(
     override fun getTipsFundHolder(companyUuid: UUID): Single<UUID> =
         Maybe.fromCallable<UUID> { repository.getTipsFundHolder(companyUuid) }
             .toSingle()
+            .compose(getSingleBackgroundSchedulers())
+
+    override fun getPurchaseWithDetailsEventListener(paramBy: PurchaseDetailsParamBy): Observable<Pair<Purchase, Boolean>> {
+        val load: () -> Observable<Purchase> = when (paramBy) {
+            is PurchaseDetailsParamBy.CombineId -> return Observable.concat(
+                Observable.fromCallable { listOfNotNull(repository.getPurchaseWithDetails(paramBy.combineId)?.map()) }
+                    .flatMapIterable { it },
+                getPurchaseWithDetailsRefresh(paramBy.combineId)
+            )
+                .map { it to it.isFullyDetailed }
+                .compose(getObservableBackgroundSchedulers())
+            is PurchaseDetailsParamBy.CombineIdSimple -> {
+                { found(paramBy.combineId) { repository.getPurchaseByCombineIdSimple(paramBy.combineId) } }
+            }
+            is PurchaseDetailsParamBy.Qr -> {
+                { Observable.fromCallable { repository.getPurchaseByQr(paramBy.qrCode).map() } }
+            }
+            is PurchaseDetailsParamBy.Bill -> {
+                { Observable.fromCallable { repository.getPurchaseByBill(paramBy.saleUuid, paramBy.accountId).map() } }
+            }
+            is PurchaseDetailsParamBy.Receipt -> {
+                {
+                    Observable.fromCallable {
+                        repository.getPurchaseByReceipt(paramBy.kkmRegNumber, paramBy.date, paramBy.fiscalSign).map()
+                    }
+                }
+            }
+            is PurchaseDetailsParamBy.SaleUuid -> {
+                { found(paramBy.saleUuid.toString()) { repository.getPurchaseBySaleUuid(paramBy.saleUuid, paramBy.companyUuid) } }
+            }
+            is PurchaseDetailsParamBy.CourseApi -> {
+                {
+                    found(paramBy.companyUuid.toString()) {
+                        repository.getPurchaseDetailsByCourse(paramBy.companyUuid, paramBy.ticketsIds, paramBy.saleKey, paramBy.entityId)
+                    }
+                }
+            }
+        }
+        return Observable.defer(load)
+            .map { it to it.isFullyDetailed }
+            .compose(getObservableBackgroundSchedulers())
+    }
+
+    private fun found(id: String, read: () -> ru.evlaria.clients.common.generated.Purchase?): Observable<Purchase> =
+        Observable.fromCallable { read()?.map() ?: throw PurchaseCommandWrapper.PurchaseNotFoundException(id) }
+
+    override fun purchaseSumChanged(params: CheckPurchaseSumParams): Single<Boolean> =
+        Single.fromCallable { repository.purchaseSumChanged(params.map()) }
+            .compose(getSingleBackgroundSchedulers())
+
+    override fun cancel(companyUuid: UUID, saleId: Long): Single<Pair<CancellationStatus, Phone>> =
+        Single.fromCallable {
+            val result = repository.cancel(companyUuid, saleId)
+            result.result.map() to (result.companyPhoneNumber?.map() ?: Phone("", ""))
+        }
             .compose(getSingleBackgroundSchedulers())
 }

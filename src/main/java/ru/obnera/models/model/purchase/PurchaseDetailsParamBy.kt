@@ -18,6 +18,13 @@ sealed class PurchaseDetailsParamBy(
     open val isFinalScreen: Boolean
         get() = finalScreen
 
+    /** Отзыв по покупке открыт с экрана деталей. */
+    var hasReview: Boolean = false
+
+    /** Открытая страница оплаты счёта покупки; null - оплата не открывалась. */
+    open val paymentActivePage: PaymentActivePage?
+        get() = null
+
     /** По QR-коду */
     @Parcelize
     data class Qr(val qrCode: String) : PurchaseDetailsParamBy()
@@ -133,3 +140,12 @@ sealed class PurchaseDetailsParamBy(
         override val entityId: UUID?
     ) : CourseApi(isEventType = false)
 }
+
+/**
+ * Страница оплаты счёта [paymentActivePageUuid] по адресу [url].
+ */
+@Parcelize
+data class PaymentActivePage(
+    val paymentActivePageUuid: UUID,
+    val url: String
+) : Parcelable

@@ -8,4 +8,7 @@ import ru.gardetra.sbis.design.decorators.FontColorStyle
 data class NumberDecoratorFontColorStyle(
     val content: FontColorStyle,
     val fraction: FontColorStyle = content
-)
+) {
+    /** Один цвет [fontColorStyle] для целой и дробной части. */
+    constructor(fontColorStyle: FontColorStyle) : this(content = fontColorStyle, fraction = fontColorStyle)
+}

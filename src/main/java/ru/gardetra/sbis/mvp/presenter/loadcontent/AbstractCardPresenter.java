@@ -108,6 +108,15 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
     }
 
     /**
+     * Загрузка завершена: скрыть процесс загрузки.
+     */
+    protected void onLoadingCompleted() {
+        if (mView != null) {
+            mView.showLoadingProcess(false);
+        }
+    }
+
+    /**
      * Загрузка не удалась: показать сообщение обработчика ошибок.
      */
     protected void onLoadingError(Throwable throwable) {

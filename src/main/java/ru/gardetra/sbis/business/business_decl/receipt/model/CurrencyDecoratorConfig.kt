@@ -16,3 +16,19 @@ data class CurrencyDecoratorConfig(
     val currencySize: FontSize? = null,
     val currencyStyle: FontColorStyle? = null
 )
+
+/**
+ * Настройки валюты в именах карточки покупки: положение [horizontalPosition], размер [textSize]
+ * и цвет [style] знака валюты [currency].
+ */
+fun CurrencyDecoratorConfig(
+    currency: MoneyDecoratorCurrency?,
+    horizontalPosition: HorizontalPosition,
+    textSize: FontSize,
+    style: FontColorStyle
+): CurrencyDecoratorConfig = CurrencyDecoratorConfig(
+    currency = currency,
+    currencyPosition = horizontalPosition,
+    currencySize = textSize,
+    currencyStyle = style
+)

@@ -37,7 +37,7 @@ data class PurchaseData(
     val isHiddenPrice: Boolean = false,
     val isFree: Boolean = false,
     val isMulti: Boolean = false,
-    val nomenclatureUuid: UUID? = null,
+    val nomenclatureUuid: String? = null,
     /** positionId папки, в которую входит позиция. */
     val folder: String = ""
 ) {

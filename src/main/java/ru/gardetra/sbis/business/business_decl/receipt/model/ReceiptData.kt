@@ -32,9 +32,9 @@ data class ReceiptData(
 
     val correctionType: CorrectionType = CorrectionType.INDEPENDENT,
 
-    val correctionDocName: String,
-    val correctionDocNumber: String,
-    val correctionDocDate: String,
+    val correctionDocName: String = "",
+    val correctionDocNumber: String = "",
+    val correctionDocDate: String = "",
 
     val taxSystem: String = "",
     val tableNumber: String = "",
@@ -73,7 +73,11 @@ data class ReceiptData(
     val amountWithoutDiscount: Double = 0.0,
     val certificateSum: String = "",
 
-    val disableSumTopMargin: Boolean = false
+    val disableSumTopMargin: Boolean = false,
+    /** В чеке есть нефискальный документ с номером. */
+    val hasReceiptNumber: Boolean = false,
+    /** Коррекция сделана системой. */
+    val systemCorrection: Boolean = false
 ) {
 
     // Equality compares sum with BigDecimal.equals, which counts scale: 1.0 and 1.00 differ, so

@@ -29,3 +29,25 @@ data class WorkerData(
         val comment: String
     )
 }
+
+/**
+ * Данные работника в именах карточки покупки: фото [avatarUrl], имя [title], должность [description],
+ * заглушка с инициалами [imageData] и декоратор суммы чаевых [numberDecoratorConfig].
+ */
+fun WorkerData(
+    avatarUrl: String,
+    title: String,
+    description: String,
+    clickAction: () -> Unit,
+    tips: WorkerData.Tips?,
+    imageData: InitialsStubData?,
+    numberDecoratorConfig: MoneyDecoratorConfig
+): WorkerData = WorkerData(
+    photoUrl = avatarUrl,
+    name = title,
+    position = description,
+    clickAction = clickAction,
+    tips = tips,
+    initialsStub = imageData,
+    tipsDecorator = numberDecoratorConfig
+)

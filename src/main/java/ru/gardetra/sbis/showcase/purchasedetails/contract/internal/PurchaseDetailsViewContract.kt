@@ -15,6 +15,8 @@ import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 import ru.gardetra.sbis.showcase.purchasedetails.domain.model.PurchaseButtonType
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter.CalendarEvent
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter.CompanyCabinet
+import ru.gardetra.sbis.viper.arch.router.RouterProxyPresenter
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.obnera.design.view.tips_review.TipsReviewButton as TipsReviewButtonView
 import ru.obnera.design.view.tips_review.WorkerData
@@ -131,7 +133,7 @@ interface PurchaseDetailsViewContract {
     /**
      * Презентер экрана деталей покупки.
      */
-    interface Presenter : LoadContentPresenter<View> {
+    interface Presenter : LoadContentPresenter<View>, RouterProxyPresenter<PurchaseDetailsRouter> {
 
         /**
          * Открытие создания отзыва вместе с экраном.
@@ -168,6 +170,9 @@ interface PurchaseDetailsViewContract {
         fun bigContainerButtonClick()
 
         fun onCompanyLogoClick()
+
+        /** Открыть кабинет компании [cabinet]. */
+        fun openCompanyFlops(cabinet: CompanyCabinet)
 
         fun onAddReviewClick(rating: Int)
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.annotation.IdRes
 import com.google.android.material.R.attr as materialAttr
 import com.google.firebase.perf.FirebasePerformance
@@ -202,7 +203,7 @@ internal class PurchaseDetailsPresenter(
     /**
      * Company subscriptions are keyed by UUID.
      */
-    private val companyDisposable: HashMap<UUID, Disposable> = hashMapOf()
+    private val companyDisposable: HashMap<UUID, Disposable?> = hashMapOf()
 
     // Authorization state
     private var isAuthorized = interactor.isAuthorized()
@@ -231,6 +232,8 @@ internal class PurchaseDetailsPresenter(
     private val additionalContent: MutableList<BaseItem<Any>> = mutableListOf()
 
     private var courierMovementSubscription: Subscription? = null
+
+    private val mPerformanceProvider = PaymentScreenPerformance
 
     // Click listeners
     private val purchaseItemClickListener: KFunction<Unit> = ::onPurchaseItemClick
@@ -447,9 +450,9 @@ internal class PurchaseDetailsPresenter(
             Company.stub().copy(
                 uuid = viewModel.companyUuid,
                 name = viewModel.companyName,
-                location = Address.stub().copy(
+                address = Address.stub().copy(
                     coordinates = viewModel.companyCoordinates,
-                    address = viewModel.companyAddress,
+                    fullAddress = viewModel.companyAddress,
                     shortAddress = viewModel.companyAddress
                 ),
                 design = CompanyDesign.stub().copy(
@@ -547,7 +550,7 @@ internal class PurchaseDetailsPresenter(
      * @param type тип, который мапится на соответстсвующий Holder
      * @param data данные для Holder'а
      */
-    private fun addContentItem(type: Int, data: Any?) {
+    private fun addContentItem(type: Int, data: Any) {
         content.add(toBaseItem(type, data))
     }
 
@@ -768,6 +771,7 @@ internal class PurchaseDetailsPresenter(
                     BillWidgetType.NEWS -> addNewsToContent(widget.heading)
                     BillWidgetType.PROMOCODES -> addCompanyPromocodeListToContent(widget.heading)
                     BillWidgetType.BONUSES -> addReferralBannerToContent(widget.heading)
+                    BillWidgetType.SALE, BillWidgetType.ABOUT -> Unit
                 }
             }
         }
@@ -836,24 +840,30 @@ internal class PurchaseDetailsPresenter(
     private fun getPrimarySbisButtonPurchaseModel(
         icon: SbisButtonIcon? = null,
         title: SbisButtonTitle? = null,
-        clickListener: (SbisButton) -> Unit
+        onClick: (View) -> Unit
     ): PurchaseDetailsViewContract.PurchaseButtonModel =
         PurchaseDetailsViewContract.PurchaseButtonModel.SbisButton(
             buttonModel = SbisButtonModel(
                 icon = icon,
                 title = title,
-                buttonStyle = getPrimaryButtonStyle(),
-                background = SbisButtonBackground.Contrast,
-                clickListener = clickListener
+                style = getPrimaryButtonStyle(),
+                backgroundType = SbisButtonBackground.Contrast,
+                onClick = onClick
             )
         )
 
     private fun getRefereeUuid(companyUuid: UUID) = interactor.getRefereeUuid(companyUuid)
 
+    /** Вью экрана, если она прикреплена. */
+    internal val currentView: PurchaseDetailsViewContract.View? get() = mView
+
+    private fun sendAnalyticsOpenFail(error: Throwable, userMessage: UserMessage) =
+        AnalyticsErrorSender(this, error)(userMessage)
+
     /**
      * Polls only for these sources and only while the user is not authorized.
      */
-    private fun getWithLoadingInterval(): Boolean {
+    private val withLoadingInterval: Boolean get() {
         return when (paramBy) {
             is PurchaseDetailsParamBy.Qr,
             is PurchaseDetailsParamBy.SaleUuid,
@@ -923,7 +933,7 @@ internal class PurchaseDetailsPresenter(
     /**
      * Находится ли заказ в статусе доставки
      */
-    private fun Purchase.isOnDelivery() = order.orderStatus.statusType == OrderStatusType.ON_DELIVERY
+    private fun isOnDelivery(purchase: Purchase) = purchase.order.orderStatus.statusType == OrderStatusType.ON_DELIVERY
 
     private fun loadAdvertisingList() {
         viewModel?.let {
@@ -1144,6 +1154,8 @@ internal class PurchaseDetailsPresenter(
                 icon = SbisButtonTextIcon(resourceProvider.getString(DesignR.string.design_mobile_icon_check)),
                 onClick = { onButtonBackClick() }
             )
+            PurchaseButtonType.PRODUCE, PurchaseButtonType.PAY, PurchaseButtonType.REPEAT_RESERVATION ->
+                getPrimarySbisButtonPurchaseModel(onClick = { bigContainerButtonClick() })
         }
 
     private fun onAddressClick() {
@@ -1363,10 +1375,10 @@ internal class PurchaseDetailsPresenter(
                         val catalogDetailsBy = if (purchaseItem.canShowDetailsFromMarketService) {
                             CatalogDetailsBy.MarketServiceFilter(
                                 purchase.uuid,
-                                purchaseItem.nomenclatureUuid,
+                                purchaseItem.nomenclatureUuid ?: UUIDUtils.NIL_UUID,
                                 purchaseItem.nomenclatureId,
                                 purchase.companyUuid,
-                                purchase.clientId,
+                                purchase.clientId.toLong(),
                                 UtilsPlugin.currencySign,
                             )
                         } else {
@@ -1584,10 +1596,10 @@ internal class PurchaseDetailsPresenter(
         viewModel?.let { purchase ->
             val order = purchase.toBusinessReceipt(
                 resourceProvider = resourceProvider,
-                itemClick = purchaseItemClickListener as (PurchaseData) -> Unit,
-                workerClick = workerClickListener as () -> Unit,
-                onLegalInfoClickListener = onLegalInfoClickListener as () -> Unit,
-                commentColor = mView?.paymentCommentTextColor
+                onPurchaseItemClick = purchaseItemClickListener as (PurchaseData) -> Unit,
+                onWorkerClick = workerClickListener as () -> Unit,
+                onLegalInfoClick = onLegalInfoClickListener as () -> Unit,
+                paymentCommentTextColor = mView?.paymentCommentTextColor
             )
 
             // The order of these calls is the order of blocks on screen.
@@ -1713,7 +1725,7 @@ internal class PurchaseDetailsPresenter(
             )
             else -> actions.mapNotNull { mapToButtonType(it) }
         }
-        mView?.showButtons(actionButtons.associateWith { mapToButtonModel(it) })
+        mView?.showButtons(actionButtons.associateWith { it.mapToButtonModel() })
 
         // This runs even for an empty button list.
         setTipsReviewState(actionButtons)
@@ -1936,7 +1948,7 @@ internal class PurchaseDetailsPresenter(
                 coordinates = initCoordinates ?: purchase.companyCoordinates,
                 purchaseUuid = purchase.sppUuid,
                 mapTitle = mapTitle,
-                companyCardAction = map(titleAction),
+                companyCardAction = titleAction.map(),
                 logoImageUrl = purchase.employee.imageUrl,
                 trackOnMap = isAddressNotEmpty,
                 isSingleMarker = isOnDelivery,
@@ -2078,7 +2090,7 @@ internal class PurchaseDetailsPresenter(
                             salePointId = purchase.salePointId,
                             hasPaymentOption = hasPaymentOption,
                             unavailableCartItems = repeatOrderInfo.unavailableCartItems,
-                            metricaText = viewModel?.getMetricaText() ?: ""
+                            companyMetricsText = viewModel?.getMetricaText() ?: ""
                         )
                         //some positions unavailable in this purchase
                         repeatOrderInfo.incomplete && repeatOrderInfo.unavailableCartItems.isEmpty()
@@ -2136,7 +2148,7 @@ internal class PurchaseDetailsPresenter(
                     (viewModel?.getMetricaText() ?: "") to type
                 }
             )
-            it.toLoyaltyPayment(params=params)
+            toLoyaltyPayment(params=params)
         }
     }
 
@@ -2306,13 +2318,13 @@ internal class PurchaseDetailsPresenter(
             flowType = bill.type.toOrderFlowType() ?: return
         )
         val valueBefore = CheckPurchaseSumParams(
-            orderUuid = bill.order.orderUuid,
-            offerId = bill.accountId ?: DEFAULT_ACCOUNT_ID,
-            currentSale = bill.sum,
-            previousSale = bill.partialPaid,
-            saleWithoutDiscount = bill.totalDiscount,
-            clientBusketSum = bill.manualBillSum,
-            orderClosedAt = bill.closedDate
+            docId = bill.order.orderUuid,
+            accountId = bill.accountId ?: DEFAULT_ACCOUNT_ID,
+            totalPrice = bill.sum,
+            partialPaid = bill.partialPaid,
+            totalDiscount = bill.totalDiscount,
+            manualBillSum = bill.manualBillSum,
+            closedDate = bill.closedDate
         )
         // The sum check runs only for a bill opened by an authorized user. Otherwise false is
         // emitted at once.
@@ -2384,7 +2396,7 @@ internal class PurchaseDetailsPresenter(
             bill.salePointId,
             bill.companyUuid,
             ReservationStage.VIEW,
-            metricaText = viewModel?.let(::getMetricaText).orEmpty()
+            companyMetricsText = viewModel?.getMetricaText().orEmpty()
         )
 
         routerProxy.executeWithoutThrottle { showQueueDetails(params = queueParams) }
@@ -2477,7 +2489,7 @@ internal class PurchaseDetailsPresenter(
     }
 
     override fun onViewModelLoaded(viewModel: Purchase) {
-        super.viewModel = viewModel
+        setViewModel(viewModel)
         val orderStatusType = viewModel.order.orderStatus.statusType
 
         // Active or confirmed booking of a salon or a restaurant table
@@ -2606,9 +2618,9 @@ internal class PurchaseDetailsPresenter(
             },
 
             // widget contacts
-            clicksWrapper.contactsWidgetClicks.phoneClicks.subscribeThrottleClick { onButtonToPhoneDialerClick(it) },
-            clicksWrapper.contactsWidgetClicks.emailClicks.subscribeThrottleClick { onButtonEmailClick(it) },
-            clicksWrapper.contactsWidgetClicks.linksClicks.subscribeThrottleClick { onLinkClick(it) },
+            clicksWrapper.contactsWidgetClicks.phoneClicks.map { it!! }.subscribeThrottleClick { onButtonToPhoneDialerClick(it) },
+            clicksWrapper.contactsWidgetClicks.emailClicks.map { it!! }.subscribeThrottleClick { onButtonEmailClick(it) },
+            clicksWrapper.contactsWidgetClicks.linksClicks.map { it!! }.subscribeThrottleClick { onLinkClick(it) },
 
             clicksWrapper.copyCertificateGiftLinkClicks.subscribeThrottleClick { copyGiftCertLinkToClipboard() }
         )

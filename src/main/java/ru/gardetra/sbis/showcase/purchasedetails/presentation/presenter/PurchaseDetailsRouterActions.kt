@@ -2,7 +2,15 @@ package ru.gardetra.sbis.showcase.purchasedetails.presentation.presenter
 
 import java.util.UUID
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.router.PurchaseDetailsPhoneRouter
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.obnera.declaration.feature.review_creator.ui.SelectedBlockData
+import ru.obnera.declaration.feature.review_creator.ui.toNewReviewParams
+import ru.obnera.models.model.canAddReview
+import ru.obnera.models.model.canAddTips
+import ru.obnera.models.model.isAttachedToEmployee
 import ru.obnera.declaration.feature.beautymasterdetails.ui.QueueDetailsParams
 import ru.obnera.declaration.feature.companiesdetailsmap.ui.CompanyDetailsMapParams
 import ru.obnera.declaration.feature.referral_card_details.ui.ReferralCardDetailsParams
@@ -84,3 +92,47 @@ internal fun PurchaseDetailsRouter.showReview(reviewUuid: UUID, stringIdo: Strin
 
 /** Открывает очередь сотрудника [params]. */
 internal fun PurchaseDetailsRouter.showQueueDetails(params: QueueDetailsParams) = toBeautyMasterDetails(params)
+
+/** Открывает сведения о юрлице компании покупки [purchase]. */
+internal fun PurchaseDetailsRouter.showLegalInfo(purchase: Purchase) = toChainFullInfo(purchase.legalInfo.fullInfoUrl)
+
+/** Забывает результат экрана по ключу [resultKey]. */
+internal fun PurchaseDetailsRouter.removeResult(resultKey: String) {
+    (this as? PurchaseDetailsPhoneRouter)?.clearFragmentResult(resultKey)
+}
+
+/** Панель вознаграждения обновляется после привязки продажи. */
+internal fun PurchaseDetailsRouter.closeLoyaltyPayment() = requestToUpdateLoyaltyPayment()
+
+/** Открывает чаевые или отзыв [selectedBlockData] по покупке [purchase] с фондом чаевых [tipsFundHolder]. */
+internal fun PurchaseDetailsRouter.showTipsOrReview(
+    purchase: Purchase,
+    selectedBlockData: SelectedBlockData,
+    tipsFundHolder: UUID
+) = toReviewCreator(
+    purchase.toNewReviewParams(
+        canAddTips = purchase.canAddTips(),
+        canAddReview = purchase.canAddReview(),
+        withPurchase = true,
+        tipsFundHolder = tipsFundHolder,
+        selectedBlockData = selectedBlockData,
+        resultKey = PurchaseDetailsFragment.TIPS_REVIEW_RESULT_KEY,
+        isAttachedToEmployee = purchase.isAttachedToEmployee()
+    )
+)
+
+/** Открывает чат с компанией покупки [purchase]. */
+internal fun PurchaseDetailsRouter.showChat(purchase: Purchase) =
+    toChat(SabyGetOpenChatsParams(socialGroupUuid = purchase.socialGroupUuid))
+
+/** Просит авторизоваться; результат придёт по ключу [fragmentKeyResultReceiver]. */
+internal fun PurchaseDetailsRouter.showAuthorizationPanel(
+    fragmentKeyResultReceiver: String,
+    presenter: PurchaseDetailsPresenter
+) = requestAuthorizationPanel(fragmentKeyResultReceiver, presenter.viewModel?.clientId)
+
+/** Открывает отзывы о компании покупки [purchase]. */
+internal fun PurchaseDetailsRouter.toReviewList(purchase: Purchase) = ReviewListAction(purchase)(this)
+
+/** Открывает экран, где можно поделиться реферальной ссылкой компании покупки [purchase]. */
+internal fun PurchaseDetailsRouter.toShareReferralLink(purchase: Purchase) = toShareReferralLink(purchase.companyUuid)

@@ -23,7 +23,7 @@ internal class ReviewViewProvider(
      * background. A view of any other type makes this cast throw.
      */
     override fun invoke(): View? {
-        val mView = presenter.mView as PurchaseDetailsViewContract.View?
+        val mView = presenter.currentView as PurchaseDetailsViewContract.View?
         return router.getReview(
             ReviewConfiguration(
                 purchase.review.uuid,

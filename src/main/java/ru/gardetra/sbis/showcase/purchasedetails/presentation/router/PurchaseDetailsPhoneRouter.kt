@@ -477,6 +477,11 @@ internal class PurchaseDetailsPhoneRouter(
         (loyaltyPaymentFragment as? LoyaltyPaymentCommand)?.requestToReload()
     }
 
+    /** Забыть результат фрагмента по ключу [resultKey]. */
+    internal fun clearFragmentResult(resultKey: String) {
+        androidComponent.getSupportFragmentManager().clearFragmentResult(resultKey)
+    }
+
     override fun hasLoyaltyPayment(): Boolean {
         return androidComponent.getSupportFragmentManager().findFragmentByTag(loyaltyPaymentsTag) != null
     }
