@@ -55,7 +55,7 @@ public abstract class AbstractLookaheadIterator implements Iterator {
             // NOT_READY makes the next hasNext compute again. Clearing nextValue drops the
             // reference to the returned element.
             this.state = AbstractLookaheadIterator.IterationState.NOT_READY;
-            Object result = NullChecksKt.uncheckedCastNullable(this.nextValue);
+            Object result = this.nextValue;
             this.nextValue = null;
             return result;
         }

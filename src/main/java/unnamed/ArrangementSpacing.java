@@ -12,6 +12,6 @@ public abstract class ArrangementSpacing {
      * Always returns 0 dp whatever arrangement is passed, and defaultSpacing depends on that.
      */
     public static float zeroSpacing(Arrangement.HorizontalOrVertical horizontalOrVertical) {
-        return Dp.constructor_impl(0);
+        return 0f;
     }
 }

@@ -26,14 +26,14 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         if (compareAndSet(false, true)) {
             Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(error)));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     @Override
     public void onResult(Object obj) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(Result.constructor_impl(obj));
+            this.continuation.resumeWith(obj);
         }
     }
 

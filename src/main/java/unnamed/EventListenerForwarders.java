@@ -20,7 +20,7 @@ import coil.transition.Transition;
  */
 public abstract class EventListenerForwarders {
     static {
-        EventListener.Companion companion = EventListener.Companion_2;
+        EventListener.Companion companion = EventListener.Companion;
     }
 
     /**

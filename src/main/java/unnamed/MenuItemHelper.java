@@ -9,10 +9,10 @@ import androidx.core.internal.view.SupportMenuItem;
  */
 public abstract class MenuItemHelper {
     public static MenuItem setTooltipText(SupportMenuItem supportMenuItem, CharSequence tooltipText) {
-        return supportMenuItem.setTooltipText_2(tooltipText);
+        return supportMenuItem.setTooltipText(tooltipText);
     }
 
     public static MenuItem setContentDescription(SupportMenuItem supportMenuItem, CharSequence contentDescription) {
-        return supportMenuItem.setContentDescription_2(contentDescription);
+        return supportMenuItem.setContentDescription(contentDescription);
     }
 }

@@ -9,6 +9,6 @@ public abstract class MotionDurationScaleKeys {
      * Ignores its argument, so every instance yields MotionDurationScale.Key_2.
      */
     public static CoroutineContext.Key getKey(MotionDurationScale motionDurationScale) {
-        return MotionDurationScale.Key_2;
+        return MotionDurationScale.Key;
     }
 }

@@ -43,8 +43,8 @@ public final class ReaderEncodingInputStream extends InputStream {
         // Doubles the capacity and keeps position and limit; for example 8 chars grow to 16 with
         // the unread range unchanged.
         CharBuffer wrap = CharBuffer.wrap(Arrays.copyOf(charBuffer.array(), charBuffer.capacity() * 2));
-        BufferCursorUtil.setPosition(wrap, charBuffer.position());
-        BufferCursorUtil.setLimit(wrap, charBuffer.limit());
+        wrap.position(charBuffer.position());
+        wrap.limit(charBuffer.limit());
         return wrap;
     }
 
@@ -64,7 +64,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         // doubled only when nothing has been consumed yet.
         if (remainingCapacity(this.charBuffer) == 0) {
             if (this.charBuffer.position() > 0) {
-                BufferCursorUtil.flip(this.charBuffer.compact());
+                this.charBuffer.compact().flip();
             } else {
                 this.charBuffer = growCharBuffer(this.charBuffer);
             }
@@ -76,7 +76,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         if (read == -1) {
             this.endOfInput = true;
         } else {
-            BufferCursorUtil.setLimit(this.charBuffer, limit + read);
+            this.charBuffer.limit(limit + read);
         }
     }
 
@@ -84,7 +84,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         // Flips the output to read mode. It is doubled only when the caller allows it and nothing
         // was written, meaning one encoded character did not fit; otherwise the bytes are marked
         // pending.
-        BufferCursorUtil.flip(this.byteBuffer);
+        this.byteBuffer.flip();
         if (allowGrow && this.byteBuffer.remaining() == 0) {
             this.byteBuffer = ByteBuffer.allocate(this.byteBuffer.capacity() * 2);
         } else {
@@ -116,7 +116,7 @@ public final class ReaderEncodingInputStream extends InputStream {
                     break;
                 }
                 this.hasPendingOutput = false;
-                BufferCursorUtil.clear(this.byteBuffer);
+                this.byteBuffer.clear();
             }
             while (true) {
                 // Runs in three stages: encode until input ends, flush once, and then report
@@ -159,7 +159,7 @@ public final class ReaderEncodingInputStream extends InputStream {
         this.charBuffer = allocate;
         // The flip leaves the empty buffer readable with limit 0, so the first read appends at
         // index 0.
-        BufferCursorUtil.flip(allocate);
+        allocate.flip();
         this.byteBuffer = ByteBuffer.allocate(bufferSize);
     }
 }

@@ -11,11 +11,11 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class SchedulingHelper {
     public static ScheduledFuture scheduleRunnable(ListeningScheduledExecutorService executor, Runnable command, long delay, TimeUnit unit) {
-        return executor.schedule_3(command, delay, unit);
+        return executor.schedule(command, delay, unit);
     }
 
     public static ScheduledFuture scheduleCallable(ListeningScheduledExecutorService executor, Callable callable, long delay, TimeUnit unit) {
-        return executor.schedule_2(callable, delay, unit);
+        return executor.schedule(callable, delay, unit);
     }
 
     /**
@@ -23,10 +23,10 @@ public abstract class SchedulingHelper {
      * second.
      */
     public static ScheduledFuture scheduleAtFixedRate(ListeningScheduledExecutorService executor, Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return executor.scheduleAtFixedRate_2(command, initialDelay, period, unit);
+        return executor.scheduleAtFixedRate(command, initialDelay, period, unit);
     }
 
     public static ScheduledFuture scheduleWithFixedDelay(ListeningScheduledExecutorService executor, Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return executor.scheduleWithFixedDelay_2(command, initialDelay, delay, unit);
+        return executor.scheduleWithFixedDelay(command, initialDelay, delay, unit);
     }
 }

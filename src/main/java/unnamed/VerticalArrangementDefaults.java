@@ -12,6 +12,6 @@ public abstract class VerticalArrangementDefaults {
      * The arrangement is ignored. This always returns zero dp.
      */
     public static float defaultSpacing(Arrangement.Vertical vertical) {
-        return Dp.constructor_impl(0);
+        return 0f;
     }
 }

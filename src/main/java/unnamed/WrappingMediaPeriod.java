@@ -127,7 +127,7 @@ public final class WrappingMediaPeriod implements MediaPeriod {
   @SuppressWarnings("unchecked")
   @Override
   public List getStreamKeys(List trackSelections) {
-    return MediaPeriodDefaults.getStreamKeys(this, trackSelections);
+    return MediaPeriod.super.getStreamKeys(trackSelections);
   }
 
   @Override
