@@ -127,7 +127,7 @@ internal interface AttachmentsDIComponent {
     fun clipboardManager(): ClipboardManager
 
     /** Прокси на VideoPlayer */
-    fun getVideoPlayer(): VideoPlayer
+    val videoPlayer: VideoPlayer
 
     fun sbisExternalStorage(): SbisExternalStorage
 

@@ -32,6 +32,12 @@ fun AttachmentId.equalsByLocalIds(other: AttachmentId): Boolean =
     localId == other.localId && localRedactionId == other.localRedactionId
 
 /**
+ * Равны ли идентификаторы [first] и [second] по локальным id.
+ */
+@JvmName("equalsByLocalIdsOf")
+fun equalsByLocalIds(first: AttachmentId, second: AttachmentId): Boolean = first.equalsByLocalIds(second)
+
+/**
  * Равны ли идентификаторы по облачным id.
  */
 fun AttachmentId.equalsByCloudIds(other: AttachmentId): Boolean =

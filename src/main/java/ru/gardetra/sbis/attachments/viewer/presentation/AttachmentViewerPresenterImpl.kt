@@ -27,6 +27,7 @@ import ru.gardetra.sbis.attachments.decl.action.AttachmentRequestAccessProvider
 import ru.gardetra.sbis.attachments.decl.action.applied.AttachmentAppliedActionClickEvent
 import ru.gardetra.sbis.attachments.decl.action.data.SendRightAccessRequestResult
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.validateId
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentButtonParams
 import ru.gardetra.sbis.attachments.decl.viewer.AttachmentFlagsProvider
@@ -75,6 +76,7 @@ import ru.gardetra.sbis.attachments.viewer.previewer.RegularFilePreviewerArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.SabyDocViewerHostArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.VideoPreviewerArgs
+import ru.gardetra.sbis.attachments_mobile.generated.AttachmentControllerMessagesCallback
 import ru.gardetra.sbis.attachments_mobile.generated.AttachmentControllerMessagesEvent
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.exceptions.LoadDataException
@@ -88,7 +90,6 @@ import ru.gardetra.sbis.design.utils.DebounceActionHandler
 import ru.gardetra.sbis.design.utils.isDebug
 import ru.gardetra.sbis.design_dialogs.dialogs.container.ButtonsContainer
 import ru.gardetra.sbis.design_dialogs.dialogs.container.HasToolbarMenu
-import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventCallback
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData
 import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
 import ru.gardetra.sbis.pdf_viewer.decl.PdfViewerFragmentFactory
@@ -291,9 +292,9 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             .manage(
                 null,
                 Observable.fromCallable {
-                    attachmentEvents.get().subscribe(object : EventCallback() {
-                        override fun onEvent(eventData: EventData) {
-                            this@AttachmentViewerPresenterImpl.onEvent(eventData)
+                    attachmentEvents.get().subscribe(object : AttachmentControllerMessagesCallback() {
+                        override fun onEvent(event: String, params: HashMap<String, String>) {
+                            this@AttachmentViewerPresenterImpl.onEvent(EventData(event, params))
                         }
                     })
                 }.subscribeOn(Schedulers.io()),
@@ -382,7 +383,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
         val attachmentArgs = args as? RegularAttachmentViewerArgs ?: return null
         // The cloud source comes from the catalog params, otherwise from the model's objectId.
         // With neither there is no document to address.
-        val cloudDataSource = attachmentArgs.attachmentParams.catalogParams?.cloudDataSource
+        val cloudDataSource = (attachmentArgs.attachmentParams.catalogParams as? DocumentParams)?.cloudDataSource
             ?: attachmentModel.id.objectId?.let(::CloudObject)
             ?: return null
 
@@ -634,25 +635,25 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             when (fileType) {
                 FileType.URL -> {
                     UrlViewerArgs.WithDownload(
-                        attachmentId = attachmentId,
-                        fileType = fileType,
-                        fileNameWithExtension = attachmentModel.fileName(),
+                        id = attachmentId,
+                        type = fileType,
+                        attachmentFileName = attachmentModel.fileName(),
                         previewSources = previewSources,
                         blObjectName = args.attachmentParams.blObjectName,
-                        viewUrl = viewUri,
+                        localPath = localUri?.substringAfter("file://"),
                         isFormalized = isFormalized,
                         docType = docType,
                         docSubType = docSubType,
                         formatVersion = formatVersion,
                         formatSubVersion = formatSubVersion,
-                        relativeOriginalUrl = relativeOriginalUrl
+                        relativeUrl = relativeOriginalUrl
                     )
                 }
                 FileType.SABYREPORT -> {
                     UrlViewerArgs.WithoutDownload(
-                        attachmentId = attachmentId,
-                        fileType = fileType,
-                        fileNameWithExtension = attachmentModel.fileName(),
+                        id = attachmentId,
+                        type = fileType,
+                        attachmentFileName = attachmentModel.fileName(),
                         previewSources = previewSources,
                         url = diskSharedUrl ?: args.attachmentParams.attachmentId.urlId ?: originalUrl?.replace("/api/v1/", "/")?.replace(".sabyreport", "") ?: return null
                     )
@@ -674,7 +675,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
             flags.contains(AttachmentFlag.DELETED) -> Stub(StubViewCase.PAGE_NOT_FOUND.content)
             flags.contains(AttachmentFlag.ACCESS_DENIED) -> Stub(stubContentFactory.accessDeniedStub(requestAccessOrNull(), enableRequestAccessFeature = enableRequestAccessFeature))
             flags.contains(AttachmentFlag.MALWARE) -> Stub(stubContentFactory.malwareStub())
-            attachmentModel.isFolder() -> Previewer(
+            attachmentModel.isFolder -> Previewer(
                 FolderPreviewerArgs(
                     blObjectName = args.attachmentParams.blObjectName,
                     attachmentId = attachmentId,

@@ -23,6 +23,13 @@ abstract class AttachmentPreviewerFragment<ARGS : AttachmentPreviewerArgs> : Fra
 
     /** Вызывается просмотрщиком, когда странице переданы новые [args]. */
     open fun onArgsUpdated() = Unit
+
+    /**
+     * Заменить аргументы превьюера на [newArgs].
+     */
+    fun updateArgs(newArgs: ARGS) {
+        args = newArgs
+    }
 }
 
 /** Запретить контейнеру полноэкранный режим, пока показана страница [fragment]. */

@@ -75,7 +75,7 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
     private fun openFolder() {
         // Without a disk UUID no list screen is started; the state is passed to safeThrow and the
         // tap does nothing else.
-        if (args.id.diskUuid == null) {
+        if (args.attachmentId.diskUuid == null) {
             safeThrow(IllegalStateException("Folder id is null"))
         } else {
             // The folder list reuses this previewer's action resolver, so the same actions stay
@@ -90,12 +90,12 @@ internal class FolderPreviewerFragment : AttachmentPreviewerFragment<FolderPrevi
                                 entity = DefAttachmentListEntity.LocalFolder(
                                     catalogId = null,
                                     cloudObjectId = null,
-                                    id = args.id.safeRequireLocalUuid(),
-                                    localId = args.id.localId,
-                                    localRedactionId = args.id.localRedactionId,
+                                    id = args.attachmentId.safeRequireLocalUuid(),
+                                    localId = args.attachmentId.localId,
+                                    localRedactionId = args.attachmentId.localRedactionId,
                                     blObjectName = args.blObjectName,
-                                    name = args.name,
-                                    isDisk = args.isDisk,
+                                    name = args.title,
+                                    isDisk = args.isSbisDiskArchive,
                                 ),
                                 sortParams = AttachmentListSortParams(
                                     sortType = AttachmentListSortType.BY_NAME

@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 import java.io.Serializable
 import java.util.UUID
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.databinding.AttachmentsPdfViewerHostFragmentBinding
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
@@ -45,7 +46,7 @@ import timber.log.Timber
 internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHostArgs>() {
 
     private val loadingManager: AttachmentsLoadingManager by lazy {
-        createLoadingManager()
+        AttachmentsPlugin.attachmentsLoadingManager.get()
     }
     private var binding: AttachmentsPdfViewerHostFragmentBinding? = null
     private var downloadId: UUID? = null
@@ -150,16 +151,16 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
         // the new request is pending.
         downloadId = null
 
-        val request = if (attachmentType == FileUtil.FileType.PDF) {
+        val request = if (fileType == FileUtil.FileType.PDF) {
             log("download original PDF")
             DownloadOriginalRequest(
                 download = AttachmentDownloadModel(
                     id = attachmentId,
                     localId = attachmentId.safeRequireLocalUuid(),
-                    displayName = attachmentTitle,
-                    serverFileName = fileName.formatFileName(),
+                    displayName = title,
+                    serverFileName = fileNameWithExt.formatFileName(),
                 ),
-                relativeUrl = relativeUrl,
+                relativeUrl = originalUrl,
             )
         } else {
             log("download as PDF")
@@ -167,8 +168,8 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
                 download = AttachmentDownloadModel(
                     id = attachmentId,
                     localId = attachmentId.safeRequireLocalUuid(),
-                    displayName = attachmentTitle,
-                    serverFileName = fileName.formatFileName(),
+                    displayName = title,
+                    serverFileName = fileNameWithExt.formatFileName(),
                 ),
                 blObjectName = blObjectName,
             )
@@ -203,7 +204,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
                     log("download completed")
                     // The args are updated first so that args.localPath holds the downloaded file
                     // for later lifecycle calls.
-                    updateArgs(args.copy(localPath = it.path))
+                    updateArgs(args.copy(localUri = it.path))
                     onLocalPathReceived(it.path)
                     // Completion and failure are terminal, so the listener ends here. Waiting for
                     // network keeps it, so a later completion still replaces the stub.
@@ -218,6 +219,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
                     log("download failure, no connection")
                     onNoConnection()
                 }
+                else -> Unit
             }
         }
     }
@@ -232,7 +234,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
         // passes false so that it reattaches instead.
         if (needStopExistsDownload) downloadId?.let(loadingManager::stop)
         val currentDownloadId = downloadId // cached variable
-        val localPath = args.localPath // cached variable
+        val localPath = args.localUri // cached variable
         when {
             // Первый запуск
             currentDownloadId == null -> if (localPath == null || !localPath.endsWith(".pdf", ignoreCase = true)) {
@@ -260,7 +262,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
         // just the new path.
         val targetFragment by lazy {
             val viewerArgs = PdfViewerArgs(localPath)
-            args.pdfViewerFragmentFactory.create(viewerArgs)
+            args.pdfFragmentFactory.create(viewerArgs)
         }
         val existingFragment = childFragmentManager.findFragmentByTag(PDF_VIEWER_FRAGMENT_TAG)
         if (existingFragment == null) {
@@ -348,7 +350,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
     }
 
     private fun log(message: String) {
-        Timber.d("PdfLog.Host, ${args.fileName}, $message")
+        Timber.d("PdfLog.Host, ${args.fileNameWithExt}, $message")
     }
 
     companion object {

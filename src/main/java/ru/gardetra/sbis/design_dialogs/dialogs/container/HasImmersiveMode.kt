@@ -7,4 +7,9 @@ interface HasImmersiveMode {
 
     /** Разрешить или запретить полноэкранный режим. */
     fun changeImmersiveModeSupport(isSupported: Boolean)
+
+    /**
+     * Включить или выключить иммерсив режим ([isEnabled]) там, где он поддерживается.
+     */
+    fun changeImmersiveModeState(isEnabled: Boolean)
 }

@@ -11,4 +11,7 @@ interface ViewerSliderIntentFactory : Feature {
 
     /** Интент слайдера, открытого по [args]. */
     fun createViewerSliderIntent(context: Context, args: ViewerSliderArgs): Intent
+
+    /** Содержимое слайдера с вложением [attachmentId] для приложения [packageName]. */
+    fun createViewerSliderContent(attachmentId: String, packageName: String): ViewerSliderContent
 }

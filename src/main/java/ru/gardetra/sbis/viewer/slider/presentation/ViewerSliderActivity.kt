@@ -70,7 +70,7 @@ class ViewerSliderActivity(
             return intent
         }
 
-        fun putConfigToIntent(context: Context, intent: Intent, config: ViewerSliderConfig) {
+        fun putConfigToIntent(context: Context?, intent: Intent, config: ViewerSliderConfig) {
             val bundle = Bundle(1)
             bundle.putParcelable(CONFIG_ARG, config)
             // Only the random UUID key goes into the extras. The Parcelable config itself stays in

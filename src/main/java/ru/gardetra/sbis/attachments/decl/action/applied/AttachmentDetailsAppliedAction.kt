@@ -22,6 +22,11 @@ interface AttachmentDetailsAppliedAction : Parcelable {
     val isSingleLine: Boolean
 
     /**
+     * Закрывать ли экраны просмотра после нажатия на действие.
+     */
+    val closeScreensAfterClick: Boolean get() = false
+
+    /**
      * Показывать ли действие для вложения.
      */
     fun isVisible(model: AttachmentEdoModel): Boolean

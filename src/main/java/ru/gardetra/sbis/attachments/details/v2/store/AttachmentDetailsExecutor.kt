@@ -68,7 +68,8 @@ internal class AttachmentDetailsExecutor(
     private val loadingDisposable = SerialDisposable()
     private val blObjectName = args.blObjectName
 
-    override fun executeAction(action: AttachmentDetailsAction, getState: () -> AttachmentDetailsState) {
+    override fun executeAction(action: AttachmentDetailsAction) {
+        val getState = { state() }
         when(action) {
             is AttachmentDetailsAction.UpdateModel -> if (getState().attachmentDetailsModel == null) {
                 updateModel(getState, fromCache = false)
@@ -78,7 +79,8 @@ internal class AttachmentDetailsExecutor(
         }
     }
 
-    override fun executeIntent(intent: AttachmentDetailsIntent, getState: () -> AttachmentDetailsState) {
+    override fun executeIntent(intent: AttachmentDetailsIntent) {
+        val getState = { state() }
         when (intent) {
             is AttachmentDetailsIntent.PerformAction -> performAction(getState, intent.actionId)
             is AttachmentDetailsIntent.OpenSignatureScreen -> openSignatureScreen(getState)
@@ -296,6 +298,7 @@ internal class AttachmentDetailsExecutor(
             scope.launch {
                 val attachmentModel = args.readAttachmentModelService
                     .readAttachmentModel(attachmentId(stateProvider), fromCache)
+                    ?: return@launch
                 onLoadSuccess(attachmentModel)
                 if (afterUpdate) {
                     // Sent only after the new model has been dispatched to the store.

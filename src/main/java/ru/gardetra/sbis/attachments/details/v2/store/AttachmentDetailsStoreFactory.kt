@@ -13,6 +13,8 @@ import ru.gardetra.sbis.attachments.details.presentation.AttachmentDetailsArgs
 import ru.gardetra.sbis.communication_decl.communicator.ui.ConversationProvider
 import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
 import ru.gardetra.sbis.mvi_extension.LabelBufferStrategy
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 
 /**
  * Фабрика для создания AttachmentDetailsStore.

@@ -171,7 +171,7 @@ class AttachmentDetailsFragmentV2 : SelectionWindowContent(), Container, HasTool
         fun show(fragmentManager: FragmentManager, args: AttachmentDetailsArgs, tag: String = MOVABLE_PANEL_TAG) {
             // The flag picks the movable panel or the old AttachmentDetailsFragment; both receive
             // the same tag.
-            if (AttachmentsPlugin.isNewAttachmentDetails) {
+            if (AttachmentsPlugin.isNewAttachmentDetails()) {
                 val contentCreator = AttachmentDetailsMovablePanelContentCreator(args)
                 ContainerMovableDialogFragment.Builder()
                     .instant(true)

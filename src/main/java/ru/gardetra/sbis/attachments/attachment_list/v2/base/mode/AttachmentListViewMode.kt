@@ -293,9 +293,9 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
                 // The factory may return null for this attachment, and in that case nothing is
                 // performed.
                 val action = localActionFactory.create(
-                    id = model.id.toOldId(),
+                    attachmentId = model.id.toOldId(),
                     blObjectName = params.blObjectName,
-                    actionType = AttachmentActionType.DOWNLOAD,
+                    action = AttachmentActionType.DOWNLOAD,
                 )
                 action?.let(actionPerformer::performAction)
             }
