@@ -36,26 +36,26 @@ internal class NewsDependencyImpl : NewsDependency,
     // is created, this calls get() on each request. It yields null when NewsPlugin has no such
     // provider, so callers must cope with the feature being absent. The getters below follow the
     // same rule.
-    override fun getAchievementsFeature(): AchievementsFeature? =
-        NewsPlugin.achievementsFeatureProvider?.get()
+    override val achievementsFeature: AchievementsFeature?
+        get() = NewsPlugin.achievementsFeatureProvider?.get()
 
-    override fun getCompanyFragmentProvider(): NewsCompanyFragmentProvider? =
-        NewsPlugin.companyDetailsFeatureProvider?.get()
+    override val companyFragmentProvider: NewsCompanyFragmentProvider?
+        get() = NewsPlugin.companyDetailsFeatureProvider?.get()
 
-    override fun getComplainServiceProvider(): ComplainService.Provider? =
-        NewsPlugin.complainServiceFeatureProvider?.get()
+    override val complainServiceProvider: ComplainService.Provider?
+        get() = NewsPlugin.complainServiceFeatureProvider?.get()
 
-    override fun getHierarchyContainerIdProvider(): NewsHierarchyContainerIdProvider? =
-        NewsPlugin.hierarchyContainerIdFeatureProvider?.get()
+    override val hierarchyContainerIdProvider: NewsHierarchyContainerIdProvider?
+        get() = NewsPlugin.hierarchyContainerIdFeatureProvider?.get()
 
-    override fun getPersonCardIntentFactory(): PersonCardIntentFactory? =
-        NewsPlugin.personCardIntentFactoryProvider?.get()
+    override val personCardIntentFactory: PersonCardIntentFactory?
+        get() = NewsPlugin.personCardIntentFactoryProvider?.get()
 
     // Read directly from SocnetRatingPlugin rather than through a NewsPlugin provider, so the
     // return type is non-null and does not depend on how NewsPlugin was configured.
-    override fun getRatingFeature(): SocnetRatingFeature =
-        SocnetRatingPlugin.feature
+    override val ratingFeature: SocnetRatingFeature
+        get() = SocnetRatingPlugin.feature
 
-    override fun getReactionsFeature(): ReactionsFeature? =
-        NewsPlugin.reactionsFeatureProvider?.get()
+    override val reactionsFeature: ReactionsFeature?
+        get() = NewsPlugin.reactionsFeatureProvider?.get()
 }

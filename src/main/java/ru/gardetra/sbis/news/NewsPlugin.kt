@@ -128,7 +128,7 @@ object NewsPlugin : BasePlugin<NewsPlugin.CustomizationOptions>() {
      * Assigned by the `require` callbacks in `dependency`. Reading any `lateinit` field before
      * resolution throws `UninitializedPropertyAccessException`.
      */
-    private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
     private lateinit var pushCenterProvider: FeatureProvider<PushCenter>
     internal lateinit var viewerSliderIntentFactoryProvider: FeatureProvider<ViewerSliderIntentFactory>
     internal lateinit var loginInterfaceProvider: FeatureProvider<LoginInterface.Provider>

@@ -38,8 +38,8 @@ internal class NewsFeatureImpl(
      * A new handler is built on every read. Both rules test the same condition with opposite
      * outcomes, so exactly one of them starts an activity for any preview.
      */
-    override val linkOpenHandler: LinkOpenHandler
-        get() = linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
+    override fun getLinkOpenHandler(): LinkOpenHandler =
+        linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator.create {
             on { preview: LinkPreview ->
                 // Ссылка открыта из главной активности: карточка новости показывается в ней
                 if (preview.isMainActivitySource()) {

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @Keep
 public abstract class SocnetService {
 
+    public abstract FeedController getFeedController();
+
     public abstract FeedFilterController getFeedFilterController();
 
     public abstract InterviewController getInterviewController();
@@ -47,6 +49,14 @@ public abstract class SocnetService {
             destroy();
             super.finalize();
         }
+
+        @Override
+        public FeedController getFeedController() {
+            assert !this.destroyed.get() : "trying to use a destroyed object";
+            return native_getFeedController(this.nativeRef);
+        }
+
+        private native FeedController native_getFeedController(long _nativeRef);
 
         @Override
         public FeedFilterController getFeedFilterController() {

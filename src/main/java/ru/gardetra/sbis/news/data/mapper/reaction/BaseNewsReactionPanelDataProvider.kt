@@ -11,14 +11,12 @@ import ru.gardetra.sbis.socnet_emotions.data.SocnetReactionPanelDataProvider
  */
 internal abstract class BaseNewsReactionPanelDataProvider : SocnetReactionPanelDataProvider<Feed> {
 
-    override fun getEmotionPanel(data: Feed): EmotionPanel {
+    override val Feed.emotionPanel: EmotionPanel
         // With no panel on the feed, a new one is built keyed by counterId, or by objectId when
         // counterId is null.
-        return data.emotionPanel ?: EmotionPanel(data.counterId ?: data.objectId)
-    }
+        get() = emotionPanel ?: EmotionPanel(counterId ?: objectId)
 
-    override fun getReactionPermission(data: Feed): Permission {
-        return data.ratePermission
-    }
+    override val Feed.reactionPermission: Permission
+        get() = ratePermission
 
 }

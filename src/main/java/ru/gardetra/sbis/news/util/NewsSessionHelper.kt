@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.news.util
+
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Сессия экрана новостей: её идентификатор передаётся контроллеру ленты при чтении новостей,
+ * чтобы он относил чтения к одному экрану. У каждого экземпляра свой идентификатор.
+ */
+class NewsSessionHelper {
+
+    /** Идентификатор сессии экрана. */
+    val sessionId: Long = lastSessionId.incrementAndGet()
+
+    private companion object {
+        private val lastSessionId = AtomicLong()
+    }
+}
