@@ -96,4 +96,14 @@ public class IntentUtils {
         return intent;
     }
 
+    /**
+     * Создать Intent для открытия карточки новости в {@link NewsActivity}.
+     *
+     * @param uuid          uuid новости
+     * @param transferModel данные для карточки
+     */
+    public static Intent getNewsCardIntent(@NonNull Context context, @NonNull String uuid, @NonNull NewsCardTransferModel transferModel) {
+        return getNewsIntent(uuid, transferModel).setClass(context, NewsActivity.class);
+    }
+
 }

@@ -1,0 +1,48 @@
+package ru.gardetra.sbis.socnet_common.router
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Базовый роутер соцсети. Экран, к которому он привязан, - фрагмент. Переход, запрошенный без
+ * экрана, откладывается и выполняется при следующей привязке.
+ */
+abstract class AbstractSocnetRouter : SocnetRouter {
+
+    private var fragment: Fragment? = null
+    private val pendingActions = ArrayDeque<(Fragment) -> Unit>()
+
+    override fun attachRouter(component: RouterComponent) {
+        val attached = component as Fragment
+        fragment = attached
+        while (pendingActions.isNotEmpty() && fragment === attached) {
+            pendingActions.removeFirst().invoke(attached)
+        }
+    }
+
+    override fun detachRouter() {
+        fragment = null
+    }
+
+    /** Выполнить [action] над фрагментом экрана: сразу или при следующей привязке. */
+    protected fun executeOnFragment(action: (Fragment) -> Unit) {
+        fragment?.let(action) ?: pendingActions.addLast(action)
+    }
+
+    /** Выполнить [action] над активностью экрана, если фрагмент к ней прикреплён. */
+    protected fun executeOnActivity(action: (FragmentActivity) -> Unit) {
+        executeOnFragment { fragment -> fragment.activity?.let(action) }
+    }
+
+    /** Запустить активность [intent] от фрагмента экрана. */
+    protected fun startActivity(intent: Intent) {
+        executeOnFragment { fragment -> fragment.startActivity(intent) }
+    }
+
+    /** Запустить активность [intent] от фрагмента экрана, ожидая результат с [requestCode]. */
+    @Suppress("DEPRECATION")
+    protected fun startActivityForResult(intent: Intent, requestCode: Int) {
+        executeOnFragment { fragment -> fragment.startActivityForResult(intent, requestCode) }
+    }
+}

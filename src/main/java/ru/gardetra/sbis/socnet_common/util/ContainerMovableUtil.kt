@@ -1,0 +1,46 @@
+package ru.gardetra.sbis.socnet_common.util
+
+import android.content.Context
+import androidx.annotation.StyleRes
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
+import ru.gardetra.sbis.design.design_dialogs.R
+import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.VisualParams
+import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreatorParcelable
+import ru.gardetra.sbis.modalwindows.optionscontent.ContainerMovableUtil as ModalContainerMovableUtil
+
+/**
+ * Показ содержимого экранов соцсети в контейнере: на планшете - в окне, на телефоне - в шторке.
+ */
+object ContainerMovableUtil {
+
+    /**
+     * Показать содержимое [contentCreator] в контейнере под тегом [tag].
+     *
+     * @param viewTag  тег вью, к которой привязывается окно на планшете
+     * @param themeRes тема шторки на телефоне
+     */
+    fun showInContainer(
+        context: Context,
+        contentCreator: ContentCreatorParcelable,
+        fragmentManager: FragmentManager,
+        isInstant: Boolean = true,
+        tag: String?,
+        customVisualParams: VisualParams? = null,
+        viewTag: String? = null,
+        isTablet: Boolean = DeviceConfigurationUtils.isTablet(context),
+        @StyleRes themeRes: Int = R.style.MovablePanelDefaultTheme
+    ) {
+        ModalContainerMovableUtil.showInContainer(
+            context,
+            contentCreator,
+            fragmentManager,
+            isInstant,
+            tag,
+            customVisualParams,
+            viewTag,
+            isTablet = isTablet,
+            movablePanelThemeRes = themeRes
+        )
+    }
+}
