@@ -12,6 +12,7 @@ import ru.gardetra.sbis.info_decl.news.ui.config.NewsToolbarBehavior
 import ru.gardetra.sbis.info_decl.news.ui.config.wall.WallNewsConfiguration
 import ru.gardetra.sbis.showcase.purchasedetails.contract.PurchaseDetailsDependency
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderContent
 import ru.obnera.declaration.feature.beautymasterdetails.ui.QueueDetailsParams
 import ru.obnera.declaration.feature.companiesdetailsmap.ui.CompanyDetailsMapParams
 import ru.obnera.declaration.feature.companydetails.ui.CompanyDetailsParamBy
@@ -62,6 +63,9 @@ internal class PurchaseDetailsComponentCallbacks : PurchaseDetailsDependency {
 
     override fun createViewerSliderIntent(context: Context, args: ViewerSliderArgs): Intent =
         PurchaseDetailsPlugin.viewerSliderIntentFactoryProvider.get().createViewerSliderIntent(context, args)
+
+    override fun createViewerSliderContent(attachmentId: String, packageName: String): ViewerSliderContent =
+        PurchaseDetailsPlugin.viewerSliderIntentFactoryProvider.get().createViewerSliderContent(attachmentId, packageName)
 
     override fun getPromocodeDetailsFragment(params: PromocodeDetailsParams): ContentCreatorParcelable =
         PurchaseDetailsPlugin.promocodeDetailsFragmentProvider.get().getPromocodeDetailsFragment(params)
