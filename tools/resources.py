@@ -256,6 +256,14 @@ def write_r_classes(r_txt, gen, packages):
                 continue
             value = 'new int[] ' + value
         kinds[kind].append('        public static final %s %s = %s;\n' % (java_type, name, value))
+    # android:lStar (API 31) is dropped from the styleables (framework-res.apk is API 29); AndroidX reads
+    # X_android_lStar or else X_lStar for the same value: the former names the latter's index
+    styleable = {parts[2]: parts[3].strip() for parts in lines if len(parts) == 4 and parts[:2] == ['int', 'styleable']}
+    for name, value in sorted(styleable.items()):
+        if name.endswith('_lStar') and not name.endswith('_android_lStar'):
+            alias = name[:-len('_lStar')] + '_android_lStar'
+            if alias not in styleable:
+                kinds['styleable'].append('        public static final int %s = %s;\n' % (alias, value))
 
     def write(package, body):
         folder = os.path.join(gen, *package.split('.'))
