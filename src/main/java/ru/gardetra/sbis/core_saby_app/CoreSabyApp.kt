@@ -3,7 +3,10 @@ package ru.gardetra.sbis.core_saby_app
 import android.app.Application
 import android.content.Context
 import ru.gardetra.sbis.common.CommonUtilsPlugin
+import ru.gardetra.sbis.logging.LoggingPlugin
+import ru.gardetra.sbis.login.common.AuthCommonPlugin
 import ru.gardetra.sbis.network_native.NetworkPlugin
+import ru.gardetra.sbis.permission.PermissionPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 
@@ -20,6 +23,9 @@ abstract class CoreSabyApp {
         pluginManager.registerPlugins(
             NetworkPlugin,
             CommonUtilsPlugin,
+            LoggingPlugin,
+            PermissionPlugin,
+            AuthCommonPlugin,
         )
     }
 

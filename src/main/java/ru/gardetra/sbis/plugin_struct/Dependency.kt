@@ -2,7 +2,9 @@ package ru.gardetra.sbis.plugin_struct
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import kotlin.reflect.KCallable
 import kotlin.reflect.KMutableProperty0
+import kotlin.reflect.jvm.isAccessible
 
 /**
  * Набор фич, которые нужны плагину.
@@ -44,8 +46,9 @@ class Dependency private constructor(
 
         private val requirements = mutableListOf<Requirement<*>>()
 
-        /** Обязательная фича от одного поставщика. */
+        /** Обязательная фича от одного поставщика; обработчиком может быть и сеттер закрытого свойства. */
         fun <T : Feature> require(featureClass: Class<out T>, callback: (FeatureProvider<T>) -> Unit): Builder = apply {
+            (callback as? KCallable<*>)?.isAccessible = true
             requirements.add(Requirement(featureClass, isRequired = true, isMultiple = false, single = callback))
         }
 
@@ -54,14 +57,14 @@ class Dependency private constructor(
             requirements.add(Requirement(featureClass, isRequired = false, isMultiple = false, single = callback))
         }
 
-        /** Обязательная фича от одного поставщика, записывается в свойство плагина. */
+        /** Обязательная фича от одного поставщика, записывается в свойство плагина (и в закрытое). */
         fun <T : Feature> require(featureClass: Class<out T>, property: KMutableProperty0<FeatureProvider<T>>): Builder =
-            require(featureClass) { property.set(it) }
+            require(featureClass) { property.apply { isAccessible = true }.set(it) }
 
         /** Необязательная фича от одного поставщика, записывается в свойство плагина, только если она есть. */
         @JvmName("optionalProperty")
         fun <T : Feature> optional(featureClass: Class<out T>, property: KMutableProperty0<FeatureProvider<T>?>): Builder =
-            optional(featureClass) { property.set(it) }
+            optional(featureClass) { property.apply { isAccessible = true }.set(it) }
 
         /** Необязательная фича от всех её поставщиков; null, если поставщиков нет. */
         fun <T : Feature> optionalSet(featureClass: Class<out T>, callback: (Set<FeatureProvider<T>>?) -> Unit): Builder = apply {

@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import ru.evlaria.clients.brand.R
 import ru.obnera.application.application.SabyClientsApplication
 import ru.obnera.company_details_host.BaseCompanyDetailsHostPlugin
+import ru.obnera.domain.consumer_tracking.ConsumerTrackingPlugin
 import ru.obnera.design.DesignPlugin
 import ru.obnera.domain.support_chats.SupportChatsPlugin
 import ru.gardetra.brands.company_chain_chooser.CompanyChainChooserPlugin
@@ -106,7 +107,8 @@ class Application : SabyClientsApplication(
         },
         PurchaseListPlugin,
         SbisPeriodPickerPlugin,
-        SupportChatsPlugin
+        SupportChatsPlugin,
+        ConsumerTrackingPlugin
     )
 
     /**
