@@ -1,0 +1,20 @@
+// Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
+// SupportChatsManager (support chats).
+// Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
+// nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
+package ru.gardetra.sbis.consultations.generated
+
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@Implements(SupportChatsManager::class)
+class ShadowSupportChatsManager {
+
+    companion object {
+        private val manager: SupportChatsManager by lazy { SupportChatsManager.CppProxy(1) }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): SupportChatsManager = manager
+    }
+}
