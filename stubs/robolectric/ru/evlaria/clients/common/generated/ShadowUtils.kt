@@ -1,7 +1,7 @@
 // Stand-in for the native core's client utilities and the cloud behind them, which can't be had here: the
-// network is never available, the stand is the production one, and the currency is the device's; what needs the
-// cloud (documents, QR and link parsing, cache toggles) does nothing and answers null. Its natives are
-// instrumented (robolectric.properties).
+// network is never available and never changes, the stand is the production one and never changes, and the currency
+// is the device's; what needs the cloud (documents, QR and link parsing, cache toggles) does nothing and answers
+// null. Its natives are instrumented (robolectric.properties).
 package ru.evlaria.clients.common.generated
 
 import java.util.Currency
@@ -9,6 +9,7 @@ import java.util.Locale
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.platform.generated.Subscription
 
 @Implements(Utils::class)
 class ShadowUtils {
@@ -28,13 +29,43 @@ class ShadowUtils {
         override fun isAgreementAcceptedByCurrentUser(companyUuid: UUID, documentType: DocumentType): Boolean = false
         override fun isNetworkAvailable(): Boolean = false
         override fun isUrlTrusted(url: String): Boolean = false
-        override fun networkStateChanged(): NetworkStateChangedEvent = core.networkStateChanged()
+        override fun networkStateChanged(): NetworkStateChangedEvent = networkEvent
         override fun parseQr(qr: String): QrType = core.parseQr(qr)
         override fun rejectAgreementByCurrentUser(companyUuid: UUID, documentType: DocumentType) =
             core.rejectAgreementByCurrentUser(companyUuid, documentType)
         override fun resetSalePointSettingsCache() = core.resetSalePointSettingsCache()
         override fun setUuidSppForBrand(uuidSpp: UUID) = core.setUuidSppForBrand(uuidSpp)
-        override fun standChanged(): StandChangedEvent = core.standChanged()
+        override fun standChanged(): StandChangedEvent = standEvent
+
+        private val networkEvent = object : NetworkStateChangedEvent() {
+            private val subscribers = Subscribers()
+            override fun subscribe(cb: NetworkStateChangedCallback?): Subscription = subscribers.subscribe()
+            override fun subscribeUnmanaged(cb: NetworkStateChangedCallback?) { subscribers.subscribe() }
+            override fun hasSubscriptions(): Boolean = subscribers.any()
+        }
+
+        private val standEvent = object : StandChangedEvent() {
+            private val subscribers = Subscribers()
+            override fun subscribe(cb: StandChangedCallback?): Subscription = subscribers.subscribe()
+            override fun subscribeUnmanaged(cb: StandChangedCallback?) { subscribers.subscribe() }
+            override fun hasSubscriptions(): Boolean = subscribers.any()
+        }
+    }
+
+    /** The subscriptions of an event that nothing fires here; each switches itself on and off. */
+    private class Subscribers {
+        private val enabled = java.util.Collections.synchronizedSet(mutableSetOf<Any>())
+
+        fun subscribe(): Subscription {
+            val key = Any()
+            enabled.add(key)
+            return object : Subscription() {
+                override fun enable() { enabled.add(key) }
+                override fun disable() { enabled.remove(key) }
+            }
+        }
+
+        fun any(): Boolean = enabled.isNotEmpty()
     }
 
     companion object {
