@@ -1,0 +1,78 @@
+// Stand-in for the native core's client utilities and the cloud behind them, which can't be had here: the
+// network is never available and never changes, the stand is the production one and never changes, and the currency
+// is the device's; what needs the cloud (documents, QR and link parsing, cache toggles) does nothing and answers
+// null. Its natives are instrumented (robolectric.properties).
+package ru.evlaria.clients.common.generated
+
+import java.util.Currency
+import java.util.Locale
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.platform.generated.Subscription
+
+@Implements(Utils::class)
+class ShadowUtils {
+
+    /** The utilities that need no cloud; the rest go to the core's (inert) natives. */
+    private class OfflineUtils(private val core: Utils = Utils.CppProxy(1)) : Utils() {
+        override fun acceptDocumentsForMobile(companyUuid: UUID, documentType: DocumentType) =
+            core.acceptDocumentsForMobile(companyUuid, documentType)
+        override fun getCloudStand(): CloudStandType = CloudStandType.PROD
+        override fun getCurrencySign(): String = Currency.getInstance(Locale.getDefault()).symbol
+        override fun getDisplayConfigCacheToggle(): CacheToggle = core.getDisplayConfigCacheToggle()
+        override fun getDocument(companyUuid: UUID, documentType: DocumentType): String =
+            core.getDocument(companyUuid, documentType)
+        override fun getGoLinkParams(shortLink: String): GoLinkParams = core.getGoLinkParams(shortLink)
+        override fun getRemaindersCacheToggle(): CacheToggle = core.getRemaindersCacheToggle()
+        override fun getSalePointSettingsCacheToggle(): CacheToggle = core.getSalePointSettingsCacheToggle()
+        override fun isAgreementAcceptedByCurrentUser(companyUuid: UUID, documentType: DocumentType): Boolean = false
+        override fun isNetworkAvailable(): Boolean = false
+        override fun isUrlTrusted(url: String): Boolean = false
+        override fun networkStateChanged(): NetworkStateChangedEvent = networkEvent
+        override fun parseQr(qr: String): QrType = core.parseQr(qr)
+        override fun rejectAgreementByCurrentUser(companyUuid: UUID, documentType: DocumentType) =
+            core.rejectAgreementByCurrentUser(companyUuid, documentType)
+        override fun resetSalePointSettingsCache() = core.resetSalePointSettingsCache()
+        override fun setUuidSppForBrand(uuidSpp: UUID) = core.setUuidSppForBrand(uuidSpp)
+        override fun standChanged(): StandChangedEvent = standEvent
+
+        private val networkEvent = object : NetworkStateChangedEvent() {
+            private val subscribers = Subscribers()
+            override fun subscribe(cb: NetworkStateChangedCallback?): Subscription = subscribers.subscribe()
+            override fun subscribeUnmanaged(cb: NetworkStateChangedCallback?) { subscribers.subscribe() }
+            override fun hasSubscriptions(): Boolean = subscribers.any()
+        }
+
+        private val standEvent = object : StandChangedEvent() {
+            private val subscribers = Subscribers()
+            override fun subscribe(cb: StandChangedCallback?): Subscription = subscribers.subscribe()
+            override fun subscribeUnmanaged(cb: StandChangedCallback?) { subscribers.subscribe() }
+            override fun hasSubscriptions(): Boolean = subscribers.any()
+        }
+    }
+
+    /** The subscriptions of an event that nothing fires here; each switches itself on and off. */
+    private class Subscribers {
+        private val enabled = java.util.Collections.synchronizedSet(mutableSetOf<Any>())
+
+        fun subscribe(): Subscription {
+            val key = Any()
+            enabled.add(key)
+            return object : Subscription() {
+                override fun enable() { enabled.add(key) }
+                override fun disable() { enabled.remove(key) }
+            }
+        }
+
+        fun any(): Boolean = enabled.isNotEmpty()
+    }
+
+    companion object {
+        private val utils: Utils by lazy { OfflineUtils() }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): Utils = utils
+    }
+}
