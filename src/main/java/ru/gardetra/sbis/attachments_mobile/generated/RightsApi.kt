@@ -8,6 +8,9 @@ import androidx.annotation.Keep
 @Keep
 abstract class RightsApi {
 
+    /** Сведения о ссылке на вложение [attachId] объекта [objectName]. */
+    abstract fun getLinkInfo(objectName: String?, attachId: Long): LinkInfo
+
     class CppProxy(private var nativeRef: Long) : RightsApi() {
 
         private var destroyed: java.util.concurrent.atomic.AtomicBoolean = java.util.concurrent.atomic.AtomicBoolean(false)
@@ -15,6 +18,12 @@ abstract class RightsApi {
         init {
             if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
         }
+
+        override fun getLinkInfo(objectName: String?, attachId: Long): LinkInfo {
+            destroyed.get()
+            return native_getLinkInfo(this.nativeRef, objectName, attachId)
+        }
+        private external fun native_getLinkInfo(nativeRef: Long, objectName: String?, attachId: Long): LinkInfo
 
         fun destroy() {
             if (!destroyed.getAndSet(true)) nativeDestroy(this.nativeRef)

@@ -36,7 +36,7 @@ class SbisBottomButtonsView @JvmOverloads constructor(
         @IdRes val id: Int,
         val icon: SbisMobileIcon.Icon,
         @StringRes val titleRes: Int,
-        val isEnabled: Boolean = true
+        var isEnabled: Boolean = true
     )
 
     private var clickListener: ((Int) -> Unit)? = null

@@ -44,6 +44,7 @@ import ru.gardetra.sbis.design.toolbar.SbisBottomButtonsView
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.ForceBackgroundColor
+import ru.gardetra.sbis.list.view.section.Options
 import android.view.View
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.v2.state.counter.CheckCounterState
@@ -82,7 +83,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
      *
      * @param config конфигурационный класс для [AttachmentVerticalListView]
      */
-    fun <MODEL> configure(config: Config<MODEL>) {
+    internal fun <MODEL> configure(config: Config<MODEL>) {
         // Needs a lifecycle owner in the view tree, so call this only once the view is attached.
         // Without one, the error goes to safeThrow and nothing is configured.
         val lifeCycle = ViewTreeLifecycleOwner.get(this) ?: run {
@@ -285,13 +286,14 @@ class AttachmentVerticalListView @JvmOverloads constructor(
         }
     }
 
-    private fun <MODEL, VM> SbisList.subscribeToDataChange(
+    private fun <MODEL, VM : Any> SbisList.subscribeToDataChange(
         viewModel: CollectionViewModel<*, MODEL>,
         vmMapper: AttachmentVMMapper<MODEL, VM>,
-        onDataChanged: (DataChange<ItemWithSection<Item<out Any, out RecyclerView.ViewHolder>>>) -> Unit = {},
+        onDataChanged: (DataChange<ItemWithSection<Item<*, *>>>) -> Unit = {},
     ) {
         val mapper = DataChangeMapper<MODEL>()
-        val mapItem = { model: MODEL -> vmMapper.map(model) }
+        val options = Options()
+        val mapItem = { model: MODEL -> ItemWithSection<Item<*, *>>(options, vmMapper.map(model)) }
         // Upstream is subscribed on IO, so the mapping below runs on the emitting thread rather
         // than the caller's.
         val observable = viewModel.dataChange.subscribeOn(Schedulers.io())
@@ -324,7 +326,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
      * A null currentFolderViewModel falls back to mainFolderViewModel. If both are null, the
      * folder view is hidden.
      */
-    data class Config<MODEL>(
+    internal data class Config<MODEL>(
         val viewModel: CollectionViewModel<*, MODEL>,
         val mapper: AttachmentVMMapper<MODEL, AttachmentVerticalItemVM>,
         val controlButtonsHandler: AttachmentControlButtonsHandler,
@@ -348,11 +350,9 @@ fun configureBottomControls(
     controlButtonsHandler: AttachmentControlButtonsHandler,
     checkCounterStateProvider: AttachmentCheckCounterStateProvider
 ) {
-    bottomButtonsView.setOnBottomButtonClickListener(object : SbisBottomButtonsView.OnBottomButtonClickListener {
-        override fun onBottomButtonClick(id: Int) {
-            controlButtonsHandler.onControlButtonClick(id)
-        }
-    })
+    bottomButtonsView.setOnBottomButtonClickListener { id ->
+        controlButtonsHandler.onControlButtonClick(id)
+    }
     // addButtons runs again for each new emission of the button set.
     controlButtonsHandler.controlButtons.onEach {
         bottomButtonsView.addButtons(it)

@@ -34,14 +34,9 @@ internal class AttachmentListSupportFragment : Fragment() {
                 val factory = SafeRequireViewModelFactory()
                 val provider = ViewModelProvider(storeOwner, factory)
                 if (componentKey != null) {
-                    provider.get(
-                        key = componentKey,
-                        modelClass = AttachmentListViewModel::class
-                    )
+                    provider.get(componentKey, AttachmentListViewModel::class.java)
                 } else {
-                    provider.get(
-                        modelClass = AttachmentListViewModel::class
-                    )
+                    provider.get(AttachmentListViewModel::class.java)
                 }
             }
                 .onFailure(::safeThrow)

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.models.v2.base
 
 import android.os.Parcelable
+import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentState
 import ru.gardetra.sbis.common.util.FileUtil
 
@@ -33,4 +34,11 @@ interface AttachmentModel : Parcelable {
      * Состояние файла.
      */
     val state: AttachmentState
+
+    /**
+     * Разрешено ли над вложением действие [action]: только загруженному вложению, по его
+     * разрешённым действиям.
+     */
+    fun checkAction(action: AttachmentActionType): Boolean =
+        (state as? AttachmentState.Default)?.allowedActions?.contains(action) == true
 }

@@ -239,15 +239,14 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
                 // Перемещение файла через Swipe-меню допускается только для одного выделенного файла
                 modeDispatcher.activateMode(
                     AttachmentListMoveModeConfig(
-                        entityIds = listOf(model.id.id),
-                        blObjectIds = listOf(params.entityId),
+                        attachmentsLocalIds = listOf(model.id.id),
+                        unselectableEntityIds = listOf(params.entityId),
                         moveService = moveService ?: run {
                             // This return leaves onSwipeItemClick entirely, so no move mode is
                             // activated without a move service.
                             safeThrow(IllegalStateException("Move service is null"))
                             return
                         },
-                        isSingleFileFromSwipe = true,
                     )
                 )
             }

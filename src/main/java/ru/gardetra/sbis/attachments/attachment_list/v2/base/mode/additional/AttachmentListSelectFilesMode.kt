@@ -35,7 +35,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
     resourceProvider: ResourceProvider
 ) : BaseAttachmentListCheckedFilesMode<PARAMS>(
     modeDispatcher,
-    maxSelectedAttachments = config.maxSelectionFiles,
+    maxCheckedAttachments = config.maxSelectionFiles,
     isHierarchical = config.isHierarchical,
     router = router,
     resourceProvider = resourceProvider
@@ -78,7 +78,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
                 SbisBottomButtonsView.BottomButtonParams(
                     id = R.id.attachments_selection_files_mode_confirm_btn,
                     icon = SbisMobileIcon.Icon.smi_ok,
-                    title = R.string.attachments_selection_files_mode_confirm_btn,
+                    titleRes = R.string.attachments_selection_files_mode_confirm_btn,
                     isEnabled = false
                 ),
                 SbisBottomButtonsView.cancelButtonParams()
@@ -127,7 +127,7 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
      * indexOfFirst returns -1. The third checked file shows 3.
      */
     fun AttachmentModel.asCounter() = checkedAttachments.indexOfFirst { model ->
-        this.same(model)
+        same(this, model)
     } + 1
 
     override fun onControlButtonClick(id: Int) {
@@ -167,8 +167,8 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
 
     private fun updateButtonState() {
         updateButtonEnabledState(
-            buttonId = R.id.attachments_selection_files_mode_confirm_btn,
-            isEnabled = checkedAttachments.isNotEmpty()
+            id = R.id.attachments_selection_files_mode_confirm_btn,
+            newButtonEnabledState = checkedAttachments.isNotEmpty()
         )
     }
 

@@ -39,14 +39,12 @@ internal data class AttachmentListMassMoveOperation<PARAMS : AttachmentListParam
         models: List<AttachmentModel>
     ) {
         // Nothing is moved here. The current mode is replaced with move mode, which receives the
-        // ids of the given models and the current entity as the only starting route.
-        // isMassOperation marks the move as started from mass selection.
+        // ids of the given models; the current entity cannot be chosen as the target.
         modeDispatcher.replaceMode(
             AttachmentListMoveModeConfig(
-                entitiesToMove = models.map { it.id.id },
-                targetEntitiesRoutes = listOf(params.entityId),
-                moveService,
-                isMassOperation = true
+                attachmentsLocalIds = models.map { it.id.id },
+                unselectableEntityIds = listOf(params.entityId),
+                moveService = moveService
             )
         )
     }

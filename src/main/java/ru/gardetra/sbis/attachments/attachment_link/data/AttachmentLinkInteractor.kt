@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.attachments.attachment_link.data
+
+import io.reactivex.Single
+import ru.gardetra.sbis.attachments.attachment_link.ui.viewmodel.AttachmentLinkVM
+import ru.gardetra.sbis.attachments.models.id.AttachmentId
+
+/**
+ * Получение ссылки на вложение.
+ */
+interface AttachmentLinkInteractor {
+
+    /** Ссылка на вложение [attachmentId] объекта [blObjectName]. */
+    fun getLink(blObjectName: String, attachmentId: AttachmentId): Single<AttachmentLinkVM>
+}
