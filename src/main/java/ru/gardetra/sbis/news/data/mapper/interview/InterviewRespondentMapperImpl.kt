@@ -76,7 +76,7 @@ internal class InterviewRespondentMapperImpl constructor(
      * Uses the same square ImageSize.S as the row branch, so photos are requested at one size in
      * both.
      */
-    private fun formatPersonPhotoUrl(photoUrl: String?): String {
+    private fun formatPersonPhotoUrl(photoUrl: String?): String? {
         val size = ImageSize.S.getDimenPx(context)
         return PreviewerUrlUtil.formatImageUrl(photoUrl, size, size)
     }
