@@ -54,7 +54,7 @@ internal class NewsReactionLayout @JvmOverloads constructor(
         reactionPanel ?: ReactionPanel(context).apply {
             // Applies the current contrast, so a panel created late still matches earlier
             // setIsContrast calls.
-            setContrast(this@NewsReactionLayout.isContrast)
+            isContrast = this@NewsReactionLayout.isContrast
             reactionPanel = this
 
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
@@ -82,7 +82,7 @@ internal class NewsReactionLayout @JvmOverloads constructor(
 
             // Copies the current state, so a panel created late matches earlier setter calls.
             setCompactRenderMode(this@NewsReactionLayout.isCompactRenderMode)
-            setContrast(this@NewsReactionLayout.isContrast)
+            isContrast = this@NewsReactionLayout.isContrast
 
             val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -167,8 +167,8 @@ internal class NewsReactionLayout @JvmOverloads constructor(
     fun setIsContrast(isContrast: Boolean) {
         this.isContrast = isContrast
 
-        reactionPanel?.setContrast(isContrast)
-        viewsAndCommentsPanel?.setContrast(isContrast)
+        reactionPanel?.isContrast = isContrast
+        viewsAndCommentsPanel?.isContrast = isContrast
     }
 
     fun setOnCommentClickListener(listener: OnClickListener?) {

@@ -52,7 +52,7 @@ class RatingCounter(@JvmField val itemViewManager: RatingItemViewManager) {
 
         // The copy starts with the same counters, flag, colour and cached list. Sharing the list
         // works because this class only ever replaces the cache and never changes it in place.
-        ratingCounter.counterArray.putAll(counterArray)
+        ratingCounter.counterArray.putAll(counterArray as Map<RatingType, Int>)
         ratingCounter.fullDescendingRating = fullDescendingRating
         ratingCounter.ratingColor = ratingColor
         ratingCounter.cachedEmotionDescendingRating = cachedEmotionDescendingRating
