@@ -67,9 +67,8 @@ internal class PurchaseDetailsFragment :
 
     override val paymentCommentTextColor: Int? = null
 
-    override fun inject() {
-        firstLaunch = true
-    }
+    /** Зависимости берутся из [component] при создании презентера. */
+    override fun inject() = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
