@@ -16,6 +16,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.google.firebase.perf.FirebasePerformance
 import ru.evlaria.review.domain.ReviewCommandProvider
+import ru.evlaria.review.domain.command.ReviewCommandWrapper
+import ru.evlaria.user_payment.domain.payment.command.PaymentCommandWrapper
+import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
+import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
+import ru.gardetra.sbis.viper.informer.InformerData
+import ru.gardetra.sbis.viper.informer.InformerType
+import ru.obnera.domain.advertising.command.AdvertisingCommandWrapper
+import ru.obnera.domain.company.command.CompanyCommandWrapper
+import ru.obnera.domain.current_order.command.CurrentOrderCommandWrapper
+import ru.obnera.domain.geolocation_address.command.GeoLocationServiceCommandWrapper
+import ru.obnera.domain.order.command.OrderCommandWrapper
+import ru.obnera.domain.order_from_table.command.OrderFromTableCommandWrapper
+import ru.obnera.domain.promocode.command.PromocodeCommandWrapper
+import ru.obnera.domain.syroria_certificate.command.CertificateCommandWrapper
+import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
+import ru.obnera.domain.syroria_referral.command.ReferralCommandWrapper
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -41,7 +57,7 @@ import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 
-/** The purchase details screen shows the purchase that the purchase command loads, through the plugin's own view module. */
+/** The purchase details screen, built by the plugin's own view module over its interactor: the purchase it shows, and a load that fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchaseDetailsJobTest {
@@ -66,45 +82,50 @@ class PurchaseDetailsJobTest {
 
     private inline fun <reified P> provider(wrapper: Any): P = fake(mapOf("getWrapper" to wrapper))
 
-    @Test
-    fun `the screen shows the loaded purchase`() {
-        val purchase = Purchase.stub().copy(companyName = "Кофейня у дома", companyAddress = "ул. Мира, 1", isFullyDetailed = true)
-        val paramBy = PurchaseDetailsParamBy.CombineId("sale-1")
-        val requested = mutableListOf<PurchaseDetailsParamBy>()
-        val purchaseWrapper = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper::class.java)) { _, method, args ->
-            when (method.name) {
-                "getPurchaseWithDetailsEventListener" -> {
-                    requested += args[0] as PurchaseDetailsParamBy
-                    Observable.just(purchase to true)
-                }
-                else -> Observable.never<Any>()
-            }
+    /** What the view was told: method name with its arguments. */
+    private val viewCalls = mutableListOf<Pair<String, List<Any?>>>()
+
+    private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PurchaseDetailsViewContract.View::class.java)) { _, method, args ->
+        viewCalls += method.name to args.orEmpty().toList()
+        when (method.name) {
+            "convertTicketsUrlToRichText" -> Single.never<CharSequence>()
+            "isFirstLaunch" -> true
+            else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         }
+    } as PurchaseDetailsViewContract.View
+
+    /** The screen's presenter as the view module builds it, over a purchase command that answers with [purchases]. */
+    private fun presenter(
+        paramBy: PurchaseDetailsParamBy,
+        purchases: Observable<Pair<Purchase, Boolean>>,
+        routerProxy: RouterProxy<PurchaseDetailsRouter> = RouterProxy()
+    ): PurchaseDetailsViewContract.Presenter {
+        val purchaseWrapper = fake<PurchaseCommandWrapper>(mapOf("getPurchaseWithDetailsEventListener" to purchases))
         val module = PurchaseDetailsViewModule()
-        val loginInterface = fake<LoginInterface>(mapOf("getEventsObservable" to Observable.never<Any>()))
+        val loginInterface = fake<LoginInterface>()
         val interactor = module.provideInteractor(
             DomainCommandProvider(
-                companyCommandProvider = provider<CompanyCommandProvider>(fake<ru.obnera.domain.company.command.CompanyCommandWrapper>()),
-                orderFromTableCommandProvider = provider<OrderFromTableCommandProvider>(fake<ru.obnera.domain.order_from_table.command.OrderFromTableCommandWrapper>()),
-                reviewCommandProvider = provider<ReviewCommandProvider>(fake<ru.evlaria.review.domain.command.ReviewCommandWrapper>()),
-                geoLocationAddressCommandProvider = provider<GeoLocationAddressCommandProvider>(fake<ru.obnera.domain.geolocation_address.command.GeoLocationServiceCommandWrapper>()),
-                orderCommandProvider = provider<OrderCommandProvider>(fake<ru.obnera.domain.order.command.OrderCommandWrapper>()),
+                companyCommandProvider = provider<CompanyCommandProvider>(fake<CompanyCommandWrapper>()),
+                orderFromTableCommandProvider = provider<OrderFromTableCommandProvider>(fake<OrderFromTableCommandWrapper>()),
+                reviewCommandProvider = provider<ReviewCommandProvider>(fake<ReviewCommandWrapper>()),
+                geoLocationAddressCommandProvider = provider<GeoLocationAddressCommandProvider>(fake<GeoLocationServiceCommandWrapper>()),
+                orderCommandProvider = provider<OrderCommandProvider>(fake<OrderCommandWrapper>()),
                 purchaseCommandProvider = provider<PurchaseCommandProvider>(purchaseWrapper),
-                paymentCommandProvider = provider<PaymentCommandProvider>(fake<ru.evlaria.user_payment.domain.payment.command.PaymentCommandWrapper>()),
-                referralCommandProvider = provider<ReferralCommandProvider>(fake<ru.obnera.domain.syroria_referral.command.ReferralCommandWrapper>()),
-                promocodeCommandProvider = provider<PromocodeCommandProvider>(fake<ru.obnera.domain.promocode.command.PromocodeCommandWrapper>()),
-                currentOrderCommandProvider = provider<CurrentOrderCommandProvider>(fake<ru.obnera.domain.current_order.command.CurrentOrderCommandWrapper>()),
-                certificateCommandProvider = provider<CertificateCommandProvider>(fake<ru.obnera.domain.syroria_certificate.command.CertificateCommandWrapper>()),
-                advertisingCommandProvider = provider<AdvertisingCommandProvider>(fake<ru.obnera.domain.advertising.command.AdvertisingCommandWrapper>())
+                paymentCommandProvider = provider<PaymentCommandProvider>(fake<PaymentCommandWrapper>()),
+                referralCommandProvider = provider<ReferralCommandProvider>(fake<ReferralCommandWrapper>()),
+                promocodeCommandProvider = provider<PromocodeCommandProvider>(fake<PromocodeCommandWrapper>()),
+                currentOrderCommandProvider = provider<CurrentOrderCommandProvider>(fake<CurrentOrderCommandWrapper>()),
+                certificateCommandProvider = provider<CertificateCommandProvider>(fake<CertificateCommandWrapper>()),
+                advertisingCommandProvider = provider<AdvertisingCommandProvider>(fake<AdvertisingCommandWrapper>())
             ),
             loginInterface
         )
-        val presenter = module.providePresenter(
+        return module.providePresenter(
             paramBy,
             PurchaseDetailsTitleAction.BACK,
             PurchaseDetailsViewContract.Presenter.ReviewCreatorMode.NONE,
             interactor,
-            RouterProxy(),
+            routerProxy,
             ResourceProvider(RuntimeEnvironment.getApplication()),
             AppNetworkService(fake<UtilsCommandWrapper>()),
             FirebasePerformance.getInstance(),
@@ -113,26 +134,38 @@ class PurchaseDetailsJobTest {
             AdapterClicksWrapper(),
             "key"
         )
+    }
 
-        val toolbar = mutableListOf<String>()
-        val shown = mutableListOf<List<BaseItem<Any>>>()
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PurchaseDetailsViewContract.View::class.java)) { _, method, args ->
-            when (method.name) {
-                "showToolbar" -> toolbar += "${args[0]} / ${args[1]}"
-                "displayData" -> if (args[0] is List<*>) {
-                    @Suppress("UNCHECKED_CAST")
-                    shown += args[0] as List<BaseItem<Any>>
-                }
-                "convertTicketsUrlToRichText" -> return@newProxyInstance Single.never<CharSequence>()
-                "isFirstLaunch" -> return@newProxyInstance true
-            }
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as PurchaseDetailsViewContract.View
-        presenter.attachView(view)
+    @Test
+    fun `the screen shows the loaded purchase`() {
+        val purchase = Purchase.stub().copy(companyName = "Кофейня у дома", companyAddress = "ул. Мира, 1", isFullyDetailed = true)
 
-        assertEquals(paramBy, requested.first())
-        assertEquals("Кофейня у дома / ул. Мира, 1", toolbar.last())
-        val receiptHeader = shown.last().first { it.type == R.id.purchase_details_header_id }.data
-        assertTrue(receiptHeader.toString().contains("Кофейня у дома"))
+        presenter(PurchaseDetailsParamBy.CombineId("sale-1"), Observable.just(purchase to true)).attachView(view)
+
+        assertEquals(listOf("Кофейня у дома", "ул. Мира, 1"), viewCalls.last { it.first == "showToolbar" }.second.take(2))
+        @Suppress("UNCHECKED_CAST")
+        val content = viewCalls.last { it.first == "displayData" && it.second[0] is List<*> }.second[0] as List<BaseItem<Any>>
+        val receiptHeader = content.first { it.type == R.id.purchase_details_header_id }.data as ReceiptData
+        assertEquals("Кофейня у дома", receiptHeader.documentName)
+    }
+
+    @Test
+    fun `a purchase that can't be opened is told and the screen closes`() {
+        val purchases = PublishSubject.create<Pair<Purchase, Boolean>>()
+        val routerCalls = mutableListOf<String>()
+        val routerProxy = RouterProxy<PurchaseDetailsRouter>().apply {
+            setRouter(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PurchaseDetailsRouter::class.java)) { _, method, _ ->
+                routerCalls += method.name
+                if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            } as PurchaseDetailsRouter)
+        }
+        presenter(PurchaseDetailsParamBy.CombineId("sale-1"), purchases, routerProxy).attachView(view)
+
+        purchases.onError(IllegalStateException("no such sale"))
+
+        val informer = viewCalls.last { it.first == "showInformer" }.second[0] as InformerData
+        assertEquals(InformerType.ACCENT, informer.type)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_details_open_error), informer.message)
+        assertTrue("back" in routerCalls)
     }
 }

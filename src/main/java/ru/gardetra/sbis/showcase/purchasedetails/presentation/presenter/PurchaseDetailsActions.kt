@@ -10,6 +10,7 @@ import ru.gardetra.sbis.design.utils.extentions.isNotNil
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsInteractor
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
 import ru.gardetra.sbis.showcase.purchasedetails.domain.model.PurchaseButtonType
+import ru.obnera.declaration.feature.review_creator.ui.AddReviewParams
 import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.ReviewDetailsTitleAction
 import ru.obnera.models.model.purchase.PaymentActivePage
@@ -138,4 +139,11 @@ internal val PurchaseDetailsParamBy.PrestoTableOrder.status: TableOrderStatus
 internal object PaymentScreenPerformance {
     @Volatile
     var isPaymentScreenStarted: Boolean = false
+}
+
+/** Открывает создание отзыва и чаевых с параметрами [params]. */
+internal class NewReviewContent(
+    private val params: AddReviewParams
+) : (PurchaseDetailsRouter) -> Unit {
+    override fun invoke(router: PurchaseDetailsRouter) = router.toReviewCreator(params)
 }

@@ -109,7 +109,7 @@ internal fun PurchaseDetailsRouter.showTipsOrReview(
     purchase: Purchase,
     selectedBlockData: SelectedBlockData,
     tipsFundHolder: UUID
-) = toReviewCreator(
+) = NewReviewContent(
     purchase.toNewReviewParams(
         canAddTips = purchase.canAddTips(),
         canAddReview = purchase.canAddReview(),
@@ -119,7 +119,7 @@ internal fun PurchaseDetailsRouter.showTipsOrReview(
         resultKey = PurchaseDetailsFragment.TIPS_REVIEW_RESULT_KEY,
         isAttachedToEmployee = purchase.isAttachedToEmployee()
     )
-)
+)(this)
 
 /** Открывает чат с компанией покупки [purchase]. */
 internal fun PurchaseDetailsRouter.showChat(purchase: Purchase) =
