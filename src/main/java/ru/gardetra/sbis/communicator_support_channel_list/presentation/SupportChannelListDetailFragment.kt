@@ -6,9 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import io.reactivex.disposables.SerialDisposable
+import java.util.UUID
+import kotlinx.coroutines.launch
+import ru.gardetra.sbis.common.util.UUIDUtils
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
 import ru.gardetra.sbis.communicator_support_channel_list.R
+import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChannelListViewModel
 
 /**
  * Экран-хост списка чатов заведения: список каналов и консультаций и, рядом с ним (detail часть),
@@ -40,6 +50,40 @@ class SupportChannelListDetailFragment : Fragment() {
     /** Подписка на предзагрузку открываемой переписки. */
     val serialDisposable = SerialDisposable()
 
+    /** Модель списка: события открытия переписок и карточек. */
+    val viewModel: SupportChannelListViewModel by lazy {
+        ViewModelProvider(this)[SupportChannelListViewModel::class.java]
+    }
+
+    /** Роутер detail части. */
+    val router: SupportChannelListRouter by lazy { SupportChannelListRouter(this) }
+
+    /** Менеджер предзагрузки открываемой переписки. */
+    val prefetchManager: CRMConversationPrefetchManager by lazy { createPrefetchManager() }
+
+    /** Помощник прокрутки: открытие переписки показывает нижнюю навигацию как при прокрутке вниз. */
+    val scrollHelper: ScrollHelper
+        get() = SupportChannelListPlugin.scrollHelperProvider.get()
+
+    /** Список открыт в приложении бренда: консультации ведутся от клиента. */
+    val isBrand: Boolean = true
+
+    /** Список открыт как список чатов заведений (через SabyGetChannelListFragmentFactory). */
+    val isSabyget: Boolean = true
+
+    /**
+     * Сценарий открытия консультации [id]; без идентификатора - консультация сообщества из [params].
+     * Из старта или канала не в приложении бренда консультация ведётся с точкой продаж, иначе - от клиента.
+     */
+    fun prepareConsultationCase(id: UUID?, isSabyget: Boolean, isBrand: Boolean, fromStart: Boolean): CRMConsultationCase {
+        val uuid = id ?: params.socialGroupUuid ?: UUIDUtils.NIL_UUID
+        return if (fromStart && !isBrand) {
+            CRMConsultationCase.SalePoint(uuid, isSabyget = isSabyget)
+        } else {
+            CRMConsultationCase.Client(uuid)
+        }
+    }
+
     /** Открыт ли экран внутри аккордеона (со скруглёнными углами). */
     fun hasAccordion(): Boolean = params.isRoundedCorners
 
@@ -52,6 +96,10 @@ class SupportChannelListDetailFragment : Fragment() {
         val hasChats = childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_fragment_container) != null
         view.findViewById<View>(R.id.communicator_support_channel_list_stub_view)!!.visibility =
             if (hasChats) View.GONE else View.VISIBLE
+        viewLifecycleOwner.lifecycleScope.launch { collectOpenConversationInDetail() }
+        viewLifecycleOwner.lifecycleScope.launch { collectSelectConsultationForDetail() }
+        viewLifecycleOwner.lifecycleScope.launch { collectOpenCompanyDetail() }
+        viewLifecycleOwner.lifecycleScope.launch { collectOpenCompanyDetailsCard() }
     }
 
     override fun onDestroy() {

@@ -1,12 +1,26 @@
 package ru.gardetra.sbis.communicator.crm.conversation
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory
+import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
+import ru.gardetra.sbis.communicator.common.crud.ThemeRepositoryProvider
+import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMConversationDataMapper
+import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
+import ru.gardetra.sbis.communicator.crm.conversation.interactor.CRMConversationDataInteractorImpl
+import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationPrefetchManagerImpl
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.consultations.generated.ConsultationService
+import ru.gardetra.sbis.consultations.generated.QuickReplyCollectionProvider
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
@@ -15,15 +29,37 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 object CRMConversationPlugin : BasePlugin<Unit>() {
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(CRMConversationFragmentFactory::class.java) { conversationFragmentFactory }
+        FeatureWrapper(CRMConversationFragmentFactory::class.java) { conversationFragmentFactory },
+        FeatureWrapper(CRMConversationPrefetchManager.Provider::class.java) { prefetchManagerProvider }
     )
 
-    override val dependency: Dependency = Dependency.EMPTY
+    override val dependency: Dependency = Dependency.Builder()
+        .require(ThemeRepositoryProvider::class.java) { themeRepositoryProvider = it }
+        .build()
 
     override val customizationOptions = Unit
+
+    private lateinit var themeRepositoryProvider: FeatureProvider<ThemeRepositoryProvider>
 
     private val conversationFragmentFactory = object : CRMConversationFragmentFactory {
         override fun createCRMConversationFragment(params: CRMConsultationParams): Fragment =
             CRMConversationFragment.newInstance(params)
+    }
+
+    /** Один менеджер предзагрузки на приложение: список чатов предзагружает, экран переписки забирает. */
+    private val prefetchManagerProvider = object : CRMConversationPrefetchManager.Provider {
+        override val prefetchManager: CRMConversationPrefetchManager by lazy {
+            CRMConversationPrefetchManagerImpl(
+                conversationDataInteractor = CRMConversationDataInteractorImpl(
+                    DependencyProvider.create { ConsultationService.instance() },
+                    CRMConversationDataMapper(CRMCoreConversationInfo()),
+                    PersonAvatarPrefetchHelper(themedAppContext)
+                ),
+                themeRepository = themeRepositoryProvider.get().themeRepository,
+                crmConversationRepository = CRMConversationRepository(DependencyProvider.create { MessageController.instance() }),
+                quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
+                crmMessageMapper = CRMMessageMapper(themedAppContext)
+            )
+        }
     }
 }

@@ -281,7 +281,7 @@ class CRMConversationPrefetchManagerImpl @Inject constructor(
 
     private fun loadConversationData(
         viewId: UUID?,
-        consultationUuid: UUID?,
+        consultationUuid: UUID,
         refresh: Boolean = false,
         chatType: ConsultationChatType
     ): Observable<CRMConversationInteractor.CRMConversationDataResult> {

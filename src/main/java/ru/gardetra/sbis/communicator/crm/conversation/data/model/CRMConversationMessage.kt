@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator.crm.conversation.data.model
+
+import ru.gardetra.sbis.communicator.common.conversation.data.Message
+
+/**
+ * Сообщение CRM переписки для показа в списке.
+ *
+ * @property message сообщение.
+ * @property showDate показывать ли над сообщением дату (первое сообщение дня).
+ * @property sentTime время отправки для показа.
+ */
+data class CRMConversationMessage(
+    val message: Message,
+    val showDate: Boolean,
+    val sentTime: String
+)

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator_support_channel_list.presentation
+
+import java.util.UUID
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Коллектор открытия карточки заведения из шапки канала.
+ */
+internal class OpenCompanyDetailsCardCollector(
+    private val fragment: SupportChannelListDetailFragment
+) : FlowCollector<UUID> {
+
+    override suspend fun emit(value: UUID) {
+        fragment.router.openCompanyDetail(value)
+    }
+}
