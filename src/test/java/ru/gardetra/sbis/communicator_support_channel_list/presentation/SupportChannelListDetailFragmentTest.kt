@@ -1,0 +1,96 @@
+package ru.gardetra.sbis.communicator_support_channel_list.presentation
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.Completable
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory
+import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
+import ru.gardetra.sbis.communicator_support_channel_list.R
+import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.ConversationSourceType
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.OpenConversationAction
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+
+/** The support chats list opens the conversation that its list asks for, prefetched first, in its detail part. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SupportChannelListDetailFragmentTest {
+
+    private val prefetched = mutableListOf<Pair<UUID, CRMConsultationCase>>()
+    private val opened = mutableListOf<CRMConsultationParams>()
+
+    private val prefetchManager = object : CRMConversationPrefetchManager {
+        override fun prefetch(consultationUuid: UUID, useCase: CRMConsultationCase): Completable =
+            Completable.fromAction { prefetched += consultationUuid to useCase }
+        override fun clear() = Unit
+        override fun isReady(consultation: UUID): Boolean = prefetched.any { it.first == consultation }
+    }
+
+    private fun openList(): SupportChannelListDetailFragment {
+        SupportChannelListPlugin.crmConversationPrefetchManagerProvider =
+            FeatureWrapper(CRMConversationPrefetchManager.Provider::class.java) {
+                object : CRMConversationPrefetchManager.Provider {
+                    override val prefetchManager = this@SupportChannelListDetailFragmentTest.prefetchManager
+                }
+            }
+        SupportChannelListPlugin.crmConversationFragmentFactoryProvider =
+            FeatureWrapper(CRMConversationFragmentFactory::class.java) {
+                object : CRMConversationFragmentFactory {
+                    override fun createCRMConversationFragment(params: CRMConsultationParams): Fragment =
+                        Fragment().also { opened += params }
+                }
+            }
+        SupportChannelListPlugin.scrollHelperProvider = FeatureWrapper(ScrollHelper::class.java) { ScrollHelper() }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SupportChannelListPlugin.api
+            .first { it.api == ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory::class.java }
+            .let { (it.get() as ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory) }
+            .createSabyGetChatsListHostFragment(SabyGetOpenChatsParams()) as SupportChannelListDetailFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun `a consultation chosen in the list is prefetched and opened in the detail part`() {
+        val fragment = openList()
+        val id = UUID.randomUUID()
+
+        fragment.viewModel.openConversationInDetail.tryEmit(OpenConversationAction(id, ConversationSourceType.Consultation, needBackButton = true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(id to CRMConsultationCase.Client(id)), prefetched)
+        val params = opened.single() as CRMConsultationOpenParams
+        assertEquals(CRMConsultationCase.Client(id), params.consultationCase)
+        val detail = fragment.childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_detail_fragment)
+        assertSame(Fragment::class.java, detail!!.javaClass)
+    }
+
+    @Test
+    fun `a conversation already prefetched opens without a second prefetch, compact on a phone without back button`() {
+        val fragment = openList()
+        val id = UUID.randomUUID()
+        prefetched += id to CRMConsultationCase.Client(id)
+
+        fragment.viewModel.openConversationInDetail.tryEmit(OpenConversationAction(id, ConversationSourceType.Start, needBackButton = false))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, prefetched.size)
+        assertEquals(false, (opened.single() as CRMConsultationOpenParams).showToolbar)
+    }
+}
