@@ -47,19 +47,22 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     }
 
     /** Один менеджер предзагрузки на приложение: список чатов предзагружает, экран переписки забирает. */
+    internal val prefetchManager: CRMConversationPrefetchManagerImpl by lazy {
+        CRMConversationPrefetchManagerImpl(
+            conversationDataInteractor = CRMConversationDataInteractorImpl(
+                DependencyProvider.create { ConsultationService.instance() },
+                CRMConversationDataMapper(CRMCoreConversationInfo()),
+                PersonAvatarPrefetchHelper(themedAppContext)
+            ),
+            themeRepository = themeRepositoryProvider.get().themeRepository,
+            crmConversationRepository = CRMConversationRepository(DependencyProvider.create { MessageController.instance() }),
+            quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
+            crmMessageMapper = CRMMessageMapper(themedAppContext)
+        )
+    }
+
     private val prefetchManagerProvider = object : CRMConversationPrefetchManager.Provider {
-        override val prefetchManager: CRMConversationPrefetchManager by lazy {
-            CRMConversationPrefetchManagerImpl(
-                conversationDataInteractor = CRMConversationDataInteractorImpl(
-                    DependencyProvider.create { ConsultationService.instance() },
-                    CRMConversationDataMapper(CRMCoreConversationInfo()),
-                    PersonAvatarPrefetchHelper(themedAppContext)
-                ),
-                themeRepository = themeRepositoryProvider.get().themeRepository,
-                crmConversationRepository = CRMConversationRepository(DependencyProvider.create { MessageController.instance() }),
-                quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
-                crmMessageMapper = CRMMessageMapper(themedAppContext)
-            )
-        }
+        override val prefetchManager: CRMConversationPrefetchManager
+            get() = this@CRMConversationPlugin.prefetchManager
     }
 }

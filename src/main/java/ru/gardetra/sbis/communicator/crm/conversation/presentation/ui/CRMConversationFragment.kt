@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import io.reactivex.Single
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -15,9 +15,11 @@ import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.utils.toChannelHeirarchyItemType
 import ru.gardetra.sbis.communicator.crm.conversation.utils.toConsultationChatType
+import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.ConversationResult
 
@@ -94,14 +96,12 @@ class CRMConversationFragment : Fragment() {
         val subtitle = view.findViewById<TextView>(R.id.communicator_conversation_fragment_date_header_view)!!
         title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
         (params as? CRMConsultationCreationParams)?.name?.let { title.text = it }
-        loading = Single.fromCallable { loadConversation(params) }
+        loading = loadConsultation(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                result.consultation?.let {
-                    title.text = it.title
-                    subtitle.text = it.subTitle.orEmpty()
-                }
+            .subscribe({
+                title.text = it.title
+                subtitle.text = it.subTitle.orEmpty()
             }, {
                 subtitle.setText(R.string.communicator_crm_conversation_stub_subtitle)
             })
@@ -119,6 +119,25 @@ class CRMConversationFragment : Fragment() {
             is CRMConsultationCreationParams -> showToolbar
             else -> true
         }
+
+    /**
+     * Консультация экрана: предзагруженная списком чатов, если он начал предзагрузку именно этой
+     * консультации, иначе созданная или прочитанная сервисом.
+     */
+    private fun loadConsultation(params: CRMConsultationParams): Maybe<ConsultationConversationData> {
+        val case = params.consultationCase
+        val prefetched = if (params is CRMConsultationOpenParams) {
+            CRMConversationPlugin.prefetchManager.alterLoadConversationData(
+                (case as? CRMConsultationCase.Operator)?.viewId,
+                case.originUuid,
+                case.toConsultationChatType()
+            )
+        } else {
+            null
+        }
+        return prefetched?.firstElement()?.flatMap { Maybe.fromCallable<ConsultationConversationData> { it.conversationData.consultation } }
+            ?: Maybe.fromCallable<ConsultationConversationData> { loadConversation(params).consultation }
+    }
 
     /** Создать консультацию по сценарию [CRMConsultationCreationParams] или прочитать открываемую. */
     private fun loadConversation(params: CRMConsultationParams): ConversationResult {
