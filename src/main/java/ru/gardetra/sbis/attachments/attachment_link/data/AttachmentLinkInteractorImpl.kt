@@ -22,4 +22,13 @@ class AttachmentLinkInteractorImpl @Inject constructor(
         Single.fromCallable { rightsApi.get().getLinkInfo(blObjectName, attachmentId.localId) }
             .map(vmMapper)
             .subscribeOn(Schedulers.io())
+
+    override fun setPubliclyAvailable(
+        blObjectName: String,
+        attachmentId: AttachmentId,
+        publiclyAvailable: Boolean
+    ): Single<AttachmentLinkVM> =
+        Single.fromCallable { rightsApi.get().setPubliclyAvailable(blObjectName, attachmentId.localId, publiclyAvailable) }
+            .map(vmMapper)
+            .subscribeOn(Schedulers.io())
 }

@@ -33,8 +33,7 @@ internal class AttachmentLinkFragment : BasePresenterFragment<AttachmentLinkView
      */
     private val binding get() = _binding!!
 
-    override val presenterView: AttachmentLinkView
-        get() = this
+    override fun getPresenterView(): AttachmentLinkView = this
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AttachmentsLinkFragmentBinding.inflate(inflater, container, false)

@@ -27,7 +27,7 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.Attachment
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalFolderVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.AttachmentVerticalItemVMMapper
 import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
-import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.getDefaultAttachmentSwipeItemsType
+import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.defaultAttachmentSwipeItemsType
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
@@ -109,7 +109,7 @@ open class AttachmentListViewerFragment : BaseFragment() {
                     statusActionHandler = viewModel,
                     folderHandler = viewModel,
                     swipeConfig = AttachmentSwipeConfig(
-                        swipeItemsType = getDefaultAttachmentSwipeItemsType(),
+                        swipeItemsType = defaultAttachmentSwipeItemsType,
                         swipeActionHandler = viewModel
                     )
                 ),
