@@ -32,7 +32,7 @@ import ru.gardetra.sbis.emoji.view.util.EmojiWithCounterStyleHolder
  * @property styleHolder Вспомогательный объект, предоставляющий дополнительную стилизацию, зависящую от контекста.
  * @property baseStyleHolder Вспомогательный объект, предоставляющий дополнительную стилизацию по умолчанию.
  */
-internal class SbisEmojiAndCounterView constructor(
+class SbisEmojiAndCounterView constructor(
     context: Context,
     private val styleHolder: EmojiWithCounterStyleHolder,
     private val baseStyleHolder: EmojiStyleHolder,
@@ -100,19 +100,19 @@ internal class SbisEmojiAndCounterView constructor(
             }
         }
 
-    @Px
+    @get:Px
     private val counterHeight: Int
         get() = counterBounds.height()
 
-    @Px
+    @get:Px
     private val counterWidth: Int
         get() = counterBounds.width()
 
-    @Px
+    @get:Px
     private val desiredHeight: Int
         get() = max(emojiDrawable.bounds.height(), counterHeight) + paddingTop + paddingBottom
 
-    @Px
+    @get:Px
     private val desiredWidth: Int
         get() = emojiDrawable.bounds.width() + counterWidth + effectiveCounterOffset + paddingStart + paddingEnd
 
@@ -120,7 +120,7 @@ internal class SbisEmojiAndCounterView constructor(
      * The gap between emoji and counter applies only when a counter is visible, so an emoji alone
      * is not widened.
      */
-    @Px
+    @get:Px
     private val effectiveCounterOffset: Int
         get() = if (counterText.isBlank()) 0 else counterOffset
 

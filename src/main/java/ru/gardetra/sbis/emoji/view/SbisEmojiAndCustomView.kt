@@ -30,7 +30,7 @@ import ru.gardetra.sbis.emoji.view.util.EmojiWithCustomViewStyleHolder
  *
  * @property baseStyleHolder Вспомогательный объект, предоставляющий дополнительную стилизацию по умолчанию.
  */
-internal class SbisEmojiAndCustomView constructor(
+class SbisEmojiAndCustomView constructor(
     context: Context,
     styleHolder: EmojiWithCustomViewStyleHolder,
     private val baseStyleHolder: EmojiStyleHolder,
@@ -211,15 +211,15 @@ internal class SbisEmojiAndCustomView constructor(
     /**
      * This is 0 when the child's params are not this class's LayoutParams.
      */
-    @Px
+    @get:Px
     private val customViewMarginLeft: Int
         get() = (customView?.layoutParams as? LayoutParams)?.leftMargin ?: 0
 
-    @Px
+    @get:Px
     private val customViewMarginRight: Int
         get() = (customView?.layoutParams as? LayoutParams)?.rightMargin ?: 0
 
-    @Px
+    @get:Px
     private val emojiWidthWithSpacing: Int
         get() = paddingStart + emojiDrawable.bounds.width() + spacing
 

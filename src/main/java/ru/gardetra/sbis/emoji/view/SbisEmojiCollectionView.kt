@@ -60,14 +60,14 @@ class SbisEmojiCollectionView @JvmOverloads constructor(
      * Передаёт обработчик нажатия на отдельный эмодзи.
      */
     fun setItemsCustomClickListener(itemCustomClickListener: ((SbisEmojiViewModel) -> Unit)?) {
-        adapter.setItemCustomClickListener(itemCustomClickListener)
+        adapter.itemCustomClickListener = itemCustomClickListener
     }
 
     /**
      * Передаёт обработчик событий, связанных с нажатием на элементы списка.
      */
     fun setSelectionChangeListener(listener: ((id: String, shouldBeSelected: Boolean) -> Unit)?) {
-        adapter.setItemSelectChangeListener(listener)
+        adapter.itemSelectChangeListener = listener
     }
 
     /**
@@ -90,7 +90,7 @@ class SbisEmojiCollectionView @JvmOverloads constructor(
     fun update(reactions: List<SbisEmojiAndCounterViewModel>, selectedEmojiId: EmojiId?) {
         adapter.setData(reactions.map { emojiMojiCounterModel ->
             SbisEmojiCollectionItem(
-                data = emojiMojiCounterModel,
+                emojiAndCounterViewModel = emojiMojiCounterModel,
                 isSelected = selectedEmojiId?.let {
                     // Items are selected by id match. A null id selects none, and several items
                     // with the same id are all selected.

@@ -122,7 +122,7 @@ class ReactionPanel(context: Context) : FrameLayout(context) {
             id = R.id.socnet_reaction_panel_collage_view
             layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Clicks on collage items are forwarded as a click on the panel itself.
-            itemsCustomClickListener = { performClick() }
+            setItemsCustomClickListener { performClick() }
         }
 
     /**

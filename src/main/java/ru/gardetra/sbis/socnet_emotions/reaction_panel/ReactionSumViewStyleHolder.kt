@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.theme.global_variables.TextColor
 /**
  * Хранилище статического стиля для вью [ReactionsSumView]
  */
-internal class ReactionSumViewStyleHolder(context: Context) {
+class ReactionSumViewStyleHolder(context: Context) {
 
     /** Цвет текста */
     val textColorDzen = TextColor.DEFAULT.getValue(context).setNewAlpha(0.5f)

@@ -39,6 +39,12 @@ fun View.layout(left: Int, top: Int) {
     }
 }
 
+/** Расположить [view] по измеренному размеру в точке ([x], [y]); скрытая вью получает нулевой размер. */
+@JvmName("layoutView")
+fun layout(view: View, x: Int, y: Int) {
+    view.layout(x, y)
+}
+
 /** Перевод [value] dp в целые пиксели. */
 @JvmName("dpResources")
 fun Resources.dp(value: Int): Int = dpF(value).roundToInt()

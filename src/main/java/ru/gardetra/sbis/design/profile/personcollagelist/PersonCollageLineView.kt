@@ -35,6 +35,7 @@ class PersonCollageLineView @JvmOverloads constructor(
     }
     private var dataCount = 0
     private var totalCount = 0
+    private var maxVisibleCount = Int.MAX_VALUE
 
     init {
         addView(counterView)
@@ -57,6 +58,14 @@ class PersonCollageLineView @JvmOverloads constructor(
             (getChildAt(index) as PersonView).setData(photo as? PersonData ?: PersonData(photoUrl = photo.photoUrl))
         }
         updateCounter(dataList.size)
+        requestLayout()
+    }
+
+    /**
+     * Наибольшее число показываемых фото; остальные показываются счётчиком.
+     */
+    fun setMaxVisibleCount(count: Int) {
+        maxVisibleCount = count
         requestLayout()
     }
 
@@ -86,7 +95,9 @@ class PersonCollageLineView @JvmOverloads constructor(
         for (index in 0 until childCount - 1) {
             val child = getChildAt(index)
             val next = width + (if (shown > 0) spacing else 0) + size
-            if (next + (if (counterView.visibility == VISIBLE) spacing + counterView.measuredWidth else 0) > maxWidth) {
+            if (shown >= maxVisibleCount ||
+                next + (if (counterView.visibility == VISIBLE) spacing + counterView.measuredWidth else 0) > maxWidth
+            ) {
                 child.visibility = GONE
                 continue
             }

@@ -20,7 +20,7 @@ class SbisEmojiCollectionAdapter(
      * With itemCustomClickListener set, a tap never changes selection. Otherwise the tap updates
      * selection and reports it through itemSelectChangeListener.
      */
-    private val itemClickListener = { item: SbisEmojiViewModel ->
+    private val itemClickListener: (SbisEmojiViewModel) -> Unit = { item ->
         if (this.itemCustomClickListener != null) {
             this.itemCustomClickListener?.invoke(item)
         } else {

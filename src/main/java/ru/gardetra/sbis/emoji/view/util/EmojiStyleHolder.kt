@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.theme.global_variables.OtherColor
  *
  * @param context холдер контекста
  */
-internal class EmojiStyleHolder(context: Context) {
+class EmojiStyleHolder(context: Context) {
     val color = Color(context)
     val text = Text()
 

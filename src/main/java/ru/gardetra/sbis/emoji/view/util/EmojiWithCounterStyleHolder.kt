@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.theme.global_variables.StyleColor
  *
  * @param context холдер контекста
  */
-internal class EmojiWithCounterStyleHolder(context: Context) {
+class EmojiWithCounterStyleHolder(context: Context) {
     /**
      * All values are read from the context once, here. A theme or configuration change needs a new
      * holder.

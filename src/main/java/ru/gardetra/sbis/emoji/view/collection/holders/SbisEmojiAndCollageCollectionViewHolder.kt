@@ -34,7 +34,7 @@ class SbisEmojiAndCollageCollectionViewHolder(
             )
             // The emoji is drawn at size M, and the collage sits beside it as the custom view.
             setSize(IconSize.M)
-            setCustomView(
+            customView = (
                 PersonCollageLineView(context, style = R.style.DesignEmojiCollageStyle).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, InlineHeight.X7S.getDimenPx(context)
@@ -55,7 +55,7 @@ class SbisEmojiAndCollageCollectionViewHolder(
         emojiView.setSelected(item.isSelected)
         // The adapter creates this holder only when collageData is not null. If either value is
         // missing, the collage keeps whatever it showed before.
-        val collageView = (emojiView.getCustomView<View>() as? PersonCollageLineView) ?: return
+        val collageView = (emojiView.getCustomViewAs<View?>() as? PersonCollageLineView) ?: return
         val collageData = item.emojiAndCounterViewModel.collageData ?: return
 
         collageView.setDataList(collageData)

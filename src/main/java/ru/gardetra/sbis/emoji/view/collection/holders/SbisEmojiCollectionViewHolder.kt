@@ -18,7 +18,7 @@ abstract class SbisEmojiCollectionViewHolder(
     init {
         // Set once per holder. It reads itemModel at click time, so a rebind needs no new
         // listener.
-        this.view.setOnClickListener {
+        itemView.setOnClickListener {
             clickListener.invoke(itemModel.emojiAndCounterViewModel.emoji)
         }
     }
