@@ -98,25 +98,26 @@ open class AttachmentListViewerFragment : BaseFragment() {
             (AttachmentsPlugin.commonSingletonComponent.get() as CommonSingletonComponent).themedContext
         listView.configure(
             config = AttachmentVerticalListView.Config(
-                collectionVM = viewModel.collectionVM,
-                itemVMMapper = AttachmentVerticalItemVMMapper(
+                viewModel = viewModel.collectionVM,
+                mapper = AttachmentVerticalItemVMMapper(
                     fileVMMapper = AttachmentVerticalFileVMMapper(
                         context = themedContext,
-                        sourcesFactory = AttachmentPreviewSourcesFactory(themedContext)
+                        previewSourcesFactory = AttachmentPreviewSourcesFactory(themedContext)
                     ),
                     folderVMMapper = AttachmentVerticalFolderVMMapper(themedContext),
-                    fileHandler = viewModel,
-                    statusActionHandler = viewModel,
-                    folderHandler = viewModel,
+                    attachmentClickHandler = viewModel,
+                    uploadFileClickHandler = viewModel,
+                    stateProvider = viewModel,
                     swipeConfig = AttachmentSwipeConfig(
                         swipeItemsType = defaultAttachmentSwipeItemsType,
                         swipeActionHandler = viewModel
                     )
                 ),
-                statusActionHandler = viewModel,
-                fileActionsHandler = viewModel,
-                previewUpdateHandler = viewModel,
-                swipeActionHandler = viewModel
+                controlButtonsHandler = viewModel,
+                checkCounterStateProvider = viewModel,
+                pullToRefreshHandler = viewModel,
+                resetStateEvent = viewModel,
+                currentFolderViewModel = viewModel
             )
         )
     }
