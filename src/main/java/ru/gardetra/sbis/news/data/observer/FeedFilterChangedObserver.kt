@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.news.data.observer
+
+/**
+ * Наблюдатель смены фильтра ленты новостей.
+ */
+interface FeedFilterChangedObserver
