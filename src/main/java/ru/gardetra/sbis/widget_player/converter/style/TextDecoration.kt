@@ -3,7 +3,7 @@ package ru.gardetra.sbis.widget_player.converter.style
 /**
  * Декорация (подчёркивание, зачёркивание) текста
  */
-internal enum class TextDecoration {
+enum class TextDecoration {
     /**
      * Без декорации
      */

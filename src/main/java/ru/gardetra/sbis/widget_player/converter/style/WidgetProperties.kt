@@ -6,7 +6,7 @@ import ru.gardetra.sbis.widget_player.res.dimen.DimenRes
 /**
  * Интерфейс, описывающий формальные свойства отображаемого виджета
  */
-internal interface WidgetProperties {
+interface WidgetProperties {
 
     /**
      * Размер шрифта текущего виджета

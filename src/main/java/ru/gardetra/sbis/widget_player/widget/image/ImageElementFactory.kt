@@ -27,8 +27,8 @@ internal class ImageElementFactory(
             resources = environment.resources,
             request = ImageRequest(
                 previewUrl = widgetAttributes.getPreviewUrl(environment.context),
-                width = widgetAttributes.naturalWidth,
-                height = widgetAttributes.naturalHeight,
+                naturalWidth = widgetAttributes.naturalWidth,
+                naturalHeight = widgetAttributes.naturalHeight,
                 sizeConstraint = widgetAttributes.getSizeConstraint(environment.context),
                 roundingParams = ImageRoundingParams(
                     radius = options.borderRadius.getValue(environment.context)
@@ -37,7 +37,7 @@ internal class ImageElementFactory(
             clickAction = widgetAttributes.clickAction
         )
         // The image is aligned by the alignment given in the attributes.
-        element.styleReducer = { style -> style.copy(textAlignment = alignment) }
+        element.styleReducer = { textAlignment = alignment }
         return element
     }
 }

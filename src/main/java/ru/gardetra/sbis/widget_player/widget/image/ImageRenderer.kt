@@ -27,7 +27,7 @@ internal class ImageRenderer(
         )
         // The placeholder colour fills the view until the image loads, and then fades out over the
         // configured duration.
-        hierarchy.placeholderImage = ColorDrawable(options.placeholderColor.getValue(context))
+        hierarchy.setPlaceholderImage(ColorDrawable(options.placeholderColor.getValue(context)))
         hierarchy.fadeDuration = options.fadeDurationMillis
         setOnClickListener { dispatch(ImageEventProvider.Event.ImageClicked) }
     }
@@ -51,7 +51,7 @@ internal class ImageRenderer(
                 imageView.layoutParams = layoutParams
             }
         }
-        imageView.setImageRequest(model.request)
+        imageView.imageRequest = model.request
     }
 
     private fun TextAlignment.toImageGravity(): Int = when (this) {

@@ -26,7 +26,7 @@ class ImageWidgetComponent(
      */
     override fun WidgetOptions.create(): WidgetComponent<ImageElement> {
         return WidgetComponent(
-            factory = ImageElementFactory(imageOptions),
+            converter = ImageElementFactory(imageOptions),
             inflater = WidgetInflater { context ->
                 val renderer = ImageRenderer(context, imageOptions)
                 // A renderer is created once per inflated widget, and that same instance is given

@@ -21,7 +21,7 @@ internal class InfoBlockRenderer(
      */
     override val view = InfoBlockView(context, options)
         .apply {
-            with(setDefaultWidgetLayoutParams(this)) {
+            with(setDefaultWidgetLayoutParams()) {
                 topMargin = options.marginTop.getValuePx(context)
                 bottomMargin = options.marginBottom.getValuePx(context)
             }

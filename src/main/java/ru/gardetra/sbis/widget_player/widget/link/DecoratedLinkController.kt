@@ -43,13 +43,8 @@ internal class DecoratedLinkController(
 
     override fun onCreate() {
         // Подписка на события по клику на ссылке
-        attachTo(
-            bindImmediate {
-                // Events are handled from create until destroy, per CREATE_DESTROY.
-                eventProvider.events.bindTo { handleLinkEvent(it) }
-            },
-            lifecycle,
-            BinderLifecycleMode.CREATE_DESTROY
-        )
+        bindImmediate {
+            eventProvider.events.bindTo { handleLinkEvent(it) }
+        }.attachTo(lifecycle, BinderLifecycleMode.CREATE_DESTROY)
     }
 }

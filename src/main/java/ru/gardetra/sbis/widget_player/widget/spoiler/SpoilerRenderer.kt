@@ -27,5 +27,5 @@ class SpoilerRenderer(
      * Nothing is bound from the element here. Its children go into childrenContainer, the
      * spoiler's inner container, not into the spoiler view itself.
      */
-    override fun render(element: SpoilerElement) = Unit
+    override fun render(element: SpoilerElement) = view.setTitle(element.title)
 }

@@ -24,7 +24,7 @@ internal class StubWidgetComponent(private val stubCase: StubViewCase) : WidgetC
      * through but never choose the case.
      */
     override fun WidgetOptions.create(): WidgetComponent<StubElement> {
-        val factory = object : WidgetElementFactory {
+        val factory = object : WidgetElementFactory<StubElement> {
             override fun create(
                 tag: String,
                 attributes: WidgetAttributes,

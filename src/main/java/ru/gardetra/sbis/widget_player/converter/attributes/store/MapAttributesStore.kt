@@ -10,8 +10,7 @@ value class MapAttributesStore(private val map: Map<String, String>) : Attribute
 
     override operator fun get(key: String): String? = map[key]
 
-    override val isEmpty: Boolean
-        get() = map.isEmpty()
+    override fun isEmpty(): Boolean = map.isEmpty()
 
     /**
      * Returns the wrapped map's own key set.

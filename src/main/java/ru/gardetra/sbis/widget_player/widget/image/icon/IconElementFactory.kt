@@ -29,9 +29,9 @@ internal class IconElementFactory(private val options: IconOptions) : WidgetElem
             attributes = attributes,
             resources = environment.resources,
             request = ImageRequest(
-                previewUrls = getPreviewUrl(
+                previewUrl = getPreviewUrl(
                     context = environment.context,
-                    desiredSize = (size * SCALE_COEF).toInt(),
+                    size = (size * SCALE_COEF).toInt(),
                 ),
                 naturalWidth = naturalWidth,
                 naturalHeight = naturalHeight,
@@ -41,7 +41,7 @@ internal class IconElementFactory(private val options: IconOptions) : WidgetElem
                     scaleType = ScalingUtils.ScaleType.CENTER_CROP,
                 ),
                 roundingParams = ImageRoundingParams(
-                    iconBorderRadius = options.borderRadius.getValue(environment.context),
+                    radius = options.borderRadius.getValue(environment.context),
                 ),
             ),
         )

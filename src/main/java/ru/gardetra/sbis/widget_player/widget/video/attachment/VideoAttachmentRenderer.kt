@@ -29,8 +29,8 @@ internal class VideoAttachmentRenderer(
             topMargin = margin
             bottomMargin = margin
         }
-        placeholderImage = ColorDrawable(imageOptions.placeholderColor.getValue(context))
-        fadeDuration = imageOptions.fadeDurationMillis
+        setPlaceholderImage(ColorDrawable(imageOptions.placeholderColor.getValue(context)))
+        setFadeDuration(imageOptions.fadeDurationMillis)
         previewAspectRatio = options.previewAspectRatio
         maxHeight = options.maxHeight.getValuePx(context)
         // A click is turned into a VideoClicked event and dispatched to the subscribers of this

@@ -23,7 +23,7 @@ class VideoAttachmentWidgetComponent(
      * are not shared between elements. Cache entries are keyed by the element class alone.
      */
     override fun WidgetOptions.create(): WidgetComponent<VideoAttachmentElement> = WidgetComponent(
-            elementFactory = VideoAttachmentElementFactory(previewUrlFactory),
+            converter = VideoAttachmentElementFactory(previewUrlFactory),
             inflater = WidgetInflater { context ->
                 val renderer = VideoAttachmentRenderer(
                         context,
@@ -38,7 +38,7 @@ class VideoAttachmentWidgetComponent(
                         controllerCreator = { VideoAttachmentController(context, renderer, viewerSliderIntentFactory) }
                 )
             },
-            cacheKey = ElementCacheKey(type = VideoAttachmentElement::class.java),
+            elementCacheKey = ElementCacheKey(type = VideoAttachmentElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
     )
 }

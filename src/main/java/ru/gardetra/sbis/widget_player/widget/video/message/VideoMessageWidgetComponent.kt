@@ -22,11 +22,11 @@ class VideoMessageWidgetComponent(
      * renderer and view, and pooling is off.
      */
     override fun WidgetOptions.create(): WidgetComponent<VideoMessageElement> = WidgetComponent(
-            elementFactory = VideoMessageElementFactory(viewDataFactory = viewDataFactory),
+            converter = VideoMessageElementFactory(viewDataFactory = viewDataFactory),
             inflater = WidgetInflater { context ->
                 Widget(context = context, renderer = VideoMessageRenderer(context, videoMessageOptions))
             },
-            cacheKey = ElementCacheKey(type = VideoMessageElement::class.java),
+            elementCacheKey = ElementCacheKey(type = VideoMessageElement::class.java),
             poolSettings = WidgetPoolSettings.NO_POOL
     )
 }
