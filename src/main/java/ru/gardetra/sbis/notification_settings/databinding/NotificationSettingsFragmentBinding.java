@@ -1,106 +1,75 @@
 package ru.gardetra.sbis.notification_settings.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import java.lang.NullPointerException;
-import java.lang.String;
 import ru.gardetra.sbis.design.stubview.StubView;
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
 import ru.gardetra.sbis.notification_settings.R;
 
 /**
- * Class for binding the same root layout and view ids as in R.layout.notification_settings_fragment.xml.
+ * generated: binding of the layout notification_settings_fragment (LinearLayout root); it binds no variables.
  */
-public final class NotificationSettingsFragmentBinding implements ViewBinding {
+public abstract class NotificationSettingsFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final SbisTopNavigationView notificationSettingsTopNavigationView;
 
-    @NonNull
-    private final LinearLayout rootView;
+  @NonNull
+  public final FrameLayout notificationSettingsContentContainer;
 
-    @NonNull
-    public final SbisTopNavigationView notificationSettingsTopNavigationView;
+  @NonNull
+  public final RecyclerView listView;
 
-    @NonNull
-    public final FrameLayout notificationSettingsContentContainer;
+  @NonNull
+  public final StubView stubView;
 
-    @NonNull
-    public final RecyclerView listView;
+  protected NotificationSettingsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, SbisTopNavigationView notificationSettingsTopNavigationView, FrameLayout notificationSettingsContentContainer, RecyclerView listView, StubView stubView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.notificationSettingsTopNavigationView = notificationSettingsTopNavigationView;
+    this.notificationSettingsContentContainer = notificationSettingsContentContainer;
+    this.listView = listView;
+    this.stubView = stubView;
+  }
 
-    @NonNull
-    public final StubView stubView;
+  @NonNull
+  public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    private NotificationSettingsFragmentBinding(@NonNull LinearLayout rootView,
-            @NonNull SbisTopNavigationView notificationSettingsTopNavigationView,
-            @NonNull FrameLayout notificationSettingsContentContainer,
-            @NonNull RecyclerView listView,
-            @NonNull StubView stubView) {
-        this.rootView = rootView;
-        this.notificationSettingsTopNavigationView = notificationSettingsTopNavigationView;
-        this.notificationSettingsContentContainer = notificationSettingsContentContainer;
-        this.listView = listView;
-        this.stubView = stubView;
-    }
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsFragmentBinding>inflateInternal(inflater, R.layout.notification_settings_fragment, root, attachToRoot, component);
+  }
 
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsFragmentBinding>inflateInternal(inflater, R.layout.notification_settings_fragment, null, false, component);
+  }
 
-    @NonNull
-    public static NotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.notification_settings_fragment, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  public static NotificationSettingsFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static NotificationSettingsFragmentBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.notification_settings_top_navigation_view;
-            SbisTopNavigationView notificationSettingsTopNavigationView = ViewBindings.findChildViewById(rootView, id);
-            if (notificationSettingsTopNavigationView == null) {
-                break missingId;
-            }
-
-            id = R.id.notification_settings_content_container;
-            FrameLayout notificationSettingsContentContainer = ViewBindings.findChildViewById(rootView, id);
-            if (notificationSettingsContentContainer == null) {
-                break missingId;
-            }
-
-            id = R.id.list_view;
-            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-            if (listView == null) {
-                break missingId;
-            }
-
-            id = R.id.stub_view;
-            StubView stubView = ViewBindings.findChildViewById(rootView, id);
-            if (stubView == null) {
-                break missingId;
-            }
-
-            return new NotificationSettingsFragmentBinding((LinearLayout) rootView, notificationSettingsTopNavigationView, notificationSettingsContentContainer, listView, stubView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static NotificationSettingsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NotificationSettingsFragmentBinding)bind(component, view, R.layout.notification_settings_fragment);
+  }
 }

@@ -1,113 +1,77 @@
 package ru.gardetra.sbis.notification_settings.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import ru.gardetra.sbis.design.cylinder.picker.time.CylinderDateTimePicker;
 import ru.gardetra.sbis.notification_settings.R;
 
 /**
- * Class for binding the same root layout and view ids as in R.layout.notification_settings_notify_interval_selector.xml.
+ * generated: binding of the layout notification_settings_notify_interval_selector (FrameLayout root); it binds no variables.
  */
-public final class NotificationSettingsNotifyIntervalSelectorBinding implements ViewBinding {
+public abstract class NotificationSettingsNotifyIntervalSelectorBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout selectorContainer;
 
-    @NonNull
-    private final FrameLayout rootView;
+  @NonNull
+  public final CylinderDateTimePicker startHoursPicker;
 
-    @NonNull
-    public final LinearLayout selectorContainer;
+  @NonNull
+  public final CylinderDateTimePicker startMinutesPicker;
 
-    @NonNull
-    public final CylinderDateTimePicker startHoursPicker;
+  @NonNull
+  public final CylinderDateTimePicker endHoursPicker;
 
-    @NonNull
-    public final CylinderDateTimePicker startMinutesPicker;
+  @NonNull
+  public final CylinderDateTimePicker endMinutePicker;
 
-    @NonNull
-    public final CylinderDateTimePicker endHoursPicker;
+  protected NotificationSettingsNotifyIntervalSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout selectorContainer, CylinderDateTimePicker startHoursPicker, CylinderDateTimePicker startMinutesPicker, CylinderDateTimePicker endHoursPicker, CylinderDateTimePicker endMinutePicker) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.selectorContainer = selectorContainer;
+    this.startHoursPicker = startHoursPicker;
+    this.startMinutesPicker = startMinutesPicker;
+    this.endHoursPicker = endHoursPicker;
+    this.endMinutePicker = endMinutePicker;
+  }
 
-    @NonNull
-    public final CylinderDateTimePicker endMinutePicker;
+  @NonNull
+  public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    private NotificationSettingsNotifyIntervalSelectorBinding(@NonNull FrameLayout rootView,
-            @NonNull LinearLayout selectorContainer,
-            @NonNull CylinderDateTimePicker startHoursPicker,
-            @NonNull CylinderDateTimePicker startMinutesPicker,
-            @NonNull CylinderDateTimePicker endHoursPicker,
-            @NonNull CylinderDateTimePicker endMinutePicker) {
-        this.rootView = rootView;
-        this.selectorContainer = selectorContainer;
-        this.startHoursPicker = startHoursPicker;
-        this.startMinutesPicker = startMinutesPicker;
-        this.endHoursPicker = endHoursPicker;
-        this.endMinutePicker = endMinutePicker;
-    }
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsNotifyIntervalSelectorBinding>inflateInternal(inflater, R.layout.notification_settings_notify_interval_selector, root, attachToRoot, component);
+  }
 
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsNotifyIntervalSelectorBinding>inflateInternal(inflater, R.layout.notification_settings_notify_interval_selector, null, false, component);
+  }
 
-    @NonNull
-    public static NotificationSettingsNotifyIntervalSelectorBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.notification_settings_notify_interval_selector, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  public static NotificationSettingsNotifyIntervalSelectorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static NotificationSettingsNotifyIntervalSelectorBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.selector_container;
-            LinearLayout selectorContainer = ViewBindings.findChildViewById(rootView, id);
-            if (selectorContainer == null) {
-                break missingId;
-            }
-
-            id = R.id.start_hours_picker;
-            CylinderDateTimePicker startHoursPicker = ViewBindings.findChildViewById(rootView, id);
-            if (startHoursPicker == null) {
-                break missingId;
-            }
-
-            id = R.id.start_minutes_picker;
-            CylinderDateTimePicker startMinutesPicker = ViewBindings.findChildViewById(rootView, id);
-            if (startMinutesPicker == null) {
-                break missingId;
-            }
-
-            id = R.id.end_hours_picker;
-            CylinderDateTimePicker endHoursPicker = ViewBindings.findChildViewById(rootView, id);
-            if (endHoursPicker == null) {
-                break missingId;
-            }
-
-            id = R.id.end_minute_picker;
-            CylinderDateTimePicker endMinutePicker = ViewBindings.findChildViewById(rootView, id);
-            if (endMinutePicker == null) {
-                break missingId;
-            }
-
-            return new NotificationSettingsNotifyIntervalSelectorBinding((FrameLayout) rootView, selectorContainer, startHoursPicker, startMinutesPicker, endHoursPicker, endMinutePicker);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static NotificationSettingsNotifyIntervalSelectorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NotificationSettingsNotifyIntervalSelectorBinding)bind(component, view, R.layout.notification_settings_notify_interval_selector);
+  }
 }

@@ -1,0 +1,77 @@
+package ru.gardetra.sbis.notification_settings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.base_components.adapter.universal.ItemClickHandler;
+import ru.gardetra.sbis.notification_settings.R;
+import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsTimeIntervalVM;
+
+/**
+ * generated: base for the notify interval row of the main settings section: two bindable variables, no named views.
+ */
+public abstract class NotificationSettingsItemNotifyIntervalBinding extends ViewDataBinding {
+  @Bindable
+  protected NotificationSettingsTimeIntervalVM mNotificationSettingsTimeIntervalVM;
+
+  @Bindable
+  protected ItemClickHandler mItemClickHandler;
+
+  protected NotificationSettingsItemNotifyIntervalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setNotificationSettingsTimeIntervalVM(@Nullable NotificationSettingsTimeIntervalVM notificationSettingsTimeIntervalVM);
+
+  @Nullable
+  public NotificationSettingsTimeIntervalVM getNotificationSettingsTimeIntervalVM() {
+    return mNotificationSettingsTimeIntervalVM;
+  }
+
+  public abstract void setItemClickHandler(@Nullable ItemClickHandler itemClickHandler);
+
+  @Nullable
+  public ItemClickHandler getItemClickHandler() {
+    return mItemClickHandler;
+  }
+
+  @NonNull
+  public static NotificationSettingsItemNotifyIntervalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsItemNotifyIntervalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsItemNotifyIntervalBinding>inflateInternal(inflater, R.layout.notification_settings_item_notify_interval, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationSettingsItemNotifyIntervalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NotificationSettingsItemNotifyIntervalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NotificationSettingsItemNotifyIntervalBinding>inflateInternal(inflater, R.layout.notification_settings_item_notify_interval, null, false, component);
+  }
+
+  public static NotificationSettingsItemNotifyIntervalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NotificationSettingsItemNotifyIntervalBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (NotificationSettingsItemNotifyIntervalBinding)bind(component, view, R.layout.notification_settings_item_notify_interval);
+  }
+}
