@@ -1,0 +1,55 @@
+package ru.gardetra.sbis.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.news.R;
+
+/**
+ * generated: binding of the layout news_filter_checkable_list_item_person; it binds no variables.
+ */
+public abstract class NewsFilterCheckableListItemPersonBinding extends ViewDataBinding {
+
+    protected NewsFilterCheckableListItemPersonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static NewsFilterCheckableListItemPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static NewsFilterCheckableListItemPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NewsFilterCheckableListItemPersonBinding>inflateInternal(inflater, R.layout.news_filter_checkable_list_item_person, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static NewsFilterCheckableListItemPersonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static NewsFilterCheckableListItemPersonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NewsFilterCheckableListItemPersonBinding>inflateInternal(inflater, R.layout.news_filter_checkable_list_item_person, null, false, component);
+    }
+
+    public static NewsFilterCheckableListItemPersonBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static NewsFilterCheckableListItemPersonBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NewsFilterCheckableListItemPersonBinding) bind(component, view, R.layout.news_filter_checkable_list_item_person);
+    }
+}
