@@ -12,7 +12,7 @@ import ru.gardetra.sbis.login.obnera.auth.host.presentation.HostRouter
  * Маршрутизатор для [EntryFragment].
  */
 @FragmentScope
-class EntryRouter @Inject constructor(
+internal class EntryRouter @Inject constructor(
     private val hostRouter: HostRouter,
     private val entryFragment: EntryFragment
 ) {

@@ -62,7 +62,7 @@ class HostModule {
 
     @Provides
     @HostScope
-    fun provideAuthProcedureRepository(
+    internal fun provideAuthProcedureRepository(
         authenticationService: AuthenticationService
     ): AuthenticationRepository = AuthenticationRepository(authenticationService)
 
@@ -71,7 +71,7 @@ class HostModule {
      */
     @Provides
     @HostScope
-    fun provideAuthenticationService(
+    internal fun provideAuthenticationService(
         context: Application,
         prefs: Prefs,
         authService: DependencyProvider<AuthService>,

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.design.confirmation_dialog.BaseContentProvider
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.login.common.registration.domain.datastructures.UserRegistrationData
 import ru.gardetra.sbis.login.common.utils.HostScope
@@ -118,7 +119,7 @@ internal class HostRouter @Inject constructor(
      */
     fun showError(error: String, icon: Int = ru.gardetra.sbis.design.R.string.design_mobile_icon_alert) {
         commandRunner.runCommandSticky { _, _ ->
-            val informer = InformerData(type = InformerType.ACCENT, content = error, icon = icon)
+            val informer = InformerData(type = InformerType.ACCENT, message = error, iconRes = icon)
             this@HostRouter.globalInformerInterface.showGlobalInformer(informer)
         }
     }
@@ -183,10 +184,9 @@ internal class HostRouter @Inject constructor(
         commandRunner.runCommandSticky {
             fragment, fragmentManager ->
             ConfirmationDialog(
-                content = BaseContentProvider(fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_error), title),
-                onConfirmAction = { },
-                style = ConfirmationDialogStyle.ERROR,
-                onCancelAction = { }
+                BaseContentProvider(fragment.getString(ru.gardetra.sbis.login.common.R.string.auth_common_error), title),
+                { OK },
+                style = ConfirmationDialogStyle.ERROR
             ).show(fragmentManager)
         }
     }
@@ -252,10 +252,9 @@ internal class HostRouter @Inject constructor(
     fun showRegistrationErrorDialog(message: String?, comment: String?) {
         commandRunner.runCommandSticky { _, fragmentManager ->
             ConfirmationDialog(
-                content = BaseContentProvider(message, comment),
-                onConfirmAction = { },
-                style = ConfirmationDialogStyle.ERROR,
-                onCancelAction = { }
+                BaseContentProvider(message, comment),
+                { OK },
+                style = ConfirmationDialogStyle.ERROR
             ).show(fragmentManager)
         }
     }
@@ -289,7 +288,7 @@ internal class HostRouter @Inject constructor(
      */
     fun showError(textId: Int) {
         commandRunner.runCommandSticky { fragment, _ ->
-            val informer = InformerData(type = InformerType.ACCENT, content = fragment.getString(textId), icon = ru.gardetra.sbis.design.R.string.design_mobile_icon_alert)
+            val informer = InformerData(type = InformerType.ACCENT, message = fragment.getString(textId), iconRes = ru.gardetra.sbis.design.R.string.design_mobile_icon_alert)
             globalInformerInterface.showGlobalInformer(informer)
         }
     }

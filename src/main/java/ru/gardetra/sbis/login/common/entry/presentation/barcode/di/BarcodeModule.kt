@@ -14,6 +14,7 @@ class BarcodeModule {
 
     @FragmentScope
     @Provides
+    @JvmName("provideCommandRunner\$auth_common_release")
     internal fun provideCommandRunner(fragment: BarcodeFragment) = FragmentCommandRunner(fragment)
 
     /**
@@ -22,6 +23,7 @@ class BarcodeModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("provideBarcodeReaderFeature\$auth_common_release")
     internal fun provideBarcodeReaderFeature(authDependency: AuthCommonDependency): BarcodeReaderFeature =
         authDependency.getBarcodeReaderFeature()!!
 
@@ -31,5 +33,6 @@ class BarcodeModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("resourceProvider\$auth_common_release")
     internal fun resourceProvider(fragment: BarcodeFragment) = ResourceProvider(fragment.requireContext())
 }

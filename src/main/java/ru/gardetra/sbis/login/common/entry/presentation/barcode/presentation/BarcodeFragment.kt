@@ -26,6 +26,10 @@ import ru.gardetra.sbis.login.common.utils.extentions.argument
 class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
     companion object {
         private const val USE_QR_BORDER = "USE_QR_BORDER"
+
+        /** Ключ результата сканера: значение кода под [RESULT_VALUE]. */
+        const val RESULT_KEY = "BARCODE_RESULT_KEY"
+        const val RESULT_VALUE = "BARCODE_RESULT_VALUE"
         /**
          * The flag goes into arguments rather than a field, so it survives fragment recreation. It
          * is read back with the same false default.
@@ -116,7 +120,7 @@ class BarcodeFragment : BaseFragment(), BarcodeScanEventContainer.Listener {
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<View>(R.id.auth_common_barcode_fragment).requestFocus()
+        requireView().findViewById<View>(R.id.auth_common_barcode_fragment)!!.requestFocus()
     }
 
     override fun onStart() {
