@@ -15,4 +15,9 @@ data class PersonName(
     val firstName: String = "",
     val lastName: String = "",
     val patronymicName: String = ""
-) : Parcelable
+) : Parcelable {
+
+    /** Фамилия, имя и отчество через пробел, без пустых частей. */
+    val fullName: String
+        get() = listOf(lastName, firstName, patronymicName).filter { it.isNotBlank() }.joinToString(" ")
+}

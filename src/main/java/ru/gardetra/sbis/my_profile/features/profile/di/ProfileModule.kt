@@ -49,7 +49,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
  * Модуль Dagger, предоставляющий зависимости экрана профиля
  */
 @Module
-class ProfileModule {
+internal class ProfileModule {
 
     /**
      * fragment.isNavigationEnabled is read each time the factory creates a view, not once at

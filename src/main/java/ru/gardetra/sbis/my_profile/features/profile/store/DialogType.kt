@@ -11,5 +11,9 @@ enum class DialogType {
     CONTACT_VISIBILITY,
 
     /** Видимость для видеозвонков. */
-    VIDEO_CALL_VISIBILITY
+    VIDEO_CALL_VISIBILITY;
+
+    /** Код формочки: по нему формочка возвращает выбор. */
+    val code: String
+        get() = name
 }

@@ -77,10 +77,7 @@ class Executor constructor(
      * @param action - экшн для обработчика
      * @param getState - получение текущего обобщенного стейта экрана профиля [ProfileStore.State]
      */
-    override fun executeAction(
-        action: Action,
-        getState: () -> ProfileStore.State
-    ) {
+    override fun executeAction(action: Action) {
         // The action handles itself. It receives this executor so it can reach dispatchMessage,
         // publishLabel and updateDataJob.
         action.handle(
@@ -101,18 +98,15 @@ class Executor constructor(
      * @param intent - интент для обработки
      * @param getState - получение текущего обобщенного стейта экрана профиля [ProfileStore.State]
      */
-    override fun executeIntent(
-        intent: Intent,
-        getState: () -> ProfileStore.State
-    ) {
-        // getState() is read once here, so the intent handler sees a snapshot taken when handling
+    override fun executeIntent(intent: Intent) {
+        // state() is read once here, so the intent handler sees a snapshot taken when handling
         // starts, not later state changes.
         intent.handle(
             executor = this,
             executorScope = scope,
             repository = repository,
             configuration = configuration,
-            state = getState(),
+            state = state(),
             dialogResourceProvider = dialogResourceProvider
         )
     }

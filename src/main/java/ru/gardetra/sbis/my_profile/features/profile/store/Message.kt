@@ -24,7 +24,7 @@ import timber.log.Timber
 /**
  * Сообщения для редьюсеров
  */
-internal sealed interface Message {
+sealed interface Message {
 
     /**
      * Применить сообщение к состоянию
@@ -146,7 +146,7 @@ internal sealed interface Message {
      */
     class ProvideMotivationVisibility(private val isMotivationAvailable: Boolean) : Message {
         override fun reduce(state: State): State {
-            return state.copy(isMotivationAvailable = isMotivationAvailable)
+            return state.copy(motivationIsAvailable = isMotivationAvailable)
         }
     }
 
@@ -155,7 +155,7 @@ internal sealed interface Message {
      */
     class ProvideBusinessCardVisibility(private val isBusinessCardAvailable: Boolean) : Message {
         override fun reduce(state: State): State {
-            return state.copy(isBusinessCardAvailable = isBusinessCardAvailable)
+            return state.copy(businessCardIsAvailable = isBusinessCardAvailable)
         }
     }
 
@@ -185,7 +185,7 @@ internal sealed interface Message {
      */
     data class SetFocus(val focusArea: FocusArea) : Message {
         override fun reduce(state: State): State {
-            return state.copy(focusArea = focusArea)
+            return state.copy(currentFocus = focusArea)
         }
     }
 
@@ -195,7 +195,7 @@ internal sealed interface Message {
      */
     data class UpdateBackPressedCallbackEnabled(private val isEnabled: Boolean) : Message {
         override fun reduce(state: State): State {
-            return state.copy(isBackPressedCallbackEnabled = isEnabled)
+            return state.copy(backPressedIsEnabled = isEnabled)
         }
     }
 
@@ -290,7 +290,7 @@ internal sealed interface Message {
             override fun reduce(state: State): State {
                 return state.copy(
                     oldState = state,
-                    isEditMode = true,
+                    isEdit = true,
                     aboutMeState = state.aboutMeState.copy(isEditing = true),
                 )
             }
@@ -309,7 +309,7 @@ internal sealed interface Message {
                 return if (state.oldState == null) {
                     errorSafe("Отсутствует State до редактирования!")
                     state.copy(
-                        isEditMode = false,
+                        isEdit = false,
                         aboutMeState = state.aboutMeState.copy(isEditing = false),
                         contactsState = state.contactsState.copy(
                             selectedContact = contactsMsg.selectedContact,
@@ -356,7 +356,7 @@ internal sealed interface Message {
                     isChangingState = false,
                 )
                 return state.copy(
-                    isEditMode = false,
+                    isEdit = false,
                     aboutMeState = state.aboutMeState.copy(isEditing = false),
                     contactsState = contactsState,
                     isSavingState = false,
@@ -417,7 +417,7 @@ internal sealed interface Message {
             // The index was already checked against the list size, so direct indexing cannot go
             // out of range here.
             mutableList[selectedContact.index] =
-                mutableList[selectedContact.index].copy(isSavingState = isSavingState)
+                mutableList[selectedContact.index].copy(isInSavingState = isSavingState)
             // isChangingState follows the saving flag, so both switch on and off together.
             return contactsState.copy(
                 isChangingState = isSavingState,
@@ -483,7 +483,7 @@ internal sealed interface Message {
                 val oldVideoCallState = state.contactsState.videoCallState
                 return state.copy(
                     contactsState = state.contactsState.copy(
-                        videoCallState = oldVideoCallState.copy(status = status)
+                        videoCallState = oldVideoCallState.copy(visibility = status)
                     )
                 )
             }
@@ -569,7 +569,7 @@ internal sealed interface Message {
                 val oldContact = contacts[selectedContact.index]
 
                 contacts[selectedContact.index] = oldContact.copy(
-                    detailInfo = oldContact.detailInfo.copy(value = text),
+                    detailInfo = oldContact.detailInfo.copy(info = text),
                     isEditContactErrorState = false
                 )
                 return state.copy(
@@ -591,7 +591,7 @@ internal sealed interface Message {
             override fun reduce(state: State): State {
                 val oldContactsState = state.contactsState
                 return state.copy(
-                    contactsState = oldContactsState.copy(verifiedContact = contact),
+                    contactsState = oldContactsState.copy(previousVerifiedContact = contact),
                 )
             }
         }

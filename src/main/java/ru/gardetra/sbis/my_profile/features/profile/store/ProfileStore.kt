@@ -358,7 +358,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                         fragment.getString(EmployeeCommonR.string.employee_common_birthday_picker_tag)
                     ),
                     headerMask = SbisPeriodPickerHeaderMask.FULL_YEAR,
-                    displayedDate = selectedDate
+                    displayedMonthFrom = selectedDate
                 )
             }
         }
@@ -435,13 +435,13 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                         profileStore.accept(Intent.AddContact(type))
                     }
                 }
-                val menu = SbisMenu(menuItems, isFullWidth = true)
+                val menu = SbisMenu(menuItems)
                 // The menu is anchored to the floating buttons view. If the fragment has no view,
                 // or the view is not found, the locator keeps no anchor.
                 val locator = AnchorVerticalLocator(VerticalAlignment.TOP).apply {
                     fragment.view
                         ?.findViewById<FabButtonsCustomView>(R.id.my_profile_fab_buttons_view)
-                        ?.let { anchorView = it }
+                        ?.let { setAnchorView(it) }
                 }
                 menu.showMenu(
                     fragment.childFragmentManager,
@@ -606,7 +606,7 @@ interface ProfileStore : Store<Intent, ProfileStore.State, ProfileStore.Label> {
                         fragment.getString(R.string.my_profile_delete_photo_confirmation),
                         null,
                         tag = "CONFIRM_PHOTO_DIALOG_TAG",
-                        containerParameters = ContainerParameters(isCancellable = true)
+                        containerParameters = ContainerParameters(isCancelable = true)
                     ).show(childFragmentManager)
                 }
             }

@@ -10,6 +10,8 @@ import java.util.UUID
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.my_profile.MyProfileFeatureFacade
+import ru.gardetra.sbis.mvi_extension.consume
+import ru.gardetra.sbis.mvi_extension.register
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
@@ -50,21 +52,21 @@ internal class ProfileStoreFactory(
     fun create(
             stateKeeper: StateKeeper,
             executor: Executor? = null,
-            photoURL: String? = MyProfileFeatureFacade.employeeCommonSingletonComponent.dependency.loginInterface.currentPersonalAccount.photoUrl)
+            photoURL: String? = MyProfileFeatureFacade.employeeCommonSingletonComponent.dependency.loginInterface.getCurrentPersonalAccount().photoUrl)
     : ProfileStore = object :
             ProfileStore, Store<Intent, ProfileStore.State, ProfileStore.Label> by storeFactory.create(
             name = STORE_NAME,
             initialState = stateKeeper.consume(ProfileStore.State::class.toString(), ProfileStore.State::class)
                     ?: ProfileStore.State(
-                            uiState = ProfileState(displayUrl = photoURL.orEmpty(), isLoadingPhoto = photoURL == null)
+                            profileState = ProfileState(photoUrl = photoURL.orEmpty(), isLoadingPhoto = photoURL == null)
                     ),
             bootstrapper = SimpleBootstrapper(Action.LoadMyProfile(personUUID), Action.SubscribeToAppLifecycle),
             executorFactory = {
                 executor ?: Executor(
                         repository = repository,
                         configuration = configuration,
-                        dialogResourcesProvider = dialogResourcesProvider,
-                        resourcesProvider = resourcesProvider,
+                        dialogResourceProvider = dialogResourcesProvider,
+                        resourceProvider = resourcesProvider,
                         appLifecycleTracker = appLifecycleTracker)
             },
             reducer = Reducer(),

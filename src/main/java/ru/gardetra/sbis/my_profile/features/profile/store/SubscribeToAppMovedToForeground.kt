@@ -12,7 +12,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
  * @param appLifecycleTracker трэкер жизненного цикла приложения.
  * @param executor исполнитель намерений стора.
  */
-private suspend fun subscribeToAppMovedToForeground(appLifecycleTracker: AppLifecycleTracker, executor: Executor) {
+internal suspend fun subscribeToAppMovedToForeground(appLifecycleTracker: AppLifecycleTracker, executor: Executor) {
     // collectLatest cancels an unfinished executeIntent when the app returns to foreground again,
     // and suspends the caller until the flow ends.
     appLifecycleTracker.createMovedToForegroundFlow().collectLatest {

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.Prof
 
 /** @SelfDocumented */
 @Suppress("DEPRECATION_ERROR")
-internal enum class ToolbarAdditionalActionType(@StringRes val icon: Int) {
+enum class ToolbarAdditionalActionType(@StringRes val icon: Int) {
 
     /**
      * Always allowed, so currentIcon leaves it out of the count and returns it only when two or

@@ -50,7 +50,7 @@ internal class ProfileDiffRenderer(
                     newToolbarModel.canChangeStatusBarLightMode,
                     newToolbarModel.canChangeStatusBarLightMode
                 )
-                it.setModel(AppBarModel(colorModel = colorModel))
+                it.model = AppBarModel(colors = colorModel)
 
             }
             binding.collapsingToolbar?.title = newToolbarModel.profileName.fullName

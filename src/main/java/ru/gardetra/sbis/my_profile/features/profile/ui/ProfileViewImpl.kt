@@ -139,7 +139,7 @@ internal class ProfileViewImpl internal constructor(
     }
 
     private fun forceClearFocus() {
-        with(binding.root.findViewById<RecyclerView>(ru.gardetra.sbis.my_profile.R.id.my_contacts_contacts_list_mvi)) {
+        with(binding.root.requireViewById<RecyclerView>(ru.gardetra.sbis.my_profile.R.id.my_contacts_contacts_list_mvi)) {
             // Only focus inside the contacts list is cleared.
             val currentFocus = findFocus() ?: return
             // Making the focused view unfocusable drops its focus; focusability is then restored

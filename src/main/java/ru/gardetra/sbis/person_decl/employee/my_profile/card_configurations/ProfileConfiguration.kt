@@ -71,4 +71,10 @@ data class ProfileConfiguration(
         canEditPhoto && credentialsOptionsConfiguration?.let {
             it.canDeletePhoto || (isPhysic && it.canPhysicDeletePhoto)
         } == true
+
+    /**
+     * Запрещено ли добавлять контакты, когда подтверждены и мобильный телефон, и email.
+     */
+    fun restrictionOnAddingNewContactsIfHasVerifiedContacts(): Boolean =
+        contactsConfiguration?.restrictionOnAddingNewContactsIfHasVerifiedContacts == true
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ChangeProfileContactResult
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Contact
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ContactType
@@ -73,7 +74,7 @@ internal sealed interface ContactsIntent : Intent {
 
         // Runs on the copy before the new contact is looked up, so the previously selected item is
         // handled even when `newSelectedContact` is not found.
-        closeEditableItem(contactsList, selectedContact)
+        contactsList.closeEditableItem(selectedContact)
         // An unknown uuid clears the selection but still returns the list processed above.
         val indexedContact =
             contactsList.withIndex().firstOrNull { it.value.detailInfo.uuid == newSelectedContact }
@@ -84,7 +85,7 @@ internal sealed interface ContactsIntent : Intent {
                 value = indexedContact.value,
                 index = indexedContact.index
             ),
-            newContacts = contactsList.apply {
+            contacts = contactsList.apply {
                 // With `forceImmutableMode` only the selection moves; no item flag is changed and
                 // no focus is requested. The click, long-click and visibility handlers use this
                 // mode.
@@ -102,7 +103,7 @@ internal sealed interface ContactsIntent : Intent {
                         // caller dispatches the returned `UpdateContacts`.
                         dispatch(Message.SetFocus(FocusArea.CONTACT))
                     }
-                    set(indexedContact.index, indexedContact.value.copy(isEditable = isEditable))
+                    set(indexedContact.index, indexedContact.value.copy(inEditMode = isEditable))
                 }
             }
         )
@@ -235,7 +236,7 @@ internal sealed interface ContactsIntent : Intent {
             // Only the saved item is flagged `isChanging`, and the message's third argument is
             // true. `DeleteContact.offChangingState` undoes this with false on both.
             changingContacts[selectedContact.index] =
-                changingContacts[selectedContact.index].copy(isChanging = true)
+                changingContacts[selectedContact.index].copy(isInSavingState = true)
             executor.dispatchMessage(
                 Message.ContactsMessage.UpdateContacts(selectedContact, changingContacts, true)
             )
@@ -381,7 +382,7 @@ internal sealed interface ContactsIntent : Intent {
                                     isPhysicPerson = state.isPhysic,
                                     contact = it
                                 ),
-                                selectedVisibility = it.visibility.stringResId
+                                selectedItem = it.visibility.stringResId
                             )
                         )
                     }
@@ -522,7 +523,7 @@ internal sealed interface ContactsIntent : Intent {
             with (state.contactsState) {
                 val message = selectedContact?.let {
                     val updateItem = contacts.toMutableList()
-                    updateItem[it.index] = updateItem[it.index].copy(isChanging = false)
+                    updateItem[it.index] = updateItem[it.index].copy(isInSavingState = false)
                     Message.ContactsMessage.UpdateContacts(it, updateItem, false)
                 }
                 message?.let { executor.dispatchMessage(it) }
@@ -660,15 +661,15 @@ internal sealed interface ContactsIntent : Intent {
                     type = type.contactType,
                     info = ""
                 ),
-                isVisibilityStatusAvailable = configuration.isVisibilityStatusAvailable,
-                isEditable = true
+                visibilityStatusIsAvailable = configuration.isVisibilityStatusAvailable,
+                inEditMode = true
             )
 
             val contactsState = state.contactsState
             val newContactsList = contactsState.contacts.toMutableList()
             // The previous editable item is handled before the new one is added, as in
             // `switchSelectedContact`.
-            closeEditableItem(newContactsList, contactsState.selectedContact)
+            newContactsList.closeEditableItem(contactsState.selectedContact)
             newContactsList.add(newContact)
             // The list is kept in `contactOrder`, so the new item's position is known only after
             // sorting.
@@ -839,6 +840,81 @@ internal sealed interface ContactsIntent : Intent {
                     updateSelectedAndCachedContact(state, repository)
                     reloadProfileWithNewContactState(state)
                 }
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Сохранить выбранный контакт по нажатию "сохранить". Подтверждённый контакт и новый
+         * телефон или email, которые конфигурация требует подтверждать, уходят на подтверждение;
+         * остальные сохраняются сразу.
+         */
+        private suspend fun saveContactOnClick(
+            selectedContact: SelectedContact,
+            contactsState: ContactsState,
+            repository: ProfileRepository,
+            configuration: ProfileConfiguration,
+            intent: HandleClickOnSaveContact,
+            executor: Executor,
+            state: ProfileStore.State
+        ) {
+            val editedContact = contactsState.contacts[selectedContact.index].detailInfo
+            val isAddingNewContact = selectedContact.contactUUID == NEW_CONTACT_UUID
+            val needVerifyNew = isAddingNewContact &&
+                configuration.contactsConfiguration?.needVerifyAddedPersonalContacts == true &&
+                (editedContact.isMobilePhone || editedContact.isEmail)
+            if (selectedContact.contactDetails.verified || needVerifyNew) {
+                intent.tryVerifyContact(executor, configuration, editedContact, contactsState)
+            } else {
+                intent.trySaveContact(
+                    executor,
+                    configuration,
+                    repository,
+                    selectedContact,
+                    state,
+                    contactsState,
+                    isAddingNewContact
+                )
+            }
+        }
+
+        /**
+         * Удалить контакт [DeleteContact.uuid]; при ошибке показать её текст.
+         */
+        private suspend fun deleteContactCommand(
+            state: ProfileStore.State,
+            repository: ProfileRepository,
+            intent: DeleteContact,
+            executor: Executor
+        ) {
+            val status = repository.deleteContact(intent.uuid)
+            if (status.errorCode == ErrorCode.SUCCESS) {
+                executor.dispatchMessage(
+                    Message.ContactsMessage.UpdateContacts(
+                        null,
+                        state.contactsState.contacts.filter { it.contactUUID != intent.uuid }
+                    )
+                )
+            } else {
+                executor.publishLabel(ProfileStore.Label.ShowToast(UiText.StringText(status.errorMessage)))
+            }
+        }
+
+        /**
+         * Сохранить видимость для видеозвонков; при ошибке показать её текст.
+         */
+        private suspend fun changeVideoCallVisibility(
+            repository: ProfileRepository,
+            intent: ChangeVideoCallVisibility,
+            executor: Executor
+        ) {
+            val status = repository.changeVideoCallVisibility(intent.status)
+            if (status.errorCode == ErrorCode.SUCCESS) {
+                executor.dispatchMessage(Message.ContactsMessage.UpdateVideoCallVisibility(intent.status))
+            } else {
+                executor.publishLabel(ProfileStore.Label.ShowToast(UiText.StringText(status.errorMessage)))
             }
         }
     }

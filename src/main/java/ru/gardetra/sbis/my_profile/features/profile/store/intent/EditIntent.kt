@@ -119,7 +119,7 @@ sealed interface EditIntent : Intent {
             val contacts = if (isEditing) {
                 contactsState.contacts
                     .toMutableList()
-                    .apply { closeEditableItem(this, contactsState.selectedContact) }
+                    .apply { closeEditableItem(contactsState.selectedContact) }
             } else {
                 contactsState.contacts
             }
@@ -152,7 +152,7 @@ sealed interface EditIntent : Intent {
             // Saving is single-flight: a repeated apply while a save is running is ignored, and
             // the flag is set before launching so a second tap cannot slip in.
             if (state.isSavingState) return
-            executor.dispatchMessage(Message.UpdateSavingState(isSaving = true))
+            executor.dispatchMessage(Message.UpdateSavingState(isSavingState = true))
 
             // Main.immediate runs the body right away when already on the main thread, so the
             // saves start without waiting for a new dispatch.
@@ -222,7 +222,7 @@ sealed interface EditIntent : Intent {
                 when {
                     // Nothing was saved, so the edit is closed as a cancel, using the state
                     // captured when the intent started.
-                    isEditedNothing -> executor.executeIntent(CancelEditing) { state }
+                    isEditedNothing -> CancelEditing.handle(executor, scope, repository, configuration, state, resourcesProvider)
                     isNameChangeFailed -> {
                         executor.publishLabel(
                             ProfileStore.Label.ShowToast(
@@ -259,7 +259,7 @@ sealed interface EditIntent : Intent {
                 }
 
                 // Runs after every branch, re-enabling saving once this attempt has been handled.
-                executor.dispatchMessage(Message.UpdateSavingState(isSaving = false))
+                executor.dispatchMessage(Message.UpdateSavingState(isSavingState = false))
             }
         }
     }

@@ -64,10 +64,10 @@ internal fun getActionsForContactDialog(
             contact.type == ContactType.MOBILE_PHONE
     val isEmailVerifyingPossible = !contact.verified && contact.type == ContactType.EMAIL
     // Unverified contacts are always editable; verified ones only when the configuration allows it
-    // or state.isPhysic() is true.
+    // or state.isPhysic is true.
     val isEditPossible =
-        !contact.verified || configuration.contactsConfiguration?.canEditVerifiedContacts == true || state.isPhysic()
-    val isDeletePossible = needAddDeleteAction(configuration.contactsConfiguration, state.isPhysic())
+        !contact.verified || configuration.contactsConfiguration?.canEditVerifiedContacts == true || state.isPhysic
+    val isDeletePossible = needAddDeleteAction(configuration.contactsConfiguration, state.isPhysic)
     // At most one confirm action, and only for unverified mobile phones or emails.
     val action = when {
         isMobileVerifyingPossible -> ContactAction.CONFIRM_MOBILE_PHONE

@@ -1,0 +1,55 @@
+package ru.gardetra.sbis.my_profile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.my_profile.R;
+
+/**
+ * Holds the layout my_profile_item_contact_visibility (the contact visibility row of my profile); it binds no variables.
+ */
+public abstract class MyProfileItemContactVisibilityBinding extends ViewDataBinding {
+
+    public MyProfileItemContactVisibilityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static MyProfileItemContactVisibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static MyProfileItemContactVisibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<MyProfileItemContactVisibilityBinding>inflateInternal(inflater, R.layout.my_profile_item_contact_visibility, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MyProfileItemContactVisibilityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static MyProfileItemContactVisibilityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<MyProfileItemContactVisibilityBinding>inflateInternal(inflater, R.layout.my_profile_item_contact_visibility, null, false, component);
+    }
+
+    public static MyProfileItemContactVisibilityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MyProfileItemContactVisibilityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (MyProfileItemContactVisibilityBinding) bind(component, view, R.layout.my_profile_item_contact_visibility);
+    }
+}
