@@ -5,11 +5,15 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
+import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.crud3.view.DefaultStubViewContentFactory
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.view.SbisList
@@ -61,6 +65,30 @@ class ListComponentView @JvmOverloads constructor(
         unsubscribe()
         this.viewModel = viewModel
         if (isAttachedToWindow) subscribe()
+    }
+
+    /**
+     * Показывать коллекцию [lazyServiceWrapper] во фрагменте [fragment]: элементы строит
+     * [lazyViewModelMapper], страницы по [pageSize] элементов, следующая страница запрашивается, когда
+     * до края списка остаётся [viewPostSize] элементов.
+     */
+    fun <FILTER, SOURCE_ITEM> inject(
+        fragment: Fragment,
+        lazyServiceWrapper: Lazy<Wrapper<*, *, FILTER, *, *, SOURCE_ITEM>>,
+        lazyViewModelMapper: Lazy<ItemInSectionMapper<SOURCE_ITEM, Item<*, *>>>,
+        pageSize: Int,
+        viewPostSize: Int
+    ) {
+        bindViewModel(
+            createListComponentViewViewModel<ItemWithSection<Item<*, *>>, FILTER, SOURCE_ITEM>(
+                fragment,
+                lazyServiceWrapper,
+                lazyViewModelMapper,
+                lazy { DefaultStubViewContentFactory() },
+                pageSize = pageSize.toLong(),
+                preloadThreshold = viewPostSize
+            )
+        )
     }
 
     /** Сообщать [mediator] данные верхнего видимого элемента. */

@@ -31,14 +31,18 @@ fun <OUTPUT_ITEM : ItemWithSection<Item<*, *>>, FILTER, SOURCE_ITEM> createListC
     mapper: Lazy<ItemInSectionMapper<SOURCE_ITEM, Item<*, *>>>,
     stubFactory: Lazy<StubFactory>,
     viewModelKey: String = "",
-    itemsSeparationPageDirection: PageDirection = PageDirection.FORWARD
+    itemsSeparationPageDirection: PageDirection = PageDirection.FORWARD,
+    pageSize: Long = ComponentViewModelImpl.DEFAULT_PAGE_SIZE,
+    preloadThreshold: Int = (pageSize / 2).toInt()
 ): ListComponentViewViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> {
     val component = viewModelStoreOwner.provide(COMPONENT_VIEW_MODEL_KEY + viewModelKey) {
         ComponentViewModelImpl(
             collectionWrapper as Lazy<Wrapper<Any?, Any?, FILTER, Any?, Any?, SOURCE_ITEM>>,
             lazy { SectionMapperWrapper(mapper.value) },
             stubFactory,
-            pageDirection = itemsSeparationPageDirection
+            pageDirection = itemsSeparationPageDirection,
+            pageSize = pageSize,
+            preloadThreshold = preloadThreshold
         )
     }
     return ViewModelProvider(viewModelStoreOwner, ListComponentViewViewModelFactory<FILTER, SOURCE_ITEM> { component })[

@@ -81,7 +81,7 @@ class AttachmentDetailsInteractor @Inject constructor(
             }
         }
         .map(detailsVMMapper)
-        .compose(observableBackgroundSchedulers)
+        .compose(getObservableBackgroundSchedulers())
 
     /**
      * Устанавливает callback [callback] для подписки на обновления списка подписей.

@@ -33,8 +33,7 @@ internal class SignatureListFragment : SelectionWindowContent() {
         requireNotNull(arguments?.getBoolean(IS_MODAL_KEY))
     }
 
-    override val contentViewId: Int
-        get() = R.id.listComponent
+    override fun getContentViewId(): Int = R.id.listComponent
 
     /**
      * The list draws its own header only inside the movable panel.
@@ -92,9 +91,9 @@ internal class SignatureListFragment : SelectionWindowContent() {
             // mode.
             updateHeaderViewModel {
                 it.copy(
-                    R.string.attachments_signatures_title,
-                    hasBackNavigation = true,
-                    onNavigationClick = { onBackPressed() }
+                    getString(R.string.attachments_signatures_title),
+                    isBackVisible = true,
+                    onBackClick = { onBackPressed() }
                 )
             }
             // The arrow view is optional. If it exists, its glyph is swapped for the close icon to

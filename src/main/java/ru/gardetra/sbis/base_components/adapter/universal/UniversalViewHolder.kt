@@ -10,6 +10,11 @@ open class UniversalViewHolder<T : UniversalBindingItem>(
     protected val binding: ViewDataBinding
 ) : AbstractViewHolder<T>(binding.root) {
 
+    /** Холдер, разметке которого сразу передана переменная [variableId] со значением [value]. */
+    constructor(binding: ViewDataBinding, variableId: Int, value: Any?) : this(binding) {
+        binding.setVariable(variableId, value)
+    }
+
     override fun bind(dataModel: T) {
         super.bind(dataModel)
         executeBind(dataModel)

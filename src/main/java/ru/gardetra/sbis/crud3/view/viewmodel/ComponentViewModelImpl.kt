@@ -41,7 +41,8 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
     private val stubFactory: Lazy<StubFactory>?,
     private val initialFilter: Lazy<FILTER>? = null,
     private val pageDirection: PageDirection = PageDirection.FORWARD,
-    private val pageSize: Long = DEFAULT_PAGE_SIZE
+    private val pageSize: Long = DEFAULT_PAGE_SIZE,
+    private val preloadThreshold: Int = (pageSize / 2).toInt()
 ) : ViewModel(), ComponentViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> {
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -180,7 +181,7 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
     override fun loadPageIfNeeded(firstVisiblePosition: Int, lastVisiblePosition: Int) {
         val current = collection ?: return
         if (isLoading || sourceItems.isEmpty()) return
-        val threshold = (pageSize / 2).toInt()
+        val threshold = preloadThreshold
         if (pageDirection != PageDirection.BACKWARD && lastVisiblePosition >= sourceItems.size - threshold) {
             isLoading = true
             wrapper.value.goNext(current, pageSize)
@@ -241,7 +242,7 @@ internal class ComponentViewModelImpl<COLLECTION, OBSERVER, FILTER, PAGINATION, 
         CollectionStubType.SERVER_TROUBLE -> StubType.SERVER_TROUBLE
     }
 
-    private companion object {
+    internal companion object {
         const val DEFAULT_PAGE_SIZE = 30L
     }
 }

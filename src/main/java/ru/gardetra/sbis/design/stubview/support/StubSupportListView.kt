@@ -52,6 +52,11 @@ class StubSupportListView @JvmOverloads constructor(
         pullToRefresh.isRefreshing = refreshing
     }
 
+    /** Показать или скрыть индикатор загрузки списка. */
+    fun setInProgress(inProgress: Boolean) {
+        pullToRefresh.isRefreshing = inProgress
+    }
+
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener) {
         pullToRefresh.setOnRefreshListener(listener)
     }

@@ -50,7 +50,7 @@ interface AttachmentListViewerPresenter<VIEW : AttachmentListViewerView<*>> :
 
     fun setPickerConfig(pickerConfig: AttachmentPickerConfig?)
 
-    fun setAttachmentDetailsAppliedActions(actions: MutableList<out AttachmentDetailsAppliedAction>)
+    fun setAttachmentDetailsAppliedActions(actions: List<AttachmentDetailsAppliedAction>)
 
     /**
      * The only setter with an empty default, so implementations that don't filter can skip it.
@@ -65,7 +65,7 @@ interface AttachmentListViewerPresenter<VIEW : AttachmentListViewerView<*>> :
 
     fun onCancelAddingConfirmed()
 
-    fun getAttachments(): List<AttachmentVM>
+    val attachments: List<AttachmentVM>
 
     fun setRequestAccessFeatureAvailability(isRequestAccessFeatureAvailable: Boolean)
 

@@ -59,6 +59,7 @@ import ru.gardetra.sbis.attachments.models.AttachmentStubRequiredModel
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.id.equalsByLocalIds
+import ru.gardetra.sbis.attachments.models.isFolder
 import ru.gardetra.sbis.attachments.models.nameWithExt
 import ru.gardetra.sbis.attachments.models.previewUri
 import ru.gardetra.sbis.attachments.models.originalPreviewUri
@@ -71,6 +72,8 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.files_picker.decl.GallerySelectionMode
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
+import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
 import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.stubview.ImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewCase
@@ -343,7 +346,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
     abstract fun onFolderClick(model: AttachmentModel)
 
     open fun onStubRequiredClick(model: AttachmentStubRequiredModel) {
-        if (model.canAdd) {
+        if (model.canEdit) {
             // Marks the target slot. The next picked file goes to addRequiredAttachment instead of
             // the general path, and maxAttachCount becomes 1.
             pendingStubRequiredModel = model
@@ -393,10 +396,10 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
                 mView?.showAttachmentDetails(
                     AttachmentDetailsArgs(
                         attachmentId = attachmentModel.id,
-                        entityName = mFilter.catalogParams.blObjectName,
-                        actions = actions,
+                        blObjectName = mFilter.catalogParams.blObjectName,
+                        allowedActionResolver = actions,
                         appliedActions = detailsAppliedActions,
-                        renameService = null,
+                        moveScreenIntentFactory = null,
                         deleteService = DefAttachmentDeleteService()
                     )
                 )
@@ -415,9 +418,11 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
             // Выбранные в пикере файлы добавляются к документу, отсканированные штрихкоды передаются подписчикам
             filesPicker?.events?.collect { event ->
                 when (event) {
-                    is SbisFilesPicker.Event.Files -> addAttachments(event.uriList)
-                    is SbisFilesPicker.Event.DiskFiles -> addDiskAttachments(event.diskDocuments)
-                    is SbisFilesPicker.Event.BarcodeScanned -> _barcodes.emit(event.barcode)
+                    is SbisFilesPickerEvent.OnItemsSelected -> {
+                        addAttachments(event.selectedItems.mapNotNull { (it as? SbisPickedItem.LocalFile)?.uri ?: (it as? SbisPickedItem.Uri)?.uri })
+                        addDiskAttachments(event.selectedItems.mapNotNull { (it as? SbisPickedItem.DiskDocument)?.params })
+                        event.selectedItems.filterIsInstance<SbisPickedItem.Barcode>().forEach { _barcodes.emit(it.value) }
+                    }
                     else -> Unit
                 }
             }
@@ -448,7 +453,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
                         .addAttachments(
                             catalogParams,
                             uriStringList,
-                            appliedParams = appliedBindParams
+                            appliedBindParams = appliedBindParams
                         )
                         .subscribe(Functions.EMPTY_ACTION, addAttachmentsConsumer(R.string.attachments_add_failed_unknown_error))
                 )
@@ -477,8 +482,8 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
                     addAttachmentsUseCase
                         .addAttachments(
                             catalogParams,
-                            folders = diskDocumentParamsList,
-                            appliedParams = appliedBindParams
+                            diskDocumentParamsList = diskDocumentParamsList,
+                            appliedBindParams = appliedBindParams
                         )
                         .subscribe(Functions.EMPTY_ACTION, addAttachmentsConsumer(R.string.attachments_add_disk_failed_unknown_error))
                 )
@@ -552,7 +557,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
                     SbisFilesPickerTab.Gallery(
                         selectionMode = selectionMode,
                         cameraType = pickerConfig.cameraType,
-                        compressSettings = pickerConfig.compressSettings
+                        compressStrategy = pickerConfig.compressSettings
                     )
                 )
             }
@@ -566,7 +571,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
                 val fromClipboard = options.contains(MediaOption.DOCUMENT_FROM_CLIPBOARD)
                 add(
                     SbisFilesPickerTab.Files(
-                        maxFilesCount = maxAttachCount,
+                        filesSelectionLimit = maxAttachCount,
                         isDiskBrowserVisible = fromDisk,
                         isDiskBrowserEditable = fromDisk,
                         isClipboardVisible = fromClipboard,
@@ -609,7 +614,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
     }
 
     private fun isDemoAccount(): Boolean {
-        val currentAccount = loginInterface.currentAccount
+        val currentAccount = loginInterface.getCurrentAccount()
         // No current account counts as not demo.
         return currentAccount != null && currentAccount.isDemo
     }
@@ -712,7 +717,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
 
     private fun toAttachmentViewerArgs(attachmentModel: AttachmentModel): RegularAttachmentViewerArgs {
         val attachmentParams = RegularAttachmentParams(
-            entityName = mFilter.catalogParams.blObjectName,
+            blObjectName = mFilter.catalogParams.blObjectName,
             attachmentId = attachmentModel.id,
             catalogParams = mFilter.catalogParams,
             type = attachmentModel.type
@@ -720,10 +725,10 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
 
         return RegularAttachmentViewerArgs(
             attachmentParams = attachmentParams,
-            fileFullName = attachmentModel.nameWithExt(),
-            actionResolver = AllowedActionResolver.FromActions(allowedActions),
-            appliedActions = detailsAppliedActions,
-            previewUrl = attachmentModel.previewUri() ?: attachmentModel.originalPreviewUri() ?: attachmentModel.previewUris()?.values?.firstOrNull(),
+            title = attachmentModel.nameWithExt(),
+            allowedActionResolver = AllowedActionResolver.FromActions(allowedActions),
+            detailsAppliedActions = detailsAppliedActions,
+            previewUri = attachmentModel.previewUri() ?: attachmentModel.originalPreviewUri() ?: attachmentModel.previewUris()?.values?.firstOrNull(),
             isRequestAccessFeatureAvailable = isRequestAccessFeatureAvailable,
             flagsProvider = AttachmentFlagsProvider.ByAttachmentModel(attachmentModel)
         )

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
         AttachmentsDIComponent::class
     ]
 )
-interface AttachmentCardListViewerDIComponent {
+internal interface AttachmentCardListViewerDIComponent {
 
     fun attachmentCardListViewerPresenter(): AttachmentCardListViewerPresenter
 

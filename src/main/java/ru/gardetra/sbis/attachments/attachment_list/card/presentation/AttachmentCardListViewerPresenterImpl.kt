@@ -102,22 +102,22 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
         // With no attached view nothing is built and the click is dropped.
         val view = mView ?: return
         val folderParams = DefAttachmentListComponentConfig(
-            allowedActions = AllowedActionResolver.FromActions(allowedActions),
-            params = DefAttachmentListParams(
+            actionResolver = AllowedActionResolver.FromActions(allowedActions),
+            initialParams = DefAttachmentListParams(
                 entity = if (catalogParams != null && cloudDataSource != null) {
                     // This branch runs only when both the document params and their cloud data
                     // source are non-null. The folder id comes from safeRequireLocalUuid on the
                     // model id, and the data source passes through validateId. The back preview
                     // flag is set only for models flagged SBIS_DISK.
                     DefAttachmentListEntity.LocalFolder(
-                        documentId = catalogParams.id,
-                        cloudDataSource = cloudDataSource.validateId(),
-                        folderId = model.id.safeRequireLocalUuid(),
+                        catalogId = catalogParams.id,
+                        cloudObjectId = cloudDataSource.validateId(),
+                        id = model.id.safeRequireLocalUuid(),
                         localId = model.id.localId,
                         localRedactionId = model.id.localRedactionId,
-                        corporateNetDocUrl = catalogParams.blObjectName,
-                        folderName = model.name,
-                        showPreviewOnBack = model is AttachmentFlagsModel &&
+                        blObjectName = catalogParams.blObjectName,
+                        name = model.name,
+                        isDisk = model is AttachmentFlagsModel &&
                                 model.flags?.contains(AttachmentFlag.SBIS_DISK) == true
                     )
                 } else {
@@ -126,10 +126,10 @@ internal class AttachmentCardListViewerPresenterImpl @Inject constructor(
                     val folderId = model.id.diskUuid
                     if (folderId != null) {
                         DefAttachmentListEntity.CloudFolder(
-                            folderId = folderId,
-                            corporateNetDocUrl = mFilter.catalogParams.blObjectName,
-                            folderName = model.name,
-                            showPreviewOnBack = model is AttachmentFlagsModel &&
+                            id = folderId,
+                            blObjectName = mFilter.catalogParams.blObjectName,
+                            name = model.name,
+                            isDisk = model is AttachmentFlagsModel &&
                                     model.flags?.contains(AttachmentFlag.SBIS_DISK) == true
                         )
                     } else {

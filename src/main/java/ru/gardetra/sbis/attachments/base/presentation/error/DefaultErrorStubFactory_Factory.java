@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class DefaultErrorStubFactory_Factory implements Factory<DefaultErrorStubFactory> {
+public final class DefaultErrorStubFactory_Factory implements Factory<ErrorStubFactory> {
   public static DefaultErrorStubFactory_Factory create() {
     return InstanceHolder.INSTANCE;
   }
@@ -22,7 +22,7 @@ public final class DefaultErrorStubFactory_Factory implements Factory<DefaultErr
   }
 
   @Override
-  public DefaultErrorStubFactory get() {
+  public ErrorStubFactory get() {
     return newInstance();
   }
 

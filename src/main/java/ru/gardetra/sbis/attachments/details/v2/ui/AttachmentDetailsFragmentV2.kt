@@ -111,7 +111,7 @@ class AttachmentDetailsFragmentV2 : SelectionWindowContent(), Container, HasTool
         val storeFactory = AttachmentDetailsStoreFactory(
             args,
             diComponent.conversationProvider(),
-            diComponent.attachmentsSigningProvider,
+            diComponent.getAttachmentsSigningProvider(),
             AttachmentsPlugin.appliedActionClickEventSubject,
             actionPerformer,
             actionFactory,

@@ -46,7 +46,7 @@ internal class AttachmentDetailsRouter(@IdRes private val childFragmentContainer
         execute { fragment ->
             (fragment as? Content)?.let {
                 // Does nothing unless the host is Content and its container is Closeable.
-                ContentFragmentUtils.containerAs(it, Container.Closeable::class.java)?.closeContainer()
+                ContentFragmentUtils.containerAs(fragment, Container.Closeable::class.java)?.closeContainer()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Фабрика для создания [AttachmentDetailsView].
  */
-internal interface AttachmentDetailsViewFactory {
+internal fun interface AttachmentDetailsViewFactory {
 
     /**
      * Создать [AttachmentDetailsView].

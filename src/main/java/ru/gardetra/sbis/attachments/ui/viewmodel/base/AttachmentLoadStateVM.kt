@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.ui.viewmodel.base
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import ru.gardetra.sbis.attachments.models.AttachmentModel
@@ -21,5 +22,6 @@ open class AttachmentLoadStateVM(
     class State {
         val progress = ObservableInt(0)
         val isError = ObservableBoolean(false)
+        val description = ObservableField("")
     }
 }
