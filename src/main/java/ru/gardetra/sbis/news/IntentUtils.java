@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import java.util.UUID;
 
 import ru.gardetra.sbis.common.util.UUIDUtils;
+import ru.gardetra.sbis.news.ui.interviewdetails.InterviewDetailsActivity;
 import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel;
+import ru.gardetra.sbis.news.view.votingview.model.InterviewVM;
 
 /**
  * Класс для работы с намерениями.
@@ -106,4 +108,10 @@ public class IntentUtils {
         return getNewsIntent(uuid, transferModel).setClass(context, NewsActivity.class);
     }
 
+    /**
+     * Создать Intent для открытия подробностей опроса {@code model} в {@link InterviewDetailsActivity}.
+     */
+    public static Intent getInterviewDetailsIntent(@NonNull Context context, @NonNull InterviewVM model) {
+        return InterviewDetailsActivity.Companion.getIntent(context, model.getEventUuid(), model.getInterviewUuid(), model.getQuestionUuid());
+    }
 }

@@ -2,14 +2,17 @@ package ru.gardetra.sbis.news
 
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.news.contract.NewsDependency
 import ru.gardetra.sbis.news.data.block.NewsBlockingService
 import ru.gardetra.sbis.news.data.block.NewsBlockingServiceImpl
 import ru.gardetra.sbis.news.data.block.store.EmptyBlockingStorage
+import ru.gardetra.sbis.news.data.counter.NewsCounterProvider
 import ru.gardetra.sbis.news.data.interactor.NewsActionHandler
 import ru.gardetra.sbis.news.data.interactor.NewsActionHandlerImpl
 import ru.gardetra.sbis.news.di.NewsSingletonComponent
+import ru.gardetra.sbis.socnet.generated.FeedController
 import ru.gardetra.sbis.socnet.generated.SocnetService
 
 /**
@@ -31,6 +34,14 @@ internal object NewsSingletonComponentCreator {
 
         override val socnetService: DependencyProvider<SocnetService> =
             DependencyProvider.create { SocnetService.instance() }
+
+        override val feedController: DependencyProvider<FeedController> =
+            DependencyProvider.create { socnetService.get().feedController }
+
+        override val newsCounterProvider: NewsCounterProvider = object : NewsCounterProvider {}
+
+        override val scrollHelper: ScrollHelper
+            get() = NewsPlugin.commonSingletonComponentProvider.get().scrollHelper
 
         override val blockingService: NewsBlockingService by lazy {
             val storage = EmptyBlockingStorage()

@@ -43,17 +43,17 @@ internal class NewsFeatureImpl(
             on { preview: LinkPreview ->
                 // Ссылка открыта из главной активности: карточка новости показывается в ней
                 if (preview.isMainActivitySource()) {
-                    mainActivityProvider.mainActivity.run { startActivity(getNewsIntent(preview.docUuid)) }
+                    context.startActivity(getNewsIntent(preview.docUuid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
             on { preview: LinkPreview ->
                 // Иначе открывается отдельный экран новости
                 if (!preview.isMainActivitySource()) {
-                    mainActivityProvider.mainActivity.run {
-                        // Only the news uuid is passed here, so no comment or reply extras are
-                        // added.
-                        startActivity(getNewsActivityIntent(preview.docUuid, null, null, null, null))
-                    }
+                    // Only the news uuid is passed here, so no comment or reply extras are added.
+                    context.startActivity(
+                        getNewsActivityIntent(preview.docUuid, null, null, null, null)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
                 }
             }
         }

@@ -2,10 +2,13 @@ package ru.gardetra.sbis.news.di
 
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
 import ru.gardetra.sbis.news.contract.NewsDependency
 import ru.gardetra.sbis.news.data.block.NewsBlockingService
+import ru.gardetra.sbis.news.data.counter.NewsCounterProvider
 import ru.gardetra.sbis.news.data.interactor.NewsActionHandler
+import ru.gardetra.sbis.socnet.generated.FeedController
 import ru.gardetra.sbis.socnet.generated.SocnetService
 
 /**
@@ -17,6 +20,15 @@ internal interface NewsSingletonComponent {
     val dependency: NewsDependency
 
     val socnetService: DependencyProvider<SocnetService>
+
+    /** Контроллер ленты, получаемый из [socnetService] при обращении. */
+    val feedController: DependencyProvider<FeedController>
+
+    /** Счётчик непрочитанных новостей. */
+    val newsCounterProvider: NewsCounterProvider
+
+    /** Прокрутка экранов приложения (по ней прячутся элементы навигации). */
+    val scrollHelper: ScrollHelper
 
     val blockingService: NewsBlockingService
 

@@ -100,7 +100,7 @@ import ru.gardetra.sbis.socnet_rating.view.RatingMapperFactory
  * Модуль с зависимостями для Ленты новостей
  */
 @Module
-class NewsListModule(private val isTablet: Boolean) {
+internal class NewsListModule(private val isTablet: Boolean) {
 
     @Provides
     @NewsListScope

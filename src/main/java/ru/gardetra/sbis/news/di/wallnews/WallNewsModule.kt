@@ -53,7 +53,7 @@ import ru.gardetra.sbis.socnet_common.util.SocnetScrollHelperFactory
  * Модуль Dagger для стены новостей.
  */
 @Module
-class WallNewsModule {
+internal class WallNewsModule {
 
     /**
      * The repository takes the provider rather than the controller, so the controller is resolved

@@ -74,7 +74,7 @@ class NewsListFragment : AbstractNewsListFragment(), ConfirmationButtonHandler {
     override fun inflateSearchPanel(mainView: View): SearchInput {
         // The search input belongs to the toolbar footer that initToolbar creates, not to this
         // fragment's own layout.
-        return mainView.findViewById(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
+        return mainView.requireViewById(ru.gardetra.sbis.design.topNavigation.R.id.top_navigation_search_input_footer)
     }
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
@@ -114,7 +114,7 @@ class NewsListFragment : AbstractNewsListFragment(), ConfirmationButtonHandler {
     override fun resetUiState() {
         super.resetUiState()
         // Footers are expanded again after the base reset, so the search row comes back.
-        viewHolder.newsToolbar.expandFooters()
+        viewHolder.newsToolbar.expandFooters(true)
     }
 
     /**
@@ -134,11 +134,11 @@ class NewsListFragment : AbstractNewsListFragment(), ConfirmationButtonHandler {
      */
     private fun initToolbar() {
         viewHolder.newsToolbar.run {
-            setFooterItems(
+            footerItems = (
                 listOf(
                     SbisTopNavigationFooterItem(
                         content = SbisTopNavigationFooterContent.Search {
-                            it.isHasFilterDeprecated = true
+                            it.setHasFilterDeprecated(true)
                         },
                         placement = SbisTopNavigationFooterPlacement.BELOW_GRAPHIC_BACKGROUND,
                         behavior = SbisTopNavigationFooterBehavior.INITIALLY_VISIBLE,

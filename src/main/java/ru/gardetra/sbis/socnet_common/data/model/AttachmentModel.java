@@ -183,7 +183,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
 
         mPreviewUrl = attributes.getPreviewUrl();
         mUuid = UUIDUtils.fromString(attributes.getUuid());
-        mEdoId = new AttachmentId(mUuid != null ? mUuid : UUIDUtils.NIL_UUID);
+        mEdoId = new AttachmentId(0L, null, null, mUuid != null ? mUuid : UUIDUtils.NIL_UUID, null, null, null);
         mName = "";
         mAttachmentType = FileUtil.FileType.IMAGE;
         mAttachmentFlags = Collections.emptySet();
@@ -200,7 +200,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         // An unparsable id leaves mUuid null, while mEdoId falls back to NIL_UUID so getId stays
         // non-null.
         mUuid = UUIDUtils.fromString(attachment.getId());
-        mEdoId = new AttachmentId(mUuid != null ? mUuid : UUIDUtils.NIL_UUID);
+        mEdoId = new AttachmentId(0L, null, null, mUuid != null ? mUuid : UUIDUtils.NIL_UUID, null, null, null);
         mName = attachment.getName();
         mAttachmentFlags = createFlagsFromAttachment(attachment);
         String extension = FileUtil.getFileExtension(mName);
@@ -229,7 +229,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
                     if (mAttachmentType == FileUtil.FileType.URL || mAttachmentType == FileUtil.FileType.LINK) {
                         mDocumentIconParams = builderBeforeColor.fromType(FileUtil.FileType.URL).build();
                     } else {
-                        mDocumentIconParams = builderBeforeColor.fromExtension(extension, true, true).build();
+                        mDocumentIconParams = builderBeforeColor.fromExtension(extension).build();
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         // Size is 0x0, so getRatio returns NaN until the size is set.
         super(0,0);
         mUuid = uuid;
-        mEdoId = new AttachmentId(mUuid);
+        mEdoId = new AttachmentId(0L, null, null, mUuid, null, null, null);
         // A null name becomes "", keeping getName non-null and type detection on an empty
         // extension.
         mName = name == null ? "" : name;
@@ -268,7 +268,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         // Written as a list and rebuilt as a HashSet, so after unparcelling the flags are always a
         // mutable set, even when the sender held the immutable empty set.
         mAttachmentFlags = new HashSet<>(flags);
-        mEdoId = (AttachmentId) in.readSerializable();
+        mEdoId = in.readParcelable(AttachmentId.class.getClassLoader());
         mIsLocalPreview = ParcelExt.extReadBoolean(in);
     }
 
@@ -276,7 +276,6 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         return mUuid;
     }
 
-    @Override
     public long getSize() {
         // Size is always reported as 0.
         return 0L;
@@ -312,7 +311,6 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
     }
 
     @Nullable
-    @Override
     public String getLocalUri() {
         // Returns the same value as getPreviewUri.
         return mPreviewUrl;
@@ -325,7 +323,6 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
     }
 
     @NonNull
-    @Override
     public UploadState getState() {
         // Always reports InProcessing with 100, whatever the real state.
         return new UploadState.InProcessing(100);
@@ -429,7 +426,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         out.writeString(mName);
         out.writeSerializable(mAttachmentType);
         out.writeList(new ArrayList<>(mAttachmentFlags));
-        out.writeSerializable(mEdoId);
+        out.writeParcelable(mEdoId, flags);
         ParcelExt.extWriteBoolean(out, mIsLocalPreview);
     }
 

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.news.ui.SubContentProvider
 import ru.gardetra.sbis.news.ui.newscard.NewsCardTransferModel
 import ru.gardetra.sbis.news.ui.repost.wizard.RepostWizardFragment
 import ru.gardetra.sbis.news.ui.repost.wizard.RepostWizardParams
-import ru.gardetra.sbis.news.view.votingview.InterviewDetailsFragment
+import ru.gardetra.sbis.news.ui.interviewdetails.InterviewDetailsFragment
 import ru.gardetra.sbis.news.view.votingview.model.InterviewVM
 import ru.gardetra.sbis.socnet_common.router.AbstractSocnetRouter
 import ru.gardetra.sbis.socnet_common.router.FragmentTransactionAnimations

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.socnet_rating.data.mapper.rating
+
+import ru.gardetra.sbis.socnet.generated.Permission
+
+/**
+ * Поставщик данных рейтинга объекта [T] (новости, комментария) для [RatingMapper].
+ */
+interface RatingDataProvider<T> {
+
+    /** Права на оценку объекта [item]. */
+    fun getRatePermission(item: T): Permission
+}

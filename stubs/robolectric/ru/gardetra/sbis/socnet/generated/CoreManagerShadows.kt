@@ -1,0 +1,87 @@
+// Stand-in for the native core's social network service (news feed) and the cloud behind it, which can't be had here.
+// SocnetService gives the core's own controller proxies; the feed controller's natives keep the news that were created
+// and saved through it in memory (newest first, paged by anchor and count, filtered by the search text); the other
+// controllers' natives are inert (they do nothing and answer false, zero or null). Nothing is sent anywhere.
+package ru.gardetra.sbis.socnet.generated
+
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.service.generated.ListResult
+
+@Implements(SocnetService::class)
+class ShadowSocnetService {
+
+    companion object {
+        private val service: SocnetService by lazy {
+            object : SocnetService() {
+                private val feedController = FeedController.CppProxy(1)
+                private val feedFilterController = FeedFilterController.CppProxy(1)
+                private val interviewController = InterviewController.CppProxy(1)
+                private val ratingController = RatingController.CppProxy(1)
+                private val wallController = WallController.CppProxy(1)
+
+                override fun getFeedController(): FeedController = feedController
+                override fun getFeedFilterController(): FeedFilterController = feedFilterController
+                override fun getInterviewController(): InterviewController = interviewController
+                override fun getRatingController(): RatingController = ratingController
+                override fun getWallController(): WallController = wallController
+            }
+        }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): SocnetService = service
+    }
+}
+
+@Implements(FeedController.CppProxy::class)
+class ShadowFeedControllerProxy {
+
+    @Implementation
+    protected fun native_create(nativeRef: Long): Feed =
+        Feed(eventId = UUID.randomUUID(), objectId = UUID.randomUUID(), channel = UUID(0, 0), dateTime = Date())
+
+    @Implementation
+    protected fun native_update(nativeRef: Long, m: Feed): Feed {
+        m.anchor = FeedAnchor(event = m.eventId)
+        feeds.removeAll { it.eventId == m.eventId }
+        feeds.add(m)
+        return m
+    }
+
+    @Implementation
+    protected fun native_delete(nativeRef: Long, id: UUID): Boolean = feeds.removeAll { it.eventId == id }
+
+    @Implementation
+    protected fun native_read(nativeRef: Long, id: UUID): Feed? = feeds.firstOrNull { it.eventId == id }
+
+    @Implementation
+    protected fun native_read(nativeRef: Long, id: UUID, screenId: Long): Feed? = native_read(nativeRef, id)
+
+    @Implementation
+    protected fun native_list(nativeRef: Long, f: FeedListFilter): ListResult<Feed, HashMap<String, String>> = page(f)
+
+    @Implementation
+    protected fun native_refresh(nativeRef: Long, f: FeedListFilter): ListResult<Feed, HashMap<String, String>> = page(f)
+
+    private fun page(f: FeedListFilter): ListResult<Feed, HashMap<String, String>> {
+        val query = f.searchText?.takeIf { it.isNotBlank() }
+        val all = feeds.sortedByDescending { it.dateTime }
+            .filter { query == null || it.title.orEmpty().contains(query, ignoreCase = true) }
+        val start = f.anchor?.event?.let { anchor -> all.indexOfFirst { it.eventId == anchor } + 1 } ?: 0
+        val rest = all.drop(start)
+        val count = if (f.count > 0) f.count else rest.size
+        return ListResult(ArrayList(rest.take(count)), rest.size > count)
+    }
+
+    companion object {
+        private val feeds = CopyOnWriteArrayList<Feed>()
+
+        /** Forget every saved news item (the core's storage is per process; a test starts empty). */
+        @JvmStatic
+        fun reset() = feeds.clear()
+    }
+}
