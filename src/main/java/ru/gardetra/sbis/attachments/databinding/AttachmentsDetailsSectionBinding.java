@@ -1,0 +1,55 @@
+package ru.gardetra.sbis.attachments.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.attachments.R;
+
+/**
+ * generated: binding of the layout attachments_details_section; it binds no variables.
+ */
+public abstract class AttachmentsDetailsSectionBinding extends ViewDataBinding {
+
+    protected AttachmentsDetailsSectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AttachmentsDetailsSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AttachmentsDetailsSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AttachmentsDetailsSectionBinding>inflateInternal(inflater, R.layout.attachments_details_section, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AttachmentsDetailsSectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AttachmentsDetailsSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<AttachmentsDetailsSectionBinding>inflateInternal(inflater, R.layout.attachments_details_section, null, false, component);
+    }
+
+    public static AttachmentsDetailsSectionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AttachmentsDetailsSectionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (AttachmentsDetailsSectionBinding) bind(component, view, R.layout.attachments_details_section);
+    }
+}
