@@ -10,3 +10,11 @@ import androidx.databinding.BindingAdapter
 fun View.visibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/**
+ * Показать view при [visible], иначе скрыть, оставив место под неё.
+ */
+@BindingAdapter("isVisible")
+fun View.isVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
