@@ -131,7 +131,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
 
     // region BaseInputViewApi
 
-    override fun getValue(): CharSequence = inputView.text ?: ""
+    override fun getValue(): CharSequence = inputView.text?.toString().orEmpty()
 
     override fun setValue(value: CharSequence) {
         if (inputView.text?.toString() == value.toString()) return
