@@ -98,7 +98,7 @@ data class Receipt internal constructor(
     val additionalList: List<ReceiptAdditional>,
     val additionalFieldOpenCallback: ((Boolean) -> Unit)? = null,
     val expandedByDefault: Boolean = false,
-    val loadingCompleteCallback: (() -> Unit)? = null,
+    val loadingCompleteCallback: (() -> Unit?)? = null,
     val discounts: List<Pair<String, Double>> = emptyList(),
     private val useMultipleDiscounts: Boolean = false,
     private val showHeadersDayOfWeek: Boolean = false,
@@ -357,17 +357,17 @@ data class Receipt internal constructor(
         // the Summary.
         val additional = discountCalculator.discountSums
         return Summary(
-            buyerName = buyer,
-            paymentTypeString = paymentType,
-            sumString = amount,
+            buyer = buyer,
+            paymentType = paymentType,
+            payment = amount,
             bankCard = bankCard,
             bonusInc = bonusInc,
             bonusDec = bonusDec,
-            discountCardNumber = discountCalculator.discountType,
+            discountType = discountCalculator.discountType,
             comment = comment,
             commentShort = commentShort,
-            hideAmount = hideAmount,
-            mainSumKopecksStyle = mainSumKopecksStyle,
+            hidePayment = hideAmount,
+            kopecksStyle = mainSumKopecksStyle,
             paymentComment = paymentComment,
             discounts = additional,
             certificateSum = certificateSum,
@@ -378,7 +378,7 @@ data class Receipt internal constructor(
         ).apply {
             // The top margin flag is applied after construction, through the setter rather than
             // the constructor.
-            setDisableTopMargin(disableSumTopMargin)
+            disableTopMargin = disableSumTopMargin
         }
     }
 

@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import ru.gardetra.sbis.widget_player.api.WidgetComponentFactory
 import ru.gardetra.sbis.widget_player.config.WidgetOptions
 import ru.gardetra.sbis.widget_player.converter.WidgetComponent
@@ -64,7 +64,7 @@ internal class TextRenderer(
     private val options: TextOptions
 ) : WidgetRenderer<TextElement> {
 
-    override val view = AppCompatTextView(context).apply {
+    override val view = TextView(context).apply {
         setDefaultWidgetLayoutParams()
         linksClickable = options.linksClickable
     }

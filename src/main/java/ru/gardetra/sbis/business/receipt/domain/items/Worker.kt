@@ -50,9 +50,9 @@ internal data class Worker(
             photoUrl = photoUrl,
             name = name,
             position = position,
-            onClick = clickAction ?: {},
+            clickAction = clickAction ?: {},
             tipsPercent = tips?.percent ?: "",
-            tipsValue = tips?.sum?.formatMoney() ?: "",
+            tipsSum = tips?.sum?.formatMoney() ?: "",
             tipsComment = tips?.comment ?: "",
             initialsStub = initialsStub,
             tipsDecorator = tipsDecorator

@@ -250,8 +250,8 @@ class PurchaseListItemLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        productNameView = findViewById(R.id.receipt_product_name)
-        innerContainer = findViewById(R.id.receipt_constraint_layout)
+        productNameView = findViewById<SbisTextView>(R.id.receipt_product_name)!!
+        innerContainer = findViewById<ConstraintLayout>(R.id.receipt_constraint_layout)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

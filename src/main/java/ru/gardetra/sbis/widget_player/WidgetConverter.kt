@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.widget_player.converter
+package ru.gardetra.sbis.widget_player
 
 import ru.gardetra.sbis.jsonconverter.generated.RichTextHandler
 import ru.gardetra.sbis.jsonconverter.generated.SabyDocMteFormattedTextAttributes
@@ -7,6 +7,11 @@ import ru.gardetra.sbis.jsonconverter.generated.SabyDocMteFrameHeaderAttributes
 import ru.gardetra.sbis.jsonconverter.generated.SabyDocMteFrameHeaderAttributesHandler
 import ru.gardetra.sbis.jsonconverter.generated.SabyDocMteParser
 import ru.gardetra.sbis.widget_player.config.WidgetConfiguration
+import ru.gardetra.sbis.widget_player.converter.ELEMENT_FRAME
+import ru.gardetra.sbis.widget_player.converter.ELEMENT_TEXT
+import ru.gardetra.sbis.widget_player.converter.WidgetBody
+import ru.gardetra.sbis.widget_player.converter.WidgetBodySaxParser
+import ru.gardetra.sbis.widget_player.converter.WidgetNode
 import java.util.LinkedList
 
 /**
