@@ -9,4 +9,8 @@ interface ReceiptFeatureConfiguration : Feature {
 
     /** Открывать ли чек на планшете в панели (иначе - в контейнере на весь экран). */
     val supportTabletPanel: Boolean
+
+    /** Показывать чек без позиций (только итог), когда позиций нет. */
+    val showNoPurchases: Boolean
+        get() = false
 }

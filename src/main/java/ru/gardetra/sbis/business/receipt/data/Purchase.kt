@@ -18,6 +18,7 @@ import ru.gardetra.sbis.common.util.formatMoney
  * @property discountCause причина скидки.
  * @property kopecksStyle стиль копеек суммы, -1 - стиль чека.
  * @property isIncoming чек прихода (иначе расхода или возврата).
+ * @property folder папка позиции (идентификатор позиции-папки), пусто - позиция не в папке.
  * @property returns возвраты по позиции.
  */
 data class Purchase(
@@ -36,6 +37,7 @@ data class Purchase(
     val nomenclatureUuid: String?,
     val nomenclatureCode: String,
     val displayType: PurchaseData.DisplayType,
+    val folder: String,
     val clickable: Boolean,
     val isIncoming: Boolean = true,
     val returns: List<PurchaseReturn> = emptyList(),
@@ -58,6 +60,7 @@ data class Purchase(
         nomenclatureUuid = data.nomenclatureUuid,
         nomenclatureCode = data.barcode,
         displayType = data.displayType,
+        folder = data.folder,
         clickable = data.clickableType == PurchaseData.ClickableType.CLICKABLE,
         clickAction = data.onClickListener?.let { listener -> { listener(data) } }
     )
@@ -95,7 +98,10 @@ data class Purchase(
         else -> PurchaseData.DiscountCause.NO_CAUSE
     }
 
-    override fun toBaseObservableVM(): PurchaseVM = PurchaseVM(
+    override fun toBaseObservableVM(): PurchaseVM = toBaseObservableVM(expanded = false)
+
+    /** Модель ячейки позиции; у папки [expanded] - папка раскрыта. */
+    fun toBaseObservableVM(expanded: Boolean): PurchaseVM = PurchaseVM(
         productName = productName,
         productAmount = if (displayType == PurchaseData.DisplayType.FOLDER_ROOT) "" else roundAmountOff(productAmount),
         productUnit = productUnit,
@@ -105,6 +111,7 @@ data class Purchase(
             ?.let { ImageParams(it, isRound = imageType == ReceiptData.ImageType.CIRCLE) },
         hasReturn = hasReturn(),
         isFolder = displayType == PurchaseData.DisplayType.FOLDER_ROOT,
+        isExpanded = expanded,
         hasDiscount = hasDiscount(),
         productAmountStyle = kopecksStyle.coerceAtLeast(0),
         tag = positionId,
