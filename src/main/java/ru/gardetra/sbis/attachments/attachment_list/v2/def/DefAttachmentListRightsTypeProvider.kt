@@ -1,17 +1,51 @@
 package ru.gardetra.sbis.attachments.attachment_list.v2.def
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.attachments.AttachmentsPlugin
+import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCase
+import ru.gardetra.sbis.attachments.decl.canEdit
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsType
 import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsTypeProvider
+import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
+import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.attachments.models.id.AttachmentId
+import ru.gardetra.sbis.attachments.models.v2.base.toOldId
 
 /**
- * Права на список по умолчанию: экран, создающий компонент, разрешает добавлять вложения, а права
- * на каждое вложение приходят с ним самим (его разрешённые действия).
+ * Права на список по умолчанию. В папке (открытой папке списка или папке, которую показывает
+ * список) они берутся из записи папки: право записи в неё даёт [AttachmentListRightsType.CAN_WRITE],
+ * иначе только чтение. У корня документа своей записи нет, и добавление в него проверяет контроллер
+ * вложений при привязке файла.
  */
 @Parcelize
 internal class DefAttachmentListRightsTypeProvider : AttachmentListRightsTypeProvider<DefAttachmentListParams> {
 
     override suspend fun getRightsType(params: DefAttachmentListParams): AttachmentListRightsType =
-        AttachmentListRightsType.CAN_WRITE
+        withContext(Dispatchers.IO) {
+            val folderInfo = readFolderInfo(AttachmentsPlugin.diComponent.readAttachmentUseCase(), params)
+            when {
+                folderInfo == null -> AttachmentListRightsType.CAN_WRITE
+                folderInfo.canEdit -> AttachmentListRightsType.CAN_WRITE
+                else -> AttachmentListRightsType.CAN_READ
+            }
+        }
+
+    private fun readFolderInfo(useCase: ReadAttachmentUseCase, params: DefAttachmentListParams): FileInfo? {
+        params.folder?.id?.let { folderId -> return readInfo(useCase, folderId.toOldId()) }
+        return when (val entity = params.entity) {
+            is DefAttachmentListEntity.LocalFolder ->
+                useCase.readAttachmentInfo(entity.localId, entity.localRedactionId, false)
+            is DefAttachmentListEntity.CloudFolder -> useCase.readAttachmentInfo(entity.id, null)
+            is DefAttachmentListEntity.CloudObject -> null
+        }
+    }
+
+    private fun readInfo(useCase: ReadAttachmentUseCase, id: AttachmentId): FileInfo? = when {
+        id.localId != 0L -> useCase.readAttachmentInfo(id.localId, id.localRedactionId, false)
+        id.diskUuid != null -> useCase.readAttachmentInfo(id.diskUuid, id.diskRedactionUuid)
+        else -> null
+    }
 }
