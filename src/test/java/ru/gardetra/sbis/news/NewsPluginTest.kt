@@ -107,7 +107,7 @@ class NewsPluginTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        val list = fragment.requireView().findViewById<NewsListView>(R.id.news_list_view).recyclerView
+        val list = fragment.requireView().requireViewById<NewsListView>(R.id.news_list_view).recyclerView
         val adapter = list.adapter!!
         val deadline = System.currentTimeMillis() + 5_000
         while (adapter.itemCount < 2 && System.currentTimeMillis() < deadline) {
@@ -118,6 +118,6 @@ class NewsPluginTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
-        assertEquals("Новая коллекция", holder.itemView.findViewById<TextView>(R.id.news_list_item_title).text.toString())
+        assertEquals("Новая коллекция", holder.itemView.requireViewById<TextView>(R.id.news_list_item_title).text.toString())
     }
 }
