@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.profile_service.models.person_card
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialNetworkType
 
 /**
@@ -9,8 +12,9 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialNetworkTyp
  * @property profileName имя профиля в соц сети
  * @property url ссылка на профиль
  */
+@Parcelize
 data class ProfileSocialNetwork(
     val type: SocialNetworkType?,
     val profileName: String,
     val url: String
-)
+) : Parcelable
