@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.my_profile
 
+import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
+import ru.gardetra.sbis.my_profile.features.profile.MyProfileFragment
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.ProfileConfiguration
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileFragmentFactory
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
@@ -23,6 +25,8 @@ object MyProfileFeatureFacade : MyProfileFragmentFactory, MyProfileIntentFactory
     /** Общий компонент модуля employee_common. */
     lateinit var employeeCommonSingletonComponent: EmployeeCommonSingletonComponent
         private set
+
+    override fun createMyProfileFragment(): Fragment = MyProfileFragment()
 
     internal fun configure(
         dependency: MyProfileDependency,

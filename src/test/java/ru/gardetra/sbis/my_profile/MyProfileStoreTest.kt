@@ -1,0 +1,155 @@
+package ru.gardetra.sbis.my_profile
+
+import android.app.Application
+import android.os.Looper
+import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import java.lang.reflect.Proxy
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ChangeProfileContactResult
+import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ContactType
+import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.PersonCard
+import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.VisibilityStatus
+import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
+import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
+import ru.gardetra.sbis.my_profile.contract.providers.ProfileConfigurationType
+import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileLoadedResult
+import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
+import ru.gardetra.sbis.my_profile.features.profile.store.DialogResourcesProvider
+import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore
+import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStoreFactory
+import ru.gardetra.sbis.my_profile.features.profile.store.ToolbarAdditionalActionType
+import ru.gardetra.sbis.my_profile.features.profile.store.intent.EditIntent
+import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.CredentialsOptionsConfiguration
+import ru.gardetra.sbis.person_decl.profile.model.Gender
+import ru.gardetra.sbis.persons.PersonName
+
+/** The my-profile screen's store: it shows the loaded person and saves what the person edits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyProfileStoreTest {
+
+    private val configuration = ProfileConfigurationType.SabyClients.profileConfiguration
+    private val personUuid = UUID.randomUUID()
+    private val card = PersonCard(
+        personUuid = personUuid,
+        personName = PersonName(firstName = "Иван", lastName = "Петров", patronymicName = "Сергеевич"),
+        photoUrl = "https://example.invalid/photo.jpg"
+    )
+
+    /** The profile data: the card above, and the names it is asked to save. */
+    private inner class Repository : ProfileRepository {
+        val savedNames = mutableListOf<List<String>>()
+        override fun loadMyProfile(personUuid: UUID): Flow<ProfileLoadedResult> =
+            flowOf(ProfileLoadedResult.SuccessLoaded(card))
+        override fun loadProfileFromCache(personUuid: UUID): PersonCard = card
+        override suspend fun isMotivationAvailable() = false
+        override suspend fun isSalaryAvailable() = false
+        override fun isBusinessCardAvailable() = false
+        override suspend fun editPrivateInfo(birthday: Date?, genderState: Gender, aboutMeDesc: String?) = CommandStatus()
+        override suspend fun editName(lName: String, fName: String, mName: String): CommandStatus {
+            savedNames += listOf(lName, fName, mName)
+            return CommandStatus()
+        }
+        override suspend fun editPhoto(photo: ByteArray, dispatcher: CoroutineDispatcher) = Unit
+        override suspend fun deletePhoto() = CommandStatus()
+        override suspend fun addContact(type: ContactType, value: String): ChangeProfileContactResult = error("not used")
+        override suspend fun editContact(uuid: UUID, type: ContactType, value: String, visibility: VisibilityStatus):
+            ChangeProfileContactResult = error("not used")
+        override suspend fun deleteContact(uuid: UUID) = CommandStatus()
+        override suspend fun changeVideoCallVisibility(status: VisibilityStatus) = CommandStatus()
+    }
+
+    private val repository = Repository()
+
+    @Before
+    fun configureModule() {
+        // The plugin's dependencies are interfaces that this store never calls.
+        MyProfileFeatureFacade.configure(unused(), configuration, unused<EmployeeCommonSingletonComponent>())
+    }
+
+    private fun createStore(): ProfileStore {
+        val context = RuntimeEnvironment.getApplication()
+        return ProfileStoreFactory(
+            DefaultStoreFactory(),
+            repository,
+            personUuid,
+            configuration,
+            DialogResourcesProvider(configuration),
+            ResourceProvider(context),
+            AppLifecycleTracker
+        ).create(StateKeeperDispatcher(), photoURL = null).also { idle() }
+    }
+
+    @Test
+    fun `the screen shows the current person's name and photo from the store`() {
+        val store = createStore()
+
+        val model = store.state.getProfileStateModel(backStackCount = 1)
+        assertEquals("Петров Иван Сергеевич", model.profileName.fullName)
+        assertEquals("Петров Иван Сергеевич", model.toolbarModel.profileName.fullName)
+        assertEquals("https://example.invalid/photo.jpg", model.toolbarModel.photoUrl)
+        assertEquals(personUuid, store.state.personUuid)
+    }
+
+    @Test
+    fun `saving with nothing edited leaves edit mode and saves nothing`() {
+        val store = createStore()
+
+        store.accept(EditIntent.StartEditing())
+        idle()
+        assertTrue(store.state.isEdit)
+        store.accept(EditIntent.ApplyEditing)
+        idle()
+        assertFalse(store.state.isEdit)
+        assertEquals(emptyList<List<String>>(), repository.savedNames)
+    }
+
+    @Test
+    fun `the toolbar shows the one allowed photo action, or the menu when several are allowed`() {
+        val none = configuration.copy(credentialsOptionsConfiguration = CredentialsOptionsConfiguration())
+        val copyOnly = configuration.copy(credentialsOptionsConfiguration = CredentialsOptionsConfiguration(canCopyLink = true))
+        val editAndCopy = configuration.copy(
+            credentialsOptionsConfiguration = CredentialsOptionsConfiguration(canEditPhoto = true, canCopyLink = true)
+        )
+
+        assertEquals(null, ToolbarAdditionalActionType.currentIcon(none, isPhysic = false, canEditPhoto = true))
+        assertEquals(
+            ToolbarAdditionalActionType.COPY,
+            ToolbarAdditionalActionType.currentIcon(copyOnly, isPhysic = false, canEditPhoto = true)
+        )
+        assertEquals(
+            ToolbarAdditionalActionType.DOTS,
+            ToolbarAdditionalActionType.currentIcon(editAndCopy, isPhysic = false, canEditPhoto = true)
+        )
+        // Without the right to edit the photo, only copying the link is left.
+        assertEquals(
+            ToolbarAdditionalActionType.COPY,
+            ToolbarAdditionalActionType.currentIcon(editAndCopy, isPhysic = false, canEditPhoto = false)
+        )
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ ->
+            error("not used by the store")
+        } as T
+}
