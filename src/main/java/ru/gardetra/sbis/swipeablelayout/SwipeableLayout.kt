@@ -52,6 +52,12 @@ class SwipeableLayout @JvmOverloads constructor(
     /** Запрещено ли смахивание. */
     var isDragLocked: Boolean = false
 
+    /**
+     * Запрещено ли смахивание элемента за край (удаление смахиванием). Смахивание здесь открывает
+     * только меню и не дальше его ширины, поэтому элемент за край не уходит и при false.
+     */
+    var isSwipeToDismissLocked: Boolean = true
+
     /** Пункты меню смахивания. */
     var menu: List<SwipeMenuItem> = emptyList()
         set(value) {

@@ -9,6 +9,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.logging.forest.LoggerProvider
 import ru.gardetra.sbis.webviewer.api.WebViewFeatureImpl
+import ru.gardetra.sbis.webviewer.contract.WebViewerDependency
 import ru.gardetra.sbis.webviewer.contract.WebViewerFeature
 import ru.gardetra.sbis.webviewer.contract.WebViewerFeatureImpl
 import ru.gardetra.sbis.webviewer_decl.api.WebViewFeature
@@ -18,16 +19,17 @@ import timber.log.Timber
 /**
  * Плагин просмотра веб-страниц и документов по ссылке.
  */
-object WebViewerPlugin : BasePlugin<Unit>() {
+object WebViewerPlugin : BasePlugin<Unit>(), WebViewerDependency {
 
     private lateinit var webViewLoggerProvider: FeatureProvider<LoggerProvider.WebViewLoggerProvider>
     private var warmupManagerProvider: FeatureProvider<WebViewWarmupManager>? = null
 
     /** Поделиться ссылкой на страницу; null, если в приложении нет такой фичи. */
-    internal var linkShareFragmentProvider: FeatureProvider<LinkShareFragmentProvider>? = null
+    override var linkShareFragmentProvider: FeatureProvider<LinkShareFragmentProvider>? = null
+        private set
 
     /** Лог консоли веб-страниц. */
-    internal val webViewerTree: Timber.Tree
+    override val webViewerTree: Timber.Tree
         get() = webViewLoggerProvider.get().logger
 
     private val webViewFeature: WebViewFeature by lazy { WebViewFeatureImpl(warmupManagerProvider?.get()) }

@@ -1,27 +1,24 @@
 package ru.gardetra.sbis.attachments.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.attachments.R;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import ru.gardetra.sbis.attachments.list.ui.AttachmentVerticalListView;
 import ru.gardetra.sbis.attachments.ui.v2.header.AttachmentListHeaderView;
+import ru.gardetra.sbis.attachments.R;
 
 /**
- * Holds the views of attachments_list_viewer_fragment.
+ * generated: binding of the layout attachments_list_viewer_fragment (FrameLayout root); it binds no variables.
  */
-public final class AttachmentsListViewerFragmentBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
+public abstract class AttachmentsListViewerFragmentBinding extends ViewDataBinding {
   @NonNull
   public final AttachmentListHeaderView attachmentListHeaderView;
 
@@ -31,59 +28,43 @@ public final class AttachmentsListViewerFragmentBinding implements ViewBinding {
   @NonNull
   public final Button addButton;
 
-  private AttachmentsListViewerFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull AttachmentListHeaderView attachmentListHeaderView,
-      @NonNull AttachmentVerticalListView attachmentVerticalListView, @NonNull Button addButton) {
-    this.rootView = rootView;
+  protected AttachmentsListViewerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AttachmentListHeaderView attachmentListHeaderView, AttachmentVerticalListView attachmentVerticalListView, Button addButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.attachmentListHeaderView = attachmentListHeaderView;
     this.attachmentVerticalListView = attachmentVerticalListView;
     this.addButton = addButton;
   }
 
-  @Override
   @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+  public static AttachmentsListViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AttachmentsListViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AttachmentsListViewerFragmentBinding>inflateInternal(inflater, R.layout.attachments_list_viewer_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   public static AttachmentsListViewerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static AttachmentsListViewerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.attachments_list_viewer_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static AttachmentsListViewerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AttachmentsListViewerFragmentBinding>inflateInternal(inflater, R.layout.attachments_list_viewer_fragment, null, false, component);
   }
 
-  @NonNull
-  public static AttachmentsListViewerFragmentBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.attachment_list_header_view;
-      AttachmentListHeaderView attachmentListHeaderView = ViewBindings.findChildViewById(rootView, id);
-      if (attachmentListHeaderView == null) {
-        break missingId;
-      }
-      id = R.id.attachment_vertical_list_view;
-      AttachmentVerticalListView attachmentVerticalListView = ViewBindings.findChildViewById(rootView, id);
-      if (attachmentVerticalListView == null) {
-        break missingId;
-      }
-      id = R.id.add_button;
-      Button addButton = ViewBindings.findChildViewById(rootView, id);
-      if (addButton == null) {
-        break missingId;
-      }
-      return new AttachmentsListViewerFragmentBinding((FrameLayout) rootView,
-          attachmentListHeaderView, attachmentVerticalListView, addButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static AttachmentsListViewerFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AttachmentsListViewerFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AttachmentsListViewerFragmentBinding)bind(component, view, R.layout.attachments_list_viewer_fragment);
   }
 }

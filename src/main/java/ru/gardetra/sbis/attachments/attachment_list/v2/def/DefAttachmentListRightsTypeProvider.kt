@@ -11,14 +11,16 @@ import ru.gardetra.sbis.attachments.decl.v2.AttachmentListRightsTypeProvider
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
 import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.attachments.generated.RightsType
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.v2.base.toOldId
 
 /**
  * Права на список по умолчанию. В папке (открытой папке списка или папке, которую показывает
  * список) они берутся из записи папки: право записи в неё даёт [AttachmentListRightsType.CAN_WRITE],
- * иначе только чтение. У корня документа своей записи нет, и добавление в него проверяет контроллер
- * вложений при привязке файла.
+ * право чтения - [AttachmentListRightsType.CAN_READ]. У корня документа своей записи нет, и когда
+ * прав неоткуда взять, ответ самый строгий: [AttachmentListRightsType.EMPTY] (прав нет или они не
+ * известны).
  */
 @Parcelize
 internal class DefAttachmentListRightsTypeProvider : AttachmentListRightsTypeProvider<DefAttachmentListParams> {
@@ -27,9 +29,10 @@ internal class DefAttachmentListRightsTypeProvider : AttachmentListRightsTypePro
         withContext(Dispatchers.IO) {
             val folderInfo = readFolderInfo(AttachmentsPlugin.diComponent.readAttachmentUseCase(), params)
             when {
-                folderInfo == null -> AttachmentListRightsType.CAN_WRITE
+                folderInfo == null -> AttachmentListRightsType.EMPTY
                 folderInfo.canEdit -> AttachmentListRightsType.CAN_WRITE
-                else -> AttachmentListRightsType.CAN_READ
+                folderInfo.data.rights[RightsType.READ] == true -> AttachmentListRightsType.CAN_READ
+                else -> AttachmentListRightsType.EMPTY
             }
         }
 

@@ -139,7 +139,7 @@ public final class DaggerEncryptionParticipantsDIComponent {
       this.encryptionParticipantsRepositoryProvider = EncryptionParticipantsRepository_Factory.create(readAttachmentUseCaseProvider);
       // DoubleCheck keeps the first repository it creates. Without it, each request for the list
       // repository would build a new one.
-      this.asListRepositoryProvider = DoubleCheck.provider(encryptionParticipantsRepositoryProvider);
+      this.asListRepositoryProvider = DoubleCheck.provider((Provider) encryptionParticipantsRepositoryProvider);
       this.listVMMapperProvider = DoubleCheck.provider(EncryptionParticipantsDIModule_ListVMMapperFactory.create(encryptionParticipantsDIModuleParam, contextProvider));
       // The command reuses the cached repository and mapper, and it is created at most once per
       // component.
@@ -149,7 +149,7 @@ public final class DaggerEncryptionParticipantsDIComponent {
       this.encryptionParticipantsPresenterImplProvider = EncryptionParticipantsPresenterImpl_Factory.create(subscriptionManagerProvider, networkUtilsProvider, encryptionParticipantsUiFilterProvider, listCommandProvider);
       // The presenter is cached, so getPresenter() always returns the same instance. Its unscoped
       // dependencies are therefore created only once, on the first call.
-      this.asPresenterProvider = DoubleCheck.provider(encryptionParticipantsPresenterImplProvider);
+      this.asPresenterProvider = DoubleCheck.provider((Provider) encryptionParticipantsPresenterImplProvider);
     }
 
     @Override

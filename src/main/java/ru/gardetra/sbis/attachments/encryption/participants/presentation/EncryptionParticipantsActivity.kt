@@ -30,14 +30,12 @@ internal class EncryptionParticipantsActivity :
                     true,
                 )
                 /**
-                 * The layout must contain a SbisTopNavigationView with this id; findViewById
-                 * returns null otherwise and the calls below fail.
+                 * The layout must contain a SbisTopNavigationView with this id; requireViewById
+                 * throws otherwise.
                  */
-                val toolbar = container.findViewById<SbisTopNavigationView>(R.id.attachments_toolbar)
-                toolbar.setContent(
-                    SbisTopNavigationContent.SmallTitle(
-                        PlatformSbisString.Res(R.string.attachments_encryption_participants_title)
-                    )
+                val toolbar = container.requireViewById<SbisTopNavigationView>(R.id.attachments_toolbar)
+                toolbar.content = SbisTopNavigationContent.SmallTitle(
+                    PlatformSbisString.Res(R.string.attachments_encryption_participants_title)
                 )
                 /**
                  * backBtn is nullable, so without a back button both the close icon and the click
@@ -50,7 +48,7 @@ internal class EncryptionParticipantsActivity :
                  */
                 toolbar.backBtn?.setOnClickListener { toolbar.getActivity(toolbar.context).finish() }
 
-                toolbar.setShowBackButton(true)
+                toolbar.showBackButton = true
 
                 /**
                  * inflate was called with attachToRoot = true, so it returns parent itself, and
