@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.MergedDataBinderMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -32,8 +33,8 @@ class AttachmentsDataBindingTest {
         val binding = mapper.getDataBinder(null, screen, R.layout.attachments_list_viewer_fragment)
             as AttachmentsListViewerFragmentBinding
         assertSame(screen, binding.root)
-        assertSame(screen.findViewById(R.id.add_button), binding.addButton)
-        assertSame(screen.findViewById(R.id.attachment_vertical_list_view), binding.attachmentVerticalListView)
+        assertSame(screen.findViewById<View>(R.id.add_button), binding.addButton)
+        assertSame(screen.findViewById<View>(R.id.attachment_vertical_list_view), binding.attachmentVerticalListView)
 
         val itemLayout = ru.gardetra.sbis.attachments.ui.R.layout.attachmentsui_horizontal_item_file
         val item = LayoutInflater.from(context).inflate(itemLayout, null)

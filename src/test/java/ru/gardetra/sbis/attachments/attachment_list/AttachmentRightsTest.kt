@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.attachments.attachment_list
 
+import android.os.Looper
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.access.list.presentation.AccessRightsFragment
 import ru.gardetra.sbis.attachments.attachment_list.v2.def.DefAttachmentListRightsTypeProvider
@@ -16,6 +18,8 @@ import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.generated.FileInfoRec
 import ru.gardetra.sbis.attachments.generated.RightsType
 import ru.gardetra.sbis.attachments_mobile.generated.LinkInfo
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 
 /** Rights on an attachment list and on one attachment, as the list and the details' access screen answer them. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,7 @@ class AttachmentRightsTest {
 
     @Test
     fun `a document root with no rights record gets no rights, not write access`() = runBlocking {
+        awaitAppInit()
         val root = DefAttachmentListParams(DefAttachmentListEntity.CloudObject(UUID.randomUUID(), "cloud-1", "Document"))
 
         assertEquals(AttachmentListRightsType.EMPTY, DefAttachmentListRightsTypeProvider().getRightsType(root))
@@ -47,5 +52,16 @@ class AttachmentRightsTest {
             listOf(R.string.attachments_access_rights_user_none),
             AccessRightsFragment.accessRows(info(), null)
         )
+    }
+
+    /** The app initialises its plugins in the background after its start; the features are joined once it is done. */
+    private fun awaitAppInit() {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (EntryPointGuard.appInitializer.initStatus.value !is InitStatus.InitCompleted &&
+            System.currentTimeMillis() < deadline
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 }

@@ -17,6 +17,8 @@ import ru.gardetra.sbis.attachments.encryption.participants.presentation.Encrypt
 import ru.gardetra.sbis.attachments.generated.RecipientFace
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 
 /** The encryption participants screen: the attachment's recipients as its list, a stub when they can't be read. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +26,7 @@ class EncryptionParticipantsTest {
 
     @Test
     fun `participants screen shows a stub when the attachment's record can't be read`() {
+        awaitAppInit()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = EncryptionParticipantsMainFragment.newInstance(AttachmentId(localId = 42L))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -67,5 +70,16 @@ class EncryptionParticipantsTest {
             for (i in 0 until childCount) getChildAt(i).findFirst(predicate)?.let { return it }
         }
         return null
+    }
+
+    /** The app initialises its plugins in the background after its start; the features are joined once it is done. */
+    private fun awaitAppInit() {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (EntryPointGuard.appInitializer.initStatus.value !is InitStatus.InitCompleted &&
+            System.currentTimeMillis() < deadline
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 }
