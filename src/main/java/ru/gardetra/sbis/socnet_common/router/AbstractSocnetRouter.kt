@@ -1,12 +1,14 @@
 package ru.gardetra.sbis.socnet_common.router
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 
 /**
- * Базовый роутер соцсети. Экран, к которому он привязан, - фрагмент. Переход, запрошенный без
- * экрана, откладывается и выполняется при следующей привязке.
+ * Базовый роутер соцсети. Экран, к которому он привязан, - фрагмент или вью внутри фрагмента (тогда переходы
+ * выполняет этот фрагмент). Переход, запрошенный без экрана, откладывается и выполняется при следующей привязке.
  */
 abstract class AbstractSocnetRouter : SocnetRouter {
 
@@ -14,7 +16,7 @@ abstract class AbstractSocnetRouter : SocnetRouter {
     private val pendingActions = ArrayDeque<(Fragment) -> Unit>()
 
     override fun attachRouter(component: RouterComponent) {
-        val attached = component as Fragment
+        val attached = component as? Fragment ?: FragmentManager.findFragment(component as View)
         fragment = attached
         while (pendingActions.isNotEmpty() && fragment === attached) {
             pendingActions.removeFirst().invoke(attached)

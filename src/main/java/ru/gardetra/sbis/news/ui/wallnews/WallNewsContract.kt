@@ -12,7 +12,7 @@ import ru.gardetra.sbis.socnet_common.router.RouterComponent
 internal interface WallNewsContract {
 
     /** Вью стены. */
-    interface View : BaseTwoWayPaginationView<UniversalBindingItem> {
+    interface View : BaseTwoWayPaginationView<UniversalBindingItem>, RouterComponent {
 
         /** Показать или скрыть кнопку перехода к новостям, не вошедшим в ограниченную стену. */
         fun showHiddenNewsButton(isVisible: Boolean)
@@ -21,7 +21,7 @@ internal interface WallNewsContract {
     /** Презентер стены. */
     interface Presenter : BaseTwoWayPaginationPresenter<View>, ItemActionHandler {
 
-        /** Выполнять переходы из стены во фрагменте [component] (до отвязки вью). */
+        /** Выполнять переходы из стены через экран [component] (до отвязки вью). */
         fun attachRouter(component: RouterComponent)
 
         /** Событие: нажатие на кнопку скрытых новостей. */

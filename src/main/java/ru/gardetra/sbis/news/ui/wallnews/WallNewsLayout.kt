@@ -18,11 +18,10 @@ import ru.gardetra.sbis.news.ui.newslist.adapter.NewsListAdapter
 import ru.gardetra.sbis.news.view.listview.DefaultStubViewContentFactory
 import ru.gardetra.sbis.news.view.listview.NewsListView
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
-import ru.gardetra.sbis.socnet_common.router.RouterComponent
 
 /**
  * Стена новостей группы [config], встраиваемая в экран [host]: список новостей канала и, при ограничении числа
- * новостей, кнопка перехода к остальным. Переходы из стены выполняет фрагмент [host].
+ * новостей, кнопка перехода к остальным. Переходы из стены выполняет фрагмент, в который вложена стена ([host]).
  */
 @SuppressLint("ViewConstructor")
 class WallNewsLayout(
@@ -68,7 +67,7 @@ class WallNewsLayout(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (host as? RouterComponent)?.let(presenter::attachRouter)
+        presenter.attachRouter(this)
         presenter.attachView(this)
     }
 
