@@ -1,30 +1,40 @@
 package ru.gardetra.sbis.news.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.news.BR;
+import ru.gardetra.sbis.news.R;
 
 /**
- * generated: binding of the layout news_invitation_actions_container; no variables, nothing to rebind.
+ * generated: The container of the actions on an invitation in the feed.
  */
 public class NewsInvitationActionsContainerBindingImpl extends NewsInvitationActionsContainerBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
 
-    public NewsInvitationActionsContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public NewsInvitationActionsContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private NewsInvitationActionsContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+
+    private NewsInvitationActionsContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +42,7 @@ public class NewsInvitationActionsContainerBindingImpl extends NewsInvitationAct
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -40,16 +50,15 @@ public class NewsInvitationActionsContainerBindingImpl extends NewsInvitationAct
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -59,13 +68,12 @@ public class NewsInvitationActionsContainerBindingImpl extends NewsInvitationAct
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

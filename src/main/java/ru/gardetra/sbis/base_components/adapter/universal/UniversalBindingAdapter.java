@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -40,10 +41,25 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
      * @param notifyDataSetChanged оповестить ли список целиком
      */
     public void setContent(@Nullable List<T> content, boolean notifyDataSetChanged) {
-        mContent = content == null ? new ArrayList<>() : new ArrayList<>(content);
-        if (notifyDataSetChanged) {
+        List<T> newContent = content == null ? new ArrayList<>() : new ArrayList<>(content);
+        // The callback compares against the content still shown, so it is made before the swap.
+        DiffUtil.Callback diffCallback = notifyDataSetChanged ? createDiffUtilCallback(newContent) : null;
+        DiffUtil.DiffResult diff = diffCallback != null ? DiffUtil.calculateDiff(diffCallback) : null;
+        mContent = newContent;
+        if (diff != null) {
+            diff.dispatchUpdatesTo(this);
+        } else if (notifyDataSetChanged) {
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Сравнение текущего содержимого с новым {@code newItems}, чтобы оповестить список только об изменившихся
+     * элементах; null - оповещать список целиком.
+     */
+    @Nullable
+    protected DiffUtil.Callback createDiffUtilCallback(@NonNull List<T> newItems) {
+        return null;
     }
 
     @NonNull

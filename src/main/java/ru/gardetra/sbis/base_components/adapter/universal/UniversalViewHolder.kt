@@ -11,8 +11,8 @@ open class UniversalViewHolder<T : UniversalBindingItem>(
 ) : AbstractViewHolder<T>(binding.root) {
 
     /** Холдер, разметке которого сразу передана переменная [variableId] со значением [value]. */
-    constructor(binding: ViewDataBinding, variableId: Int, value: Any?) : this(binding) {
-        binding.setVariable(variableId, value)
+    constructor(binding: ViewDataBinding, id: Int, value: Any?) : this(binding) {
+        binding.setVariable(id, value)
     }
 
     override fun bind(dataModel: T) {

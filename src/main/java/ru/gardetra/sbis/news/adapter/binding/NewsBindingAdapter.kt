@@ -24,7 +24,8 @@ fun setDataLayoutListContent(
         return
     }
     // This cast throws if the layout holds an adapter of another type.
-    val adapter = dataLayout.adapter as AbstractListAdapter<*, *>
+    @Suppress("UNCHECKED_CAST")
+    val adapter = dataLayout.adapter as AbstractListAdapter<Any?, *>
     adapter.setContent(dataList)
 }
 
@@ -41,7 +42,7 @@ fun setEstimationRatingData(
 }
 
 @BindingAdapter("widgetSourceBody")
-fun WidgetPlayer.setWidgetSource(body: NewsWidgetBody?) {
+internal fun WidgetPlayer.setWidgetSource(body: NewsWidgetBody?) {
     // A null body hides the player, yet a source with a null body is still passed on.
     visibility = if (body == null) View.GONE else View.VISIBLE
     setWidgetSource(WidgetSource.Body(body?.body))

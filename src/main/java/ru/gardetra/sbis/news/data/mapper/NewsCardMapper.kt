@@ -198,7 +198,7 @@ internal class NewsCardMapper(
                 content, rating,
                 if (feed.canOpenRepost) feed.objectId else feed.eventId,
                 isMotivation, feed.counterId, needToShowComments,
-                canSendComment, feed.commentCount,
+                canSendComment, feed.commentCount.toInt(),
                 determineAccessLevel(feed),
                 overDrawBottomBackground
         )
@@ -283,7 +283,7 @@ internal class NewsCardMapper(
                     NewsUtil.formatPublishDate(feed.dateTime)
                 }
                 // The postponed state changes how the author/date line is shown.
-                date = authorDateInfoMapper.apply(feed.flags, publishDate, isPostponed(feed))
+                date = authorDateInfoMapper.apply(feed.flags, publishDate, feed.isPostponed())
                 feedFlags = feed.flags
             }
 
@@ -405,7 +405,7 @@ internal class NewsCardMapper(
 
     private fun createWidgetTextVM(feed: Feed, repostComment: Boolean): NewsBaseTextVM? {
         // An invitation always gets NewsTextVM, even when repostComment is true.
-        return (if (repostComment) getRepostWidgetBody(feed, widgetConverter) else getTextWidgetBody(feed, widgetConverter))?.let {
+        return (if (repostComment) feed.getRepostWidgetBody(widgetConverter) else feed.getTextWidgetBody(widgetConverter))?.let {
             (if (NewsUtil.isInvitation(feed.mainEventType))
                 NewsTextVM()
             else
@@ -417,7 +417,7 @@ internal class NewsCardMapper(
     }
 
     private fun createRichTextTextVM(feed: Feed, repostComment: Boolean): NewsBaseTextVM? {
-        return (if (repostComment) getRepostSpannable(feed, richTextConverter) else getTextSpannable(feed, richTextConverter))?.let {
+        return (if (repostComment) feed.getRepostSpannable(richTextConverter) else feed.getTextSpannable(richTextConverter))?.let {
             // Invitation text is prefixed with an accented group title line.
             if (NewsUtil.isInvitation(feed.mainEventType)) {
                 NewsTextVM().apply {
@@ -610,7 +610,7 @@ internal class NewsCardMapper(
     @SuppressLint("StringFormatInvalid")
     private fun createCommentHeaderVM(feed: Feed): NewsCommentHeaderVM {
         return NewsCommentHeaderVM().apply {
-            headerText = mContext.getString(R.string.news_comment_header_label, counterFormatter.formatNotEmpty(feed.commentCount))
+            headerText = mContext.getString(R.string.news_comment_header_label, counterFormatter.formatNotEmpty(feed.commentCount.toInt()))
         }
     }
 
@@ -622,7 +622,7 @@ internal class NewsCardMapper(
             }
             // Postponed news is reported as not yet posted rather than as having comments
             // forbidden.
-            isPostponed(feed) -> {
+            feed.isPostponed() -> {
                 R.string.news_not_posted
             }
             else -> {

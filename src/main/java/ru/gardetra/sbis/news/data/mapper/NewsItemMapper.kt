@@ -52,7 +52,7 @@ internal class NewsItemMapper(
         val isBlocked = blockingService.isNewsBlocked(feed.eventId, feed.author)
         return NewsListVM(eventUuid, feed.anchor, feed.mainEventType, eventUuid).apply {
             val isRepost = feed.mainEventType == FeedEventType.REPOST
-            repostComment = isRepost
+            repostComment = if (isRepost) feed.repostJson?.takeIf { it.isNotEmpty() }?.let(::convert) else null
             counterId = feed.counterId
             caption = CaptionVM(
                 authorInfo = captionAuthorMapper.apply(feed.mainCaption, null, feed.isAutoDoc),
@@ -72,6 +72,7 @@ internal class NewsItemMapper(
                 reactionData = reactionMapper(feed)
             }
             webViewData = feed.externalUrl?.takeIf { it.isNotEmpty() }?.let { WebViewData(it, feed.title, true) }
+            webViewButtonData = feed.buttonConfig?.let(webViewButtonMapper::apply)
             canRemove = !isBlocked
             canFavorite = !feed.flags.isDraft
         }

@@ -31,7 +31,7 @@ internal class WallItemMapper(
         val eventUuid = feed.eventId.toString()
         val isBlocked = blockingService.isNewsBlocked(feed.eventId, feed.author)
         return NewsListVM(eventUuid, feed.anchor, feed.mainEventType, eventUuid).apply {
-            repostComment = feed.mainEventType == FeedEventType.REPOST
+            repostComment = if (feed.mainEventType == FeedEventType.REPOST) feed.repostJson?.takeIf { it.isNotEmpty() }?.let(richTextConverter::convert) else null
             counterId = feed.counterId
             caption = CaptionVM(authorInfo = feed.mainCaption.header, date = dateFormat.format(feed.dateTime))
             if (!isBlocked) {

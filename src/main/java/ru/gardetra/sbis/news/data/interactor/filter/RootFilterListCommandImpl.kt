@@ -108,10 +108,9 @@ class RootFilterListCommandImpl(
      * @return пагинированный список.
      */
     private fun performFetch(filter: ChannelListFilter, refresh: Boolean): Observable<PagedListResult<UniversalBindingItem>> {
-        // list and refresh share this path. The deferred fetch is wrapped by performAction, then
-        // moved to the background schedulers.
-        return performAction(fetch(filter, refresh))
-                .compose(observableBackgroundSchedulers)
+        // list and refresh share this path. The deferred fetch is moved to the background schedulers.
+        return fetch(filter, refresh)
+                .compose(getObservableBackgroundSchedulers())
     }
 
     override fun list(filter: ChannelListFilter): Observable<PagedListResult<UniversalBindingItem>> = performFetch(filter, false)
@@ -123,6 +122,6 @@ class RootFilterListCommandImpl(
      * @param callback коллбэк для получения обновленных данных.
      */
     override fun subscribeDataRefreshedEvent(callback: DataRefreshCallbackSocnet): Observable<Subscription> =
-            Observable.fromCallable { RootFilterComplexSubscription(controller, callback) }
-                    .compose(observableBackgroundSchedulers)
+            Observable.fromCallable<Subscription> { RootFilterComplexSubscription(controller, callback) }
+                    .compose(getObservableBackgroundSchedulers())
 }

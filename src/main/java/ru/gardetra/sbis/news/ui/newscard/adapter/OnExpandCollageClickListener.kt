@@ -2,6 +2,9 @@ package ru.gardetra.sbis.news.ui.newscard.adapter
 
 /**
  * Обработчик нажатия на раскрытие коллажа получателей в карточке новости.
- * Передаётся в привязку элементов карточки как переменная OnExpandCollageClickListener.
  */
-interface OnExpandCollageClickListener
+interface OnExpandCollageClickListener {
+
+    /** Развернуть ([expand]) или свернуть получателей мотивации. */
+    fun onExpandCollageClick(expand: Boolean)
+}

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.base_components.adapter.universal.swipe.UniversalSwipeableVM
 import ru.gardetra.sbis.news.adapter.item.data.NewsContentData
+import ru.gardetra.sbis.news.adapter.item.data.WebViewButtonData
 import ru.gardetra.sbis.news.adapter.item.data.WebViewData
 import ru.gardetra.sbis.socnet.generated.FeedAnchor
 import ru.gardetra.sbis.socnet.generated.FeedEventType
@@ -15,6 +16,7 @@ import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
  * @property feedAnchor идентификатор новости
  * @property eventType тип события
  * @property webViewData данные блока WebView и их настройки
+ * @property webViewButtonData данные кнопки открытия WebView под новостью
  * @property ratingData данные рейтинга
  * @property reactionData данные блока реакций
  * @property pendingScrollToComments требуется ли после отображения новости сразу переместиться к блоку комментариев
@@ -34,6 +36,9 @@ abstract class BaseNewsListVM(
     var contentData: NewsContentData? = null
     @JvmField
     var webViewData: WebViewData? = null
+    /** Кнопка под новостью, открывающая страницу в WebView (null - кнопки нет). */
+    @JvmField
+    var webViewButtonData: WebViewButtonData? = null
     @JvmField
     var reactionData: ReactionPanelModel? = null
     /**
@@ -73,6 +78,7 @@ abstract class BaseNewsListVM(
         if (ratingData != other.ratingData) return false
         if (contentData != other.contentData) return false
         if (webViewData != other.webViewData) return false
+        if (webViewButtonData != other.webViewButtonData) return false
         if (canRemove != other.canRemove) return false
         if (canFavorite != other.canFavorite) return false
         if (reactionData != other.reactionData) return false
@@ -90,6 +96,7 @@ abstract class BaseNewsListVM(
         result = 31 * result + (ratingData?.hashCode() ?: 0)
         result = 31 * result + (contentData?.hashCode() ?: 0)
         result = 31 * result + (webViewData?.hashCode() ?: 0)
+        result = 31 * result + (webViewButtonData?.hashCode() ?: 0)
         // The nullable hashCode extension gives 0 for a null reactionData, like the checks above.
         result = 31 * result + reactionData.hashCode()
         result = 31 * result + canRemove.hashCode()

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.ui.newslist.adapter.viewmodel
 
+import android.text.Spanned
 import java.util.UUID
 import ru.gardetra.sbis.socnet.generated.FeedAnchor
 import ru.gardetra.sbis.socnet.generated.FeedEventType
@@ -24,9 +25,9 @@ class NewsListVM(
     @JvmField
     var counterId: UUID? = null
 
-    /** Новость - репост с комментарием. */
+    /** Комментарий автора репоста (null - новость не репост или репост без комментария). */
     @JvmField
-    var repostComment: Boolean = false
+    var repostComment: Spanned? = null
 
     override fun equals(other: Any?): Boolean =
         super.equals(other) && other is NewsListVM && eventUuid == other.eventUuid &&

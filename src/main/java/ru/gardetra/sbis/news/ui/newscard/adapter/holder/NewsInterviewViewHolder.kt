@@ -1,0 +1,31 @@
+package ru.gardetra.sbis.news.ui.newscard.adapter.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
+import ru.gardetra.sbis.news.databinding.NewsInterviewItemBinding
+import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.NewsInterviewVM
+import ru.gardetra.sbis.news.ui.newscard.sections.newscontent.NewsContentAdapterInterviewPool
+import ru.gardetra.sbis.news.view.votingview.VotingView
+import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
+
+/**
+ * Опрос в карточке новости: вью опроса из [interviewPool] в контейнере строки.
+ */
+internal class NewsInterviewViewHolder(
+    private val interviewBinding: NewsInterviewItemBinding,
+    votingViewListener: VotingView.OnVotingActionListener,
+    private val interviewPool: NewsContentAdapterInterviewPool,
+    attachmentOpenHelper: AttachmentOpenHelper,
+    attachmentPool: RecyclerView.RecycledViewPool
+) : UniversalViewHolder<NewsInterviewVM>(interviewBinding) {
+
+    override fun executeBind(dataModel: NewsInterviewVM?) {
+        super.executeBind(dataModel)
+        val container = interviewBinding.newsInterviewContainer
+        container.removeAllViews()
+        dataModel ?: return
+        val votingView = interviewPool.obtain(container.context, dataModel.id)
+        (votingView.parent as? android.view.ViewGroup)?.removeView(votingView)
+        container.addView(votingView)
+    }
+}
