@@ -14,7 +14,7 @@ interface SbisEmojiCloud {
     var delegate: SbisEmojiCloudSelectionDelegate?
 
     fun update(
-        items: List<SbisEmojiAndCounterViewModel>,
+        items: List<SbisEmojiAndCounterViewModel?>,
         limitCount: Int? = null,
         moreButtonVisibility: SbisEmojiCloudMoreButtonVisibility = SbisEmojiCloudMoreButtonVisibility.SHOW_WHEN_LIMIT_REACHED
     )

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.common.util.finder.HandlerFinderProvider
  * Receives each change of the picker's search text together with a Context and
  * HandlerFinderProvider.
  */
-fun interface SbisEmojiSearchRequestListener : Parcelable {
+interface SbisEmojiSearchRequestListener : Parcelable {
     /**
      * Callback, обрабатывающий изменение поискового запроса
      */

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.emoji.model.EmojiId
 /**
  * Both ids are nullable, so a call may report only a new selection or only a deselection.
  */
-fun interface SbisEmojiSelectionChangeListener : Parcelable {
+interface SbisEmojiSelectionChangeListener : Parcelable {
     /**
      * Callback, обрабатывающий результат после нажатия на выбор эмодзи в списке
      */

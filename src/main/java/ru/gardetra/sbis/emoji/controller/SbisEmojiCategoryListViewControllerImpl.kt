@@ -32,7 +32,7 @@ internal class SbisEmojiCategoryListViewControllerImpl(
     override fun init(view: SbisEmojiCategoryListView, adapter: CategoryListAdapter) {
         view.setBackgroundColor(styleHolder.color.pickerCategoriesBackground)
         this.view = view
-        adapter.setOnCategoryClick(::onCategoryClick)
+        adapter.onCategoryClick = ::onCategoryClick
         this.adapter = adapter
     }
 
@@ -81,7 +81,7 @@ internal class SbisEmojiCategoryListViewControllerImpl(
         }
         adapterItems.clear()
         adapterItems.addAll(categories.map { CategoryListItem(id = it.id, icon = it.icon, isSelected = it.id == selectedCategoryId) })
-        adapter.setData(adapterItems)
+        adapter.setItems(adapterItems)
     }
 
     /**

@@ -44,9 +44,9 @@ class SbisEmojiCloudViewController : SbisEmojiCloud {
     /**
      * Инициалиазация контроллера ссылками на необходимые компоненты.
      */
-    fun init(adapter: SbisEmojiCloudAdapter) {
-        adapter.setOnEmojiItemClick(::onEmojiItemClick)
-        adapter.setOnMoreButtonClick(::onMoreButtonClick)
+    internal fun init(adapter: SbisEmojiCloudAdapter) {
+        adapter.onEmojiItemClick = ::onEmojiItemClick
+        adapter.onMoreButtonClick = ::onMoreButtonClick
         this.adapter = adapter
     }
 
@@ -66,8 +66,8 @@ class SbisEmojiCloudViewController : SbisEmojiCloud {
         // The delegate is notified on every call, even when no item changed or the id is not in
         // the list; oldSelectedItem is null if nothing lost selection.
         delegate?.onSelectionChanged(
-            oldSelectedItem = oldSelectedItemId,
-            newSelectedItem = selectedItemId
+            deselectedId = oldSelectedItemId,
+            selectedId = selectedItemId
         )
     }
 
@@ -87,7 +87,7 @@ class SbisEmojiCloudViewController : SbisEmojiCloud {
         val item = adapterItems[index] as? EmojiWithCounter
         if (item == null) {
             val e = IllegalArgumentException("Expected ${EmojiWithCounter::class.java.simpleName} at position $index")
-            if (isDebug) throw e
+            if (isDebug()) throw e
             else {
                 Timber.e(e)
                 return
@@ -108,8 +108,8 @@ class SbisEmojiCloudViewController : SbisEmojiCloud {
         item.isSelected = false
         // Deselection reports a null new item.
         delegate?.onSelectionChanged(
-            oldSelectedItem = item.id,
-            newSelectedItem = null
+            deselectedId = item.id,
+            selectedId = null
         )
         adapter.notifyItemChanged(index)
     }

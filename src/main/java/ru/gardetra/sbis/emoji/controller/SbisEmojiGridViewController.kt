@@ -48,7 +48,7 @@ internal interface SbisEmojiGridViewController {
     /**
      * Обновить отображаемые в компоненте данные.
      */
-    fun updateCurrentItems(currentItems: List<SbisEmojiAndCounterViewModel?>)
+    fun updateCurrentItems(currentItems: List<SbisEmojiAndCounterViewModel>)
 
     /**
      * Обновить выделение элемента с указанным [id].

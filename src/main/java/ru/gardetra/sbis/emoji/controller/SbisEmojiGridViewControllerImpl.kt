@@ -26,7 +26,7 @@ import ru.gardetra.sbis.emoji.view.util.EmojiPickerStyleHolder
  */
 internal class SbisEmojiGridViewControllerImpl(
     private val pickerActionListener: SbisEmojiPickerView.EmojiPickerActionListener,
-    private val onSelectedCategoryChanged: (String?) -> Unit,
+    private val onSelectedCategoryChanged: (String) -> Unit,
     private val layoutManager: EmojiGridLayoutManager,
 ) : SbisEmojiGridViewController {
 
@@ -131,8 +131,8 @@ internal class SbisEmojiGridViewControllerImpl(
     private fun getEmojisMapped(category: SbisEmojiCategoryViewModel) = with(category) {
         emojis.map {
             GridEmoji(
-                emojiData = SbisEmojiAndCounterViewModel(emoji = it),
-                category = this.id,
+                model = SbisEmojiAndCounterViewModel(emoji = it),
+                categoryId = this.id,
             )
         }
     }
@@ -218,8 +218,8 @@ internal class SbisEmojiGridViewControllerImpl(
         // Clicks come only from emoji cells, so the cast expects a GridEmoji at this index.
         val item = adapter.currentList[index] as GridEmoji
         pickerActionListener.onItemSelectionChanged(
-            lastSelected = mSelectedItem?.emojiId,
-            currentSelected = if (item.id == mSelectedItem?.id) null else item.emojiId
+            mSelectedItem?.emojiId,
+            if (item.id == mSelectedItem?.id) null else item.emojiId
         )
         updateSelection(item, index)
     }
@@ -252,7 +252,7 @@ internal class SbisEmojiGridViewControllerImpl(
         // stored object may come from an older list. The destructured item and index here refer to
         // the old entry, not to the parameters.
         mSelectedItem?.id?.let { id -> getEmojiWithIndexById(id) }?.let { (item, index) ->
-            item.selected = false
+            item.isSelected = false
             adapter.notifyItemChanged(index)
         }
 
@@ -260,7 +260,7 @@ internal class SbisEmojiGridViewControllerImpl(
         if (item.id == mSelectedItem?.id) {
             mSelectedItem = null
         } else {
-            item.selected = true
+            item.isSelected = true
             adapter.notifyItemChanged(index)
             mSelectedItem = item
         }
@@ -281,9 +281,9 @@ internal class SbisEmojiGridViewControllerImpl(
             setHasFixedSize(true)
             addItemDecoration(
                 EmojiGridOffsetsItemDecoration(
-                    defaultMarginHorizontal = styleHolder.size.pickerEmojiMinHorizontalItemSpacing,
-                    defaultMarginVertical = styleHolder.size.pickerEmojiVerticalItemSpacing,
-                    decorationRect = styleHolder.size.pickerCurrentItemsSpacing,
+                    minHorizontalItemSpacing = styleHolder.size.pickerEmojiMinHorizontalItemSpacing,
+                    verticalItemSpacing = styleHolder.size.pickerEmojiVerticalItemSpacing,
+                    currentEmojiSpacing = styleHolder.size.pickerCurrentItemsSpacing,
                 )
             )
             val horizontalPadding = styleHolder.size.pickerGridPaddingHorizontal
@@ -299,11 +299,11 @@ internal class SbisEmojiGridViewControllerImpl(
             clipToPadding = false
             // The grid shows many identical emoji cells at once, so the pool for this view type is
             // enlarged well beyond the small default.
-            recycledViewPool.setMaxRecycledViews(viewTypeOf(GridEmoji::class.java), MAX_RECYCLED_VIEWS)
+            recycledViewPool.setMaxRecycledViews(GridEmoji::class.java.viewTypeOf(), MAX_RECYCLED_VIEWS)
             setItemViewCacheSize(OFFSCREEN_VIEWS_CACHE_SIZE)
         }
         this.view = view
-        adapter.setOnEmojiClick(::onEmojiClick)
+        adapter.onEmojiClick = ::onEmojiClick
         this.adapter = adapter
     }
 
@@ -378,7 +378,7 @@ internal class SbisEmojiGridViewControllerImpl(
             categories.forEach { category ->
                 add(
                     CategoryTitle(
-                        title = category.title,
+                        category = category.title,
                         id = category.id,
                     )
                 )
@@ -399,9 +399,9 @@ internal class SbisEmojiGridViewControllerImpl(
     override fun updateCurrentItems(currentItems: List<SbisEmojiAndCounterViewModel>) {
         mRecentEmojis = currentItems.map { item ->
             GridEmoji(
-                emojiData = item,
-                category = CATEGORY_RECENT_ID,
-                isRecentItems = true,
+                model = item,
+                categoryId = CATEGORY_RECENT_ID,
+                isCurrentEmoji = true,
             )
         }
         updateList()

@@ -7,13 +7,14 @@ import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.emoji.internal_view.SbisEmojiCategoryListView
 import ru.gardetra.sbis.emoji.internal_view.SbisEmojiGridView
 import ru.gardetra.sbis.emoji.internal_view.SbisEmojiPickerView
+import ru.gardetra.sbis.emoji.model.EmojiId
 import ru.gardetra.sbis.emoji.model.SbisEmojiAndCounterViewModel
 import ru.gardetra.sbis.emoji.model.SbisEmojiCategoryViewModel
 
 /**
  * Интерфейс для контроллера, который содержит всю бизнес-логику [SbisEmojiPickerView]
  */
-interface SbisEmojiPickerViewController {
+internal interface SbisEmojiPickerViewController {
 
     /**
      * Метод инициализации всех вью, которые управляет контроллер
@@ -76,7 +77,7 @@ interface SbisEmojiPickerViewController {
 
    /**
     * Метод выделения элемента с указанным [id].
-    * [SbisEmojiGridView.setSelectedItem_3vOx980].
+    * [SbisEmojiGridView.setSelectedItem].
     */
-   fun setSelectedItem_3vOx980(id: String)
+   fun setSelectedItem(id: EmojiId)
 }

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.emoji.controller
 
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.emoji.model.EmojiId
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
@@ -94,7 +96,7 @@ internal class SbisEmojiPickerViewControllerImpl(
         }
         textChangedCallback = callback
         searchView.addTextChangedCallback(callback)
-        searchView.setClearTapCallback {
+        searchView.clearTapCallback = SearchInputClearTapCallback {
             searchView.value = ""
         }
     }
@@ -238,7 +240,7 @@ internal class SbisEmojiPickerViewControllerImpl(
     }
 
     override fun onViewDetachedFromWindow() {
-        searchView.setClearTapCallback(null)
+        searchView.clearTapCallback = null
         // Unregistering on detach lets the next attach register a fresh callback without stacking
         // a duplicate.
         textChangedCallback?.let {
@@ -254,7 +256,7 @@ internal class SbisEmojiPickerViewControllerImpl(
         categoriesView.setSelectedCategory(categoryId)
     }
 
-    override fun setSelectedItem_3vOx980(id: String){
-        emojiGridView.setSelectedItem_3vOx980(id)
+    override fun setSelectedItem(id: EmojiId) {
+        emojiGridView.setSelectedItem(id)
     }
 }

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design_emoji.R
 import ru.gardetra.sbis.emoji.controller.SbisEmojiPickerViewController
 import ru.gardetra.sbis.emoji.controller.SbisEmojiPickerViewControllerImpl
+import ru.gardetra.sbis.emoji.model.EmojiId
 import ru.gardetra.sbis.emoji.view.util.EmojiPickerStyleHolder
 
 /** Внутреннее view для отображения [EmojiPickerView] */
@@ -40,7 +41,7 @@ internal class SbisEmojiPickerView(
         setHasFilterDeprecated(false)
         setRoundSearchInputBackground(true)
         // A zero minimum length means queries are not held back for being short.
-        setMinSearchTextCount(0)
+        minSearchTextCount = 0
     }
 
     private val searchContainer: FrameLayout = FrameLayout(context).apply {
@@ -131,6 +132,6 @@ internal class SbisEmojiPickerView(
         fun onSearchRequestChanged(request: String)
 
         /** Вызывается при изменении выбранного эмодзи */
-        fun onItemSelectionChanged(old: String?, new: String?)
+        fun onItemSelectionChanged(old: EmojiId?, new: EmojiId?)
     }
 }

@@ -113,7 +113,7 @@ class SbisEmojiPickerContentFragment : Fragment(), Content,
 
     override fun onKeyboardOpenMeasure(keyboardHeight: Int): Boolean {
         // При открытии клавиатуры разворачиваем карточку.
-        if (lastPanelOffset <= 0.5f) {
+        if (lastPanelOffset <= OFFSET_HALF) {
             isExpandedByKeyboard = true
         }
         (parentFragment as? ContainerMovableDelegate)
@@ -156,8 +156,9 @@ class SbisEmojiPickerContentFragment : Fragment(), Content,
         return coroutineScope.launch {
             dataSource.getSelectedItemFlow(requireContext())
                 .flowOn(Dispatchers.IO)
-                .collect {
-                    pickerView?.setSelectedItem(it)
+                .collect { selected ->
+                    // No selected emoji leaves the grid as it is.
+                    selected?.let { pickerView?.setSelectedItem(it) }
                 }
         }
     }
@@ -165,7 +166,7 @@ class SbisEmojiPickerContentFragment : Fragment(), Content,
     private fun notifyEmojiSelectionResult(requestKey: String, emojiId: EmojiId) {
         parentFragment?.parentFragmentManager?.setFragmentResult(
             requestKey,
-            bundleOf("BUNDLE_KEY_EMOJI_ID" to emojiId.value)
+            bundleOf("BUNDLE_KEY_EMOJI_ID" to emojiId.id)
         )
     }
 
@@ -175,7 +176,7 @@ class SbisEmojiPickerContentFragment : Fragment(), Content,
                 // Hides the keyboard only when the card crosses the midpoint while collapsing: 0.7
                 // → 0.4 hides it, but 0.4 → 0.3 does not. The check must run before the offset is
                 // stored, because it compares against the previous value.
-                if (lastPanelOffset > 0.5 && it <= 0.5) {
+                if (lastPanelOffset > OFFSET_HALF && it <= OFFSET_HALF) {
                     pickerView?.hideSearchKeyboard()
                 }
                 lastPanelOffset = it
@@ -249,3 +250,8 @@ class SbisEmojiPickerContentFragment : Fragment(), Content,
         }
     }
 }
+
+/**
+ * One half as a Float, private to this file.
+ */
+private const val OFFSET_HALF = 0.5f

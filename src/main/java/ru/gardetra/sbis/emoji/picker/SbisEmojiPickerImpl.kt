@@ -58,7 +58,7 @@ internal class SbisEmojiPickerImpl(private val dataSource: SbisEmojiPickerDataSo
                         horizontalAlignment,
                         innerPosition = true,
                         force = true
-                    ).apply { anchorView = anchor }
+                    ).apply { setAnchorView(anchor) }
                     else -> ScreenHorizontalLocator(horizontalAlignment)
                 },
                 when {
@@ -66,7 +66,7 @@ internal class SbisEmojiPickerImpl(private val dataSource: SbisEmojiPickerDataSo
                         verticalAlignment,
                         innerPosition = true,
                         force = true
-                    ).apply { anchorView = anchor }
+                    ).apply { setAnchorView(anchor) }
                     else -> ScreenVerticalLocator(verticalAlignment)
                 }
             )

@@ -46,7 +46,7 @@ import ru.gardetra.sbis.emoji.view.util.EmojiWithCounterStyleHolder
  * @param attrs Аттрибуты из xml для чтения
  * @param defStyleAttr Стиль из темы для применения, если аттрибут отсутствует
  */
-class SbisEmojiCloudView(
+class SbisEmojiCloudView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
@@ -70,8 +70,8 @@ class SbisEmojiCloudView(
      * Адаптер для списка, хранит и отображает эмоджи
      */
     private val listAdapter = SbisEmojiCloudAdapter(
-        emojiStyleHolder = EmojiStyleHolder(context),
-        emojiCloudStyleHolder = styleHolder,
+        baseStyleHolder = EmojiStyleHolder(context),
+        styleHolder = styleHolder,
         emojiWithCounterStyleHolder = EmojiWithCounterStyleHolder(context)
     )
 
@@ -79,7 +79,7 @@ class SbisEmojiCloudView(
      * Отрисовщик градиентов затухания по краям.
      */
     private val emojiCloudFadeGradientDrawer: EmojiCloudFadeGradientDrawer =
-        EmojiCloudFadeGradientDrawer(emojiCloudStyleHolder = styleHolder)
+        EmojiCloudFadeGradientDrawer(styleHolder = styleHolder)
 
     /**
      * Скруглённый фон корневой вью.
@@ -235,7 +235,7 @@ class SbisEmojiCloudView(
     }
 
     override fun update(
-        items: List<SbisEmojiAndCounterViewModel>,
+        items: List<SbisEmojiAndCounterViewModel?>,
         limitCount: Int?,
         moreButtonVisibility: SbisEmojiCloudMoreButtonVisibility
     ) {

@@ -8,5 +8,10 @@ import androidx.annotation.Keep
 @Keep
 enum class ActionType
 {
-    VIEW
+    VIEW,
+    LIKE,
+    LAUGH,
+    SHOCKED,
+    ANGRY,
+    DISLIKE
 }

@@ -8,5 +8,10 @@ import androidx.annotation.Keep
 @Keep
 enum class EmotionType
 {
-    NONE
+    NONE,
+    LIKE,
+    LAUGH,
+    SHOCKED,
+    ANGRY,
+    DISLIKE
 }

@@ -23,6 +23,10 @@ open class SocnetPersonCollageLineViewManager(private val viewPool: PersonCollag
     var totalCount: Int = 0
         private set
 
+    /** Счётчик персон, то же, что [totalCount]. */
+    val counter: Int
+        get() = totalCount
+
     private var view: PersonCollageLineView? = null
 
     /**

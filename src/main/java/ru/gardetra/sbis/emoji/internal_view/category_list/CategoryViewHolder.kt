@@ -10,7 +10,7 @@ import ru.gardetra.sbis.emoji.internal_view.SbisEmojiCategoryItemView
  * @param onCategoryClick лямбда-callback, дергаемый при тапе на иконку категории
  *
  */
-class CategoryViewHolder(
+internal class CategoryViewHolder(
     itemView: SbisEmojiCategoryItemView,
     onCategoryClick: (Int) -> Unit
 ) : CollectionView.ViewHolder(itemView) {

@@ -94,7 +94,7 @@ internal class SbisEmojiGridAdapter(
     /**
      * Тип view элемента на позиции определяется его классом.
      */
-    override fun getItemViewType(position: Int) = viewTypeOf(getItem(position)::class.java)
+    override fun getItemViewType(position: Int) = getItem(position)::class.java.viewTypeOf()
 
     /**
      * Является ли элемент на позиции Emoji.
@@ -136,8 +136,8 @@ internal class SbisEmojiGridAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // These keys must match getItemViewType, which derives the type from the item's class. Any
         // other type fails with an error.
-        viewTypeOf(GridEmoji::class.java) -> GridEmojiViewHolder(emojiViewPool.take(), styleHolder, onEmojiClick)
-        viewTypeOf(CategoryTitle::class.java) -> CategoryTitleViewHolder(categoryViewPool.take())
+        GridEmoji::class.java.viewTypeOf() -> GridEmojiViewHolder(emojiViewPool.take(), styleHolder, onEmojiClick)
+        CategoryTitle::class.java.viewTypeOf() -> CategoryTitleViewHolder(categoryViewPool.take())
         else -> error("Unexpected view type $viewType")
     }
 

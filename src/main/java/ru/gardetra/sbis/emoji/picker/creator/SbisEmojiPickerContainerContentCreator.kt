@@ -29,11 +29,11 @@ internal class SbisEmojiPickerContainerContentCreator(
     override fun createContent(): FragmentContent =
         object : FragmentContent {
 
-            override val customHeightDimen: SbisDimen.Res
-                get() = SbisDimen.Res(R.dimen.design_emoji_picker_height_tablet)
+            override fun getCustomHeightDimen(): SbisDimen =
+                SbisDimen.Res(R.dimen.design_emoji_picker_height_tablet)
 
-            override val customWidthDimen: SbisDimen.Res
-                get() = SbisDimen.Res(R.dimen.design_emoji_picker_width_tablet)
+            override fun getCustomWidthDimen(): SbisDimen =
+                SbisDimen.Res(R.dimen.design_emoji_picker_width_tablet)
 
             // Listeners may be null. They are passed through unchanged.
             override fun getFragment(containerFragment: SbisContainerImpl): SbisEmojiPickerContentFragment =

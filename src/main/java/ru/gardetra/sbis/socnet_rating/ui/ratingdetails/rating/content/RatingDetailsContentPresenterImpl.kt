@@ -71,14 +71,13 @@ internal class RatingDetailsContentPresenterImpl(
      * A cached platform error takes precedence over the "no search results" stub. It stays until
      * onRefreshCallback clears it.
      */
-    override val emptyViewErrorId: Int
-        get() = platformEventSubscriberHelper.cachedErrorResId ?: StubViewCase.NO_SEARCH_RESULTS.messageRes
+    override fun getEmptyViewErrorId(): Int =
+        platformEventSubscriberHelper.cachedErrorResId ?: StubViewCase.NO_SEARCH_RESULTS.messageRes
 
-    override val listObservableCommand: BaseListObservableCommand<out PagedListResult<BaseRatingDetailsItemVM>, ActionAuthorListFilter, DataRefreshedRatingControllerCallback>
-        get() = listCommand
+    override fun getListObservableCommand(): BaseListObservableCommand<out PagedListResult<BaseRatingDetailsItemVM>, ActionAuthorListFilter, DataRefreshedRatingControllerCallback> =
+        listCommand
 
-    override val isNeedToDisplayViewState
-        get() = true
+    override fun isNeedToDisplayViewState() = true
 
     override fun configureSubscriptions(batch: SubscriptionManager.Batch) {
         super.configureSubscriptions(batch)
@@ -86,8 +85,8 @@ internal class RatingDetailsContentPresenterImpl(
         platformEventSubscriberHelper.configureSubscriptions(batch)
     }
 
-    override val dataRefreshCallback: DataRefreshedRatingControllerCallback
-        get() = object : DataRefreshedRatingControllerCallback() {
+    override fun getDataRefreshCallback(): DataRefreshedRatingControllerCallback =
+        object : DataRefreshedRatingControllerCallback() {
             override fun onEvent(params: HashMap<String, String>?) {
                 onRefreshCallback(params)
             }
@@ -106,7 +105,7 @@ internal class RatingDetailsContentPresenterImpl(
     ) {
         // Metadata is stored before super, so the header counter matches the page being applied.
         // It is also reused when the view state is redisplayed.
-        updateMetadata = result.metaData
+        updateMetadata = result.metadata
         displayHeaderCounter()
         super.processUpdatingDataListResult(result, updateFromTail)
     }
