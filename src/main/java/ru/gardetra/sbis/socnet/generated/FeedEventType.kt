@@ -9,5 +9,7 @@ import androidx.annotation.Keep
 enum class FeedEventType
 {
     NEWS_DEFAULT,
-    REPOST
+    REPOST,
+    MOTIVATION,
+    INVITATION
 }

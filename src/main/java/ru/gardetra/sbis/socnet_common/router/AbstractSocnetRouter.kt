@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.socnet_common.router
 
 import android.content.Intent
+import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import ru.gardetra.sbis.mvi_extension.router.fragment.allowPopBackStack
+import ru.gardetra.sbis.viper.arch.router.FragmentTransactionCustomAnimations
 
 /**
  * Базовый роутер соцсети. Экран, к которому он привязан, - фрагмент. Переход, запрошенный без
@@ -41,6 +44,32 @@ abstract class AbstractSocnetRouter : SocnetRouter {
     }
 
     /** Запустить активность [intent] от фрагмента экрана, ожидая результат с [requestCode]. */
+    /**
+     * Добавить [targetFragment] в контейнер [containerId] активити с записью в стеке возврата и
+     * анимациями перехода [animation].
+     */
+    protected fun FragmentActivity.addFragmentWithBackStack(
+        targetFragment: Fragment,
+        @IdRes containerId: Int,
+        animation: FragmentTransactionCustomAnimations? = null
+    ) {
+        val transaction = supportFragmentManager.beginTransaction()
+        animation?.applyTo(transaction)
+        transaction.add(containerId, targetFragment)
+            .addToBackStack(targetFragment.javaClass.simpleName)
+            .commit()
+    }
+
+    /**
+     * Вернуться на предыдущий фрагмент стека активити, если он есть.
+     *
+     * @return true, если фрагмент снят со стека; false - стек пуст, закрывать нечего.
+     */
+    protected fun FragmentActivity.popBackStackFragmentIfNeed(): Boolean =
+        supportFragmentManager.allowPopBackStack().also { allowPopBackStack ->
+            if (allowPopBackStack) supportFragmentManager.popBackStack()
+        }
+
     @Suppress("DEPRECATION")
     protected fun startActivityForResult(intent: Intent, requestCode: Int) {
         executeOnFragment { fragment -> fragment.startActivityForResult(intent, requestCode) }

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.TypefaceManager
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.buttons.button.models.SbisButtonModel
 import ru.gardetra.sbis.design.text_span.span.TypefaceTextAppearanceSpan
 import ru.gardetra.sbis.socnet_common.util.SocnetCounterFormatter
 import ru.gardetra.sbis.socnet_rating.data.model.RatingCounter
@@ -17,7 +19,8 @@ import ru.gardetra.sbis.socnet_rating.data.model.RatingType
 import ru.gardetra.sbis.socnet_rating.data.model.SocnetRatingData
 
 /**
- * Панель оценок объекта (новости, комментария): счётчики эмоций по убыванию и кнопка своей оценки.
+ * Панель оценок объекта (новости, комментария): слева счётчики эмоций по убыванию, затем кнопка своей
+ * оценки и кнопка действия (например, перехода по ссылке новости).
  *
  * Каждый счётчик - иконка эмоции со значением; счётчик своей оценки пользователя выделен (selected).
  * Панель перестраивается при каждой новой оценке, поэтому её можно переиспользовать в списках.
@@ -34,6 +37,12 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
     private var estimation: RatingType? = null
     private var counter: RatingCounter? = null
 
+    /** Счётчики эмоций (левая часть панели). */
+    val ratingContainer: LinearLayout = LinearLayout(context).apply {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+    }
+
     /** Кнопка своей оценки: показывается, когда объект можно оценить. */
     val estimationButton: TextView = TextView(context).apply {
         typeface = TypefaceManager.getSbisMobileIconTypeface(context)
@@ -42,10 +51,32 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
         visibility = GONE
     }
 
+    /** Кнопка действия: показывается, когда задана её модель. */
+    val sbisButton: SbisButton = SbisButton(context).apply { visibility = GONE }
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
+        addView(ratingContainer)
         addView(estimationButton)
+        addView(sbisButton)
+    }
+
+    /** Задать модель кнопки действия [model]; null - кнопки нет. */
+    fun setSbisButtonModel(model: SbisButtonModel?) {
+        sbisButton.visibility = if (model == null) GONE else VISIBLE
+        model?.let { sbisButton.model = it }
+    }
+
+    /** Слушатель нажатия на счётчики оценок. */
+    fun setOnLeftRatingClickListener(listener: OnClickListener?) {
+        ratingContainer.setOnClickListener(listener)
+        if (listener == null) ratingContainer.isClickable = false
+    }
+
+    /** Слушатель нажатия на кнопку действия. */
+    fun setOnSbisButtonClickListener(listener: OnClickListener?) {
+        sbisButton.setOnClickListener(listener)
     }
 
     /** Показывать ли кнопку своей оценки. */
@@ -72,12 +103,10 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
     }
 
     private fun rebuild() {
-        // The estimation button stays the last child, after the counters.
-        removeViews(0, childCount - 1)
+        ratingContainer.removeAllViews()
         val emotions = counter?.emotionDescendingRating ?: return
-        emotions.forEachIndexed { index, pair ->
-            val ratingType = pair.first
-            addView(createCounterView(ratingType, pair.second), index)
+        emotions.forEach { pair ->
+            ratingContainer.addView(createCounterView(pair.first, pair.second))
         }
     }
 

@@ -11,18 +11,18 @@ import ru.gardetra.sbis.socnet_comment.ui.commentoptions.model.CommentOptionsTra
 /**
  * Маппер для преобразования моделей [CommentOptionsTransferModel] в списки [SbisMenuItem].
  */
-class CommentMenuMapper(context: Context) : BaseModelMapper<CommentOptionsTransferModel, List<SbisMenuItem>>(context) {
+internal class CommentMenuMapper(context: Context) : BaseModelMapper<CommentOptionsTransferModel, List<SbisMenuItem>>(context) {
 
     private fun buildOption(option: CommentOption): SbisMenuItem {
         val title = mContext.getString(option.nameResId)
         val icon = option.icon
         val optionName: String = option.name
         // The option's icon color is converted to an SbisColor for the menu settings.
-        val settings = MenuItemSettings(option.iconColor.toSbisColor())
+        val settings = MenuItemSettings(iconColor = option.iconColor.toSbisColor())
         return SbisMenuItem(
             title = title,
             icon = icon,
-            optionValue = optionName,
+            id = optionName,
             settings = settings
         )
     }

@@ -76,7 +76,7 @@ class CommentRepositoryImpl : CommentRepository {
      * This subscription route always throws. Observers subscribe through
      * subscribeDataRefreshedEvent instead.
      */
-    override fun setDataRefreshCallback(callback: DataRefreshCallbackSocnet): Subscription {
+    override fun setDataRefreshCallback(callback: Any?): Subscription {
         throw UnsupportedOperationException("Use CommentCallback instead DataRefreshCallbackSocnet")
     }
 
@@ -84,8 +84,8 @@ class CommentRepositoryImpl : CommentRepository {
      * Passes this repository together with the observer, so the subscription is tied to this
      * instance.
      */
-    override fun subscribeDataRefreshedEvent(observer: Any): Subscription =
-            RepositorySubscriptions.subscribeToUpdates(this, observer)
+    override fun subscribeDataRefreshedEvent(callback: DataRefreshCallbackSocnet): Subscription =
+            RepositorySubscriptions.subscribeToUpdates(this, callback)
 
     override fun syncLocalComment(documentUuid: UUID, themeUuid: UUID, messageUuid: UUID) =
             controller.get().commentLocalSync(documentUuid, themeUuid, messageUuid)

@@ -10,7 +10,7 @@ package ru.gardetra.sbis.socnet_rating.data.model
  */
 data class SocnetRatingData(
     @JvmField val isCanEstimation: Boolean,
-    @JvmField val ratingCounter: RatingCounter? = null,
+    val ratingCounter: RatingCounter? = null,
     @JvmField val estimation: RatingType? = null,
-    @JvmField val anchorViewTag: String? = null
+    val anchorViewTag: String? = null
 )

@@ -30,8 +30,8 @@ internal class CommentMenuEmojiFactory(
             context,
             panelId,
             entytyType,
-            closeAction = { container.viewModel.closeContainer() },
-            actionWithEmoji = { _, _ -> container.viewModel.closeContainer() },
+            { container.viewModel.closeContainer() },
+            { _, _ -> container.viewModel.closeContainer() },
             ReactionPickerSettings(container.parentFragmentManager)
         )
 

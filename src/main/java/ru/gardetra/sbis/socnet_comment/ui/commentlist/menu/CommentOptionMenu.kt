@@ -40,11 +40,11 @@ internal class CommentOptionMenu(
             model.popupMenuAnchorTag?.let { tag ->
                 val verticalLocator = TagAnchorVerticalLocator(
                     verticalLocator = AnchorVerticalLocator(VerticalAlignment.TOP),
-                    containerTag = tag
+                    anchorTag = tag
                 )
                 val horizontalLocator = TagAnchorHorizontalLocator(
                     horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.RIGHT),
-                    containerTag = tag
+                    anchorTag = tag
                 )
                 verticalLocator to horizontalLocator
             } ?: (ScreenVerticalLocator() to ScreenHorizontalLocator())
