@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news
 
+import ru.gardetra.sbis.news.ui.repost.selection.group.result.NewsRepostGroupSelectionResultManager
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -56,5 +57,10 @@ internal object NewsSingletonComponentCreator {
         }
 
         override fun isCommentsDisabled(): Boolean = NewsPlugin.customizationOptions.disableCommentList
+
+        private val repostGroupSelectionResultManager by lazy { NewsRepostGroupSelectionResultManager() }
+
+        override fun getNewsRepostGroupSelectionResultManager(): NewsRepostGroupSelectionResultManager =
+            repostGroupSelectionResultManager
     }
 }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.news.di
 
+import ru.gardetra.sbis.news.ui.repost.selection.group.result.NewsRepostGroupSelectionResultManager
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
@@ -41,4 +42,7 @@ internal interface NewsSingletonComponent {
 
     /** Запрещён ли раздел комментариев. */
     fun isCommentsDisabled(): Boolean
+
+    /** Результат выбора групп - получателей репоста. */
+    fun getNewsRepostGroupSelectionResultManager(): NewsRepostGroupSelectionResultManager
 }

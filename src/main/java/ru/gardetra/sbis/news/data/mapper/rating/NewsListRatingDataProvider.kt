@@ -2,6 +2,7 @@ package ru.gardetra.sbis.news.data.mapper.rating
 
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.Permission
+import ru.gardetra.sbis.socnet.generated.Rating
 import ru.gardetra.sbis.socnet_rating.data.mapper.rating.RatingDataProvider
 
 /**
@@ -10,4 +11,6 @@ import ru.gardetra.sbis.socnet_rating.data.mapper.rating.RatingDataProvider
 class NewsListRatingDataProvider : RatingDataProvider<Feed> {
 
     override fun getRatePermission(item: Feed): Permission = item.ratePermission
+
+    override fun getRating(item: Feed): Rating? = item.rating
 }

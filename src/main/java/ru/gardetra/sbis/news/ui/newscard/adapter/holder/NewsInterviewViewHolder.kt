@@ -12,16 +12,17 @@ import ru.gardetra.sbis.socnet_common.util.AttachmentOpenHelper
  * Опрос в карточке новости: вью опроса из [interviewPool] в контейнере строки.
  */
 internal class NewsInterviewViewHolder(
-    private val interviewBinding: NewsInterviewItemBinding,
+    binding: NewsInterviewItemBinding,
     votingViewListener: VotingView.OnVotingActionListener,
     private val interviewPool: NewsContentAdapterInterviewPool,
     attachmentOpenHelper: AttachmentOpenHelper,
     attachmentPool: RecyclerView.RecycledViewPool
-) : UniversalViewHolder<NewsInterviewVM>(interviewBinding) {
+) : UniversalViewHolder<NewsInterviewVM>(binding) {
+
+    private val container = binding.newsInterviewContainer
 
     override fun executeBind(dataModel: NewsInterviewVM?) {
         super.executeBind(dataModel)
-        val container = interviewBinding.newsInterviewContainer
         container.removeAllViews()
         dataModel ?: return
         val votingView = interviewPool.obtain(container.context, dataModel.id)

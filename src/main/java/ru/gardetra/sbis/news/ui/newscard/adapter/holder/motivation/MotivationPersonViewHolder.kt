@@ -10,7 +10,7 @@ import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.motivation.Motivation
  * Получатель мотивации; его заметка свёрнута в [COLLAPSED_NOTE_LINES] строки и разворачивается нажатием. Состояние
  * хранит список ([expandedProvider]), чтобы оно пережило переиспользование строки.
  */
-internal class MotivationPersonViewHolder(
+class MotivationPersonViewHolder(
     binding: ViewDataBinding,
     private val expandedProvider: ExpansionProvider,
     private val noteExpansionListener: ExpansionListener

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.NewsCardViewType
 /**
  * Получатель мотивации [model]: фото, имя, должность и заметка (сворачиваемая).
  */
-internal class MotivationPersonItem(val model: MotivationPersonData) : UniversalBindingItem(MotivationPersonItem::class.java.name) {
+class MotivationPersonItem(val model: MotivationPersonData) : UniversalBindingItem(MotivationPersonItem::class.java.name) {
 
     override fun createBindingVariables(): SparseArray<Any> =
         SparseArray<Any>(1).apply { put(BR.ViewModel, this@MotivationPersonItem) }

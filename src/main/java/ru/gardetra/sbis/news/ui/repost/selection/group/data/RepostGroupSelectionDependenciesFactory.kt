@@ -32,18 +32,15 @@ class RepostGroupSelectionDependenciesFactory(
     override fun getFilterFactory(appContext: Context): FilterFactory<RepostGroupSelectorItem, ChannelListFilter, ChannelAnchor> =
         object : FilterFactory<RepostGroupSelectorItem, ChannelListFilter, ChannelAnchor> {
             // Each page asks for news recipient groups toward older items from the given anchor.
-            // Page size and search text come from the selector meta, version stays 0, and source
-            // identifies the caller.
+            // Page size and search text come from the selector meta, and source is the reposted event.
             override fun createFilter(meta: FilterMeta<RepostGroupSelectorItem, ChannelAnchor>): ChannelListFilter =
                 ChannelListFilter(
                     mode = ChannelListMode.NEWS_RECIPIENTS_GROUPS,
                     direction = QueryDirection.TO_OLDER,
-                    limit = meta.itemsOnPage,
+                    count = meta.itemsOnPage,
                     anchor = meta.anchor,
-                    extended = false,
-                    searchString = meta.query,
-                    version = 0,
-                    source = source
+                    searchText = meta.query,
+                    repostedEvent = source
                 )
         }
 
