@@ -1,7 +1,12 @@
 package ru.gardetra.sbis.news
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +30,8 @@ import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.profile.person.feature.PersonViewComponent
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
+import ru.gardetra.sbis.info_decl.news.ui.config.wall.LimitMode
+import ru.gardetra.sbis.info_decl.news.ui.config.wall.WallNewsConfiguration
 import ru.gardetra.sbis.news.view.listview.NewsListView
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -95,6 +102,46 @@ class NewsPluginTest {
         SocnetService.instance().feedController.run {
             update(create().apply { title = "Новая коллекция" })
         }
+        val host = startNews()
+        val fragment: Fragment = host.newsListProvider!!.get().configNewsListFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val holder = firstNews(fragment.requireView().requireViewById<NewsListView>(R.id.news_list_view).recyclerView)
+        assertEquals("Новая коллекция", holder.itemView.requireViewById<TextView>(R.id.news_list_item_title).text.toString())
+    }
+
+    @Test
+    fun `wall news embedded in a screen opens the news card through that screen's fragment`() {
+        val news = SocnetService.instance().feedController.run {
+            update(create().apply { title = "Открытие магазина" })
+        }
+        val host = startNews()
+        // The purchase details screen embeds the wall into its own fragment, which is no router component.
+        val screen = ScreenFragment()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val wall = host.newsListProvider!!.get()
+            .getWallNewsLayout(screen, WallNewsConfiguration(news.channel, LimitMode.Limited(3) {}))
+        (screen.requireView() as ViewGroup).addView(wall)
+
+        val list = (wall as ViewGroup).getChildAt(0) as NewsListView
+        firstNews(list.recyclerView).itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertNotNull("the wall opened nothing", started)
+        assertEquals("ru.gardetra.sbis.news.NewsActivity", started.component?.className)
+        assertEquals(news.eventId.toString(), started.getStringExtra("news_uuid"))
+    }
+
+    /** A screen with a plain container view, as the purchase details screen is for the wall. */
+    class ScreenFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context)
+    }
+
+    private fun startNews(): HostPlugin {
         NewsPlugin.customizationOptions.linkOpenerHandlerEnabled = false
         val host = HostPlugin()
         PluginManager().apply {
@@ -103,21 +150,21 @@ class NewsPluginTest {
             doAfterInitialize()
         }
         assertNotNull(host.newsListProvider)
-        val fragment: Fragment = host.newsListProvider!!.get().configNewsListFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
+    }
 
-        val list = fragment.requireView().requireViewById<NewsListView>(R.id.news_list_view).recyclerView
+    /** Wait for the list to show its first news and give its bound holder. */
+    private fun firstNews(list: RecyclerView): RecyclerView.ViewHolder {
         val adapter = list.adapter!!
         val deadline = System.currentTimeMillis() + 5_000
-        while (adapter.itemCount < 2 && System.currentTimeMillis() < deadline) {
+        // Negative view types are the list's progress rows; the news rows are 0 and up.
+        while ((adapter.itemCount == 0 || adapter.getItemViewType(0) < 0) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 0)
-        assertEquals("Новая коллекция", holder.itemView.requireViewById<TextView>(R.id.news_list_item_title).text.toString())
+        return holder
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the native core's social network service (news feed) and the cloud behind it, which can't be had here.
 // SocnetService gives the core's own controller proxies; the feed controller's natives keep the news that were created
-// and saved through it in memory (newest first, paged by anchor and count, filtered by the search text); the other
-// controllers' natives are inert (they do nothing and answer false, zero or null). Nothing is sent anywhere.
+// and saved through it in memory (newest first, paged by anchor and count, filtered by the search text), and the wall
+// controller lists those of one channel (a group's wall) the same way; the other controllers' natives are inert (they do nothing and answer false, zero or null). Nothing is sent anywhere.
 package ru.gardetra.sbis.socnet.generated
 
 import java.util.Date
@@ -67,21 +67,37 @@ class ShadowFeedControllerProxy {
     @Implementation
     protected fun native_refresh(nativeRef: Long, f: FeedListFilter): ListResult<Feed, HashMap<String, String>> = page(f)
 
-    private fun page(f: FeedListFilter): ListResult<Feed, HashMap<String, String>> {
-        val query = f.searchText?.takeIf { it.isNotBlank() }
-        val all = feeds.sortedByDescending { it.dateTime }
-            .filter { query == null || it.title.orEmpty().contains(query, ignoreCase = true) }
-        val start = f.anchor?.event?.let { anchor -> all.indexOfFirst { it.eventId == anchor } + 1 } ?: 0
-        val rest = all.drop(start)
-        val count = if (f.count > 0) f.count else rest.size
-        return ListResult(ArrayList(rest.take(count)), rest.size > count)
-    }
+    private fun page(f: FeedListFilter): ListResult<Feed, HashMap<String, String>> =
+        page(null, f.searchText, f.anchor, f.count)
 
     companion object {
         private val feeds = CopyOnWriteArrayList<Feed>()
+
+        /** The saved news (of [channel], or all), newest first, filtered by [searchText], after [anchor], [count] of them. */
+        internal fun page(channel: UUID?, searchText: String?, anchor: FeedAnchor?, count: Int): ListResult<Feed, HashMap<String, String>> {
+            val query = searchText?.takeIf { it.isNotBlank() }
+            val all = feeds.sortedByDescending { it.dateTime }
+                .filter { channel == null || it.channel == channel }
+                .filter { query == null || it.title.orEmpty().contains(query, ignoreCase = true) }
+            val start = anchor?.event?.let { event -> all.indexOfFirst { it.eventId == event } + 1 } ?: 0
+            val rest = all.drop(start)
+            val size = if (count > 0) count else rest.size
+            return ListResult(ArrayList(rest.take(size)), rest.size > size)
+        }
 
         /** Forget every saved news item (the core's storage is per process; a test starts empty). */
         @JvmStatic
         fun reset() = feeds.clear()
     }
+}
+
+@Implements(WallController.CppProxy::class)
+class ShadowWallControllerProxy {
+
+    @Implementation
+    protected fun native_list(nativeRef: Long, f: WallFilter): ListResult<Feed, HashMap<String, String>> =
+        ShadowFeedControllerProxy.page(f.channel, f.searchText, f.anchor, f.count)
+
+    @Implementation
+    protected fun native_refresh(nativeRef: Long, f: WallFilter): ListResult<Feed, HashMap<String, String>> = native_list(nativeRef, f)
 }
