@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -108,7 +109,7 @@ class CommentViewHolder(
     init {
         // The layout must hold an AbstractExpandableTextView with this id, otherwise the cast
         // fails.
-        val commentTextView = itemView.findViewById<View>(R.id.socnet_comment_text) as AbstractExpandableTextView
+        val commentTextView = ViewCompat.requireViewById<View>(itemView, R.id.socnet_comment_text) as AbstractExpandableTextView
         // The touch result comes from the link handling, so taps on links in the rich text are
         // processed there.
         commentTextView.setOnTouchListener { v, event ->
@@ -126,14 +127,14 @@ class CommentViewHolder(
             }
         })
         textView = commentTextView
-        personView = itemView.findViewById(R.id.socnet_comment_image)
-        dateView = itemView.findViewById(R.id.socnet_comment_date)
-        authorTitleView = itemView.findViewById(R.id.socnet_comment_author)
-        recipientsTitleView = itemView.findViewById(R.id.socnet_comment_recipients)
-        statusIconView = itemView.findViewById(R.id.socnet_comment_status_icon)
-        attachmentsView = itemView.findViewById(R.id.socnet_comment_attachments)
-        ratingView = itemView.findViewById(R.id.socnet_comment_rating_panel)
-        reactionView = itemView.findViewById(R.id.socnet_comment_reaction_panel)
+        personView = ViewCompat.requireViewById<PersonView>(itemView, R.id.socnet_comment_image)
+        dateView = ViewCompat.requireViewById<SbisTextView>(itemView, R.id.socnet_comment_date)
+        authorTitleView = ViewCompat.requireViewById<SbisTextView>(itemView, R.id.socnet_comment_author)
+        recipientsTitleView = ViewCompat.requireViewById<TextViewWithPostfix>(itemView, R.id.socnet_comment_recipients)
+        statusIconView = ViewCompat.requireViewById<SbisTextView>(itemView, R.id.socnet_comment_status_icon)
+        attachmentsView = ViewCompat.requireViewById<AttachmentsView>(itemView, R.id.socnet_comment_attachments)
+        ratingView = ViewCompat.requireViewById<SocnetDynamicRatingPanel>(itemView, R.id.socnet_comment_rating_panel)
+        reactionView = ViewCompat.requireViewById<SbisEmojiCollectionView>(itemView, R.id.socnet_comment_reaction_panel)
         actionHelper = ActionHelper(attachmentOpenHelper, this, itemView.context)
         itemView.setOnClickListener { actionListener.onCommentClick(bindingAdapterPosition) }
         // The pool is set only when one is given.
