@@ -24,17 +24,17 @@ import ru.gardetra.sbis.socnet_comment.ui.commentlist.adapter.viewmodel.CommentV
 /**
  * Реализация интерактора списка комментариев.
  */
-class CommentListInteractorImpl(private val repository: CommentRepository,
-                                listMapper: Function<ListResult<CommentMessage, HashMap<String, String>?>, PagedListResult<UniversalBindingItem>>)
-    : BaseListCommand<UniversalBindingItem, ListResult<CommentMessage, HashMap<String, String>?>, CommentMessageListFilter, DataRefreshCallbackSocnet>(repository, listMapper), CommentListInteractor {
+class CommentListInteractorImpl(private val commentRepository: CommentRepository,
+                                listMapper: Function<ListResult<CommentMessage, HashMap<String, String>>, PagedListResult<UniversalBindingItem>>)
+    : BaseListCommand<UniversalBindingItem, ListResult<CommentMessage, HashMap<String, String>>, CommentMessageListFilter, DataRefreshCallbackSocnet>(commentRepository, listMapper), CommentListInteractor {
 
     /**
      * Runs after list mapping and returns the same result unchanged. Its only effect is to collect
      * the theme uuids of unread root comments and mark them read in one repository call.
      */
-    override fun getAfterMappingProcessor(markAsRead: Boolean) = Function<PagedListResult<UniversalBindingItem?>, PagedListResult<UniversalBindingItem?>> { result ->
+    override fun getAfterMappingProcessor(markAsRead: Boolean) = Function<PagedListResult<UniversalBindingItem>, PagedListResult<UniversalBindingItem>> { result ->
         if (!result.dataList.isEmpty()) {
-            val list = mutableListOf<UUID>()
+            val list = ArrayList<UUID>()
             result.dataList.forEach {
                 if (it is CommentVM) {
                     val vm: CommentVM = it
@@ -45,7 +45,7 @@ class CommentListInteractorImpl(private val repository: CommentRepository,
                 }
             }
             // The repository is not called when nothing on the page is unread.
-            if (!list.isEmpty()) repository.markThemesAsRead(list)
+            if (!list.isEmpty()) commentRepository.markThemesAsRead(list)
         }
         result
     }
@@ -54,7 +54,7 @@ class CommentListInteractorImpl(private val repository: CommentRepository,
         return Observable.fromCallable {
             // Reads just this comment. If it is not found, NONE is returned and no delete question
             // is asked.
-            val list = repository.read(ListUtils.singletonArrayList(uuid))
+            val list = commentRepository.read(ListUtils.singletonArrayList(uuid))
             if (!list.isEmpty()) list[0].onDeleteQuestion
             else OnDeleteQuestionKind.NONE
         }
@@ -72,8 +72,8 @@ class CommentListInteractorImpl(private val repository: CommentRepository,
     override fun refresh(uuidList: ArrayList<UUID>): Observable<List<UniversalBindingItem>> {
         // Refreshed items are wrapped with haveMore = false and go through the same list mapper as
         // paged loads. Only the items are emitted.
-        return Observable.fromCallable { ListResult(repository.read(uuidList), false,null) }
-                .map(mListMapper)
+        return Observable.fromCallable { ListResult<CommentMessage, HashMap<String, String>>(commentRepository.read(uuidList), false, null) }
+                .map(mapper)
                 .map { it.dataList }
                 .compose(getObservableBackgroundSchedulers())
     }

@@ -42,7 +42,7 @@ class CommentListMapper(context: Context,
                         private val complainServiceProvider: ComplainService.Provider?,
                         private val targetMessageUuid: UUID?,
                         private val reactionFeatureAvailable:Boolean)
-    : BaseModelMapper<ListResult<CommentMessage, HashMap<String, String>?>, PagedListResult<UniversalBindingItem>>(context) {
+    : BaseModelMapper<ListResult<CommentMessage, HashMap<String, String>>, PagedListResult<UniversalBindingItem>>(context) {
 
     /**
      * Attachment previews are requested square at the registry view-mode size.
@@ -154,7 +154,7 @@ class CommentListMapper(context: Context,
      * answers than were loaded, one load-more item built from the first answer goes before it.
      * Example: root R with answers A1 and A2 and more pending gives R, loadMore(A1), A1, A2.
      */
-    override fun apply(commentMessageListResult: ListResult<CommentMessage, HashMap<String, String>?>): PagedListResult<UniversalBindingItem> {
+    override fun apply(commentMessageListResult: ListResult<CommentMessage, HashMap<String, String>>): PagedListResult<UniversalBindingItem> {
         val list = mutableListOf<UniversalBindingItem>()
         commentMessageListResult.result.forEach {
             list.add(createCommentVM(it))
