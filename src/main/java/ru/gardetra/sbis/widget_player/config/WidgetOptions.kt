@@ -24,6 +24,8 @@ import ru.gardetra.sbis.widget_player.widget.stub.StubOptions
 import ru.gardetra.sbis.widget_player.widget.stub.StubOptionsBuilder
 import ru.gardetra.sbis.widget_player.widget.text.TextOptions
 import ru.gardetra.sbis.widget_player.widget.text.TextOptionsBuilder
+import ru.gardetra.sbis.widget_player.widget.video.attachment.VideoAttachmentOptions
+import ru.gardetra.sbis.widget_player.widget.video.attachment.VideoAttachmentOptionsBuilder
 import ru.gardetra.sbis.widget_player.widget.video.message.VideoMessageOptions
 import ru.gardetra.sbis.widget_player.widget.video.message.VideoMessageOptionsBuilder
 
@@ -38,6 +40,7 @@ class WidgetOptions(
     val stubOptions: StubOptions,
     val audioMessageOptions: AudioMessageOptions,
     val videoMessageOptions: VideoMessageOptions,
+    val videoAttachmentOptions: VideoAttachmentOptions,
     val imageOptions: ImageOptions,
     val iconOptions: IconOptions,
     val tabOptions: TabOptions,
@@ -58,6 +61,7 @@ class WidgetOptionsConfigurator {
     private val stub = StubOptionsBuilder()
     private val audioMessage = AudioMessageOptionsBuilder()
     private val videoMessage = VideoMessageOptionsBuilder()
+    private val videoAttachment = VideoAttachmentOptionsBuilder()
     private val image = ImageOptionsBuilder()
     private val icon = IconOptionsBuilder()
     private val tab = TabOptionsBuilder()
@@ -86,6 +90,9 @@ class WidgetOptionsConfigurator {
     /** Настроить видеосообщения. */
     fun videoMessage(block: VideoMessageOptionsBuilder.() -> Unit) = videoMessage.block()
 
+    /** Настроить видеовложения. */
+    fun videoAttachment(block: VideoAttachmentOptionsBuilder.() -> Unit) = videoAttachment.block()
+
     /** Настроить изображения. */
     fun image(block: ImageOptionsBuilder.() -> Unit) = image.block()
 
@@ -112,6 +119,7 @@ class WidgetOptionsConfigurator {
         stub.build(),
         audioMessage.build(),
         videoMessage.build(),
+        videoAttachment.build(),
         image.build(),
         icon.build(),
         tab.build(),

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.models.action.defaultViewerAllowedActions
 import ru.gardetra.sbis.attachments.models.property.AttachmentPreviewModel
 import ru.gardetra.sbis.mvi_extension.attachTo
+import ru.gardetra.sbis.mvi_extension.bindTo
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.widget_player.layout.widget.WidgetContext
@@ -28,7 +29,7 @@ class VideoAttachmentController(
     }
 
     /**
-     * Builds the viewer args. previewUrl is set only when the model also implements
+     * Builds the viewer args. previewUri is set only when the model also implements
      * AttachmentPreviewModel; otherwise it is null.
      */
     private fun AttachmentModel.toViewerParams(): RegularAttachmentViewerArgs =
@@ -42,7 +43,7 @@ class VideoAttachmentController(
                     it != AttachmentActionType.VIEW_DETAILS
                 }
             ),
-            previewUrl = (this as? AttachmentPreviewModel)?.previewUri
+            previewUri = (this as? AttachmentPreviewModel)?.previewUri
         )
 
     override fun onCreate() {

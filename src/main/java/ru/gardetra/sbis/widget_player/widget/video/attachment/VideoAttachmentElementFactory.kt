@@ -41,7 +41,7 @@ internal class VideoAttachmentElementFactory(
         // view model.
         val id = sbisDiskValue() ?: return null
         return VideoAttachment(
-                id = AttachmentId(id),
+                id = AttachmentId(diskUuid = id),
                 name = attributes.getNotNull("fileName"),
                 previewUri = HtmlHelper.formatImageUrl(context, previewUrlFactory.getPreviewUrl(id, null))
         )
