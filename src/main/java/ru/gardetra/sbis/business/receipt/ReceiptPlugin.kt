@@ -53,27 +53,27 @@ object ReceiptPlugin : BasePlugin<Unit>() {
     //endregion
 
     //region Internal dependencies
-    private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
+    internal lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
 
     /**
      * Set through the property reference passed to require(), so reading it before then throws
-     * UninitializedPropertyAccessException. Unlike the other providers it is internal, so code
+     * UninitializedPropertyAccessException. Like the other providers it is internal, so code
      * elsewhere in the module can read it.
      */
     internal lateinit var receiptSourceProvider: FeatureProvider<ReceiptSource>
 
-    private lateinit var permissionFeatureProvider: FeatureProvider<PermissionFeature>
+    internal lateinit var permissionFeatureProvider: FeatureProvider<PermissionFeature>
 
-    private lateinit var receiptConfigProvider: FeatureProvider<ReceiptFeatureConfiguration>
+    internal lateinit var receiptConfigProvider: FeatureProvider<ReceiptFeatureConfiguration>
 
     /**
      * Registered with optional(), so it may stay null; callers must handle its absence.
      */
-    private var videoMonitoringFeatureProvider: FeatureProvider<VideoMonitoringFeature>? = null
+    internal var videoMonitoringFeatureProvider: FeatureProvider<VideoMonitoringFeature>? = null
 
     /**
      * Registered with optional() like the one above, so it may also stay null.
      */
-    private var localFeatureServiceProvider: FeatureProvider<LocalFeatureToggleService>? = null
+    internal var localFeatureServiceProvider: FeatureProvider<LocalFeatureToggleService>? = null
     //endregion
 }

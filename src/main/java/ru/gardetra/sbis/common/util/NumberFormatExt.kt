@@ -102,3 +102,6 @@ fun Int.formatDuration(): String {
         minutes.takeIf { it > 0 || hours == 0 }?.let { "$it мин" }
     ).joinToString(" ")
 }
+
+/** Денежная сумма [value] с копейками, как [Number.formatMoney]. */
+fun formatMoney(value: Number): String = value.formatMoney()

@@ -1,4 +1,7 @@
 package ru.gardetra.sbis.verification_decl.permission
 
 /** Область прав. */
-enum class PermissionScope
+enum class PermissionScope {
+    /** Каталог товаров и услуг (номенклатура). */
+    CATALOG
+}

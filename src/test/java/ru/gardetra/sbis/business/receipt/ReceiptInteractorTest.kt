@@ -33,17 +33,17 @@ class ReceiptInteractorTest {
 
     private fun interactor(result: Result<ReceiptData>) = ReceiptInteractor(
         object : ReceiptDependency {
-            override val receiptSource = object : ReceiptSource {
+            override fun getReceiptSource() = object : ReceiptSource {
                 override fun requestData(receiptId: String, saleId: String, amount: Double?): Flow<Result<ReceiptData>> {
                     assertEquals(listOf("pay-1", "sale-1"), listOf(receiptId, saleId))
                     return flowOf(result)
                 }
             }
-            override val featureConfiguration = object : ReceiptFeatureConfiguration {
+            override fun getFeatureConfiguration() = object : ReceiptFeatureConfiguration {
                 override val supportTabletPanel = false
             }
-            override val videoMonitoringFeature: VideoMonitoringFeature? = null
-            override val localFeatureToggleService: LocalFeatureToggleService? = null
+            override fun getVideoMonitoringFeature(): VideoMonitoringFeature? = null
+            override fun getLocalFeatureToggleService(): LocalFeatureToggleService? = null
         },
         Dispatchers.Unconfined
     ).apply { setFilter(ReceiptFilter("pay-1", "sale-1")) }

@@ -15,6 +15,7 @@ import ru.gardetra.sbis.business.receipt.domain.items.Resume
 import ru.gardetra.sbis.business.receipt.domain.items.ReturnReason
 import ru.gardetra.sbis.business.receipt.domain.items.Summary
 import ru.gardetra.sbis.business.receipt.domain.items.Worker
+import ru.gardetra.sbis.business.receipt.view.card.cells.ReceiptInfoLineVM
 
 /**
  * Загруженный чек для показа списком ячеек: позиции (с папками), итог и сотрудник.
@@ -57,6 +58,31 @@ class ReceiptProvider(
     /** Папки раскрыты или свёрнуты: новый набор раскрытых папок. */
     var expandFolderAction: ((Set<String>) -> Unit)? = null
 
+    /** Показывать блок даты. */
+    var showDateBlock: Boolean = true
+
+    /** Всегда показывать копейки. */
+    var alwaysShowKopecks: Boolean = false
+
+    /** Нажимаются ли связанные чеки. */
+    var checkClickable: Boolean = false
+
+    /** Открыть связанный чек: продажа и сумма форм оплаты. */
+    var checkAction: ((String, Double?) -> Unit)? = null
+
+    /** Пустая ячейка в конце дополнительных сведений, чтобы их можно было докрутить. */
+    var addEmptyCellToTheEnd: Boolean = false
+
+    /** Раскрыты ли дополнительные сведения. */
+    var additionalExpanded: Boolean = false
+
+    /** Дополнительные сведения раскрыты или свёрнуты. */
+    var expandAdditionalFieldsAction: ((Boolean) -> Unit)? = null
+
+    /** Раскрывать ли дополнительные сведения при первом показе. */
+    val openAdditionalByDefault: Boolean
+        get() = isExpanded
+
     /** Сведения для заголовка экрана. */
     val summaryInfo: Resume
         get() = resume
@@ -82,6 +108,41 @@ class ReceiptProvider(
         }
         summary?.let { cells.add(it.toBaseObservableVM()) }
         if (htmlWorkerSupplier.name.isNotBlank()) cells.add(Worker(htmlWorkerSupplier).toBaseObservableVM())
+        return cells
+    }
+
+    /**
+     * Ячейки дополнительных сведений: заголовок блока (нажатие раскрывает или сворачивает его), при раскрытом
+     * блоке - организация с её полями и связанные чеки, в конце - пустая ячейка при [addEmptyCellToTheEnd].
+     */
+    fun toAdditionalVmList(): List<BaseObservable> {
+        val cells = mutableListOf<BaseObservable>()
+        val linkedReceipts = linkedReceiptsWrapper.linkedReceipts
+        if (additionalList.isEmpty() && linkedReceipts.isEmpty()) return cells
+        cells.add(
+            ReceiptInfoLineVM(
+                title = "",
+                isHeader = true,
+                expanded = additionalExpanded,
+                clickAction = {
+                    additionalExpanded = !additionalExpanded
+                    additionalFieldOpenCallback?.invoke(additionalExpanded)
+                    expandAdditionalFieldsAction?.invoke(additionalExpanded)
+                }
+            )
+        )
+        if (additionalExpanded) {
+            additionalList.forEach { additional ->
+                cells.add(ReceiptInfoLineVM(additional.companyName, clickAction = additional.onClick))
+                (additional.commonFields + additional.otherField).forEach { (title, value) ->
+                    cells.add(ReceiptInfoLineVM(title, value))
+                }
+            }
+            linkedReceipts.forEach { receipt ->
+                cells.add(ReceiptInfoLineVM(receipt.title, clickAction = receipt.onClick?.takeIf { checkClickable }))
+            }
+        }
+        if (addEmptyCellToTheEnd) cells.add(ReceiptInfoLineVM(""))
         return cells
     }
 

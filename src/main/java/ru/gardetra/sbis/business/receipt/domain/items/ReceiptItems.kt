@@ -2,10 +2,13 @@ package ru.gardetra.sbis.business.receipt.domain.items
 
 import androidx.annotation.StringRes
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import ru.gardetra.sbis.business.business_decl.receipt.model.HeaderData
 import ru.gardetra.sbis.business.business_decl.receipt.model.LinkedReceipt
 import ru.gardetra.sbis.business.business_decl.receipt.model.StatusData
+import ru.gardetra.sbis.business.receipt.R
 import ru.gardetra.sbis.video_monitoring_decl.model.CameraInfo
 
 /**
@@ -56,7 +59,23 @@ data class Resume(
     val address: String,
     val posId: Int,
     val cameraInfo: List<CameraInfo>
-)
+) {
+    /** Заголовок экрана: вид документа и дата. */
+    @StringRes
+    val titleRes: Int = R.string.receipt_toolbar_title
+
+    /** Аргументы заголовка [titleRes]. */
+    val titleArguments: Array<Any>
+        get() = arrayOf(documentTypeString, SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(date))
+
+    /** Организация продажи (подзаголовок экрана). */
+    val companyName: String
+        get() = address
+
+    /** Точка продаж. */
+    val saleCompanyId: Int
+        get() = posId
+}
 
 /**
  * Причина возврата по чеку.

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mvvm.utils.retain.retain
  *
  * @property fragment фрагмент для которого происходит оживление
  */
-internal class ReceiptRetainProvider(private val fragment: Fragment): () -> LifecycleAttendant<ReceiptFragment> {
+internal class ReceiptRetainProvider(private val fragment: ReceiptFragment): () -> LifecycleAttendant<ReceiptFragment> {
 
     /**
      * Each call runs retain on the wrapped fragment, with a factory that returns that same

@@ -108,7 +108,7 @@ internal class ReceiptVM @Inject constructor(@Named("ScreenTag") private val scr
     //endregion
 
     private val forceUpdateAction = {
-        val canUpdate = !interactor.isInProgress() && isInitialProgress.get() != true && isRefresh.get() != true
+        val canUpdate = !interactor.isInProgress && isInitialProgress.get() != true && isRefresh.get() != true
         if (canUpdate) refresh()
         canUpdate
     }
@@ -397,7 +397,7 @@ internal class ReceiptVM @Inject constructor(@Named("ScreenTag") private val scr
      */
     fun refresh() {
         // Calls made while a load is running are ignored; hideProgress clears isRefresh again.
-        if (!interactor.isInProgress()) {
+        if (!interactor.isInProgress) {
             isRefresh.set(true)
             fetchData()
         }

@@ -218,7 +218,7 @@ public final class DaggerReceiptFragmentComponent {
         ) {
       // Immutable single-entry map. Only ProductPanelFragment children can be injected through
       // this component's dispatching injector.
-      return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(ProductPanelFragment.class, productPanelFragmentSubcomponentFactoryProvider);
+      return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(ProductPanelFragment.class, (javax.inject.Provider) productPanelFragmentSubcomponentFactoryProvider);
     }
 
     private ViewModelFactory<ReceiptVM> viewModelFactoryOfReceiptVM() {
