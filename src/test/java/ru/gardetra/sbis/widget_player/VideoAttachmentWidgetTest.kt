@@ -6,11 +6,15 @@ import android.content.Intent
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.gardetra.sbis.fresco.bincontent.FrescoBinContentPlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.disk.decl.AttachmentPreviewUrlFactory
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
@@ -40,6 +44,16 @@ class VideoAttachmentWidgetTest {
 
         override fun createViewerSliderContent(attachmentId: String, packageName: String): ViewerSliderContent =
             throw UnsupportedOperationException()
+    }
+
+    /** The app's image loading, as its plugin starts it. */
+    @Before
+    fun startImages() {
+        FrescoBinContentPlugin.customizationOptions.nativeCodeEnabled = false
+        PluginManager().apply {
+            registerPlugins(FrescoBinContentPlugin)
+            initializePlugins(context, SbisThemedContext(context))
+        }
     }
 
     @Test

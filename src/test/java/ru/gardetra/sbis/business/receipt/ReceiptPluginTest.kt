@@ -34,6 +34,7 @@ import ru.gardetra.sbis.common.rx.RxBus
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.fresco.bincontent.FrescoBinContentPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -144,7 +145,8 @@ class ReceiptPluginTest {
     fun `receipt screen from the receipt feature shows the receipt's positions and total, a position opens its panel`() {
         val host = HostPlugin()
         PluginManager().apply {
-            registerPlugins(ReceiptPlugin, host)
+            FrescoBinContentPlugin.customizationOptions.nativeCodeEnabled = false
+            registerPlugins(ReceiptPlugin, host, FrescoBinContentPlugin)
             initializePlugins(app, SbisThemedContext(app))
             doAfterInitialize()
         }

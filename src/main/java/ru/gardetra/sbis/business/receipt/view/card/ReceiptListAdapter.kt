@@ -10,10 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.business.common.ui.base.state_vm.InformationVM
 import ru.gardetra.sbis.business.receipt.R
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPanelNameBinding
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPanelNameBindingImpl
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPanelRecordBinding
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPanelRecordBindingImpl
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPurchaseBinding
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemPurchaseBindingImpl
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemSummaryBinding
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptItemSummaryBindingImpl
 import ru.gardetra.sbis.business.receipt.databinding.ReceiptWorkerBinding
+import ru.gardetra.sbis.business.receipt.databinding.ReceiptWorkerBindingImpl
 import ru.gardetra.sbis.business.receipt.view.card.cells.PurchaseVM
 import ru.gardetra.sbis.business.receipt.view.card.cells.ReceiptInfoLineVM
 import ru.gardetra.sbis.business.receipt.view.card.cells.SummaryVM
@@ -47,12 +52,14 @@ internal class ReceiptListAdapter : RecyclerView.Adapter<ReceiptListAdapter.Hold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val inflater = LayoutInflater.from(parent.context)
+        // Привязки создаются по своей разметке напрямую, как их создаёт сборщик привязок модуля.
+        fun inflate(layout: Int) = inflater.inflate(layout, parent, false)
         val binding: ViewDataBinding? = when (viewType) {
-            TYPE_PURCHASE -> ReceiptItemPurchaseBinding.inflate(inflater, parent, false)
-            TYPE_SUMMARY -> ReceiptItemSummaryBinding.inflate(inflater, parent, false)
-            TYPE_WORKER -> ReceiptWorkerBinding.inflate(inflater, parent, false)
-            TYPE_PRODUCT_NAME -> ReceiptItemPanelNameBinding.inflate(inflater, parent, false)
-            TYPE_PRODUCT_RECORD -> ReceiptItemPanelRecordBinding.inflate(inflater, parent, false)
+            TYPE_PURCHASE -> ReceiptItemPurchaseBindingImpl(null, inflate(R.layout.receipt_item_purchase))
+            TYPE_SUMMARY -> ReceiptItemSummaryBindingImpl(null, inflate(R.layout.receipt_item_summary))
+            TYPE_WORKER -> ReceiptWorkerBindingImpl(null, inflate(R.layout.receipt_worker))
+            TYPE_PRODUCT_NAME -> ReceiptItemPanelNameBindingImpl(null, inflate(R.layout.receipt_item_panel_name))
+            TYPE_PRODUCT_RECORD -> ReceiptItemPanelRecordBindingImpl(null, inflate(R.layout.receipt_item_panel_record))
             else -> null
         }
         return Holder(binding?.root ?: inflater.inflate(R.layout.receipt_item_info_line, parent, false), binding)
