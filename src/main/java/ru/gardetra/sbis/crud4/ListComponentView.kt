@@ -55,6 +55,9 @@ class ListComponentView @JvmOverloads constructor(
      */
     var suppressLoadPrevIndicator: Boolean = false
 
+    /** Не показывать индикатор загрузки следующей страницы; компонент его тоже не показывает. */
+    var suppressLoadNextIndicator: Boolean = false
+
     private val dataObserver = Observer<DataChange<ItemWithSection<Item<*, *>>>> { change ->
         if (change is DataChange.Update) showItems(change.allItems)
     }

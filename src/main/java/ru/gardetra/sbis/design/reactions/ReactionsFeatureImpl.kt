@@ -34,8 +34,8 @@ internal class ReactionsFeatureImpl(
         smallPicker.show(
             fragmentManager = fragmentManager,
             objectId = objectId,
-            reactionEntity = dataSource,
-            viewForAnchor = viewForAnchor,
+            entity = dataSource,
+            anchor = viewForAnchor,
         )
     }
 
@@ -49,9 +49,9 @@ internal class ReactionsFeatureImpl(
         reactionPicker.show(
             context = context,
             objectId = objectId,
-            reactionEntity = reactionEntity,
+            entity = reactionEntity,
             fragmentManager = fragmentManager,
-            isBottomSheetAnimated = isBottomSheetAnimated,
+            animated = isBottomSheetAnimated,
         )
     }
 
@@ -68,10 +68,10 @@ internal class ReactionsFeatureImpl(
         return reactionPanelProvider.getCloudViewPanel(
             context = context,
             objectId = id,
-            dataSource = data,
-            clickListener = reactionMoreButtonClickListener,
-            selectionChangeListener,
-            pickerSettings = settings,
+            entity = data,
+            moreButtonClickListener = reactionMoreButtonClickListener,
+            selectionChangeListener = selectionChangeListener,
+            bigPickerSettings = settings,
         )
     }
 

@@ -23,6 +23,12 @@ abstract class FragmentRouter : BaseRouter<Fragment>() {
     /**
      * Добавить [fragment] в контейнер [containerId] дочернего менеджера с записью в стеке возврата.
      */
+    protected fun Fragment.replaceChildFragment(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) {
+        childFragmentManager.beginTransaction()
+            .replace(containerId, fragment, tag)
+            .commitAllowingStateLoss()
+    }
+
     protected fun Fragment.addChildFragmentWithBackStack(fragment: Fragment, @IdRes containerId: Int, tag: String? = null) {
         childFragmentManager.addFragmentWithBackStack(fragment, containerId, tag)
     }

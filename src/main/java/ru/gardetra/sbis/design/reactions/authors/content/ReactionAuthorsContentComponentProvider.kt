@@ -23,9 +23,9 @@ internal class ReactionAuthorsContentComponentProvider(
     private val objectUuid: UUID,
 ) : ListComponentProvider<
     EmotionAuthorsViewModel,
-    ParcelableTuple2<UUID?, String?>,
+    ParcelableTuple2<UUID, String>,
     EmotionAuthorsFilter,
-    PathModel<ParcelableTuple2<UUID?, String?>, HashMap<String, String>>,
+    PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>,
     EmotionAuthorsAnchor
     >,
     Parcelable {
@@ -35,17 +35,16 @@ internal class ReactionAuthorsContentComponentProvider(
     override fun create(bundle: Bundle?): ListComponentFragment<
         EmotionAuthorsViewModel,
         EmotionAuthorsFilter,
-        PathModel<ParcelableTuple2<UUID?, String?>, HashMap<String, String>>,
-        ParcelableTuple2<UUID?, String?>
+        PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>,
+        ParcelableTuple2<UUID, String>
         > = ReactionAuthorsContentFragment.newInstance(objectUuid)
 
-    // The first load has no anchor and no sort. It reads forward from the start, limited to
+    // The first load has no anchor. It reads forward from the start, limited to
     // authors of objectUuid, PAGE_SIZE items at a time.
-    override fun createInitialData(): InitialSettings<ParcelableTuple2<UUID?, String?>, EmotionAuthorsAnchor, EmotionAuthorsFilter> {
+    override fun createInitialData(): InitialSettings<ParcelableTuple2<UUID, String>, EmotionAuthorsAnchor, EmotionAuthorsFilter> {
         return InitialSettings(
             anchor = null,
-            data = EmotionAuthorsFilter(objectUuid),
-            sort = null,
+            filter = EmotionAuthorsFilter(objectUuid),
             direction = DirectionType.FORWARD,
             pageSize = PAGE_SIZE
         )
@@ -54,7 +53,7 @@ internal class ReactionAuthorsContentComponentProvider(
     // The shared storage provider instance is returned rather than a new one per call.
     override fun createStorageProvider(): CollectionStorageProvider<
         EmotionAuthorsViewModel,
-        ParcelableTuple2<UUID?, String?>,
+        ParcelableTuple2<UUID, String>,
         EmotionAuthorsFilter,
         EmotionAuthorsAnchor
         > = EmotionAuthorsCollectionStorageProvider.instance()

@@ -14,6 +14,7 @@ import ru.gardetra.sbis.design.reactions.R
 import ru.gardetra.sbis.design.reactions.authors.content.di.DaggerReactionAuthorsContentComponent
 import ru.gardetra.sbis.design.reactions.authors.content.di.ReactionAuthorsContentComponent
 import ru.gardetra.sbis.design.reactions.authors.content.ui.ReactionAuthorsContentController
+import ru.gardetra.sbis.design.reactions.authors.content.ui.ReactionAuthorsContentView
 import ru.gardetra.sbis.design.reactions.authors.content.ui.ReactionAuthorsContentViewImpl
 import ru.gardetra.sbis.design.reactions.databinding.DesignReactionsAuthorsContentFragmentBinding
 import ru.gardetra.sbis.emotion.generated.EmotionAuthorsFilter
@@ -26,8 +27,8 @@ internal class ReactionAuthorsContentFragment :
     ListComponentFragment<
         EmotionAuthorsViewModel,
         EmotionAuthorsFilter,
-        PathModel<ParcelableTuple2<UUID?, String?>, HashMap<String, String>>,
-        ParcelableTuple2<UUID?, String?>
+        PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>,
+        ParcelableTuple2<UUID, String>
         >() {
 
     /**
@@ -48,17 +49,18 @@ internal class ReactionAuthorsContentFragment :
         ItemWithSection<Item<*, *>>,
         EmotionAuthorsFilter,
         EmotionAuthorsViewModel,
-        PathModel<ParcelableTuple2<UUID?, String?>, HashMap<String, String>>,
-        ParcelableTuple2<UUID?, String?>
+        PathModel<ParcelableTuple2<UUID, String>, HashMap<String, String>>,
+        ParcelableTuple2<UUID, String>
         > = component.listComponentVMProvider.getListComponentVM(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The factory receives a lambda, so the view wrapper is created from the inflated root
         // later, not here, before any view exists.
-        component = DaggerReactionAuthorsContentComponent.factory().create {
-            ReactionAuthorsContentViewImpl(DesignReactionsAuthorsContentFragmentBinding.bind(it))
-        }
+        component = DaggerReactionAuthorsContentComponent.factory().create(object : ReactionAuthorsContentView.Factory {
+            override fun invoke(view: View) =
+                ReactionAuthorsContentViewImpl(DesignReactionsAuthorsContentFragmentBinding.bind(view))
+        })
         controller = component.injector().inject(this)
     }
 

@@ -58,12 +58,12 @@ internal class ReactionAuthorsFragment : BaseFragment(), ReactionAuthorsHostFrag
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflate(inflater, fragmentLayout, container, false)
+    ): View? = inflater.inflate(fragmentLayout, container, false)
 
     /**
      * Forwards to the controller. Valid only after onCreate.
      */
-    override fun onContentListChanged(dataList: MutableList<EmotionAuthorsViewModel>) {
+    override fun onContentListChanged(dataList: List<EmotionAuthorsViewModel>) {
         controller.onContentListChanged(dataList)
     }
 

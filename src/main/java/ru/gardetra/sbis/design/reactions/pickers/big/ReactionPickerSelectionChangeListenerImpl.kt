@@ -14,6 +14,7 @@ import ru.gardetra.sbis.communication_decl.reactions.ReactionEntity
 import ru.gardetra.sbis.design.reactions.pickers.common.ReactionActionHandler
 import ru.gardetra.sbis.emoji.api.SbisEmojiPicker
 import ru.gardetra.sbis.emoji.api.SbisEmojiSelectionChangeListener
+import ru.gardetra.sbis.emoji.model.EmojiId
 
 @Parcelize
 internal class ReactionPickerSelectionChangeListenerImpl(
@@ -22,8 +23,8 @@ internal class ReactionPickerSelectionChangeListenerImpl(
 ) : SbisEmojiSelectionChangeListener {
 
     override fun onSelectionChanged(
-        deselectedId: String?,
-        selectedId: String?,
+        deselectedId: EmojiId?,
+        selectedId: EmojiId?,
         appContext: Context,
         handlerFinderProvider: HandlerFinderProvider
     ) {
@@ -32,7 +33,7 @@ internal class ReactionPickerSelectionChangeListenerImpl(
             .findParentFragment(Fragment::class)?.run {
                 // A selected id wins, otherwise the deselected id is sent. Both null throws
                 // NullPointerException.
-                ReactionActionHandler.instance().changeEmotion(objectId, entity, selectedId ?: deselectedId!!)
+                ReactionActionHandler.instance().changeEmotion(objectId, entity, (selectedId ?: deselectedId!!).id)
                 // The picker closes after one change. changeEmotion only launches work and returns
                 // at once.
                 SbisEmojiPicker.closeEmojiPicker(parentFragmentManager)

@@ -48,7 +48,7 @@ internal class ReactionPanelProvider : Parcelable {
         // listOf(null) starts the cloud with one empty slot. The view stays invisible until
         // placeholders or loaded reactions are shown.
         val selectedReactionsView =
-            SbisEmojiViewsFactory.createEmojiCloud(context, listOf(null))
+            SbisEmojiViewsFactory.createEmojiCloud(context, emptyList())
         val attachToWindowLauncher = OnAttachToWindowLauncher()
         selectedReactionsView.addOnAttachStateChangeListener(attachToWindowLauncher)
 
@@ -70,9 +70,9 @@ internal class ReactionPanelProvider : Parcelable {
             override fun onSelectionChanged(deselectedId: EmojiId?, selectedId: EmojiId?) {
                 // At least one of the two ids must be non-null, because if both are null this
                 // throws.
-                val id = (selectedId ?: deselectedId!!).value
+                val id = (selectedId ?: deselectedId!!).id
                 ReactionActionHandler.instance().changeEmotion(objectId, entity, id)
-                selectionChangeListener?.onSelectionChanged(deselectedId?.value, selectedId?.value)
+                selectionChangeListener?.onSelectionChanged(deselectedId?.id, selectedId?.id)
             }
         }
         attachToWindowLauncher.launchOnAttachedToWindow {
@@ -89,7 +89,9 @@ internal class ReactionPanelProvider : Parcelable {
                         val emoji: SbisEmojiAndCounterViewModel? = null
                         for (i in 0 until SMALL_PICKER_MAX_ITEM) add(emoji)
                     }
-                    selectedReactionsView.update(list)
+                    // The cloud's controller shows a null item as a placeholder (EmojiStub).
+                    @Suppress("UNCHECKED_CAST")
+                    selectedReactionsView.update(list as List<SbisEmojiAndCounterViewModel>)
                     selectedReactionsView.visibility = View.VISIBLE
                 }
             }
@@ -111,7 +113,7 @@ internal class ReactionPanelProvider : Parcelable {
 
                 // The delegate is set only after real data is shown, so selection on placeholders
                 // never reaches the action handler.
-                selectedReactionsView.setDelegate(cloudDelegate)
+                selectedReactionsView.delegate = cloudDelegate
                 selectedReactionsView.visibility = View.VISIBLE
             } catch (e: Exception) {
                 // On failure the view keeps its state: invisible, or showing placeholders if the

@@ -31,17 +31,17 @@ internal class ReactionSmallPicker {
 
         createParcelableViewContainer(
             contentCreator = ReactionSmallPickerContentCreator(objectId, entity),
-            containerTag = SMALL_PICKER_TAG
+            tag = SMALL_PICKER_TAG
         ).apply {
             useDefaultBackground = false
             dimType = DimType.SHADOW
             animated = true
         }.apply {
             val horizontalLocator = AnchorHorizontalLocator(HorizontalAlignment.LEFT, innerPosition = true).apply {
-                anchorView = anchor
+                setAnchorView(anchor)
             }
             val verticalLocator = AnchorVerticalLocator(VerticalAlignment.TOP, innerPosition = true).apply {
-                anchorView = anchor
+                setAnchorView(anchor)
             }
             // A tagged anchor wraps both locators together with its tag as a string. An untagged
             // anchor goes straight to the plain locators.

@@ -23,9 +23,9 @@ internal class SmallPickerViewContent(
             context = containerFragment.requireContext(),
             objectId = objectId,
             entity = entityType,
-            onHistoryButtonClick = { containerFragment.viewModel.closeContainer() },
-            onItemClick = { _, _ -> containerFragment.viewModel.closeContainer() },
-            reactionPickerSettings = ReactionPickerSettings(containerFragment.parentFragmentManager)
+            moreButtonClickListener = { containerFragment.viewModel.closeContainer() },
+            selectionChangeListener = { _, _ -> containerFragment.viewModel.closeContainer() },
+            bigPickerSettings = ReactionPickerSettings(containerFragment.parentFragmentManager)
         )
     }
 

@@ -63,7 +63,7 @@ internal class ReactionAuthorsContentModule {
     fun provideReactionAuthorsItemMapper(
         dataMapper: ReactionAuthorsItemDataMapper
     ): ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>> =
-        ReactionAuthorsListItemMapperImpl(itemDataMapper = dataMapper)
+        ReactionAuthorsListItemMapperImpl(dataMapper = dataMapper)
 
     /**
      * Поставщик [ReactionAuthorsListComponentVMProvider].
@@ -77,7 +77,7 @@ internal class ReactionAuthorsContentModule {
         mapper: ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>>,
         stubFactory: StubFactory
     ): ReactionAuthorsListComponentVMProvider =
-        ReactionAuthorsListComponentVMProvider(itemMapper = mapper, stubFactory)
+        ReactionAuthorsListComponentVMProvider(mapper = mapper, stubFactory = stubFactory)
 
     /**
      * Поставщик [StoreFactory].

@@ -12,17 +12,17 @@ import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.map
 import ru.gardetra.sbis.common.util.findParentFragment
-import ru.gardetra.sbis.common.util.storeIn
+import ru.gardetra.sbis.crud3.view.datachange.DataChange
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStore
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStore.Intent
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStore.Label
 import ru.gardetra.sbis.design.reactions.authors.content.store.ReactionAuthorsContentStoreFactory
 import ru.gardetra.sbis.design.reactions.authors.content.ui.ReactionAuthorsContentView.Event
 import ru.gardetra.sbis.design.reactions.authors.content.ui.ReactionAuthorsContentView.Model
+import ru.gardetra.sbis.design.reactions.authors.content.ui.crud.ReactionAuthorsItem
 import ru.gardetra.sbis.design.reactions.authors.content.ui.crud.ReactionAuthorsListComponentVMProvider
 import ru.gardetra.sbis.design.reactions.authors.host.data.ReactionAuthorsHostFragment
 import ru.gardetra.sbis.mvi_extension.attachTo
@@ -115,20 +115,19 @@ internal class ReactionAuthorsContentController @AssistedInject constructor(
         when (this) {
             is Label.SelectReaction -> fragment.findParentFragment<ReactionAuthorsHostFragment>()
                 ?.onReactionSelected(reaction, counter)
-            is Label.OpenFolder -> listComponentVM.openFolder(id)
+            is Label.OpenFolder -> listComponentVM.openFolder(id, null)
             is Label.OpenPersonCard -> router.openPersonCard(uuid)
         }
     }
 
     private fun subscribeOnItemsCount() {
-        listComponentVM.dataChange
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { change ->
-                fragment.findParentFragment<ReactionAuthorsHostFragment>()?.onContentListChanged(
-                    change.allItems.mapNotNull { it.origin }
-                )
-            }
-            .storeIn(disposer)
+        // LiveData delivers on the main thread while the fragment is started.
+        listComponentVM.dataChange.observe(fragment) { change ->
+            if (change !is DataChange.Update) return@observe
+            fragment.findParentFragment<ReactionAuthorsHostFragment>()?.onContentListChanged(
+                change.allItems.mapNotNull { (it.item as? ReactionAuthorsItem)?.origin }
+            )
+        }
     }
 
     private fun Event.toIntent(): Intent =

@@ -29,7 +29,7 @@ internal class ReactionAuthorsContentViewImpl(
         // The list's own progress bar gets X3L padding above and below, and its horizontal padding
         // is kept.
         binding.designReactionsAuthorsList.findViewById<View>(ru.gardetra.sbis.crud4.R.id.crud4_progress_bar_id)
-            .apply {
+            ?.apply {
                 setPadding(
                     paddingLeft,
                     Offset.X3L.getDimenPx(context),
@@ -76,8 +76,8 @@ internal class ReactionAuthorsContentViewImpl(
      */
     private fun suppressPagingLoaders() {
         binding.designReactionsAuthorsList.apply {
-            setSuppressLoadNextIndicator(true)
-            setSuppressLoadPrevIndicator(true)
+            suppressLoadNextIndicator = true
+            suppressLoadPrevIndicator = true
         }
     }
 

@@ -25,7 +25,7 @@ internal class ReactionAuthorsModule {
     fun provideReactionAuthorsRouter(
         @ObjectUuid objectUuid: UUID
     ): ReactionAuthorsRouter = ReactionAuthorsRouterImpl(
-        containerViewId = R.id.design_reactions_authors_content_container,
+        containerId = R.id.design_reactions_authors_content_container,
         objectUuid = objectUuid
     )
 

@@ -17,10 +17,8 @@ internal class ReactionAuthorsExecutor :
     CoroutineExecutor<ReactionAuthorsStore.Intent, ReactionAuthorsStoreFactory.Action, ReactionAuthorsStore.State,
             ReactionAuthorsReducer.Message, ReactionAuthorsStore.Label>() {
 
-    override fun executeIntent(
-        intent: ReactionAuthorsStore.Intent,
-        getState: () -> ReactionAuthorsStore.State
-    ) {
+    override fun executeIntent(intent: ReactionAuthorsStore.Intent) {
+        val getState = ::state
         when (intent) {
             // Back first leaves a selected reaction. The header is reset before BackReactionFolder
             // is published. The screen closes only when no reaction is selected.
@@ -90,10 +88,8 @@ internal class ReactionAuthorsExecutor :
         }
     }
 
-    override fun executeAction(
-        action: ReactionAuthorsStoreFactory.Action,
-        getState: () -> ReactionAuthorsStore.State
-    ) {
+    override fun executeAction(action: ReactionAuthorsStoreFactory.Action) {
+        val getState = ::state
         when (action) {
             ReactionAuthorsStoreFactory.Action.PlaceHierarchyList -> {
                 publish(ReactionAuthorsStore.Label.PlaceHierarchyFragment)

@@ -26,7 +26,7 @@ import ru.gardetra.sbis.mvi_extension.router.navigator.WeakLifecycleNavigator
 /**
  * Адаптер-обертка между [ReactionAuthorsStore] и [ReactionAuthorsView].
  */
-class ReactionAuthorsController @AssistedInject constructor(
+internal class ReactionAuthorsController @AssistedInject constructor(
     @Assisted fragment: Fragment,
     viewFactory: ReactionAuthorsView.Factory,
     private val router: ReactionAuthorsRouter,

@@ -3,7 +3,6 @@ package ru.gardetra.sbis.design.reactions.authors.host.ui
 import ru.gardetra.sbis.crud4.hierarchy_storage.HierarchyListFragment
 import ru.gardetra.sbis.design.reactions.authors.content.ReactionAuthorsContentComponentProvider
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
-import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.mvi_extension.router.fragment.FragmentRouter
 import timber.log.Timber
@@ -37,7 +36,7 @@ internal class ReactionAuthorsRouterImpl(
             } catch (e: IllegalStateException) {
                 Timber.e(e)
                 null
-            } as? HierarchyListFragment)?.goBackFolder()
+            } as? HierarchyListFragment<*, *, *, *, *>)?.goBackFolder()
         }
     }
 
@@ -58,7 +57,7 @@ internal class ReactionAuthorsRouterImpl(
     override fun showContent() {
         execute {
             ContentFragmentUtils
-                .containerAs(this as Content, Container.Showable::class.java)
+                .containerAs(this, Container.Showable::class.java)
                 ?.showContent()
         }
     }

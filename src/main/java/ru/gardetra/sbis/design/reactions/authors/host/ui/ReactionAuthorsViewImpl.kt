@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.reactions.authors.host.ui
 
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -42,14 +43,14 @@ internal class ReactionAuthorsViewImpl(private val binding: DesignReactionsAutho
 
     init {
         binding.designReactionsAuthorsHeader.let { header ->
-            header.setContent(
+            header.content = (
                 SbisTopNavigationContent.SmallTitle(
                     PlatformSbisString.CharSequence("")
                 )
             )
             header.titleView?.apply {
                 setValueSize(FontSize.X2L.getScaleOnDimen(header.context))
-                setTypeface(TypefaceManager.getRobotoMediumFont(header.context))
+                setTypeface(TypefaceManager.getRobotoMediumFont(header.context), Typeface.NORMAL)
             }
 
             val headerCustomView = LayoutInflater
@@ -72,11 +73,11 @@ internal class ReactionAuthorsViewImpl(private val binding: DesignReactionsAutho
                     }
                 }
 
-            headerReaction = headerCustomView.findViewById(R.id.design_reactions_authors_header_reaction)
-            headerCounter = headerCustomView.findViewById(R.id.design_reactions_authors_header_counter)
+            headerReaction = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_reaction)
+            headerCounter = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_counter)
 
-            header.setCustomView(headerCustomView)
-            header.setCustomViewAlignment(HorizontalAlignment.LEFT)
+            header.customView = headerCustomView
+            header.customViewAlignment = HorizontalAlignment.LEFT
         }
     }
 
@@ -86,7 +87,7 @@ internal class ReactionAuthorsViewImpl(private val binding: DesignReactionsAutho
      */
     override val renderer = diff<Model> {
         diff(
-            get = { headerData },
+            get = Model::headerData,
             set = { changeHeaderData(it) }
         )
     }
@@ -125,12 +126,11 @@ internal class ReactionAuthorsViewImpl(private val binding: DesignReactionsAutho
             // The back button appears only with a selected reaction. Otherwise the listener is
             // cleared, so no BackBtnClicked is dispatched.
             showBackButton = data.selectedReaction != null
-            setBackClickListener(
+            backClickListener =
                 when (showBackButton) {
                     true -> View.OnClickListener { dispatch(Event.BackBtnClicked) }
                     else -> null
                 }
-            )
         }
     }
 }

@@ -36,16 +36,16 @@ internal class ReactionAuthorsItemDataMapperImpl : ReactionAuthorsItemDataMapper
                 id = notNullOrigin.stringId!!,
                 reaction = emotionCounter.emoji,
                 collageData = emotionCounter.collageData.map { collageData -> collageData.toPersonData() },
-                counter = emotionCounter.count
+                count = emotionCounter.count
             )
         } else if (notNullOrigin.data.isCollageDataFull) {
             val collageData = requireNotNull(notNullOrigin.data.fieldCollageDataFull)
             // A null department name becomes an empty string, so the department is never null.
             ReactionAuthorPersonData(
-                personId = collageData.personId,
-                personData = collageData.toPersonData(),
-                fullName = collageData.fullName,
-                department = collageData.departmentName.orEmpty()
+                uuid = collageData.personId,
+                photo = collageData.toPersonData(),
+                title = collageData.fullName,
+                subtitle = collageData.departmentName.orEmpty()
             )
         } else {
             // Any other stored type is rejected, and the type name goes into the message.

@@ -25,7 +25,7 @@ private const val RATERS_LIST_PERSON_ITEM_TYPE = 200
 /**
  * Маппер отображаемых данных для списка авторов.
  */
-class ReactionAuthorsListItemMapperImpl(
+internal class ReactionAuthorsListItemMapperImpl(
     private val dataMapper: ReactionAuthorsItemDataMapper
 ) : ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>,
         ParcelableTuple2<UUID, String>> {
@@ -55,7 +55,7 @@ class ReactionAuthorsListItemMapperImpl(
     override fun mapSection(
         item: Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>
     ): SectionOptions = Options(
-        item.origin?.data?.isCollageDataFull() ?: false, 0, false, null, false, false
+        item.origin?.data?.isCollageDataFull ?: false, 0, false, null, false, false
     )
 
     override fun map(
@@ -66,12 +66,22 @@ class ReactionAuthorsListItemMapperImpl(
         val model = dataMapper.map(item)
         // first throws if no helper matches. Here it always finds one, because getViewHolderType
         // returns only the two types registered in viewHolderHelpers.
-        val helper = viewHolderHelpers.first { it.viewHolderType == getViewHolderType(model) }
+        val helper = viewHolderHelpers.first { it.getViewHolderType() == getViewHolderType(model) }
         @Suppress("UNCHECKED_CAST")
         helper as ReactionAuthorsViewHolderHelper<AbstractViewHolder<ReactionAuthorsItemData>>
-        return Item(model, helper, options = ItemOptions({
+        return ReactionAuthorsItem(item.origin, model, helper, ItemOptions({
             // The click forwards the original decorated item, not the mapped model.
             actionDelegate.itemClick(item)
         }))
     }
 }
+
+/**
+ * Элемент списка авторов, хранящий исходную модель коллекции [origin]: по ним хост считает реакции.
+ */
+internal class ReactionAuthorsItem(
+    val origin: EmotionAuthorsViewModel?,
+    data: ReactionAuthorsItemData,
+    helper: ReactionAuthorsViewHolderHelper<AbstractViewHolder<ReactionAuthorsItemData>>,
+    options: ItemOptions
+) : Item<ReactionAuthorsItemData, AbstractViewHolder<ReactionAuthorsItemData>>(data, helper, options = options)
