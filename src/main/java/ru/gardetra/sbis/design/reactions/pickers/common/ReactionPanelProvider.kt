@@ -89,9 +89,7 @@ internal class ReactionPanelProvider : Parcelable {
                         val emoji: SbisEmojiAndCounterViewModel? = null
                         for (i in 0 until SMALL_PICKER_MAX_ITEM) add(emoji)
                     }
-                    // The cloud's controller shows a null item as a placeholder (EmojiStub).
-                    @Suppress("UNCHECKED_CAST")
-                    selectedReactionsView.update(list as List<SbisEmojiAndCounterViewModel>)
+                    selectedReactionsView.update(list)
                     selectedReactionsView.visibility = View.VISIBLE
                 }
             }

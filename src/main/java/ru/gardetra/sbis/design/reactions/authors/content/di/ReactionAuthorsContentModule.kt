@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.reactions.authors.content.di
 
+import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 
@@ -62,7 +63,7 @@ internal class ReactionAuthorsContentModule {
     @ReactionAuthorsContentScope
     fun provideReactionAuthorsItemMapper(
         dataMapper: ReactionAuthorsItemDataMapper
-    ): ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>> =
+    ): ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, String>> =
         ReactionAuthorsListItemMapperImpl(dataMapper = dataMapper)
 
     /**

@@ -73,8 +73,8 @@ internal class ReactionAuthorsViewImpl(private val binding: DesignReactionsAutho
                     }
                 }
 
-            headerReaction = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_reaction)
-            headerCounter = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_counter)
+            headerReaction = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_reaction)!!
+            headerCounter = headerCustomView.findViewById<SbisTextView>(R.id.design_reactions_authors_header_counter)!!
 
             header.customView = headerCustomView
             header.customViewAlignment = HorizontalAlignment.LEFT
