@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.reactions.authors
 import android.app.Application
 import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
-import com.arkivanov.mvikotlin.rx.observer
+import com.arkivanov.mvikotlin.core.rx.observer
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
