@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.reactions.authors.content.di
 
+import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 
@@ -62,8 +63,8 @@ internal class ReactionAuthorsContentModule {
     @ReactionAuthorsContentScope
     fun provideReactionAuthorsItemMapper(
         dataMapper: ReactionAuthorsItemDataMapper
-    ): ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>> =
-        ReactionAuthorsListItemMapperImpl(itemDataMapper = dataMapper)
+    ): ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, String>> =
+        ReactionAuthorsListItemMapperImpl(dataMapper = dataMapper)
 
     /**
      * Поставщик [ReactionAuthorsListComponentVMProvider].
@@ -77,7 +78,7 @@ internal class ReactionAuthorsContentModule {
         mapper: ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>>,
         stubFactory: StubFactory
     ): ReactionAuthorsListComponentVMProvider =
-        ReactionAuthorsListComponentVMProvider(itemMapper = mapper, stubFactory)
+        ReactionAuthorsListComponentVMProvider(mapper = mapper, stubFactory = stubFactory)
 
     /**
      * Поставщик [StoreFactory].
