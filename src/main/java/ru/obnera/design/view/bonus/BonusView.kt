@@ -57,7 +57,7 @@ internal class BonusView(context: Context) : ViewGroup(context) {
     /**
      * Круглая подложка для галочки выполненного бонуса
      */
-    private val circleBackground: Drawable = getDrawableFrom(
+    private val circleBackground: Drawable? = getDrawableFrom(
         R.drawable.obnera_design_bonus_circle_shape_white
     )
 

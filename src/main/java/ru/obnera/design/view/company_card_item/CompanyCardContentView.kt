@@ -87,7 +87,7 @@ internal class CompanyCardContentView constructor(
         background = null
         // The title and description are not child views, so they are exposed to accessibility
         // here.
-        AccessibilityTool.configure(this, arrayOf(titleLayout, descriptionLayout))
+        AccessibilityTool.configure(this, *arrayOf(titleLayout, descriptionLayout))
     }
     //endregion
 

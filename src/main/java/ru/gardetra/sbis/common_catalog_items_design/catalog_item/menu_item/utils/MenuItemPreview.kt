@@ -13,14 +13,13 @@ fun MenuItemView.setPreviewData() {
     if (isInEditMode.not()) return
 
     val changeCountModel = ChangeCount()
-    // Parameters not named here keep their declared defaults.
     setData(
         CatalogItemModel.MenuItem(
-            changeCountModel = changeCountModel,
+            changeCount = changeCountModel,
             title = "Товар",
-            unitType = "кило",
-            subtitleText = "",
-            isEnable = true,
+            subtitle = "кило",
+            imageUrl = "",
+            withImage = true,
         )
     )
 }

@@ -1,0 +1,11 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Обертка данных с индексом, для оповещения об изменениях в листе
+ * @param item данные
+ * @param index индекс этих данных в листе
+ */
+@Keep
+data class ItemWithIndexOfDecoratedOfCourseModel<INDEX>(var item: DecoratedOfCourseModel, var index: INDEX)

@@ -1,0 +1,14 @@
+package ru.evlaria.clients.common.generated
+
+import androidx.annotation.Keep
+
+/**
+ * Результат запроса списка: записи, есть ли ещё, якорь следующей страницы и метаданные
+ */
+@Keep
+data class ListResultOfFavoriteItemMapOfStringString<ANCHOR, VALUE>(
+    var result: ArrayList<FavoriteItem> = ArrayList(),
+    var haveMore: Boolean = false,
+    var nextAnchor: ANCHOR? = null,
+    var metadata: HashMap<String, VALUE>? = null
+)
