@@ -24,6 +24,10 @@ object AuthDevicePlugin : BasePlugin<AuthDevicePlugin.CustomizationOptions>() {
     internal val isPhysic: Boolean
         get() = currentPersonalAccountProvider.get().getCurrentPersonalAccount().isPhysical
 
+    /** Идентификатор пользователя текущего аккаунта; читается в момент вызова. */
+    internal val currentUserId: Int
+        get() = currentPersonalAccountProvider.get().getCurrentPersonalAccount().userId
+
     private val fragmentProvider = object : AuthDevicesFragmentProvider {
         override fun getDeviceListFragment(
             withNavigation: Boolean,

@@ -20,7 +20,7 @@ internal class ShowErrorAction(
             message,
             null,
             ConfirmationDialogStyle.ERROR,
-            onOkListener = ShowErrorOkListener
+            listener = ShowErrorOkListener
         ).show(manager)
     }
 }

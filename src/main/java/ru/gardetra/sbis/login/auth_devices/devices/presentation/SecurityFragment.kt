@@ -22,6 +22,7 @@ import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.login.auth_devices.R
 import ru.gardetra.sbis.login.auth_devices.devices.AuthDevicePlugin
 import ru.gardetra.sbis.login.auth_devices.devices.di.DaggerSecurityComponent
+import ru.gardetra.sbis.login.change_password.presentation.view.ChangePasswordFragment
 import ru.gardetra.sbis.verification_decl.auth.auth_device.DeviceListHostRouter
 
 /**
@@ -107,14 +108,19 @@ internal class SecurityFragment : Fragment(), HasAndroidInjector, ConfirmationBu
 
     private fun View.child(id: Int): View = ViewCompat.requireViewById(this, id)
 
-    /** Навигация для хоста, который не ведёт её сам: экран только закрывается. */
+    /** Навигация для хоста, который не ведёт её сам: экран закрывается, смена пароля открывается на его месте. */
     private inner class CloseOnlyHostRouter : DeviceListHostRouter {
         override fun close() {
             if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
             else activity?.finish()
         }
 
-        override fun showChangePasswordFragment() = Unit
+        override fun showChangePasswordFragment() {
+            parentFragmentManager.beginTransaction()
+                .replace(id, ChangePasswordFragment.newInstance(AuthDevicePlugin.currentUserId))
+                .addToBackStack(null)
+                .commit()
+        }
 
         override fun showLockScreen() = Unit
 
