@@ -205,11 +205,13 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
                 content.onViewCreated(this)
             }
         }
+        // Затемнение ложится под корень контейнера, а не в него: ContainerRootView меряет свой первый дочерний вид как контейнер.
+        val dimRoot = FrameLayout(context).apply { addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
         if (dimType != DimType.NONE) {
-            overlayController = OverlayController.getOrCreate(root).apply {
+            overlayController = OverlayController.getOrCreate(dimRoot).apply {
                 val color = if (dimType == DimType.SOLID) R.color.container_dim_solid else R.color.container_dim_shadow
                 setParams(dimColor = ContextCompat.getColor(context, color))
-                show(animated, root)
+                show(animated, dimRoot)
             }
         }
         val horizontal = horizontalLocator
@@ -221,7 +223,7 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             onKeyboardСhange = { root.requestLayout() },
             onKeyboardHide = { root.applyLocators(horizontal, vertical) }
         ).also { it.attach(root) }
-        return root
+        return dimRoot
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

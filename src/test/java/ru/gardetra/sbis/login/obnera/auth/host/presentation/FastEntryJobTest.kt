@@ -1,0 +1,115 @@
+package ru.gardetra.sbis.login.obnera.auth.host.presentation
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.databinding.MergedDataBinderMapper
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import ru.gardetra.sbis.auth_obnera.R
+import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
+import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.login.obnera.auth.contract.FastEntryFeature
+import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
+import ru.gardetra.sbis.login.obnera.auth.login_password.presentation.LoginPasswordFragment
+import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
+import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
+import ru.gardetra.sbis.viper.informer.InformerData
+
+/**
+ * The fast sign-in host as its callers open it: it starts on phone entry, a short phone is flagged and sends nothing,
+ * the sign-in server (its stand-in knows no user) refuses a code request with its message, and the title leads to
+ * login and password. Until the app's data binding chain (androidx.databinding.DataBinderMapperImpl) is in the build,
+ * [SignInBindingsRunner] has DataBindingUtil start from the sign-in module's mapper instead.
+ */
+@RunWith(FastEntryJobTest.SignInBindingsRunner::class)
+@Config(application = Application::class)
+class FastEntryJobTest {
+
+    private val informers = mutableListOf<InformerData>()
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val app = RuntimeEnvironment.getApplication()
+        SabyClientsAuthPlugin.attach(app, SbisThemedContext(app))
+        SabyClientsAuthPlugin.globalInformerInterface = object : FeatureProvider<GlobalInformerInterface> {
+            override fun get() = object : GlobalInformerInterface {
+                override fun showGlobalInformer(data: InformerData) { informers += data }
+                override fun showNetworkErrorInformer() = Unit
+                override fun showServiceUnavailableErrorInformer() = Unit
+            }
+        }
+        SabyClientsAuthPlugin.apiServiceProvider = object : FeatureProvider<ApiService.Provider> {
+            override fun get() = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService.Provider::class.java)) { _, _, _ -> null } as ApiService.Provider
+        }
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun `the host opens on phone entry, a code request is refused, the title leads to login and password`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FastEntryFeature.createFragment() as HostFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = host.childFragmentManager.fragments.last() as EntryFragment
+
+        val phone = entry.requireView().findViewById<PhoneInputView>(R.id.auth_obnera_entry_phone)!!
+        phone.value = "123"
+        entry.requireView().findViewById<View>(R.id.auth_obnera_entry_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(entry.viewModel.phoneErrorStatus.value is ValidationStatus.Error)
+        assertTrue(informers.isEmpty())
+
+        phone.value = "9001234567"
+        entry.requireView().findViewById<View>(R.id.auth_obnera_entry_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Пользователь не найден"), informers.map { it.message })
+        assertTrue(host.childFragmentManager.fragments.last() is EntryFragment)
+
+        entry.requireView().findViewById<View>(R.id.auth_obnera_entry_title)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.fragments.last() is LoginPasswordFragment)
+    }
+
+    /** The sign-in module's data binding mapper, with those it collects, as the root that DataBindingUtil creates. */
+    class SignInBindingsMapper : MergedDataBinderMapper() {
+        init {
+            addMapper(ru.gardetra.sbis.auth_obnera.DataBinderMapperImpl())
+        }
+    }
+
+    /** Runs the test with DataBindingUtil's root mapper read as [SignInBindingsMapper]. */
+    class SignInBindingsRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .addInstrumentedClass("androidx.databinding.DataBindingUtil")
+                .addClassNameTranslation("androidx.databinding.DataBinderMapperImpl", SignInBindingsMapper::class.java.name)
+                .build()
+    }
+}
