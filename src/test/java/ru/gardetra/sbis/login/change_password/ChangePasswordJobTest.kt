@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.change_password.presentation.view.ChangePasswordFragment
 import ru.gardetra.sbis.verification_decl.LoginSettingsInterface
 import ru.gardetra.sbis.verification_decl.account.UserAccount
@@ -47,7 +50,18 @@ class ChangePasswordJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The plugin system joins the plugins in the app's asynchronous start. */
+    private fun awaitAppStart() {
+        repeat(600) {
+            idle()
+            if (EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted) return
+            Thread.sleep(100)
+        }
+        fail("the app did not start: ${EntryPointGuard.appInitializer.initStatus.value}")
+    }
+
     private fun openChangePassword(): ChangePasswordFragment {
+        awaitAppStart()
         val settings = AuthSettingsPlugin.api.single { it.api == LoginSettingsInterface::class.java }.get() as LoginSettingsInterface
         val account = object : CurrentAccount {
             override fun getCurrentAccount() = UserAccount(login = "user")
