@@ -46,7 +46,7 @@ internal class ChangePasswordViewModel(
 
     /** Сменить пароль: [oldPassword] - текущий, [newPassword] и его повтор [repeatPassword] - новый. */
     fun changePassword(oldPassword: String, newPassword: String, repeatPassword: String) {
-        if (request != null) return
+        if (request?.isDisposed == false) return
         val error = if (config.withOldPassword && oldPassword.isEmpty() || newPassword.isEmpty()) {
             resourceProvider.getString(R.string.change_pass_filling_empty_field_error)
         } else {
@@ -59,7 +59,6 @@ internal class ChangePasswordViewModel(
         request = Completable.fromAction { delegate.changePassword(oldPassword, newPassword) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { request = null }
             .subscribe(
                 {
                     router.showToast(resourceProvider.getString(R.string.change_password_success))
