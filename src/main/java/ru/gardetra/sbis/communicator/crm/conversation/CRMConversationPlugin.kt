@@ -10,10 +10,17 @@ import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMConversationDataMapper
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
+import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.CRMConversationDataInteractorImpl
+import ru.gardetra.sbis.communicator.crm.conversation.interactor.CRMConversationInteractorImpl
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.dispatcher.CRMConversationDataDispatcher
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.message.CRMConversationMessagesPresenter
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationPrefetchManagerImpl
+import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.QuickReplyCollectionProvider
@@ -59,6 +66,33 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
             quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
             crmMessageMapper = CRMMessageMapper(themedAppContext)
         )
+    }
+
+    /**
+     * Презентер экрана переписки [coreConversationInfo]: интерактор переписки над контроллерами
+     * сообщений и консультаций и общим менеджером предзагрузки.
+     */
+    internal fun createConversationPresenter(
+        coreConversationInfo: CRMCoreConversationInfo,
+        viewModel: CRMConversationViewModel
+    ): CRMConversationContract.CRMConversationPresenterContract {
+        val consultationService = DependencyProvider.create { ConsultationService.instance() }
+        val interactor = CRMConversationInteractorImpl(
+            messageController = DependencyProvider.create { MessageController.instance() },
+            consultationService = consultationService,
+            dialogController = DependencyProvider.create { DialogController.instance() },
+            themeRepository = themeRepositoryProvider.get().themeRepository,
+            conversationDataInteractor = CRMConversationDataInteractorImpl(
+                consultationService,
+                CRMConversationDataMapper(coreConversationInfo),
+                PersonAvatarPrefetchHelper(themedAppContext)
+            ),
+            messageMapper = CRMMessageMapper(themedAppContext),
+            quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
+            attachmentDataSource = DependencyProvider.create { AttachmentDataSource.instance() },
+            prefetchManager = prefetchManager
+        )
+        return CRMConversationMessagesPresenter(interactor, coreConversationInfo, viewModel, CRMConversationDataDispatcher())
     }
 
     private val prefetchManagerProvider = object : CRMConversationPrefetchManager.Provider {

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.communicator.crm.conversation.data.model
 
+import java.util.UUID
+import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
 
 /**
@@ -10,7 +12,11 @@ import ru.gardetra.sbis.communicator.common.conversation.data.Message
  * @property sentTime время отправки для показа.
  */
 data class CRMConversationMessage(
-    val message: Message,
+    override val message: Message,
     val showDate: Boolean,
     val sentTime: String
-)
+) : BaseConversationMessage {
+
+    override val uuid: UUID
+        get() = message.uuid
+}

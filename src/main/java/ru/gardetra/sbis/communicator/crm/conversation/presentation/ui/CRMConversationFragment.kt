@@ -5,23 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
-import io.reactivex.Maybe
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
+import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.R
-import ru.gardetra.sbis.communicator.crm.conversation.utils.toChannelHeirarchyItemType
-import ru.gardetra.sbis.communicator.crm.conversation.utils.toConsultationChatType
-import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
-import ru.gardetra.sbis.consultations.generated.ConsultationService
-import ru.gardetra.sbis.consultations.generated.ConversationResult
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 
 /**
  * Ключ извлечения/помещения в/из bundle идентификатор папки с быстрыми ответами выбранного быстрого ответа.
@@ -60,7 +59,7 @@ private const val CRM_CHAT_LIST_FRAGMENT_TAG = "CRM_CHAT_LIST_FRAGMENT_TAG"
 
 /**
  * Экран консультации (CRM переписки): открывает или создаёт консультацию по [CRMConsultationParams]
- * и показывает её собеседника.
+ * через презентер сообщений, показывает её заголовок и сообщения.
  */
 class CRMConversationFragment : Fragment() {
 
@@ -85,32 +84,42 @@ class CRMConversationFragment : Fragment() {
         }
     }
 
-    private var loading: Disposable? = null
+    /** Модель экрана. */
+    internal val viewModel: CRMConversationViewModel by lazy {
+        ViewModelProvider(this)[CRMConversationViewModel::class.java]
+    }
+
+    /** Презентер экрана. */
+    internal val presenter: CRMConversationContract.CRMConversationPresenterContract by lazy {
+        CRMConversationPlugin.createConversationPresenter(
+            CRMCoreConversationInfo(params.consultationCase, params is CRMConsultationCreationParams),
+            viewModel
+        )
+    }
+
+    private var conversationView: ConversationView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.communicator_fragment_crm_conversation, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val title = view.findViewById<TextView>(R.id.communicator_crm_conversation_toolbar)!!
-        val subtitle = view.findViewById<TextView>(R.id.communicator_conversation_fragment_date_header_view)!!
-        title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
-        (params as? CRMConsultationCreationParams)?.name?.let { title.text = it }
-        loading = loadConsultation(params)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                title.text = it.title
-                subtitle.text = it.subTitle.orEmpty()
-            }, {
-                subtitle.setText(R.string.communicator_crm_conversation_stub_subtitle)
-            })
+        val conversationView = ConversationView(view)
+        this.conversationView = conversationView
+        conversationView.title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
+        (params as? CRMConsultationCreationParams)?.name?.let { conversationView.title.text = it }
+        presenter.attachView(conversationView)
     }
 
     override fun onDestroyView() {
-        loading?.dispose()
-        loading = null
+        presenter.detachView()
+        conversationView = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
     }
 
     private val CRMConsultationParams.showToolbar: Boolean
@@ -120,44 +129,53 @@ class CRMConversationFragment : Fragment() {
             else -> true
         }
 
-    /**
-     * Консультация экрана: предзагруженная списком чатов, если он начал предзагрузку именно этой
-     * консультации, иначе созданная или прочитанная сервисом.
-     */
-    private fun loadConsultation(params: CRMConsultationParams): Maybe<ConsultationConversationData> {
-        val case = params.consultationCase
-        val prefetched = if (params is CRMConsultationOpenParams) {
-            CRMConversationPlugin.prefetchManager.alterLoadConversationData(
-                (case as? CRMConsultationCase.Operator)?.viewId,
-                case.originUuid,
-                case.toConsultationChatType()
-            )
-        } else {
-            null
-        }
-        return prefetched?.firstElement()?.flatMap { Maybe.fromCallable<ConsultationConversationData> { it.conversationData.consultation } }
-            ?: Maybe.fromCallable<ConsultationConversationData> { loadConversation(params).consultation }
-    }
+    /** Вью экрана для презентера: шапка, список сообщений от старых к новым и заглушка. */
+    private inner class ConversationView(root: View) : CRMConversationContract.CRMConversationViewContract {
+        val title: TextView = root.findViewById<TextView>(R.id.communicator_crm_conversation_toolbar)!!
+        private val subtitle: TextView = root.findViewById<TextView>(R.id.communicator_conversation_fragment_date_header_view)!!
+        private val messages: LinearLayout = root.findViewById<LinearLayout>(R.id.communicator_crm_conversation_messages)!!
+        private val olderProgress: View = root.findViewById<View>(R.id.communicator_crm_conversation_older_progress)!!
+        private val stub: TextView = root.findViewById<TextView>(R.id.communicator_crm_conversation_stub)!!
 
-    /** Создать консультацию по сценарию [CRMConsultationCreationParams] или прочитать открываемую. */
-    private fun loadConversation(params: CRMConsultationParams): ConversationResult {
-        val service = ConsultationService.instance()
-        val case = params.consultationCase
-        return if (params is CRMConsultationCreationParams) {
-            when (case) {
-                is CRMConsultationCase.Client -> service.createByClient(case.originUuid)
-                is CRMConsultationCase.SalePoint -> service.createForSalePoint(case.salesPoint)
-                // Как в CRMConversationDataInteractorImpl: без контакта или типа канала создание
-                // оператором завершается ошибкой.
-                is CRMConsultationCase.Operator -> if (case.isForReclamation) {
-                    service.createForReclamation(case.contactId!!, case.channelType!!.toChannelHeirarchyItemType(), case.originUuid)
-                } else {
-                    service.createByOperator(case.originUuid, case.contactId!!, case.channelType!!.toChannelHeirarchyItemType())
-                }
+        override fun showToast(textRes: Int) {
+            Toast.makeText(requireContext(), textRes, Toast.LENGTH_SHORT).show()
+        }
+
+        override fun showLoading() {
+            stub.setText(R.string.communicator_crm_conversation_loading)
+            stub.visibility = View.VISIBLE
+        }
+
+        override fun updateDataList(dataList: List<BaseConversationMessage>, offset: Int) {
+            messages.removeViews(1, messages.childCount - 1)
+            // Страница приходит от новых сообщений к старым, а показывается от старых к новым.
+            dataList.asReversed().forEach { message ->
+                messages.addView(TextView(requireContext()).apply {
+                    tag = message.uuid
+                    text = (message as? CRMConversationMessage)?.let { "${it.sentTime}  ${it.message.textForCopy}" }
+                        ?: message.message?.textForCopy.orEmpty()
+                })
             }
-        } else {
-            val viewId = (case as? CRMConsultationCase.Operator)?.viewId
-            service.getConversationData(viewId, case.originUuid, false, case.toConsultationChatType())
+            stub.setText(R.string.communicator_crm_conversation_no_messages)
+            stub.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
+        }
+
+        override fun showOlderLoadingProgress(show: Boolean) {
+            olderProgress.visibility = if (show) View.VISIBLE else View.GONE
+        }
+
+        override fun showMessageProgress(messageUuid: UUID, show: Boolean) {
+            messages.findViewWithTag<View>(messageUuid)?.alpha = if (show) 0.5f else 1f
+        }
+
+        override fun showConversationLoadingError() {
+            subtitle.setText(R.string.communicator_crm_conversation_stub_subtitle)
+            stub.visibility = View.GONE
+        }
+
+        override fun showConversationTitle(title: String, subtitle: String?) {
+            this.title.text = title
+            this.subtitle.text = subtitle.orEmpty()
         }
     }
 }

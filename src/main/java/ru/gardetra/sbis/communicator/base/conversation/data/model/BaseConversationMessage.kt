@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator.base.conversation.data.model
+
+import java.util.UUID
+import ru.gardetra.sbis.communicator.common.conversation.data.Message
+
+/**
+ * Сообщение переписки для показа в списке сообщений.
+ */
+interface BaseConversationMessage {
+
+    /** Идентификатор сообщения. */
+    val uuid: UUID
+
+    /** Сообщение контроллера. */
+    val message: Message?
+}

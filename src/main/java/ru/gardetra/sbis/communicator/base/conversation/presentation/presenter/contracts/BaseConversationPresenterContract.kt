@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.contracts
+
+/**
+ * Презентер экрана переписки, работающий с вью [VIEW].
+ */
+interface BaseConversationPresenterContract<VIEW> {
+
+    /** Привязать вью. */
+    fun attachView(view: VIEW)
+
+    /** Отвязать вью. */
+    fun detachView()
+
+    /** Освободить ресурсы презентера при закрытии экрана. */
+    fun onDestroy()
+}

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.contracts
+
+import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.contracts.BaseConversationPresenterContract
+
+/**
+ * Презентер панели сообщений CRM переписки.
+ */
+interface CRMConversationMessagePanelPresenterContract<VIEW> : BaseConversationPresenterContract<VIEW>

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.contracts
+
+/**
+ * Вью панели сообщений CRM переписки.
+ */
+interface CRMConversationMessagePanelView

@@ -1,0 +1,128 @@
+package ru.gardetra.sbis.communicator.crm.conversation
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
+import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.communicator_support_channel_list.R
+import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
+import ru.gardetra.sbis.communicator_support_channel_list.presentation.SupportChannelListDetailFragment
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.ConversationSourceType
+import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.OpenConversationAction
+import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+
+/** The support chat job: a chat opened from the support chats list shows the consultation and its messages. */
+@RunWith(RobolectricTestRunner::class)
+class CRMConversationJobTest {
+
+    private val chatId = UUID.randomUUID()
+
+    @Before
+    fun startApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { EntryPointGuard.appInitializer.initStatus.value != InitStatus.NotInitialized }
+        assertEquals(InitStatus.InitCompleted, EntryPointGuard.appInitializer.initStatus.value)
+    }
+
+    @After
+    fun clearCloud() {
+        ShadowConsultationServiceProxy.consultations.clear()
+        ShadowMessageControllerProxy.messages.clear()
+    }
+
+    private fun message(text: String, sent: Long) = Message(
+        uuid = UUID.randomUUID(),
+        timestampSent = sent,
+        content = arrayListOf(MessageContentItem(text = text))
+    )
+
+    private fun openChat(): CRMConversationFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val factory = SupportChannelListPlugin.api.first { it.api == SabyGetChannelListFragmentFactory::class.java }
+            .get() as SabyGetChannelListFragmentFactory
+        val list = factory.createSabyGetChatsListHostFragment(SabyGetOpenChatsParams()) as SupportChannelListDetailFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        list.viewModel.openConversationInDetail.tryEmit(OpenConversationAction(chatId, ConversationSourceType.Consultation, needBackButton = true))
+        var conversation: CRMConversationFragment? = null
+        waitFor {
+            conversation = list.childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_detail_fragment) as? CRMConversationFragment
+            conversation?.view != null
+        }
+        return conversation!!
+    }
+
+    private fun CRMConversationFragment.messageTexts(): List<String> {
+        val list = requireView().findViewById<LinearLayout>(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_messages)!!
+        return (1 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString().substringAfter("  ") }
+    }
+
+    private fun CRMConversationFragment.text(id: Int): TextView = requireView().findViewById<TextView>(id)!!
+
+    @Test
+    fun `a support chat opened from the list shows its title and messages, oldest first`() {
+        ShadowConsultationServiceProxy.consultations[chatId] = ConsultationConversationData(id = chatId, title = "Кофейня", subTitle = "Оператор")
+        ShadowMessageControllerProxy.messages[chatId] = mutableListOf(
+            message("Где мой заказ?", sent = 1_000L),
+            message("Уже везём", sent = 2_000L)
+        )
+
+        val conversation = openChat()
+        waitFor { conversation.messageTexts().size == 2 }
+
+        assertEquals(listOf("Где мой заказ?", "Уже везём"), conversation.messageTexts())
+        assertEquals("Кофейня", conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_toolbar).text.toString())
+        assertEquals(View.GONE, conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_stub).visibility)
+    }
+
+    @Test
+    fun `creating an operator consultation without the client's contact fails and shows the loading error`() {
+        ShadowMessageControllerProxy.messages[chatId] = mutableListOf(message("Чужое", sent = 1_000L))
+        val factory = CRMConversationPlugin.api.first { it.api == CRMConversationFragmentFactory::class.java }
+            .get() as CRMConversationFragmentFactory
+        val conversation = factory.createCRMConversationFragment(
+            CRMConsultationCreationParams(consultationCase = CRMConsultationCase.Operator(chatId))
+        ) as CRMConversationFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, conversation).commitNow()
+
+        val subtitle = conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_conversation_fragment_date_header_view)
+        waitFor { subtitle.text.isNotEmpty() }
+
+        assertEquals(conversation.getString(ru.gardetra.sbis.communicator.crm.conversation.R.string.communicator_crm_conversation_stub_subtitle), subtitle.text.toString())
+        assertTrue(conversation.messageTexts().isEmpty())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (attempt in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out", condition())
+    }
+}

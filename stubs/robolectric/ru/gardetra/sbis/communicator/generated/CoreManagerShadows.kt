@@ -1,0 +1,54 @@
+// Stand-ins for the native core's controllers of this package and the cloud behind them, which can't be had here:
+// MessageController (messages) and ThemeController (conversations). Each is the core's own proxy over natives that
+// robolectric.properties instruments, so a call does nothing and answers false, zero or null, except the message
+// list, which pages the messages that the cloud holds: kept in memory by conversation, newest first.
+package ru.gardetra.sbis.communicator.generated
+
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@Implements(MessageController::class)
+class ShadowMessageController {
+
+    companion object {
+        private val controller: MessageController by lazy { MessageController.CppProxy(1) }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): MessageController = controller
+    }
+}
+
+@Implements(MessageController.CppProxy::class)
+class ShadowMessageControllerProxy {
+
+    companion object {
+        /** The messages of each conversation that the cloud holds. */
+        val messages: MutableMap<UUID, MutableList<Message>> = mutableMapOf()
+    }
+
+    /** A page of the conversation's messages from [MessageFilter.fromUuid] (or the newest) towards older ones, newest first. */
+    @Implementation
+    protected fun native_messageList(nativeRef: Long, filter: MessageFilter): ListResultOfMessage {
+        val all = messages[filter.themeId].orEmpty().sortedByDescending { it.timestampSent }
+        val start = filter.fromUuid?.let { anchor ->
+            all.indexOfFirst { it.uuid == anchor }.let { if (it < 0) all.size else if (filter.includeAnchor) it else it + 1 }
+        } ?: 0
+        val count = if (filter.count > 0) filter.count else all.size
+        val page = all.drop(start).take(count)
+        return ListResultOfMessage(ArrayList(page), haveMore = start + page.size < all.size)
+    }
+}
+
+@Implements(ThemeController::class)
+class ShadowThemeController {
+
+    companion object {
+        private val controller: ThemeController by lazy { ThemeController.CppProxy(1) }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): ThemeController = controller
+    }
+}
