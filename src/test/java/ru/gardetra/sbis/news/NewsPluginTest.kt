@@ -43,6 +43,7 @@ import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import ru.gardetra.sbis.pushnotification.center.PushCenter
 import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.socnet.generated.SocnetService
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -75,7 +76,9 @@ class NewsPluginTest {
             feature(LoginInterface.Provider::class.java), feature(WebViewFeature::class.java),
             feature(MainActivityProvider::class.java), feature(OpenLinkController.Provider::class.java),
             feature(LinkOpenHandlerCreator.Provider::class.java), feature(RecipientSelectionProvider::class.java),
-            feature(PersonViewComponent::class.java), feature(ComplainFragmentFeature::class.java)
+            feature(PersonViewComponent::class.java), feature(ComplainFragmentFeature::class.java),
+            // The plugin object keeps the dependency that an earlier test's start built (with the link opener required).
+            feature(LinkOpenerRegistrar.Provider::class.java)
         )
     }
 
