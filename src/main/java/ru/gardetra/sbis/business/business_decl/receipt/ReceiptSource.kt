@@ -14,4 +14,7 @@ interface ReceiptSource : Feature {
      * значение потока - очередной результат загрузки.
      */
     fun requestData(receiptId: String, saleId: String, amount: Double?): Flow<Result<ReceiptData>>
+
+    /** Поставщик источника данных чека (его даёт модуль отчётов). */
+    interface Provider : Feature
 }
