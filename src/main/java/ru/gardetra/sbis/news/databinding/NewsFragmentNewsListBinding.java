@@ -3,79 +3,51 @@ package ru.gardetra.sbis.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView;
 import ru.gardetra.sbis.news.R;
-import ru.gardetra.sbis.news.view.listview.NewsListView;
 
 /**
- * Class for binding the same root layout and view ids as in R.layout.news_fragment_news_list.xml.
+ * generated: binding of the layout news_fragment_news_list. The news list screen: its toolbar and the news list.
  */
-public final class NewsFragmentNewsListBinding implements ViewBinding {
+public abstract class NewsFragmentNewsListBinding extends ViewDataBinding {
+    @NonNull
+    public final ru.gardetra.sbis.news.view.listview.NewsListView newsListView;
 
     @NonNull
-    private final LinearLayout rootView;
+    public final ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView newsToolbar;
 
-    @NonNull
-    public final NewsListView newsListView;
-
-    @NonNull
-    public final SbisTopNavigationView newsToolbar;
-
-    private NewsFragmentNewsListBinding(@NonNull LinearLayout rootView, @NonNull NewsListView newsListView,
-            @NonNull SbisTopNavigationView newsToolbar) {
-        this.rootView = rootView;
+    protected NewsFragmentNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.news.view.listview.NewsListView newsListView, ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView newsToolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.newsListView = newsListView;
         this.newsToolbar = newsToolbar;
     }
 
-    @Override
     @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+    public static NewsFragmentNewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static NewsFragmentNewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NewsFragmentNewsListBinding>inflateInternal(inflater, R.layout.news_fragment_news_list, root, attachToRoot, component);
     }
 
     @NonNull
     public static NewsFragmentNewsListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static NewsFragmentNewsListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.news_fragment_news_list, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static NewsFragmentNewsListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NonNull
-    public static NewsFragmentNewsListBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.news_list_view;
-            NewsListView newsListView = ViewBindings.findChildViewById(rootView, id);
-            if (newsListView == null) {
-                break missingId;
-            }
-
-            id = R.id.news_toolbar;
-            SbisTopNavigationView newsToolbar = ViewBindings.findChildViewById(rootView, id);
-            if (newsToolbar == null) {
-                break missingId;
-            }
-
-            return new NewsFragmentNewsListBinding((LinearLayout) rootView, newsListView, newsToolbar);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    public static NewsFragmentNewsListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NewsFragmentNewsListBinding) bind(component, view, R.layout.news_fragment_news_list);
     }
 }
