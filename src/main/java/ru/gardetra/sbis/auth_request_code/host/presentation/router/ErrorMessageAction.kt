@@ -16,12 +16,12 @@ internal class ErrorMessageAction(
         _fragmentManager: FragmentManager,
     ) {
         // Title comes from a shared login string and the message is shown as given; dismissing
-        // runs ErrorMessageDismissAction.
+        // (its OK button) runs ErrorMessageDismissAction.
         ConfirmationDialog.UseCase.OkDialog(
             title = router.context.getString(R.string.auth_common_error),
             description = errorMessage,
             style = ConfirmationDialogStyle.ERROR,
-            onDismiss = ErrorMessageDismissAction
+            listener = ErrorMessageDismissAction
         ).show(_fragmentManager)
     }
 }
