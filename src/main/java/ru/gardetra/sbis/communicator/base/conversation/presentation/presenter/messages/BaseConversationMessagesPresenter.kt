@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.runningReduce
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
 import ru.gardetra.sbis.communicator.base.conversation.data.model.ConversationState
@@ -135,7 +135,7 @@ abstract class BaseConversationMessagesPresenter<
         view.updateDataList(dataList, 0)
         loadingStateJob = presenterScope.launch {
             loadingStates
-                .runningReduce { previous, current -> QuoteLoadingStateSubscriber(this@BaseConversationMessagesPresenter)(previous, current) }
+                .scan(MessagesLoadingState()) { previous, current -> QuoteLoadingStateSubscriber(this@BaseConversationMessagesPresenter)(previous, current) }
                 .collect()
         }
     }

@@ -1,0 +1,112 @@
+package ru.gardetra.sbis.communicator.crm.conversation
+
+import android.app.Application
+import android.os.Looper
+import io.reactivex.Observable
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
+import ru.gardetra.sbis.communicator.crm.conversation.interactor.contract.CRMConversationInteractor
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.dispatcher.CRMConversationDataDispatcher
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.message.CRMConversationMessagesPresenter
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationContract
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
+import ru.gardetra.sbis.communicator.generated.ConsultationChatType
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageFilter
+
+/** The conversation's paging rules: progress on a quoted message while its page loads, and stale pages dropped. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CRMConversationMessagesPresenterTest {
+
+    /** Pages that the test hands over, by the message they start from (null: the newest). */
+    private val pages = mutableMapOf<UUID?, CompletableDeferred<List<CRMConversationMessage>>>()
+
+    private val interactor = object : CRMConversationInteractor {
+        override fun createConsultation(consultationCase: CRMConsultationCase) = Observable.never<CRMConversationInteractor.CRMConversationDataResult>()
+        override suspend fun loadMessages(filter: MessageFilter): List<CRMConversationMessage> =
+            pages.getOrPut(filter.fromUuid) { CompletableDeferred() }.await()
+        override fun loadConversationData(chatUuid: UUID, messageUuid: UUID?, isImpersonatedByEmployee: Boolean, chatType: ConsultationChatType) =
+            Observable.never<CRMConversationInteractor.CRMConversationDataResult>()
+        override fun backgroundLoadConversationData(chatUuid: UUID, messageUuid: UUID?, isImpersonatedByEmployee: Boolean, chatType: ConsultationChatType) =
+            Observable.never<CRMConversationInteractor.CRMConversationDataResult>()
+        override suspend fun checkMessageRichness(messageUuid: UUID) = false
+    }
+
+    private class View : CRMConversationContract.CRMConversationViewContract {
+        val progress = mutableListOf<Pair<UUID, Boolean>>()
+        var shown: List<UUID> = emptyList()
+        override fun showToast(textRes: Int) = Unit
+        override fun showLoading() = Unit
+        override fun updateDataList(dataList: List<BaseConversationMessage>, offset: Int) {
+            shown = dataList.map { it.uuid }
+        }
+        override fun showOlderLoadingProgress(show: Boolean) = Unit
+        override fun showMessageProgress(messageUuid: UUID, show: Boolean) {
+            progress += messageUuid to show
+        }
+        override fun showConversationLoadingError() = Unit
+        override fun showConversationTitle(title: String, subtitle: String?) = Unit
+    }
+
+    private val view = View()
+    private val presenter = CRMConversationMessagesPresenter(
+        interactor,
+        CRMCoreConversationInfo(CRMConsultationCase.Client(UUID.randomUUID())),
+        CRMConversationViewModel(),
+        CRMConversationDataDispatcher()
+    ).also { it.attachView(view) }
+
+    private fun message() = CRMConversationMessage(Message(uuid = UUID.randomUUID()), showDate = false, sentTime = "")
+
+    private fun page(from: UUID?) = pages.getOrPut(from) { CompletableDeferred() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun `paging to a quoted message shows progress on it until its page arrives, and a newer request hides it`() {
+        val quoted = UUID.randomUUID()
+        val other = UUID.randomUUID()
+
+        presenter.changeCollectionPagination(quoted)
+        idle()
+        assertEquals(listOf(quoted to true), view.progress)
+
+        val arrived = message()
+        page(quoted).complete(listOf(arrived))
+        idle()
+        assertEquals(listOf(quoted to true, quoted to false), view.progress)
+        assertEquals(listOf(arrived.uuid), view.shown)
+
+        presenter.changeCollectionPagination(other)
+        idle()
+        presenter.changeCollectionPagination(null)
+        idle()
+        assertEquals(listOf(quoted to true, quoted to false, other to true, other to false), view.progress)
+    }
+
+    @Test
+    fun `a page that arrives after a newer request was made is dropped`() {
+        val quoted = UUID.randomUUID()
+        presenter.changeCollectionPagination(quoted)
+        presenter.changeCollectionPagination(null)
+        val newest = message()
+
+        page(null).complete(listOf(newest))
+        idle()
+        page(quoted).complete(listOf(message()))
+        idle()
+
+        assertEquals(listOf(newest.uuid), view.shown)
+    }
+}
