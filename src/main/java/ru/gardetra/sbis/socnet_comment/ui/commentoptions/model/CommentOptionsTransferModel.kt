@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.util.UUID
 import ru.gardetra.sbis.comments.generated.CommentMessageType
 
-internal data class CommentOptionsTransferModel(
+data class CommentOptionsTransferModel(
     @JvmField val messageUuid: UUID,
     @JvmField val themeUuid: UUID,
     @JvmField val messageType: CommentMessageType,
