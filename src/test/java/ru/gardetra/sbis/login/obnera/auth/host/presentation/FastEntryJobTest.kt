@@ -3,7 +3,6 @@ package ru.gardetra.sbis.login.obnera.auth.host.presentation
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.databinding.MergedDataBinderMapper
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -15,13 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
@@ -38,10 +35,9 @@ import ru.gardetra.sbis.viper.informer.InformerData
 /**
  * The fast sign-in host as its callers open it: it starts on phone entry, a short phone is flagged and sends nothing,
  * the sign-in server (its stand-in knows no user) refuses a code request with its message, and the title leads to
- * login and password. Until the app's data binding chain (androidx.databinding.DataBinderMapperImpl) is in the build,
- * [SignInBindingsRunner] has DataBindingUtil start from the sign-in module's mapper instead.
+ * login and password.
  */
-@RunWith(FastEntryJobTest.SignInBindingsRunner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FastEntryJobTest {
 
@@ -95,21 +91,5 @@ class FastEntryJobTest {
         entry.requireView().findViewById<View>(R.id.auth_obnera_entry_title)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.childFragmentManager.fragments.last() is LoginPasswordFragment)
-    }
-
-    /** The sign-in module's data binding mapper, with those it collects, as the root that DataBindingUtil creates. */
-    class SignInBindingsMapper : MergedDataBinderMapper() {
-        init {
-            addMapper(ru.gardetra.sbis.auth_obnera.DataBinderMapperImpl())
-        }
-    }
-
-    /** Runs the test with DataBindingUtil's root mapper read as [SignInBindingsMapper]. */
-    class SignInBindingsRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .addInstrumentedClass("androidx.databinding.DataBindingUtil")
-                .addClassNameTranslation("androidx.databinding.DataBinderMapperImpl", SignInBindingsMapper::class.java.name)
-                .build()
     }
 }
