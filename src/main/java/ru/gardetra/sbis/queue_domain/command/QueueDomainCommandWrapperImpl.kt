@@ -9,11 +9,13 @@ import ru.gardetra.electronic.queue.mobile.generated.QueuesAnchor
 import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
 import ru.gardetra.electronic.queue.mobile.generated.QueuesResult
 import ru.gardetra.electronic.queue.mobile.generated.SyncedResult
+import ru.gardetra.sbis.common.data.mapper.base.toBaseItem
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.asArrayList
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.queue_domain.R
 import ru.gardetra.sbis.queue_list_decl.models.NomsByQueue
 import ru.gardetra.sbis.queue_list_decl.models.Queue
 import ru.gardetra.sbis.queue_list_decl.models.map
@@ -158,4 +160,20 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
         Observable
             .fromCallable { repository.setReadAsyncCallback(callback) }
             .compose(getObservableBackgroundSchedulers())
+}
+
+/**
+ * Mapping QueuesResult to PagedListResult of BaseItem with Queue
+ */
+fun QueuesResult.mapToBaseItemList(): PagedListResult<BaseItem<Queue>> {
+    // Consumers look up the filter hash by this exact key, stored as text rather than as the
+    // numeric filterHash.
+    val metaInfo = hashMapOf("MASTER_FILTER_HASH_KEY" to filterHash.toString())
+    // Each queue keeps its result order and is tagged with queue_domain_id; haveMore passes
+    // through so paging knows whether to continue.
+    return PagedListResult(
+            queues.map { toBaseItem(R.id.queue_domain_id, it.map()) },
+            haveMore,
+            metaInfo
+    )
 }
