@@ -7,7 +7,7 @@ import ru.gardetra.sbis.persons.PersonName
 /**
  * Элемент выбора общего вида: фото, заголовок и подзаголовок.
  */
-interface SelectionGeneralItem {
+interface SelectionGeneralItem : SelectionItem {
 
     /** Заголовок. */
     val title: String

@@ -197,7 +197,7 @@ internal class CloudViewLayoutMeasurer(private val dimens: CloudViewLayout.Dimen
         } else {
             backgroundView.left to backgroundView.bottom
         }
-        reactionsView.safeLayout(position.first, position.second)
+        reactionsView?.safeLayout(position.first, position.second)
     }
 
     /**
@@ -339,7 +339,7 @@ internal class CloudViewLayoutMeasurer(private val dimens: CloudViewLayout.Dimen
     private fun measureReactionsView(contentViewMaxWidth: Int) {
         val contentWidthSpec = MeasureSpecUtils.makeAtMostSpec(contentViewMaxWidth)
         val contentHeightSpec = MeasureSpecUtils.makeUnspecifiedSpec()
-        reactionsView.safeMeasure(contentWidthSpec, contentHeightSpec)
+        reactionsView?.safeMeasure(contentWidthSpec, contentHeightSpec)
     }
 
     private fun measureTimeStatus() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design_selection.R
 import ru.gardetra.sbis.design_selection.contract.customization.selected.SelectedItemClickDelegate
 import ru.gardetra.sbis.design_selection.contract.data.SelectionGeneralItem
@@ -57,7 +58,7 @@ internal class SelectedGeneralItemViewHolder(
         // recycled holders report the right item.
         this.data = data
         data.photoData?.let { photo ->
-            binding.selectedPersonPhoto.setData(photo)
+            binding.selectedPersonPhoto.setData(photo as? PersonData ?: PersonData(photoUrl = photo.photoUrl))
             binding.selectedPersonPhoto.visibility = VISIBLE
         } ?: run {
             // Hidden explicitly so a recycled holder doesn't keep the previous item's photo.
@@ -79,8 +80,7 @@ internal class SelectedGeneralItemViewHolder(
         }
         binding.selectedPersonLastName.setTextWithHighlightRanges(
             title,
-            data.titleHighlights.map { IntRange(it.start, it.end) },
-            false
+            data.titleHighlights.map { IntRange(it.start, it.end) }
         )
         binding.selectedPersonFirstName.text = subtitle
         // The subtitle view is also hidden when the text is blank, not only null.

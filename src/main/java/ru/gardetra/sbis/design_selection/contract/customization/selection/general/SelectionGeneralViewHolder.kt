@@ -28,7 +28,7 @@ class SelectionGeneralViewHolder private constructor(private val personItemView:
         personItemView.id = R.id.selection_person_item_view
         // Set once per holder. The listener reads data and clickDelegate only when tapped, so it
         // always acts on the latest bound item, and a tap before the first bind throws.
-        personItemView.findViewById<View>(R.id.selection_person_item_selection_icon_click_area)
+        personItemView.findViewById<View>(R.id.selection_person_item_selection_icon_click_area)!!
             .setOnClickListener { clickDelegate.onAddButtonClicked(data) }
     }
 
