@@ -38,7 +38,7 @@ class QuickActionMenu(val items: List<QuickActionMenuItem>) {
         val styleHolder = QuickActionMenuStyleHolder(context, itemWidthRes)
         // The container only supplies layout params here. The caller attaches the returned view.
         val view = LayoutInflater.from(context).inflate(R.layout.design_menu_quick_action_menu, container, false)
-        val recyclerView = view.findViewById<RecyclerView>(R.id.quick_action_menu_recycler)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.quick_action_menu_recycler)!!
 
         recyclerView.adapter = QuickActionMenuAdapter(styleHolder).apply {
             setItems(this@QuickActionMenu.items)

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.design.message_panel.view.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * Поле ввода текста сообщения в панели сообщений.
+ */
+class MessagePanelEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.editTextStyle
+) : AppCompatEditText(context, attrs, defStyleAttr)
