@@ -79,7 +79,7 @@ class SessionRepositoryCommon @Inject constructor(
         // Falls back to the current user when no UUID is given or the lookup by UUID returns null.
         var userAccount = userUuid?.let { sessionService.getCurrentUserInfo(it) }
         if (userAccount == null) {
-            userAccount = sessionService.currentUserInfo
+            userAccount = sessionService.getCurrentUserInfo()
         }
         updater.update(userAccount)
         userAccount
@@ -155,7 +155,7 @@ class SessionRepositoryCommon @Inject constructor(
                 ?.takeIf(String::isNotEmpty)
                 ?: accountManager.getTokenSafe(it, "SABY.ObuvrossiiAccount.account_token_type")
                 ?.takeIf(String::isNotEmpty)
-                ?: sessionService.token
+                ?: sessionService.getToken()
         }
     } finally {
         Trace.endSection()
@@ -173,7 +173,7 @@ class SessionRepositoryCommon @Inject constructor(
         Trace.beginSection("SessionRepositoryCommon#isAuthenticated")
 
         // Both the stored flag and the live session must agree; either one false gives false.
-        prefs.isAuthenticated && sessionService.isAuthenticated
+        prefs.isAuthenticated && sessionService.isAuthenticated()
     } finally {
         Trace.endSection()
     }
@@ -227,6 +227,7 @@ class SessionRepositoryCommon @Inject constructor(
         Trace.beginSection("SessionRepositoryCommon#switchAccount")
 
         sessionService.setCurrentUser(newUserUUID)
+        Unit
     } finally {
         Trace.endSection()
     }
@@ -243,7 +244,7 @@ class SessionRepositoryCommon @Inject constructor(
             subscription.enable()
             // Blocks until the profile list is fetched. With no user account, a null user id is
             // passed.
-            emitter.onNext(processProfiles(sessionService.listAvailableProfiles(getUserAccount()?.userId).result))
+            emitter.onNext(processProfiles(sessionService.listAvailableProfiles(getUserAccount()?.currentUserId).result))
         } finally {
             Trace.endSection()
         }
@@ -252,7 +253,7 @@ class SessionRepositoryCommon @Inject constructor(
     override fun syncToken(): String? = try {
         Trace.beginSection("SessionRepositoryCommon#syncToken")
 
-        val token = sessionService.token
+        val token = sessionService.getToken()
         userDataUpdater.update(token, prefs.selectedUserId)
         token
     } finally {
@@ -284,6 +285,7 @@ class SessionRepositoryCommon @Inject constructor(
         Trace.beginSection("SessionRepositoryCommon#tryRestoreSession")
 
         sessionService.tryRestoreSession()
+        Unit
     } finally {
         Trace.endSection()
     }

@@ -106,28 +106,6 @@ internal class SessionRepositoryImpl(
         }
     }
 
-    private fun UserExt.toPersonalAccount(isPhysicalOnly: Boolean): PersonalAccount {
-        Trace.beginSection("SessionRepositoryLite#toPersonalAccount")
-        return try {
-            PersonalAccount(
-                isCurrent,
-                isPhysical,
-                companyName,
-                workingCompanyName,
-                workPosition,
-                userId.toInt(),
-                name.first,
-                name.last,
-                name.patronymic,
-                photoUrl,
-                isPhysicalOnly,
-                photoUrl.isEmpty()
-            )
-        } finally {
-            Trace.endSection()
-        }
-    }
-
     fun changePassword(currentPassword: String, newPassword: String): Completable {
         // No work is done until subscription. The trace section opens and closes on the
         // subscribing thread.
@@ -401,3 +379,25 @@ private const val IS_PHYSICAL_ONLY = "physics_only"
  * This sentinel means "no explicit user", in which case the current user is used.
  */
 private const val NO_ID = -1
+
+internal fun UserExt.toPersonalAccount(isPhysicalOnly: Boolean): PersonalAccount {
+    Trace.beginSection("SessionRepositoryLite#toPersonalAccount")
+    return try {
+        PersonalAccount(
+            isCurrent,
+            isPhysical,
+            companyName,
+            workingCompanyName,
+            workPosition,
+            userId.toInt(),
+            name.first,
+            name.last,
+            name.patronymic,
+            photoUrl,
+            isPhysicalOnly,
+            photoUrl.isEmpty()
+        )
+    } finally {
+        Trace.endSection()
+    }
+}
