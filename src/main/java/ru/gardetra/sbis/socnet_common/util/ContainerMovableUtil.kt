@@ -19,6 +19,8 @@ object ContainerMovableUtil {
      *
      * @param viewTag  тег вью, к которой привязывается окно на планшете
      * @param themeRes тема шторки на телефоне
+     * @param containerSubTag уточнение тега: контейнеры одного [tag] с разными уточнениями открываются отдельно
+     * @param isRootFullScreen корневой экран полноэкранный: на планшете окно стандартного размера
      */
     fun showInContainer(
         context: Context,
@@ -29,16 +31,19 @@ object ContainerMovableUtil {
         customVisualParams: VisualParams? = null,
         viewTag: String? = null,
         isTablet: Boolean = DeviceConfigurationUtils.isTablet(context),
-        @StyleRes themeRes: Int = R.style.MovablePanelDefaultTheme
+        @StyleRes themeRes: Int = R.style.MovablePanelDefaultTheme,
+        containerSubTag: String? = null,
+        isRootFullScreen: Boolean = false
     ) {
         ModalContainerMovableUtil.showInContainer(
             context,
             contentCreator,
             fragmentManager,
             isInstant,
-            tag,
+            containerSubTag?.let { "$tag$it" } ?: tag,
             customVisualParams,
             viewTag,
+            forceStandardWindowSizeOnTablet = isRootFullScreen,
             isTablet = isTablet,
             movablePanelThemeRes = themeRes
         )

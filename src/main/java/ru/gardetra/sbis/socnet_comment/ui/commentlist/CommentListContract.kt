@@ -145,7 +145,7 @@ interface CommentListContract {
         /**
          * Признак доступности функционала реакций.
          */
-        fun getReactionFeatureAvailable(): Boolean
+        val reactionFeatureAvailable: Boolean
     }
 
     /**

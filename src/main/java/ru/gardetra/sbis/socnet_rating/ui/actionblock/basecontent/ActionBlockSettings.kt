@@ -4,9 +4,15 @@ import java.io.Serializable
 
 /**
  * Настройки блока действий над объектом рейтинга.
+ *
+ * @property isTabletFullScreen на планшете блок открывается поверх полноэкранного корневого экрана.
  */
-class ActionBlockSettings : Serializable {
+class ActionBlockSettings(val isTabletFullScreen: Boolean = false) : Serializable {
 
     /** Фабрика настроек блока действий. */
-    interface Factory
+    interface Factory {
+
+        /** Настройки блока действий над объектом экрана. */
+        fun create(): ActionBlockSettings
+    }
 }
