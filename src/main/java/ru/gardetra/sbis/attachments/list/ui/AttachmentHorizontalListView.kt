@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -135,22 +134,22 @@ internal class AttachmentHorizontalListView @JvmOverloads constructor(
      * @param backgroundColor цвет отступов между айтемами
      * @param onDataChanged callback при изменении данных
      */
-    private fun <MODEL, VM> subscribeToDataChange(
+    private fun <MODEL, VM : Any> subscribeToDataChange(
         list: SbisList,
         vm: CollectionViewModel<*, MODEL>,
         vmMapper: AttachmentVMMapper<MODEL, VM>,
         backgroundColor: ForceBackgroundColor,
-        onDataChanged: (DataChange<ItemWithSection<Item<*, RecyclerView.ViewHolder>>>) -> Unit = {}
+        onDataChanged: (DataChange<ItemWithSection<Item<*, *>>>) -> Unit = {}
     ) {
         // A new mapper is made for each subscription, so nothing carries over between configure
         // calls.
-        val dataMapper = DataChangeMapper()
+        val dataMapper = DataChangeMapper<MODEL>()
         // The section stub is turned off because the empty state is handled by hiding this whole
         // view.
         val options = Options(false, hasStubView = false)
         // Превращает модель вложения в элемент списка с настройками секции
         val mapItem = { model: MODEL ->
-            ItemWithSection(vmMapper.map(model), options)
+            ItemWithSection<Item<*, *>>(options, vmMapper.map(model))
         }
         list.subscribeToDataChange(
             vm.dataChange

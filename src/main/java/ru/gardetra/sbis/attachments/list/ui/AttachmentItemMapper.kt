@@ -7,7 +7,7 @@ import ru.gardetra.sbis.crud3.ItemWithSection
  * Маппер данных вложения в элемент списка с секцией
  */
 private class AttachmentItemMapper(
-    private val vmMapper: AttachmentVMMapper,
+    private val vmMapper: AttachmentVMMapper<Any, *>,
 ) : (Any) -> ItemWithSection<*> {
 
     override operator fun invoke(data: Any): ItemWithSection<*> {

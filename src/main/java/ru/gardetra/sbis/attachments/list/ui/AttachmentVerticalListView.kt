@@ -71,7 +71,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
      */
     private val viewScope = MainScope()
 
-    private var scrollHelper: ScrollHelper? = null
+    internal var scrollHelper: ScrollHelper? = null
 
     /**
      * Цвет фона
@@ -173,7 +173,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
     private val centralProgressBar: SbisLoadingIndicator
     private val stubView: StubView
     private val counterView: SbisTextView
-    private val bottomButtonsView: SbisBottomButtonsView
+    internal val bottomButtonsView: SbisBottomButtonsView
     private val currentFolderView: CurrentFolderView
 
     init {
@@ -218,7 +218,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
         listView.subscribeToDataChange(
             listVM,
             mapper,
-            { updateStubState(stubView, listVM) }
+            { configureContentUpdateStubState(stubView, listVM) }
         )
 
         // A null value counts as false and hides the throbber.
@@ -227,8 +227,8 @@ class AttachmentVerticalListView @JvmOverloads constructor(
         }
         // Stub content and stub visibility arrive separately, so either change redraws the stub
         // from both current values.
-        listVM.stubFactory.observe(lifecycleOwner) { updateStubState(stubView, listVM) }
-        listVM.stubVisibility.observe(lifecycleOwner) { updateStubState(stubView, listVM) }
+        listVM.stubFactory.observe(lifecycleOwner) { configureContentUpdateStubState(stubView, listVM) }
+        listVM.stubVisibility.observe(lifecycleOwner) { configureContentUpdateStubState(stubView, listVM) }
 
         // Runs on the main dispatcher of viewScope. A reset hides the stub and returns the list to
         // the top.
@@ -252,38 +252,20 @@ class AttachmentVerticalListView @JvmOverloads constructor(
                 if (folder == null) {
                     // A null title means no nested folder is open, so the main folder (if any)
                     // takes the slot.
-                    showMainFolderOrHide(mainFolderViewModel, currentFolderView)
+                    configureViewFolderShowMainFolderOrHide(mainFolderViewModel, currentFolderView, this@AttachmentVerticalListView)
                 } else {
                     currentFolderView.setTitle(folder)
                     // The main folder is shown right away instead of waiting for the state to emit
                     // null.
                     currentFolderView.setOnClickListener {
                         currentFolderViewModel.onCurrentFolderClicked()
-                        showMainFolderOrHide(mainFolderViewModel, currentFolderView)
+                        configureViewFolderShowMainFolderOrHide(mainFolderViewModel, currentFolderView, this@AttachmentVerticalListView)
                     }
                     currentFolderView.visibility = VISIBLE
                 }
             }
             ?.launchIn(viewScope)
-            ?: showMainFolderOrHide(mainFolderViewModel, currentFolderView)
-    }
-
-    private fun showMainFolderOrHide(
-        folder: AttachmentListMainFolder?,
-        folderView: CurrentFolderView,
-    ) {
-        if (folder != null) {
-            folderView.setTitle(folder.title.getString(context))
-            folderView.visibility = VISIBLE
-            folderView.setOnClickListener {
-                // With no handler the click does nothing.
-                folder.handler?.onMainFolderClick()
-            }
-        } else {
-            folderView.visibility = GONE
-            // The listener is removed so a hidden view keeps no stale click handler.
-            folderView.setOnClickListener(null)
-        }
+            ?: configureViewFolderShowMainFolderOrHide(mainFolderViewModel, currentFolderView, this@AttachmentVerticalListView)
     }
 
     private fun <MODEL, VM : Any> SbisList.subscribeToDataChange(
@@ -306,12 +288,6 @@ class AttachmentVerticalListView @JvmOverloads constructor(
             { backgroundColor },
             onDataChanged,
         ).storeIn(compositeDisposable)
-    }
-
-    private fun <MODEL> updateStubState(view: StubView, model: CollectionViewModel<*, MODEL>) {
-        // Only a non-null factory replaces the content, so the previous content stays otherwise.
-        view.visibility = if (model.stubVisibility.value == true) VISIBLE else GONE
-        (model.stubFactory.value)?.apply(view::setContent)
     }
 
     companion object {
@@ -446,4 +422,35 @@ fun SbisList.prepareAttachmentListView() {
     )
     decoration.setOffsets(provider)
     addItemDecoration(decoration)
+}
+
+/**
+ * Показать в [folderView] главную папку [folder] списка [verticalListView] или скрыть его, если её нет.
+ */
+internal fun configureViewFolderShowMainFolderOrHide(
+    folder: AttachmentListMainFolder?,
+    folderView: CurrentFolderView,
+    verticalListView: AttachmentVerticalListView,
+) {
+    if (folder != null) {
+        folderView.setTitle(folder.title.getString(verticalListView.context))
+        folderView.visibility = View.VISIBLE
+        folderView.setOnClickListener {
+            // With no handler the click does nothing.
+            folder.handler?.onMainFolderClick()
+        }
+    } else {
+        folderView.visibility = View.GONE
+        // The listener is removed so a hidden view keeps no stale click handler.
+        folderView.setOnClickListener(null)
+    }
+}
+
+/**
+ * Показать заглушку [view] по видимости и содержимому заглушки списка [model].
+ */
+internal fun configureContentUpdateStubState(view: StubView, model: CollectionViewModel<*, *>) {
+    // Only a non-null factory replaces the content, so the previous content stays otherwise.
+    view.visibility = if (model.stubVisibility.value == true) View.VISIBLE else View.GONE
+    (model.stubFactory.value)?.apply(view::setContent)
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.list.view.SbisList
 private class ConfigureContentDataChangeListener(
     private val listView: SbisList,
     private val stubView: StubView,
-    private val listVM: CollectionViewModel<*>,
+    private val listVM: CollectionViewModel<*, *>,
 ) : (DataChange<*>) -> Unit {
 
     override operator fun invoke(change: DataChange<*>) {

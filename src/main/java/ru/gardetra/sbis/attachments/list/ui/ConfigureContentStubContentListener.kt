@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
  */
 private class ConfigureContentStubContentListener(
     private val stubView: StubView,
-    private val listVM: CollectionViewModel<*>,
+    private val listVM: CollectionViewModel<*, *>,
 ) : (StubViewContent) -> Unit {
 
     override operator fun invoke(stubValue: StubViewContent) {

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.stubview.StubView
  */
 private class ConfigureContentStubVisibilityListener(
     private val stubView: StubView,
-    private val listVM: CollectionViewModel<*>,
+    private val listVM: CollectionViewModel<*, *>,
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(visibility: Boolean) {

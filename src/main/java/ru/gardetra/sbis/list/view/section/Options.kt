@@ -12,6 +12,7 @@ package ru.gardetra.sbis.list.view.section
  * @property animatable анимировать ли изменения элементов секции.
  * @property staticHeaders неподвижны ли заголовки секции.
  * @property additionalHeaderViewShouldScrollWithContent прокручивается ли дополнительная шапка списка вместе с содержимым.
+ * @property hasStubView показывает ли секция заглушку, когда она пуста.
  */
 data class Options(
     override val isSticky: Boolean = false,
@@ -25,5 +26,6 @@ data class Options(
     val showHeader: Boolean = true,
     val animatable: Boolean = true,
     val staticHeaders: Boolean = false,
-    val additionalHeaderViewShouldScrollWithContent: Boolean = true
+    val additionalHeaderViewShouldScrollWithContent: Boolean = true,
+    val hasStubView: Boolean = true
 ) : SectionOptions

@@ -53,7 +53,7 @@ class AttachmentsSelectionView : RecyclerView, AttachmentsSelectionViewContract 
     ) : this(
         ThemeContextBuilder(
             context = context,
-            attrSet = attrs,
+            attrs = attrs,
             defStyleRes = defStyleRes,
             defStyleAttr = defStyleAttr
         ).build(), attrs, defStyleAttr, AttachmentsSelectionAdapter()

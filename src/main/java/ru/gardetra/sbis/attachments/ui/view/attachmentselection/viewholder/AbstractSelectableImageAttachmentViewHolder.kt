@@ -50,7 +50,7 @@ abstract class AbstractSelectableImageAttachmentViewHolder(
     /**
      * Вью для размёта изображения вложения
      */
-    val preview: SimpleDraweeView = itemView.findViewById(R.id.attachments_ui_imagePreview)
+    val preview: SimpleDraweeView = itemView.requireViewById(R.id.attachments_ui_imagePreview)
 
     /**
      * Load start reports the placeholder, a successful download may resize the item, and a failure

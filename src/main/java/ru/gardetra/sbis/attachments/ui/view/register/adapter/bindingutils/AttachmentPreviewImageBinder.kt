@@ -20,7 +20,8 @@ import ru.gardetra.sbis.attachments.models.previewUris
  * Загружает превью вложения в [view] размером [viewExpectedWidth] x [viewExpectedHeight].
  * Без превью, или если его не удалось получить, вызывается [onFailureCallback]; ошибка загрузки
  * запоминается в [attachmentGeneratePreviewExceptionCache] и передаётся в
- * [onImageDownloadFailureCallback], установленное превью — в [onPreviewSetCallback].
+ * [onImageDownloadFailureCallback], установленное превью — в [onPreviewSetCallback] и, с размерами изображения,
+ * в [onImageSetCallback]; начало загрузки нового превью — в [onLoadStartCallback].
  */
 class AttachmentPreviewImageBinder(
     private val viewExpectedWidth: Int,
@@ -31,8 +32,35 @@ class AttachmentPreviewImageBinder(
     private val onPreviewSetCallback: () -> Unit,
     private val attachmentGeneratePreviewExceptionCache: AttachmentGeneratePreviewExceptionCache?,
     private val scaleType: ScalingUtils.ScaleType,
-    private val focusPoint: PointF
+    private val focusPoint: PointF,
+    private val onImageSetCallback: (AttachmentRegisterModel, ImageInfo?) -> Unit = { _, _ -> },
+    private val onLoadStartCallback: () -> Unit = {}
 ) {
+
+    /**
+     * Загрузчик превью списка выбора вложений: [loadStartCallback] - перед загрузкой превью, [downloadCallback] -
+     * превью установлено, [loadFailCallback] - превью нет или его не удалось загрузить. Превью обрезается по центру.
+     */
+    constructor(
+        viewExpectedWidth: Int,
+        viewExpectedHeight: Int,
+        view: SimpleDraweeView,
+        loadStartCallback: () -> Unit,
+        downloadCallback: (AttachmentRegisterModel, ImageInfo?) -> Unit,
+        loadFailCallback: () -> Unit
+    ) : this(
+        viewExpectedWidth,
+        viewExpectedHeight,
+        view,
+        onFailureCallback = { _, _ -> loadFailCallback() },
+        onImageDownloadFailureCallback = { _, _ -> },
+        onPreviewSetCallback = {},
+        attachmentGeneratePreviewExceptionCache = null,
+        scaleType = ScalingUtils.ScaleType.CENTER_CROP,
+        focusPoint = PointF(0.5f, 0.5f),
+        onImageSetCallback = downloadCallback,
+        onLoadStartCallback = loadStartCallback
+    )
 
     private var boundUri: String? = null
 
@@ -53,6 +81,7 @@ class AttachmentPreviewImageBinder(
             return
         }
         if (!isNewImage) return
+        onLoadStartCallback()
         val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
             .setResizeOptions(ResizeOptions(viewExpectedWidth, viewExpectedHeight))
             .build()
@@ -62,6 +91,7 @@ class AttachmentPreviewImageBinder(
             .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                 override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                     onPreviewSetCallback()
+                    onImageSetCallback(attachment, imageInfo)
                 }
 
                 override fun onFailure(id: String?, throwable: Throwable) {
