@@ -15,7 +15,8 @@ class AttachmentBindingViewHolderHelper<DATA>(
 ) : DataBindingViewHolderHelper<DATA>(LayoutIdViewFactory(layoutResId)) {
 
     override fun bindToViewHolder(data: DATA, viewHolder: DataBindingViewHolder) {
-        bindingVars.forEach { (variableId, value) -> viewHolder.setVariable(variableId, value) }
+        // Переменные задаются без применения: разметка применяет их вместе с viewModel, когда заданы все.
+        bindingVars.forEach { (variableId, value) -> viewHolder.binding.setVariable(variableId, value) }
         super.bindToViewHolder(data, viewHolder)
     }
 }
