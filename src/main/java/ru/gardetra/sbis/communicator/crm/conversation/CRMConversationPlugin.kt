@@ -2,11 +2,13 @@ package ru.gardetra.sbis.communicator.crm.conversation
 
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communication_decl.communicator.media.MediaPlayerFeature
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory
 import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
 import ru.gardetra.sbis.communicator.common.crud.ThemeRepositoryProvider
 import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
+import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMConversationDataMapper
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
@@ -20,10 +22,12 @@ import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConvers
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationPrefetchManagerImpl
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationViewPoolController
 import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.MessageController
 import ru.gardetra.sbis.consultations.generated.ConsultationService
 import ru.gardetra.sbis.consultations.generated.QuickReplyCollectionProvider
+import ru.gardetra.sbis.design.message_view.utils.MessageViewComponentsFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -42,11 +46,23 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
 
     override val dependency: Dependency = Dependency.Builder()
         .require(ThemeRepositoryProvider::class.java) { themeRepositoryProvider = it }
+        .optional(MediaPlayerFeature::class.java) { mediaPlayerFeatureProvider = it }
         .build()
 
     override val customizationOptions = Unit
 
     private lateinit var themeRepositoryProvider: FeatureProvider<ThemeRepositoryProvider>
+    private var mediaPlayerFeatureProvider: FeatureProvider<MediaPlayerFeature>? = null
+
+    /** Зависимости экрана переписки: фабрика пулов вью сообщений и проигрыватель медиа. */
+    internal val crmConversationDependency: CRMConversationDependency? = object : CRMConversationDependency {
+        override val messageViewComponentsFactory = MessageViewComponentsFactory()
+        override val mediaPlayerFeature: MediaPlayerFeature?
+            get() = mediaPlayerFeatureProvider?.get()
+    }
+
+    /** Пулы вью экрана переписки, общие для открытых экранов одного контекста. */
+    internal val viewPoolController = CRMConversationViewPoolController()
 
     private val conversationFragmentFactory = object : CRMConversationFragmentFactory {
         override fun createCRMConversationFragment(params: CRMConsultationParams): Fragment =

@@ -32,15 +32,20 @@ class PersonCollageView @JvmOverloads constructor(
         requestLayout()
     }
 
+    /** Вью фото, созданные заранее [prepareCollage] и ещё не показанные. */
+    private val preparedViews = ArrayDeque<PersonView>()
+
+    /** Создаёт вью фото заранее (до [MAX_PHOTOS]), чтобы [setDataList] только показывал в них данные. */
+    fun prepareCollage() {
+        repeat(MAX_PHOTOS - childCount - preparedViews.size) { preparedViews.addLast(createPersonView()) }
+    }
+
     /** Показывает фото из [dataList], не больше [MAX_PHOTOS]. */
     fun setDataList(dataList: List<PhotoData>) {
         val photos = dataList.take(MAX_PHOTOS)
         while (childCount > photos.size) removeViewAt(childCount - 1)
         while (childCount < photos.size) {
-            addView(PersonView(context).apply {
-                setSize(PhotoSize.UNSPECIFIED)
-                setShape(Shape.SQUARE)
-            })
+            addView(preparedViews.removeFirstOrNull() ?: createPersonView())
         }
         photos.forEachIndexed { index, photo ->
             (getChildAt(index) as PersonView).setData(photo as? PersonData ?: PersonData(photoUrl = photo.photoUrl))
@@ -90,6 +95,11 @@ class PersonCollageView @JvmOverloads constructor(
                 action(getChildAt(3), rightStart, bottomStart, width, height)
             }
         }
+    }
+
+    private fun createPersonView() = PersonView(context).apply {
+        setSize(PhotoSize.UNSPECIFIED)
+        setShape(Shape.SQUARE)
     }
 
     private companion object {

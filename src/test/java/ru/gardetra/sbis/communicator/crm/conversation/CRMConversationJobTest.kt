@@ -2,9 +2,10 @@ package ru.gardetra.sbis.communicator.crm.conversation
 
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +33,11 @@ import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.Conversation
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.OpenConversationAction
 import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.design.message_view.ui.MessageView
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 
-/** The support chat job: a chat opened from the support chats list shows the consultation and its messages. */
+/** The support chat job: a chat opened from the support chats list shows the consultation and its messages through the message list. */
 @RunWith(RobolectricTestRunner::class)
 class CRMConversationJobTest {
 
@@ -75,15 +77,19 @@ class CRMConversationJobTest {
         return conversation!!
     }
 
+    /** Texts of the message views that the message list shows, from the top of the screen down (oldest first). */
     private fun CRMConversationFragment.messageTexts(): List<String> {
-        val list = requireView().findViewById<LinearLayout>(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_messages)!!
-        return (1 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString().substringAfter("  ") }
+        val list = requireView().findViewById<RecyclerView>(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_messages)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filterIsInstance<MessageView>()
+            .sortedBy { it.top }
+            .map { it.findViewById<TextView>(ru.gardetra.sbis.design.message_view.R.id.design_message_view_cloud_text)!!.text.toString() }
     }
 
     private fun CRMConversationFragment.text(id: Int): TextView = requireView().findViewById<TextView>(id)!!
 
     @Test
-    fun `a support chat opened from the list shows its title and messages, oldest first`() {
+    fun `a support chat opened from the list shows its title and its messages in message views, oldest on top`() {
         ShadowConsultationServiceProxy.consultations[chatId] = ConsultationConversationData(id = chatId, title = "Кофейня", subTitle = "Оператор")
         ShadowMessageControllerProxy.messages[chatId] = mutableListOf(
             message("Где мой заказ?", sent = 1_000L),
@@ -118,7 +124,8 @@ class CRMConversationJobTest {
 
     private fun waitFor(condition: () -> Boolean) {
         for (attempt in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on so that the screen's layout passes (the message list's) run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(100)
         }

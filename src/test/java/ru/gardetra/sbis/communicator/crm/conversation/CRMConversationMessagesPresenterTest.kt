@@ -9,11 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
+import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.contract.CRMConversationInteractor
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.dispatcher.CRMConversationDataDispatcher
@@ -67,7 +69,7 @@ class CRMConversationMessagesPresenterTest {
         CRMConversationDataDispatcher()
     ).also { it.attachView(view) }
 
-    private fun message() = CRMConversationMessage(Message(uuid = UUID.randomUUID()), showDate = false, sentTime = "")
+    private fun message() = CRMMessageMapper(RuntimeEnvironment.getApplication()).map(Message(uuid = UUID.randomUUID()), null)
 
     private fun page(from: UUID?) = pages.getOrPut(from) { CompletableDeferred() }
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator.base.conversation.data.model
 
 import java.util.UUID
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
+import ru.gardetra.sbis.design.message_view.model.MessageViewData
 
 /**
  * Сообщение переписки для показа в списке сообщений.
@@ -13,4 +14,7 @@ interface BaseConversationMessage {
 
     /** Сообщение контроллера. */
     val message: Message?
+
+    /** Данные вью сообщения в списке. */
+    val viewData: MessageViewData
 }

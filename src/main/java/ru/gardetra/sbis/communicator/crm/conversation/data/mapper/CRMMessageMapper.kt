@@ -4,7 +4,12 @@ import android.content.Context
 import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.UUID
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
+import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.design.message_view.model.CoreMessageDataImpl
+import ru.gardetra.sbis.design.message_view.model.TextCloudViewData
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 
 /**
@@ -16,12 +21,36 @@ class CRMMessageMapper(private val context: Context) {
      * Сообщение [message]; [prevUnixTime] - время отправки предыдущего (более раннего) сообщения,
      * null для первого. Дата показывается над первым сообщением каждого дня.
      */
-    fun map(message: Message, prevUnixTime: Long?): CRMConversationMessage =
-        CRMConversationMessage(
+    fun map(message: Message, prevUnixTime: Long?): CRMConversationMessage {
+        val sentTime = DateFormat.getTimeFormat(context).format(Date(message.timestampSent))
+        return CRMConversationMessage(
             message = message,
             showDate = prevUnixTime == null || !isSameDay(prevUnixTime, message.timestampSent),
-            sentTime = DateFormat.getTimeFormat(context).format(Date(message.timestampSent))
+            sentTime = sentTime,
+            viewData = TextCloudViewData(
+                CoreMessageDataImpl(
+                    uuid = message.uuid,
+                    outgoing = message.outgoing,
+                    authorName = message.sender.name.let { "${it.first} ${it.last}".trim() }.ifEmpty { null },
+                    sendTime = sentTime
+                ),
+                message.textForCopy
+            )
         )
+    }
+
+    /** Сообщения-образцы, входящее и исходящее, на которых прогреваются вью сообщений. */
+    val mockMessages: List<CRMConversationMessage>
+        get() = listOf(false, true).map { outgoing ->
+            map(
+                Message(
+                    uuid = UUID.randomUUID(),
+                    outgoing = outgoing,
+                    content = arrayListOf(MessageContentItem(text = "..."))
+                ),
+                null
+            )
+        }
 
     private fun isSameDay(first: Long, second: Long): Boolean {
         val a = Calendar.getInstance().apply { timeInMillis = first }

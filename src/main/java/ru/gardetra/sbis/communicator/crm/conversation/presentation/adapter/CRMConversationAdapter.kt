@@ -34,7 +34,7 @@ internal class CRMConversationAdapter(
      * parent is unused because the view comes from viewPool rather than being inflated.
      */
     override fun createProgressViewHolder(parent: ViewGroup): AbstractViewHolder<CRMConversationMessage> =
-        AbstractViewHolder<CRMConversationMessage>(viewPool.progressView.apply {
+        AbstractViewHolder<CRMConversationMessage>(viewPool.getProgressView().apply {
             // The pooled progress view is forced to full width and wrap-content height, replacing
             // whatever layout params it carried.
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -45,7 +45,7 @@ internal class CRMConversationAdapter(
             // View type 2 gets a pooled message view wired to actionsListener. Every other type is
             // built by the base adapter.
             2 -> {
-                CRMMessageViewHolder(viewPool.messageView, actionsListener)
+                CRMMessageViewHolder(viewPool.getMessageView(), actionsListener)
             }
             else -> {
                 super.onCreateViewHolder(parent, viewType)

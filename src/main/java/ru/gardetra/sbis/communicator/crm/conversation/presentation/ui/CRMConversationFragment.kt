@@ -5,22 +5,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
-import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.adapter.CRMConversationAdapter
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
+import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
+import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 
 /**
  * Ключ извлечения/помещения в/из bundle идентификатор папки с быстрыми ответами выбранного быстрого ответа.
@@ -113,6 +116,7 @@ class CRMConversationFragment : Fragment() {
 
     override fun onDestroyView() {
         presenter.detachView()
+        conversationView?.clear()
         conversationView = null
         super.onDestroyView()
     }
@@ -129,13 +133,22 @@ class CRMConversationFragment : Fragment() {
             else -> true
         }
 
-    /** Вью экрана для презентера: шапка, список сообщений от старых к новым и заглушка. */
+    /** Вью экрана для презентера: шапка, список сообщений (новые снизу) и заглушка. */
     private inner class ConversationView(root: View) : CRMConversationContract.CRMConversationViewContract {
         val title: TextView = root.findViewById<TextView>(R.id.communicator_crm_conversation_toolbar)!!
         private val subtitle: TextView = root.findViewById<TextView>(R.id.communicator_conversation_fragment_date_header_view)!!
-        private val messages: LinearLayout = root.findViewById<LinearLayout>(R.id.communicator_crm_conversation_messages)!!
-        private val olderProgress: View = root.findViewById<View>(R.id.communicator_crm_conversation_older_progress)!!
+        val messages: RecyclerView = root.findViewById<RecyclerView>(R.id.communicator_crm_conversation_messages)!!
         private val stub: TextView = root.findViewById<TextView>(R.id.communicator_crm_conversation_stub)!!
+        val adapter = CRMConversationAdapter(
+            CRMConversationPlugin.viewPoolController.getViewPoolsHolder(requireContext()),
+            ListDateViewUpdater(ListDateFormatter.DateTimeWithTodayStandard())
+        )
+
+        init {
+            // Страница приходит от новых сообщений к старым: список растёт снизу вверх.
+            messages.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
+            messages.adapter = adapter
+        }
 
         override fun showToast(textRes: Int) {
             Toast.makeText(requireContext(), textRes, Toast.LENGTH_SHORT).show()
@@ -147,25 +160,17 @@ class CRMConversationFragment : Fragment() {
         }
 
         override fun updateDataList(dataList: List<BaseConversationMessage>, offset: Int) {
-            messages.removeViews(1, messages.childCount - 1)
-            // Страница приходит от новых сообщений к старым, а показывается от старых к новым.
-            dataList.asReversed().forEach { message ->
-                messages.addView(TextView(requireContext()).apply {
-                    tag = message.uuid
-                    text = (message as? CRMConversationMessage)?.let { "${it.sentTime}  ${it.message.textForCopy}" }
-                        ?: message.message?.textForCopy.orEmpty()
-                })
-            }
+            adapter.setMessages(dataList.filterIsInstance<CRMConversationMessage>())
             stub.setText(R.string.communicator_crm_conversation_no_messages)
             stub.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
         }
 
         override fun showOlderLoadingProgress(show: Boolean) {
-            olderProgress.visibility = if (show) View.VISIBLE else View.GONE
+            adapter.showOlderLoadingProgress(show)
         }
 
         override fun showMessageProgress(messageUuid: UUID, show: Boolean) {
-            messages.findViewWithTag<View>(messageUuid)?.alpha = if (show) 0.5f else 1f
+            messages.findViewHolderForAdapterPosition(adapter.positionOf(messageUuid))?.itemView?.alpha = if (show) 0.5f else 1f
         }
 
         override fun showConversationLoadingError() {
@@ -176,6 +181,11 @@ class CRMConversationFragment : Fragment() {
         override fun showConversationTitle(title: String, subtitle: String?) {
             this.title.text = title
             this.subtitle.text = subtitle.orEmpty()
+        }
+
+        fun clear() {
+            adapter.clear()
+            messages.adapter = null
         }
     }
 }

@@ -105,7 +105,7 @@ internal class CRMConversationViewPool(
         )
         conversationRootViewPool = SimpleViewPool {
             val rootView = LayoutInflater.from(context).inflate(CRMConversationFeatureFacade.getLayoutId(), null)
-            val navigationView: SbisTopNavigationView = rootView.findViewById(R.id.communicator_crm_conversation_toolbar)
+            val navigationView: SbisTopNavigationView = rootView.findViewById<SbisTopNavigationView>(R.id.communicator_crm_conversation_toolbar)!!
             navigationView.content = SbisTopNavigationContent.SmallTitle(PlatformSbisString.Value(""))
             val moreButton = ButtonsFactory.createDefaultButton(
                 navigationView,
@@ -115,7 +115,7 @@ internal class CRMConversationViewPool(
             moreButton.id = R.id.communicator_crm_conversation_toolbar_icon
             val offsetS = ThemeUtil.getDimen(moreButton.context, ru.gardetra.sbis.design.R.attr.offset_s).toInt()
             moreButton.setPadding(offsetS, offsetS, offsetS, offsetS)
-            navigationView.setRightActions(listOf(SbisTopNavigationActionItem.Button(moreButton)))
+            navigationView.rightActions = listOf(SbisTopNavigationActionItem.Button(moreButton))
             navigationView.titlePosition = HorizontalAlignment.LEFT
             navigationView.personView!!.prepareCollage()
             // On API 30 and above the context must be an Activity, because measureFullScreen casts

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.communicator.crm.conversation.contract
+
+import ru.gardetra.sbis.communication_decl.communicator.media.MediaPlayerFeature
+import ru.gardetra.sbis.design.message_view.utils.MessageViewComponentsFactory
+
+/**
+ * Зависимости экрана CRM переписки.
+ */
+interface CRMConversationDependency {
+
+    /** Фабрика пулов вью сообщений. */
+    val messageViewComponentsFactory: MessageViewComponentsFactory
+
+    /** Общий проигрыватель медиасообщений, если он есть в приложении. */
+    val mediaPlayerFeature: MediaPlayerFeature?
+}
