@@ -2,12 +2,15 @@
 // AuthService (sign-in), AuthOptions (sign-in options).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
 // nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in. The sign-in
-// server behind AuthService knows no user: each sign-in is refused (ShadowAuthServiceCppProxy).
+// server behind AuthService knows no user: each sign-in is refused (ShadowAuthServiceCppProxy). Only a test's own
+// call can give the core a signed-in user (user_service's SignedInUser, as after a sign-in elsewhere): the session
+// then reports that user and its token.
 package ru.gardetra.sbis.desktop.iauth_service.generated
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.UUID
+import ru.gardetra.sbis.user_service.generated.SignedInUser
 
 @Implements(AuthOptions::class)
 class ShadowAuthOptions {
@@ -35,7 +38,8 @@ class ShadowAuthService {
 
 /**
  * The sign-in server behind [AuthService]: it knows no user, so every sign-in by login and password, by phone or by
- * a phone's code is refused as the server refuses an unknown user; no session is ever opened.
+ * a phone's code is refused as the server refuses an unknown user; no session is ever opened. The session reports
+ * the user that a test signed in ([SignedInUser]), if any.
  */
 @Implements(AuthService.CppProxy::class)
 class ShadowAuthServiceCppProxy {
@@ -44,6 +48,16 @@ class ShadowAuthServiceCppProxy {
         UNKNOWN_USER_CODE, "unknown user", UNKNOWN_USER_MESSAGE,
         RawExceptionData(code = UNKNOWN_USER_CODE, message = "unknown user", userMessage = UNKNOWN_USER_MESSAGE)
     )
+
+    @Implementation
+    protected fun native_getLastAuthUser(_nativeRef: Long): UUID? = SignedInUser.user?.id
+
+    @Implementation
+    protected fun native_getToken(_nativeRef: Long, userId: UUID): String? =
+        SignedInUser.token.takeIf { userId == SignedInUser.user?.id }
+
+    @Implementation
+    protected fun native_hasAuthentificatedUsers(_nativeRef: Long): Boolean = SignedInUser.user != null
 
     @Implementation
     protected fun native_authByLogin(_nativeRef: Long, login: String, password: String): UUID =

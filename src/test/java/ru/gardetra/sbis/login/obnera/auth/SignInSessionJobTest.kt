@@ -10,14 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
-import ru.gardetra.sbis.login.common.data.repository.session.SignedInAuthService
-import ru.gardetra.sbis.login.common.data.repository.session.SignedInClientService
-import ru.gardetra.sbis.login.common.data.repository.session.SignedInCore
-import ru.gardetra.sbis.login.common.data.repository.session.SignedInProfiles
-import ru.gardetra.sbis.login.common.data.repository.session.SignedInUserService
+import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.user_service.generated.UserExt
 import ru.gardetra.sbis.user_service.generated.UserPersonName
@@ -28,11 +23,10 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * current account gives the user's token, person and current profile (the app's session repository).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedInAuthService::class, SignedInUserService::class, SignedInClientService::class, SignedInProfiles::class])
 class SignInSessionJobTest {
 
     @After
-    fun tearDown() = SignedInCore.reset()
+    fun tearDown() = SignedInUser.reset()
 
     /** The plugin system joins the plugins in the app's asynchronous start. */
     private fun awaitAppStart() {
@@ -50,9 +44,9 @@ class SignInSessionJobTest {
         val login = SabyClientsAuthPlugin.api.single { it.api == LoginInterface::class.java }.get() as LoginInterface
         assertNull(login.token)
 
-        SignedInCore.user = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
-        SignedInCore.token = "token-7"
-        SignedInCore.profiles = listOf(
+        SignedInUser.user = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+        SignedInUser.token = "token-7"
+        SignedInUser.profiles = listOf(
             UserExt(userId = 9, name = UserPersonName(first = "Пётр"), companyName = "Ромашка"),
             UserExt(userId = 7, name = UserPersonName(first = "Иван"), isPhysical = true)
         )

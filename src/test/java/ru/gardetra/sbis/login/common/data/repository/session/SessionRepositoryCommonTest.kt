@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.login.common.data.services.session.SessionService
 import ru.gardetra.sbis.login.common.data.storage.Prefs
+import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.user_service.generated.UserExt
 import ru.gardetra.sbis.user_service.generated.UserPersonName
@@ -24,10 +25,7 @@ import ru.gardetra.sbis.verification_decl.account.PersonalAccount
  * The session repository's rules over the account manager: which token it gives, and a failed refresh of the profiles.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    application = Application::class,
-    shadows = [SignedInAuthService::class, SignedInUserService::class, SignedInClientService::class, SignedInProfiles::class]
-)
+@Config(application = Application::class)
 class SessionRepositoryCommonTest {
 
     private val user = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
@@ -36,17 +34,17 @@ class SessionRepositoryCommonTest {
 
     @Before
     fun setUp() {
-        SignedInCore.reset()
+        SignedInUser.reset()
         val app = RuntimeEnvironment.getApplication()
         repository = SessionRepositoryCommon(app, SessionService(), Prefs(app))
     }
 
     @After
-    fun tearDown() = SignedInCore.reset()
+    fun tearDown() = SignedInUser.reset()
 
     private fun signIn(token: String) {
-        SignedInCore.user = user
-        SignedInCore.token = token
+        SignedInUser.user = user
+        SignedInUser.token = token
     }
 
     private fun profile(userId: Long, first: String) = UserExt(userId = userId, name = UserPersonName(first = first))
@@ -62,13 +60,13 @@ class SessionRepositoryCommonTest {
         // nothing stored for the user yet: the account's token, from the sign-in
         assertEquals("first", repository.getToken())
 
-        SignedInCore.token = "second"
+        SignedInUser.token = "second"
         assertEquals("second", repository.syncToken())
-        SignedInCore.token = "third"
+        SignedInUser.token = "third"
         assertEquals("second", repository.getToken())
 
         // an empty stored token counts as none
-        SignedInCore.token = ""
+        SignedInUser.token = ""
         repository.syncToken()
         assertEquals("first", repository.getToken())
 
@@ -80,25 +78,25 @@ class SessionRepositoryCommonTest {
     fun `a failed refresh of the profiles is only logged and the next refresh arrives`() {
         signIn("token")
         repository.syncUserAccount(null)
-        SignedInCore.profiles = listOf(profile(7, "Иван"))
+        SignedInUser.profiles = listOf(profile(7, "Иван"))
         val lists = mutableListOf<List<PersonalAccount>>()
         var error: Throwable? = null
         val subscription = repository.syncPersonalAccounts().subscribe({ lists += it }, { error = it })
         assertEquals(listOf("Иван"), lists.single().map { it.firstName })
-        val refreshed = SignedInCore.refreshed!!
+        val refreshed = SignedInUser.refreshed!!
 
-        SignedInCore.refreshError = IllegalStateException("no network")
+        SignedInUser.refreshError = IllegalStateException("no network")
         refreshed.onEvent()
         assertEquals(1, lists.size)
 
-        SignedInCore.refreshError = null
-        SignedInCore.profiles = listOf(profile(7, "Иван"), profile(8, "Пётр"))
+        SignedInUser.refreshError = null
+        SignedInUser.profiles = listOf(profile(7, "Иван"), profile(8, "Пётр"))
         refreshed.onEvent()
         assertNull(error)
         assertEquals(listOf("Иван", "Пётр"), lists.last().map { it.firstName })
         assertEquals(2, repository.getPersonalAccounts().size)
 
         subscription.dispose()
-        assertNull(SignedInCore.refreshed)
+        assertNull(SignedInUser.refreshed)
     }
 }
