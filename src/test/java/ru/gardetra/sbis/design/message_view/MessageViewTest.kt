@@ -15,7 +15,12 @@ import org.robolectric.annotation.Config
 import ru.gardetra.sbis.communication_decl.crm.GreetingModel
 import ru.gardetra.sbis.design.cloud_view.content.utils.BaseMessageResourceHolder
 import ru.gardetra.sbis.design.message_view.content.crm_views.greetings_view.GreetingButtonView
+import android.text.SpannableString
+import ru.gardetra.sbis.design.message_view.content.crm_views.rate_view.ConsultationRateType
+import ru.gardetra.sbis.design.message_view.content.crm_views.rate_view.ServiceRateData
 import ru.gardetra.sbis.design.message_view.listener.events.MessageViewEvent.CRMEvent.OnGreetingClicked
+import ru.gardetra.sbis.design.message_view.listener.events.MessageViewEvent.CRMEvent.OnRateRequestButtonClicked
+import ru.gardetra.sbis.design.message_view.model.ServiceViewData
 import ru.gardetra.sbis.design.message_view.model.CoreMessageDataImpl
 import ru.gardetra.sbis.design.message_view.model.GreetingsViewData
 import ru.gardetra.sbis.design.message_view.model.MessageViewData
@@ -74,6 +79,31 @@ class MessageViewTest {
         assertEquals(2, buttons.size)
         buttons[1].performClick()
         assertEquals(listOf(greetings[1]), clicked)
+    }
+
+    @Test
+    fun `a service message that asks for a rate shows the rate button, which hands the rate type on`() {
+        val rates = mutableListOf<OnRateRequestButtonClicked>()
+        val view = messageView()
+        view.setActionListener { config -> config[OnRateRequestButtonClicked::class] = { rates += it } }
+        view.setData(ServiceViewData(
+            messageData = CoreMessageDataImpl(UUID.randomUUID()),
+            text = SpannableString("Консультация завершена"),
+            consultationIconType = null,
+            rateServiceMessage = ServiceRateData(ConsultationRateType.STARS, disableComment = true),
+            isOperator = false
+        ))
+        assertEquals("Консультация завершена", text(view, R.id.design_message_view_service_text).text.toString())
+        view.findViewById<View>(R.id.design_message_view_rate_button)!!.performClick()
+        assertEquals(listOf(OnRateRequestButtonClicked(ConsultationRateType.STARS, true)), rates)
+
+        view.setData(ServiceViewData(
+            messageData = CoreMessageDataImpl(UUID.randomUUID()),
+            text = SpannableString("Оператор подключился"),
+            consultationIconType = null,
+            isOperator = true
+        ))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.design_message_view_rate_button)!!.visibility)
     }
 
     @Test
