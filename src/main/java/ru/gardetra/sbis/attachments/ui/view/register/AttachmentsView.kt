@@ -320,4 +320,12 @@ class AttachmentsView private constructor(
      */
     override fun updateProgress(id: UUID, @androidx.annotation.IntRange(from = 0L, to = 100L) progress: Int) =
         adapter.updateProgress(id, progress)
+
+    /**
+     * Состояние вью: вложения [attachments] и видимость [visibility].
+     */
+    data class Model(
+        val attachments: List<AttachmentRegisterModel>,
+        val visibility: AttachmentsViewVisibility
+    )
 }
