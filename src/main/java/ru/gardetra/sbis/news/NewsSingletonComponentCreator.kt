@@ -2,6 +2,7 @@ package ru.gardetra.sbis.news
 
 import ru.gardetra.sbis.news.ui.repost.selection.group.result.NewsRepostGroupSelectionResultManager
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
@@ -51,6 +52,9 @@ internal object NewsSingletonComponentCreator {
 
         override val networkUtils: NetworkUtils
             get() = NewsPlugin.commonSingletonComponentProvider.get().networkUtils
+
+        override val clipboardManager: ClipboardManager
+            get() = NewsPlugin.commonSingletonComponentProvider.get().clipboardManager
 
         override val actionHandler: NewsActionHandler by lazy {
             NewsActionHandlerImpl(DependencyProvider.create { socnetService.get().feedController }, blockingService)

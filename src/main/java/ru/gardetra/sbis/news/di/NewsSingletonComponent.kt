@@ -2,6 +2,7 @@ package ru.gardetra.sbis.news.di
 
 import ru.gardetra.sbis.news.ui.repost.selection.group.result.NewsRepostGroupSelectionResultManager
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsModuleConfiguration
@@ -37,6 +38,8 @@ internal interface NewsSingletonComponent {
     val moduleConfiguration: NewsModuleConfiguration?
 
     val networkUtils: NetworkUtils
+
+    val clipboardManager: ClipboardManager
 
     val actionHandler: NewsActionHandler
 

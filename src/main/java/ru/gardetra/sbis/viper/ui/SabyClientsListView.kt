@@ -45,6 +45,9 @@ class SabyClientsListView @JvmOverloads constructor(
     /** Добавить оформление элементов списка. */
     fun addItemDecoration(decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
 
+    /** Убрать декорацию [decoration] списка. */
+    fun removeItemDecoration(decoration: RecyclerView.ItemDecoration) = recyclerView.removeItemDecoration(decoration)
+
     /** Получать события прокрутки списка. */
     fun addOnScrollListener(listener: RecyclerView.OnScrollListener) = recyclerView.addOnScrollListener(listener)
 

@@ -87,13 +87,13 @@ internal class NewsCardViewBinding private constructor(val content: NewsFragment
         content.newsToolbar.apply {
             if (vm != null) {
                 if (vm.isSbisContent) {
-                    setContent(
-                        if (NewsPlugin.customizationOptions.isBrandApp()) {
+                    this.content = (
+                        if (NewsPlugin.customizationOptions.isBrandApp) {
                             SbisTopNavigationContent.Logo()
                         } else {
                             SbisTopNavigationContent.Logo(
-                                icon = SbisLogoIcon.DefaultIcon(),
-                                title = SbisLogoTitle.DefaultSabyName()
+                                logoIcon = SbisLogoIcon.DefaultIcon(),
+                                logoTitle = SbisLogoTitle.DefaultSabyName()
                             )
                         }
                     )
@@ -103,12 +103,12 @@ internal class NewsCardViewBinding private constructor(val content: NewsFragment
                     vm.recipients
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { recipients ->
-                            setContent(
+                            this.content = (
                                 SbisTopNavigationContent.SmallTitleListContent(
                                     listContent = ListContent(
-                                        title = listOf(TitleViewItem(text = recipients.first())),
+                                        list = listOf(TitleViewItem(text = recipients.first())),
                                         additionalTitleCounter = recipients.size + vm.hiddenRecipientsCount - 1,
-                                        subTitle = vm.subHeader.orEmpty(),
+                                        subtitle = vm.subHeader.orEmpty(),
                                     ),
                                     image = vm.getImage()
                                 )
@@ -116,21 +116,21 @@ internal class NewsCardViewBinding private constructor(val content: NewsFragment
                             val textHandler = SbisTopNavigationListContentTextHandler(context)
                                 .apply { setCounterTextRes(R.string.news_hidden_recipients_count_prefix) }
                             // The counter is shown with the hidden-recipients prefix string.
-                            setTitleTextHandler(textHandler)
+                            titleTextHandler = textHandler
                         } ?: run {
-                        setContent(
+                        this.content = (
                             SbisTopNavigationContent.SmallTitle(
                                 title = vm.getHeaderString(),
-                                subTitle = vm.getSubHeaderString(),
+                                subtitle = vm.getSubHeaderString(),
                                 image = vm.getImage()
                             )
                         )
                         // Drops the list text handler from a previous binding so it does not
                         // format the plain title.
-                        setTitleTextHandler(null)
+                        titleTextHandler = null
                     }
                     // Title and subtitle are each limited to one line for both content kinds.
-                    setSmallTitleMaxLines(1)
+                    smallTitleMaxLines = 1
                     subtitleView?.maxLines = 1
                     // Colors are set only when present. Otherwise the view keeps whatever color it
                     // already had.
@@ -140,7 +140,7 @@ internal class NewsCardViewBinding private constructor(val content: NewsFragment
                 setOnClickListener(onContentClick)
                 titleView?.setOnClickListener(onTitleClick)
             } else {
-                setContent(SbisTopNavigationContent.EmptyContent)
+                this.content = SbisTopNavigationContent.EmptyContent
             }
         }
     }
@@ -189,7 +189,7 @@ internal class NewsCardViewBinding private constructor(val content: NewsFragment
          */
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): NewsCardViewBinding =
             NewsFragmentNewsCardBinding.inflate(inflater, container, false)
-                .apply { newsToolbar.setContent(SbisTopNavigationContent.EmptyContent) }
+                .apply { newsToolbar.content = SbisTopNavigationContent.EmptyContent }
                 .let { NewsCardViewBinding(it) }
     }
 }

@@ -9,9 +9,14 @@ import ru.gardetra.sbis.socnet.generated.ButtonConfig
 
 /**
  * Реализация [WebViewButtonMapper]: подпись кнопки становится её заголовком и заголовком экрана WebView,
- * адрес кнопки открывается во встроенном WebView.
+ * адрес кнопки открывается во встроенном WebView. Карточка новости передаёт признаки [actionsEnabled] и
+ * [isRepost] своего места (на кнопку они не влияют).
  */
-class NewsWebViewButtonMapper(private val context: Context) : WebViewButtonMapper {
+class NewsWebViewButtonMapper(
+    private val context: Context,
+    val actionsEnabled: Boolean = true,
+    val isRepost: Boolean = false
+) : WebViewButtonMapper {
 
     override fun apply(config: ButtonConfig): WebViewButtonData = WebViewButtonData(
         model = SbisButtonModel(title = SbisButtonTitle(config.caption)),

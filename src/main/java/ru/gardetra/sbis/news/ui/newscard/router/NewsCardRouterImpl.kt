@@ -9,6 +9,7 @@ import ru.gardetra.sbis.communication_decl.reactions.ReactionEntity
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonOrientation
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialog
 import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationDialogStyle
+import ru.gardetra.sbis.design.confirmation_dialog.OK
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.news.IntentUtils
 import ru.gardetra.sbis.news.contract.NewsDependency
@@ -146,7 +147,7 @@ internal class NewsCardRouterImpl(
             dependency.showWebViewActivity(
                 context = fragment.requireContext(),
                 url = url,
-                settings = WebViewConfiguration.getDefaultFullScreen(title)
+                config = WebViewConfiguration.getDefaultFullScreen(title)
             )
         }
     }
@@ -159,9 +160,9 @@ internal class NewsCardRouterImpl(
         executeOnFragment { fragment ->
             ConfirmationDialog(
                     title = fragment.getString(errorMessageRes),
-                    text = fragment.getString(causeMessageRes),
+                    description = fragment.getString(causeMessageRes),
                     // закрытие контейнера обрабатывается в confirmDialogAction по тегу диалога
-                    {},
+                    { OK },
                     null,
                     style = ConfirmationDialogStyle.PRIMARY,
                     tag = "LOADING_ERROR_DIALOG_TAG",
@@ -192,7 +193,7 @@ internal class NewsCardRouterImpl(
             dependency.ratingFeature.showViewsReactionDialog(
                 context = fragment.requireContext(),
                 fragmentManager = fragment.childFragmentManager,
-                counterId = counterId,
+                objectUuid = counterId,
                 anchorViewTag = anchorViewTag
             )
         }

@@ -1,12 +1,12 @@
-package ru.gardetra.sbis.info_decl.news.ui
+package ru.gardetra.sbis.info_decl.news.ui;
 
-import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.Feature;
 
 /**
  * Поставщик контейнера, в котором экраны новостей открываются в иерархии главной активности.
  */
-interface NewsHierarchyContainerIdProvider : Feature {
+public interface NewsHierarchyContainerIdProvider extends Feature {
 
     /** Идентификатор контейнера для фрагментов. */
-    fun getContainerFrameId(): Int
+    int getContainerFrameId();
 }
