@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.gardetra.sbis.design.design_menu.view.item.MenuItemView
 import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
@@ -61,7 +63,7 @@ class NewsCardJobTest {
         val list = provider.configNewsListFragment
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        val rows = list.requireView().findViewById<NewsListView>(R.id.news_list_view).recyclerView
+        val rows = list.requireView().requireViewById<NewsListView>(R.id.news_list_view).recyclerView
         waitFor { rows.adapter!!.itemCount > 0 && rows.adapter!!.getItemViewType(0) >= 0 }
         holder(rows, 0).itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,11 +94,16 @@ class NewsCardJobTest {
         val card = openCard(newsIntent(news.eventId))
         waitForHeader(card)
 
-        val toolbar = card.requireView().findViewById<SbisTopNavigationView>(R.id.news_toolbar)
+        val toolbar = card.requireView().requireViewById<SbisTopNavigationView>(R.id.news_toolbar)
         waitFor { (toolbar.rightBtnContainer?.childCount ?: 0) > 0 }
-        toolbar.rightBtnContainer!!.run { getChildAt(childCount - 1) }.performClick()
+        toolbar.rightBtnContainer!!.find { it.hasOnClickListeners() }!!.performClick()
+        // The menu holds the news's one action, "Поделиться" (its rows draw their titles themselves).
         var share: View? = null
-        waitFor { share = card.childFragmentManager.findText("Поделиться"); share != null }
+        waitFor({ "no menu row: " + card.childFragmentManager.fragments.map { it.view?.find { v -> v is RecyclerView }?.let { list -> (list as RecyclerView).run { "$adapter ${adapter?.itemCount} rows, $childCount shown" } } } }) {
+            card.childFragmentManager.fragments.forEach { (it.view?.find { v -> v is RecyclerView } as? RecyclerView)?.layOut() }
+            share = card.childFragmentManager.find { it is MenuItemView }
+            share != null
+        }
         share!!.performClick()
 
         var wizard: Fragment? = null
@@ -121,7 +128,7 @@ class NewsCardJobTest {
     }
 
     private fun cardRows(card: Fragment): RecyclerView =
-        card.requireView().findViewById<SabyClientsListView>(R.id.news_list_view).recyclerView
+        card.requireView().requireViewById<SabyClientsListView>(R.id.news_list_view).recyclerView
 
     /** Wait for the card to show its content and give the text of its title row. */
     private fun waitForHeader(card: Fragment): String {
@@ -130,7 +137,7 @@ class NewsCardJobTest {
         waitFor {
             val adapter = rows.adapter!!
             title = (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == 1 }
-                ?.let { holder(rows, it).itemView.findViewById<TextView>(R.id.news_header_text).text.toString() }
+                ?.let { holder(rows, it).itemView.requireViewById<TextView>(R.id.news_header_text).text.toString() }
             title != null
         }
         return title!!
@@ -142,28 +149,32 @@ class NewsCardJobTest {
         return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
     }
 
-    /** The view showing [text] in the fragments of this manager (their lists' rows included). */
-    private fun FragmentManager.findText(text: String): View? =
-        fragments.firstNotNullOfOrNull { it.view?.findText(text) ?: it.childFragmentManager.findText(text) }
+    /** The first view that matches [condition] in the fragments of this manager (their lists' rows included). */
+    private fun FragmentManager.find(condition: (View) -> Boolean): View? =
+        fragments.firstNotNullOfOrNull { it.view?.find(condition) ?: it.childFragmentManager.find(condition) }
 
-    private fun View.findText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is RecyclerView && childCount == 0 && (adapter?.itemCount ?: 0) > 0) {
-            // A list in a window that has had no layout pass yet: lay it out so that its rows exist.
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
-        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).findText(text)?.let { found -> return found } }
+    private fun View.findText(text: String): View? = find { it is TextView && it.text.toString() == text }
+
+    /** Lay out a view of a window that has had no layout pass yet (a dialog's), at a phone's size. */
+    private fun View.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    private fun View.find(condition: (View) -> Boolean): View? {
+        if (condition(this)) return this
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).find(condition)?.let { found -> return found } }
         return null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(message: () -> String = { "timed out" }, condition: () -> Boolean) {
         for (attempt in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on too, so that windows get their frames (a dialog's layout pass).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", condition())
+        assertTrue(message(), condition())
     }
 }
