@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.design.buttons
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Canvas
@@ -45,6 +48,13 @@ class SbisRoundButtonController : SbisButtonController<SbisRoundButtonSize>(Sbis
             if (isAttached) view.invalidate()
         }
 
+    /** Угол поворота иконки в градусах. */
+    var iconRotation: Float = 0f
+        set(value) {
+            field = value
+            if (isAttached) view.invalidate()
+        }
+
     private val counterPaint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
 
     override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): Pair<Int, Int> {
@@ -60,7 +70,10 @@ class SbisRoundButtonController : SbisButtonController<SbisRoundButtonSize>(Sbis
             iconPaint.textSize = it.getSizePx(view.context, diameter / 2)
             iconPaint.color = it.iconStyle?.getIconColor(view.context)?.let(::colorFor) ?: contentColor
             val drawer = TextDrawer(it.icon, iconPaint)
+            canvas.save()
+            canvas.rotate(iconRotation, view.width / 2f, view.height / 2f)
             drawer.draw(canvas, (view.width - drawer.width) / 2, (view.height - drawer.height) / 2)
+            canvas.restore()
         }
         counter?.value?.takeIf { it > 0 }?.let { value ->
             counterPaint.textSize = diameter / 4
@@ -110,6 +123,65 @@ open class SbisRoundButton @JvmOverloads constructor(
             controller.counter = value
         }
 
+    /** Цвет кнопки, повёрнутой вперёд ([rotateForward]); null - без смены цвета. */
+    @ColorInt
+    private var rotationColor: Int? = null
+
+    /** Угол, на который [rotateForward] поворачивает иконку. */
+    private var rotationAngle = 0f
+
+    private var rotationAnimator: ValueAnimator? = null
+
+    /** Задать стиль кнопки. */
+    @JvmName("applyStyle")
+    fun setStyle(style: SbisButtonStyle) {
+        this.style = style
+    }
+
+    /** Задать иконку кнопки. */
+    @JvmName("applyIcon")
+    fun setIcon(icon: SbisButtonIcon?) {
+        this.icon = icon
+    }
+
+    /** Повёрнутая вперёд кнопка закрашивается цветом [color], а её иконка поворачивается на [angle] градусов. */
+    fun setRotationParams(@ColorInt color: Int, angle: Float) {
+        rotationColor = color
+        rotationAngle = angle
+    }
+
+    /** Повернуть иконку на угол из [setRotationParams] и закрасить кнопку; [onRotated] - по окончании поворота. */
+    fun rotateForward(onRotated: () -> Unit) {
+        rotationColor?.let {
+            style = SbisButtonCustomStyle(colorStateList = ColorStateList.valueOf(it), iconStyle = style.iconStyle)
+        }
+        animateIconRotation(rotationAngle, onRotated)
+    }
+
+    /** Вернуть иконку в исходное положение; [onRotated] - по окончании поворота. */
+    fun rotateBack(onRotated: () -> Unit) {
+        animateIconRotation(0f, onRotated)
+    }
+
+    private fun animateIconRotation(angle: Float, onRotated: () -> Unit) {
+        rotationAnimator?.cancel()
+        rotationAnimator = ValueAnimator.ofFloat(controller.iconRotation, angle).apply {
+            duration = ROTATION_DURATION_MS
+            addUpdateListener { controller.iconRotation = it.animatedValue as Float }
+            addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    if (!canceled) onRotated()
+                }
+            })
+            start()
+        }
+    }
+
     override fun provideContentDescription(): String = icon?.contentDescription.orEmpty()
 
     /** Под зен-темой кнопка полупрозрачная, с иконкой цвета элементов темы. */
@@ -127,3 +199,5 @@ open class SbisRoundButton @JvmOverloads constructor(
         )
     }
 }
+
+private const val ROTATION_DURATION_MS = 200L

@@ -13,14 +13,28 @@ import ru.gardetra.sbis.design.container.locator.watcher.AnchorWatcher
  * @param innerPosition выравнивать по краю якоря внутри него, иначе - снаружи
  * @param force прижимать к краю экрана, если контейнер нигде не помещается
  * @param offsetRes отступ от якоря
+ * @param marginPx дополнительный отступ от якоря в пикселях
  */
 @Parcelize
 class AnchorHorizontalLocator(
     private val alignment: HorizontalAlignment,
     private val innerPosition: Boolean = false,
     private val force: Boolean = true,
-    @DimenRes private val offsetRes: Int = 0
-) : HorizontalLocator(AnchorLocator(alignment.toLocatorAlignment(), innerPosition, force, offsetRes, false)) {
+    @DimenRes private val offsetRes: Int = 0,
+    private val marginPx: Int = 0
+) : HorizontalLocator(AnchorLocator(alignment.toLocatorAlignment(), innerPosition, force, offsetRes, false, marginPx)) {
+
+    /**
+     * Локатор с отступом [horizontalMargin] (в пикселях) от якоря: при [overlapping] контейнер накрывает якорь,
+     * при [mirrored] выравнивается по тому же краю якоря изнутри (как и при [overlapping]), [offsetDimen] - отступ ресурсом.
+     */
+    constructor(
+        alignment: HorizontalAlignment,
+        horizontalMargin: Int,
+        overlapping: Boolean,
+        mirrored: Boolean,
+        @DimenRes offsetDimen: Int = 0
+    ) : this(alignment, overlapping || mirrored, true, offsetDimen, horizontalMargin)
 
     @IgnoredOnParcel
     internal var anchorWatcher: AnchorWatcher?

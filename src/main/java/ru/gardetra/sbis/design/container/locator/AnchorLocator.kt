@@ -18,7 +18,8 @@ internal class AnchorLocator(
     innerPosition: Boolean,
     force: Boolean,
     @DimenRes var offsetRes: Int,
-    private val isVertical: Boolean
+    private val isVertical: Boolean,
+    private val marginPx: Int = 0
 ) : Locator {
 
     val positionCalculator: PositionCalculator = AnchorPositionCalculator(alignment, innerPosition, force)
@@ -43,7 +44,8 @@ internal class AnchorLocator(
         val anchor: View? = anchorWatcher?.getAnchorView(anchorRoot)
         val position = if (anchor != null) {
             val (start, end) = anchor.getRectDescendantParent(anchorRoot).along(isVertical)
-            val offset = offsetRes.takeIf { it != 0 }?.let { containerRoot.context.getResolvedResourceDimensionPx(it) } ?: 0
+            val resOffset = offsetRes.takeIf { it != 0 }?.let { containerRoot.context.getResolvedResourceDimensionPx(it) } ?: 0
+            val offset = resOffset + marginPx
             positionCalculator.calculate(start, end, size, parentSize, offset)
         } else {
             (parentSize - size) / 2

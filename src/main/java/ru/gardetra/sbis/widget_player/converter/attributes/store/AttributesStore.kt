@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.widget_player.converter.attributes.store
 
+import android.net.Uri
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
@@ -28,8 +29,8 @@ fun AttributesStore.getAsFloat(key: String): Float? = get(key)?.toFloatOrNull()
 /** Значение атрибута [key] как целое число, иначе null. */
 fun AttributesStore.getAsInt(key: String): Int? = get(key)?.toIntOrNull()
 
-/** Значение атрибута [key] как адрес: непустая строка, иначе null. */
-fun AttributesStore.getAsUri(key: String): String? = getNotEmpty(key)
+/** Значение атрибута [key] как адрес: разобранная непустая строка, иначе null. */
+fun AttributesStore.getAsUri(key: String): Uri? = getNotEmpty(key)?.let(Uri::parse)
 
 /** Значение атрибута [key] как JSON-объект, иначе null. */
 fun AttributesStore.getAsJsonObject(key: String): JSONObject? = getNotEmpty(key)?.let {
