@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider;
-import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SupportChannelListFragmentFactory;
-import ru.gardetra.sbis.communicator.declaration.crm.providers.CRMConversationProvider;
+import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory;
+import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory;
 import ru.gardetra.sbis.communicator_support_channel_list.data.SupportUnreadCounterProvider;
 import ru.gardetra.sbis.communicator_support_channel_list.pushes.SupportPushHandler;
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.accessibility.RegistryAccessibilityServiceFactory;
@@ -18,13 +18,13 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider;
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator;
 
 /**
- * Dagger factory for SupportChannelListFragmentFactory. It holds six dependency providers plus the
+ * Dagger factory for SabyGetChannelListFragmentFactory. It holds six dependency providers plus the
  * module and resolves none of them until get() is called.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FeatureModule_ProvideFeatureFactory implements Factory<SupportChannelListFragmentFactory> {
+public final class FeatureModule_ProvideFeatureFactory implements Factory<SabyGetChannelListFragmentFactory> {
   private final FeatureModule module;
 
   private final Provider<SupportUnreadCounterProvider> supportUnreadCounterProvider;
@@ -33,7 +33,7 @@ public final class FeatureModule_ProvideFeatureFactory implements Factory<Suppor
 
   private final Provider<FeatureProvider<MainActivityProvider>> mainActivityProvider;
 
-  private final Provider<FeatureProvider<CRMConversationProvider>> crmConversationProvider;
+  private final Provider<FeatureProvider<CRMConversationFragmentFactory>> crmConversationProvider;
 
   private final Provider<FeatureProvider<LinkOpenHandlerCreator.Provider>> linkOpenHandlerCreatorProvider;
 
@@ -43,7 +43,7 @@ public final class FeatureModule_ProvideFeatureFactory implements Factory<Suppor
       Provider<SupportUnreadCounterProvider> supportUnreadCounterProvider,
       Provider<RegistryAccessibilityServiceFactory> registryAccessibilityUseCaseProvider,
       Provider<FeatureProvider<MainActivityProvider>> mainActivityProvider,
-      Provider<FeatureProvider<CRMConversationProvider>> crmConversationProvider,
+      Provider<FeatureProvider<CRMConversationFragmentFactory>> crmConversationProvider,
       Provider<FeatureProvider<LinkOpenHandlerCreator.Provider>> linkOpenHandlerCreatorProvider,
       Provider<SupportPushHandler> supportPushHandlerProvider) {
     this.module = module;
@@ -56,7 +56,7 @@ public final class FeatureModule_ProvideFeatureFactory implements Factory<Suppor
   }
 
   @Override
-  public SupportChannelListFragmentFactory get() {
+  public SabyGetChannelListFragmentFactory get() {
     // This factory caches nothing. Every call resolves all six providers again and calls the
     // module method again, so any reuse of the result has to come from the component that wraps
     // this factory.
@@ -71,7 +71,7 @@ public final class FeatureModule_ProvideFeatureFactory implements Factory<Suppor
       Provider<SupportUnreadCounterProvider> supportUnreadCounterProvider,
       Provider<RegistryAccessibilityServiceFactory> registryAccessibilityUseCaseProvider,
       Provider<FeatureProvider<MainActivityProvider>> mainActivityProvider,
-      Provider<FeatureProvider<CRMConversationProvider>> crmConversationProvider,
+      Provider<FeatureProvider<CRMConversationFragmentFactory>> crmConversationProvider,
       Provider<FeatureProvider<LinkOpenHandlerCreator.Provider>> linkOpenHandlerCreatorProvider,
       Provider<SupportPushHandler> supportPushHandlerProvider) {
     return new FeatureModule_ProvideFeatureFactory(module, supportUnreadCounterProvider, registryAccessibilityUseCaseProvider, mainActivityProvider, crmConversationProvider, linkOpenHandlerCreatorProvider, supportPushHandlerProvider);
@@ -81,11 +81,11 @@ public final class FeatureModule_ProvideFeatureFactory implements Factory<Suppor
    * Static form for callers that already hold resolved instances. It also performs the non-null
    * check below.
    */
-  public static SupportChannelListFragmentFactory provideFeature(FeatureModule instance,
+  public static SabyGetChannelListFragmentFactory provideFeature(FeatureModule instance,
       SupportUnreadCounterProvider supportUnreadCounterProvider,
       RegistryAccessibilityServiceFactory registryAccessibilityUseCase,
       FeatureProvider<MainActivityProvider> mainActivityProvider,
-      FeatureProvider<CRMConversationProvider> crmConversationProvider,
+      FeatureProvider<CRMConversationFragmentFactory> crmConversationProvider,
       FeatureProvider<LinkOpenHandlerCreator.Provider> linkOpenHandlerCreatorProvider,
       SupportPushHandler supportPushHandler) {
     // The @Provides method is not marked nullable. A null return therefore fails here with a

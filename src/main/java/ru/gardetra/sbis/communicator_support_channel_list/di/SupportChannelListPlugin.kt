@@ -44,7 +44,7 @@ object SupportChannelListPlugin : BasePlugin<SupportChannelListPlugin.Customizat
 
     private val consultationListFragmentFactory = object : SabyGetConsultationListFragmentFactory {}
 
-    private val channelListFragmentFactory = object : SabyGetChannelListFragmentFactory {
+    internal val channelListFragmentFactory = object : SabyGetChannelListFragmentFactory {
         override fun createSabyGetChatsListHostFragment(params: SabyGetOpenChatsParams): Fragment =
             SupportChannelListDetailFragment.newInstance(params)
     }

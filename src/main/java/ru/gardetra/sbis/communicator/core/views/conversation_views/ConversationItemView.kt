@@ -2,6 +2,10 @@ package ru.gardetra.sbis.communicator.core.views.conversation_views
 
 import android.content.Context
 import android.text.SpannableString
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.common.util.UUIDUtils
@@ -13,6 +17,52 @@ import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.custom_view_tools.utils.HighlightSpan
 import ru.gardetra.sbis.design.custom_view_tools.utils.TextHighlights
 import ru.gardetra.sbis.design.list_header.format.FormattedDateTime
+
+/**
+ * Ячейка переписки в списке: заголовок с припиской, дата, текст последнего сообщения, документ и счётчик
+ * непрочитанных. В редакторе разметки показывает превью диалога.
+ */
+class ConversationItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val titleView = TextView(context).apply { maxLines = 1 }
+    private val dateView = TextView(context)
+    private val unreadCounterView = TextView(context)
+    private val messageView = TextView(context).apply { maxLines = NOTIFICATION_TEXT_MAX_LINES }
+    private val documentView = TextView(context).apply { maxLines = 1 }
+
+    /** Показанная переписка. */
+    var model: ConversationModel? = null
+        private set
+
+    init {
+        orientation = VERTICAL
+        addView(
+            LinearLayout(context).apply {
+                addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(dateView)
+                addView(unreadCounterView)
+            }
+        )
+        addView(messageView)
+        addView(documentView)
+        if (isInEditMode) showPreview()
+    }
+
+    /** Показать переписку [model]. */
+    fun bind(model: ConversationModel) {
+        this.model = model
+        titleView.text = listOfNotNull(model.title, model.titleCounter).joinToString(" ")
+        dateView.text = model.formattedDateTime?.let { listOf(it.date, it.time).filter(String::isNotEmpty).joinToString(" ") }
+        unreadCounterView.text = model.formattedUnreadCount ?: model.unreadCount.toString()
+        unreadCounterView.visibility = if (model.unreadCount > 0) View.VISIBLE else View.GONE
+        messageView.text = model.serviceText ?: model.messageText
+        documentView.text = listOfNotNull(model.documentIcon, model.documentName).joinToString(" ")
+        documentView.visibility = if (model.documentName.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+}
 
 /**
  * Отображает в item-view превью диалога с тестовыми данными.
