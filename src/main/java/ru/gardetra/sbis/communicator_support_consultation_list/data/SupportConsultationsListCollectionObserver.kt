@@ -35,5 +35,5 @@ class SupportConsultationsListCollectionObserver(
 
     override fun onBeginUpdate() = Unit
 
-    override fun onEndUpdate() = Unit
+    override fun onEndUpdate() = callback.onEndUpdate()
 }
