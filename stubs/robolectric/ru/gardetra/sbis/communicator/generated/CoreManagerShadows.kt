@@ -1,7 +1,9 @@
 // Stand-ins for the native core's controllers of this package and the cloud behind them, which can't be had here:
-// MessageController (messages) and ThemeController (conversations). Each is the core's own proxy over natives that
-// robolectric.properties instruments, so a call does nothing and answers false, zero or null, except the message
-// list, which pages the messages that the cloud holds: kept in memory by conversation, newest first.
+// MessageController (messages), ThemeController (conversations) and RecipientsController (recipients). Each is the
+// core's own proxy over natives that robolectric.properties instruments, so a call does nothing and answers false, zero
+// or null, except the message list, which pages the messages that the cloud holds (kept in memory by conversation,
+// newest first), and a conversation's members, which the recipients controller reads from the members that the cloud
+// holds for it (kept in memory).
 package ru.gardetra.sbis.communicator.generated
 
 import java.util.UUID
@@ -51,4 +53,30 @@ class ShadowThemeController {
         @Implementation
         fun instance(): ThemeController = controller
     }
+}
+
+@Implements(RecipientsController::class)
+class ShadowRecipientsController {
+
+    companion object {
+        private val controller: RecipientsController by lazy { RecipientsController.CppProxy(1) }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): RecipientsController = controller
+    }
+}
+
+@Implements(RecipientsController.CppProxy::class)
+class ShadowRecipientsControllerProxy {
+
+    companion object {
+        /** The members (persons) of each conversation that the cloud holds. */
+        val members: MutableMap<UUID, MutableList<UUID>> = mutableMapOf()
+    }
+
+    /** The persons of the conversation, none for a conversation that the cloud doesn't hold. */
+    @Implementation
+    protected fun native_getConversationMembers(nativeRef: Long, conversationUuid: UUID): ArrayList<UUID> =
+        ArrayList(members[conversationUuid].orEmpty())
 }

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.communicator.generated
 
 import androidx.annotation.Keep
+import java.util.ArrayList
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -8,6 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @Keep
 abstract class RecipientsController {
+
+    /**
+     * Получить идентификаторы лиц - участников канала
+     *
+     */
+    abstract fun getConversationMembers(conversationUuid: UUID): ArrayList<UUID>
 
     class CppProxy(private val nativeRef: Long) : RecipientsController() {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
@@ -29,6 +37,13 @@ abstract class RecipientsController {
         }
 
         external private fun nativeDestroy(nativeRef: Long)
+
+        override fun getConversationMembers(conversationUuid: UUID): ArrayList<UUID> {
+            assert(!destroyed.get())
+            return native_getConversationMembers(this.nativeRef, conversationUuid)
+        }
+
+        private external fun native_getConversationMembers(nativeRef: Long, conversationUuid: UUID): ArrayList<UUID>
     }
 
     companion object {
