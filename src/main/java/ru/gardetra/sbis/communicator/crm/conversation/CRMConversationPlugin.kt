@@ -1,5 +1,28 @@
 package ru.gardetra.sbis.communicator.crm.conversation
 
+import android.content.Context
+import androidx.lifecycle.ViewModelStoreOwner
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.common.generated.ErrorCode
+import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common.util.ClipboardManager
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.scroll.ScrollHelper
+import ru.gardetra.sbis.communicator.common.crud.ThemeRepository
+import ru.gardetra.sbis.communicator.common.di.CommunicatorCommonComponent
+import ru.gardetra.sbis.communicator.common.push.MessagesPushManager
+import ru.gardetra.sbis.communicator.crm.conversation.contract.SendMessageUseCase
+import ru.gardetra.sbis.communicator.crm.conversation.di.CRMConversationComponent
+import ru.gardetra.sbis.communicator.crm.conversation.di.DaggerCRMConversationComponent
+import ru.gardetra.sbis.communicator.crm.conversation.di.singleton.CRMConversationSingletonComponent
+import ru.gardetra.sbis.communicator.crm.conversation.di.singleton.DaggerCRMConversationSingletonComponent
+import ru.gardetra.sbis.communicator.generated.ChatController
+import ru.gardetra.sbis.communicator.generated.MessageCollectionStorageProvider
+import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
+import ru.gardetra.sbis.design.message_panel.decl.record.AudioWaveformHelper
+import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communication_decl.communicator.media.MediaPlayerFeature
@@ -10,23 +33,11 @@ import ru.gardetra.sbis.communicator.common.crud.ThemeRepositoryProvider
 import ru.gardetra.sbis.communicator.common.util.PersonAvatarPrefetchHelper
 import ru.gardetra.sbis.communicator.crm.conversation.contract.CRMConversationDependency
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
-import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMConversationDataMapper
-import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
-import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
-import ru.gardetra.sbis.communicator.crm.conversation.interactor.CRMConversationDataInteractorImpl
-import ru.gardetra.sbis.communicator.crm.conversation.interactor.CRMConversationInteractorImpl
-import ru.gardetra.sbis.communicator.crm.conversation.interactor.crud.CRMConversationRepository
-import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.dispatcher.CRMConversationDataDispatcher
-import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.message.CRMConversationMessagesPresenter
-import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
-import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationPrefetchManagerImpl
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.utils.CRMConversationViewPoolController
 import ru.gardetra.sbis.communicator.generated.DialogController
 import ru.gardetra.sbis.communicator.generated.MessageController
-import ru.gardetra.sbis.consultations.generated.ConsultationService
-import ru.gardetra.sbis.consultations.generated.QuickReplyCollectionProvider
 import ru.gardetra.sbis.design.message_view.utils.MessageViewComponentsFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -54,65 +65,82 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     private lateinit var themeRepositoryProvider: FeatureProvider<ThemeRepositoryProvider>
     private var mediaPlayerFeatureProvider: FeatureProvider<MediaPlayerFeature>? = null
 
-    /** Зависимости экрана переписки: фабрика пулов вью сообщений и проигрыватель медиа. */
+    /** Зависимости экрана переписки: фабрика пулов вью сообщений, проигрыватель медиа и отправка сообщений. */
     internal val crmConversationDependency: CRMConversationDependency? = object : CRMConversationDependency {
         override val messageViewComponentsFactory = MessageViewComponentsFactory()
         override val mediaPlayerFeature: MediaPlayerFeature?
             get() = mediaPlayerFeatureProvider?.get()
+        override val sendMessageUseCase: SendMessageUseCase = MessageControllerSendMessageUseCase
+    }
+
+    /** Отправка сообщения контроллером сообщений: сообщение ставится в очередь отправки ядра. */
+    private object MessageControllerSendMessageUseCase : SendMessageUseCase {
+        override suspend fun sendMessageWithoutLosingDraft(chatUuid: UUID, text: String, replyTo: UUID?, serviceObject: String?) {
+            val status = withContext(Dispatchers.IO) {
+                MessageController.instance().enqueueMessage(chatUuid, null, text, null, null, null, null, null, replyTo, serviceObject).status
+            }
+            check(status.errorCode == ErrorCode.SUCCESS) { "The message was not sent: ${status.errorCode}" }
+        }
+    }
+
+    /** Общий компонент коммуникатора для графа CRM переписки. */
+    private val communicatorCommonComponent: CommunicatorCommonComponent by lazy {
+        object : CommunicatorCommonComponent {
+            override val context: Context = application
+            override val themedContext: SbisThemedContext = themedAppContext
+            override val avatarPrefetchHelper = PersonAvatarPrefetchHelper(themedAppContext)
+            override val messageController = DependencyProvider.create { MessageController.instance() }
+            override val storageProvider = DependencyProvider.create { MessageCollectionStorageProvider.instance() }
+            override val chatController = DependencyProvider.create { ChatController.instance() }
+            override val dialogController = DependencyProvider.create { DialogController.instance() }
+            override val messagesPushManager = object : MessagesPushManager {}
+            override val clipboardManager = ClipboardManager(application)
+            override val networkUtils = NetworkUtils(application)
+            override val scrollHelper = ScrollHelper()
+            override val dateTimeWithTodayFormatter = ListDateFormatter.DateTimeWithToday()
+            override val dateTimeWithTodayCellsWithTimeFormatter = ListDateFormatter.DateTimeWithTodayCellsWithTime()
+            override val dateTimeWithTodayStandardFormatter = ListDateFormatter.DateTimeWithTodayStandard()
+            override val appLifecycleTracker = AppLifecycleTracker
+            override val audioWaveformHelper = object : AudioWaveformHelper {}
+            override val themeRepository: ThemeRepository
+                get() = themeRepositoryProvider.get().themeRepository
+        }
+    }
+
+    /** Граф CRM переписки на всё приложение. */
+    internal val singletonComponent: CRMConversationSingletonComponent by lazy {
+        DaggerCRMConversationSingletonComponent.builder()
+            .communicatorCommonComponent(communicatorCommonComponent)
+            .dependency(crmConversationDependency!!)
+            .build()
     }
 
     /** Пулы вью экрана переписки, общие для открытых экранов одного контекста. */
-    internal val viewPoolController = CRMConversationViewPoolController()
+    internal val viewPoolController: CRMConversationViewPoolController
+        get() = singletonComponent.crmConversationViewPoolController
 
     private val conversationFragmentFactory = object : CRMConversationFragmentFactory {
         override fun createCRMConversationFragment(params: CRMConsultationParams): Fragment =
             CRMConversationFragment.newInstance(params)
     }
 
-    /** Один менеджер предзагрузки на приложение: список чатов предзагружает, экран переписки забирает. */
-    internal val prefetchManager: CRMConversationPrefetchManagerImpl by lazy {
-        CRMConversationPrefetchManagerImpl(
-            conversationDataInteractor = CRMConversationDataInteractorImpl(
-                DependencyProvider.create { ConsultationService.instance() },
-                CRMConversationDataMapper(CRMCoreConversationInfo()),
-                PersonAvatarPrefetchHelper(themedAppContext)
-            ),
-            themeRepository = themeRepositoryProvider.get().themeRepository,
-            crmConversationRepository = CRMConversationRepository(DependencyProvider.create { MessageController.instance() }),
-            quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
-            crmMessageMapper = CRMMessageMapper(themedAppContext)
-        )
-    }
-
     /**
-     * Презентер экрана переписки [coreConversationInfo]: интерактор переписки над контроллерами
-     * сообщений и консультаций и общим менеджером предзагрузки.
+     * Граф экрана переписки [coreConversationInfo] с моделью [viewModel]; модели его списка живут в
+     * хранилище [viewModelStoreOwner].
      */
-    internal fun createConversationPresenter(
+    internal fun createConversationComponent(
+        viewModelStoreOwner: ViewModelStoreOwner,
         coreConversationInfo: CRMCoreConversationInfo,
         viewModel: CRMConversationViewModel
-    ): CRMConversationContract.CRMConversationPresenterContract {
-        val consultationService = DependencyProvider.create { ConsultationService.instance() }
-        val interactor = CRMConversationInteractorImpl(
-            messageController = DependencyProvider.create { MessageController.instance() },
-            consultationService = consultationService,
-            dialogController = DependencyProvider.create { DialogController.instance() },
-            themeRepository = themeRepositoryProvider.get().themeRepository,
-            conversationDataInteractor = CRMConversationDataInteractorImpl(
-                consultationService,
-                CRMConversationDataMapper(coreConversationInfo),
-                PersonAvatarPrefetchHelper(themedAppContext)
-            ),
-            messageMapper = CRMMessageMapper(themedAppContext),
-            quickReplyCollectionProvider = DependencyProvider.create { QuickReplyCollectionProvider.instance() },
-            attachmentDataSource = DependencyProvider.create { AttachmentDataSource.instance() },
-            prefetchManager = prefetchManager
-        )
-        return CRMConversationMessagesPresenter(interactor, coreConversationInfo, viewModel, CRMConversationDataDispatcher())
-    }
+    ): CRMConversationComponent = DaggerCRMConversationComponent.builder()
+        .crmConversationSingletonComponent(singletonComponent)
+        .viewModelStoreOwner(viewModelStoreOwner)
+        .conversationData(coreConversationInfo)
+        .viewModel(viewModel)
+        .build()
 
     private val prefetchManagerProvider = object : CRMConversationPrefetchManager.Provider {
         override val prefetchManager: CRMConversationPrefetchManager
-            get() = this@CRMConversationPlugin.prefetchManager
+            get() = singletonComponent.crmConversationPrefetchManager
     }
 }

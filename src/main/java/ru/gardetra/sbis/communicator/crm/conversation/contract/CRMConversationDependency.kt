@@ -13,4 +13,7 @@ interface CRMConversationDependency {
 
     /** Общий проигрыватель медиасообщений, если он есть в приложении. */
     val mediaPlayerFeature: MediaPlayerFeature?
+
+    /** Отправка сообщений в переписку мимо панели сообщений, если она есть. */
+    val sendMessageUseCase: SendMessageUseCase?
 }

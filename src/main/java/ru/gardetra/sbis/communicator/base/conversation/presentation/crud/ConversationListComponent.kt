@@ -26,6 +26,7 @@ import ru.gardetra.sbis.service.generated.Decorated
 import ru.gardetra.sbis.service.generated.DirectionStatus
 import ru.gardetra.sbis.service.generated.HierarchyCollection
 import ru.gardetra.sbis.service.generated.PathModel
+import ru.gardetra.sbis.service.generated.SelectionCounter
 import ru.gardetra.sbis.service.generated.SelectionData
 import timber.log.Timber
 import java.util.UUID
@@ -158,7 +159,7 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
     listComponent.expand(item)
   }
 
-  override fun openFolder(pathModel: PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>) {
+  override fun openFolder(pathModel: PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>?) {
     listComponent.openFolder(pathModel)
   }
 
@@ -178,63 +179,18 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
     listComponent.collapse(item)
   }
 
-  override val centralThrobberVisibility: LiveData<Boolean>
-    get() = listComponent.centralThrobberVisibility
-
-  override val collectionData: List<Decorated<Message, ParcelableTuple2<UUID, Boolean>>>
-    get() = listComponent.collectionData
-
-  override val dataChange: Observable<DataChange<Decorated<Message, ParcelableTuple2<UUID, Boolean>>>>
+  override val dataChange: LiveData<DataChange<MESSAGE>>
     get() = listComponent.dataChange
-
-  override val dataChangeMapped: Observable<DataChange<MESSAGE>>
-    get() = listComponent.dataChangeMapped
-
-  override var firstVisibleItemProvider: (() -> Int)?
-    get() = listComponent.firstVisibleItemProvider
-    set(value) {
-      listComponent.firstVisibleItemProvider = value
-    }
-
-  override var loadNextAvailable: LiveData<Boolean>
-    get() = listComponent.loadNextAvailable
-    set(value) {
-      listComponent.loadNextAvailable = value
-    }
-
-  override var loadNextThrobberIsVisible: LiveData<Boolean>
-    get() = listComponent.loadNextThrobberIsVisible
-    set(value) {
-      listComponent.loadNextThrobberIsVisible = value
-    }
-
-  override var loadPreviousAvailable: LiveData<Boolean>
-    get() = listComponent.loadPreviousAvailable
-    set(value) {
-      listComponent.loadPreviousAvailable = value
-    }
-
-  override var loadPreviousThrobberIsVisible: LiveData<Boolean>
-    get() = listComponent.loadPreviousThrobberIsVisible
-    set(value) {
-      listComponent.loadPreviousThrobberIsVisible = value
-    }
 
   /**
    * This is the same LiveData the wrapper observes, so outside observers see the filter changes
    * that also trigger the storage fetch.
    */
-  override val onChangeFilter: LiveData<MessageCollectionFilter>
+  override val onChangeFilter: LiveData<MessageCollectionFilter?>
     get() = listComponent.onChangeFilter
 
   override val onCutomAction: Flow<Pair<Decorated<Message, ParcelableTuple2<UUID, Boolean>>, String>>
     get() = listComponent.onCutomAction
-
-  override val onEndUpdate: LiveData<DirectionStatus>
-    get() = listComponent.onEndUpdate
-
-  override val onGoBackFolder: LiveData<Unit>
-    get() = listComponent.onGoBackFolder
 
   override val onItemClick: LiveData<Decorated<Message, ParcelableTuple2<UUID, Boolean>>>
     get() = listComponent.onItemClick
@@ -242,78 +198,35 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
   override val onItemClickFlow: SharedFlow<Decorated<Message, ParcelableTuple2<UUID, Boolean>>>
     get() = listComponent.onItemClickFlow
 
-  override val onMove: LiveData<PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>>
-    get() = listComponent.onMove
-
-  override val onOpenFolder: LiveData<Pair<ParcelableTuple2<UUID, Boolean>, ParcelableTuple2<UUID, Boolean>>>
+  override val onOpenFolder: LiveData<Pair<ParcelableTuple2<UUID, Boolean>?, ParcelableTuple2<UUID, Boolean>?>>
     get() = listComponent.onOpenFolder
 
   override val onPath: LiveData<List<PathModel<ParcelableTuple2<UUID, Boolean>, HashMap<String, String>>>>
     get() = listComponent.onPath
 
-  override var refreshIsAvailable: LiveData<Boolean>
-    get() = listComponent.refreshIsAvailable
-    set(value) {
-      listComponent.refreshIsAvailable = value
-    }
-
-  override val scrollManager: ScrollManager<Decorated<Message, ParcelableTuple2<UUID, Boolean>>, MessageCollectionFilter>
+  override val scrollManager: ScrollManager<MESSAGE, MessageCollectionFilter>
     get() = listComponent.scrollManager
 
   override val selected: SelectionData<ParcelableTuple2<UUID, Boolean>>
     get() = listComponent.selected
 
-  override val selectedSizeChange: LiveData<Long>
+  override val selectedSizeChange: LiveData<SelectionCounter>
     get() = listComponent.selectedSizeChange
 
-  override val stubFactory: LiveData<StubViewContent>
-    get() = listComponent.stubFactory
+  override val stubContent: LiveData<StubViewContent?>
+    get() = listComponent.stubContent
 
   override val stubVisibility: LiveData<Boolean>
     get() = listComponent.stubVisibility
 
-  override val toolbarNoNetworkVisibility: LiveData<Boolean>
-    get() = listComponent.toolbarNoNetworkVisibility
+  override suspend fun getSelected(): SelectionData<ParcelableTuple2<UUID, Boolean>> = listComponent.getSelected()
 
-  override val toolbarThrobberVisibility: LiveData<Boolean>
-    get() = listComponent.toolbarThrobberVisibility
+  override fun loadNextPageIfNeeded(lastVisiblePosition: Int) {
+    listComponent.loadNextPageIfNeeded(lastVisiblePosition)
+  }
 
   override fun goBackFolder() {
     listComponent.goBackFolder()
-  }
-
-  override val isInit: Boolean
-    get() = listComponent.isInit
-
-  override var isPaginationDisable: Boolean
-    get() = listComponent.isPaginationDisable
-    set(value) {
-      listComponent.isPaginationDisable = value
-    }
-
-  override var isRefreshing: LiveData<Boolean>
-    get() = listComponent.isRefreshing
-    set(value) {
-      listComponent.isRefreshing = value
-    }
-
-  override val isZeroPage: Boolean
-    get() = listComponent.isZeroPage
-
-  override fun jumpToPosition(position: Int) {
-    listComponent.jumpToPosition(position)
-  }
-
-  override fun loadNext() {
-    listComponent.loadNext()
-  }
-
-  override fun loadPrevious() {
-    listComponent.loadPrevious()
-  }
-
-  override fun mark(item: Decorated<Message, ParcelableTuple2<UUID, Boolean>>) {
-    listComponent.mark(item)
   }
 
   @AnyThread
@@ -323,14 +236,6 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
 
   override fun resetSelection() {
     listComponent.resetSelection()
-  }
-
-  override fun select(item: Decorated<Message, ParcelableTuple2<UUID, Boolean>>) {
-    listComponent.select(item)
-  }
-
-  override fun selectAll() {
-    listComponent.selectAll()
   }
 
   /**

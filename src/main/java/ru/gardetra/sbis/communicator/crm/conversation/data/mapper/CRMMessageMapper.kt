@@ -5,6 +5,8 @@ import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
+import javax.inject.Inject
+import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
 import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
@@ -13,9 +15,12 @@ import ru.gardetra.sbis.design.message_view.model.TextCloudViewData
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 
 /**
- * Маппер сообщений контроллера в сообщения CRM переписки.
+ * Маппер сообщений контроллера в сообщения CRM переписки [coreConversationInfo].
  */
-class CRMMessageMapper(private val context: Context) {
+class CRMMessageMapper @Inject constructor(
+    private val context: Context,
+    private val coreConversationInfo: CRMCoreConversationInfo = CRMCoreConversationInfo()
+) {
 
     /**
      * Сообщение [message]; [prevUnixTime] - время отправки предыдущего (более раннего) сообщения,

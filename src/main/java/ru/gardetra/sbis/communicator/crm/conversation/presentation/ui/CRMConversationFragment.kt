@@ -94,10 +94,11 @@ class CRMConversationFragment : Fragment() {
 
     /** Презентер экрана. */
     internal val presenter: CRMConversationContract.CRMConversationPresenterContract by lazy {
-        CRMConversationPlugin.createConversationPresenter(
+        CRMConversationPlugin.createConversationComponent(
+            this,
             CRMCoreConversationInfo(params.consultationCase, params is CRMConsultationCreationParams),
             viewModel
-        )
+        ).crmConversationPresenter
     }
 
     private var conversationView: ConversationView? = null

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.contracts
 
+import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
+
 /**
  * Презентер экрана переписки, работающий с вью [VIEW].
  */
@@ -13,4 +15,7 @@ interface BaseConversationPresenterContract<VIEW> {
 
     /** Освободить ресурсы презентера при закрытии экрана. */
     fun onDestroy()
+
+    /** Выбрано действие [action] в меню выбранного сообщения. */
+    fun onMessageActionClick(action: MessageAction)
 }
