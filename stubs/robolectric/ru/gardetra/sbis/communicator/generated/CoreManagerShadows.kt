@@ -1,10 +1,13 @@
 // Stand-ins for the native core's controllers of this package and the cloud behind them, which can't be had here:
 // MessageController (messages) and ThemeController (conversations). Each is the core's own proxy over natives that
 // robolectric.properties instruments, so a call does nothing and answers false, zero or null, except the message
-// list, which pages the messages that the cloud holds: kept in memory by conversation, newest first.
+// list, which pages the messages that the cloud holds: kept in memory by conversation, newest first, and the send
+// queue, whose messages the cloud takes at once (outgoing, sent now).
 package ru.gardetra.sbis.communicator.generated
 
 import java.util.UUID
+import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -38,6 +41,26 @@ class ShadowMessageControllerProxy {
         val count = if (filter.count > 0) filter.count else all.size
         val page = all.drop(start).take(count)
         return ListResultOfMessage(ArrayList(page), haveMore = start + page.size < all.size)
+    }
+
+    /** A message of the user queued for sending to the conversation [dialogUuid]: the cloud holds it from now on. */
+    @Implementation
+    protected fun native_enqueueMessage(
+        nativeRef: Long, dialogUuid: UUID?, folderUuid: UUID?, text: String?, documentUuid: UUID?,
+        recipientUuidList: ArrayList<UUID>?, attachmentList: ArrayList<FileInfo>?, signActions: SignActions?,
+        quotedMessageUuid: UUID?, answeredMessageUuid: UUID?, serviceObject: String?
+    ): SendMessageResult {
+        val dialog = dialogUuid ?: UUID.randomUUID()
+        val message = Message(
+            uuid = UUID.randomUUID(),
+            timestampSent = System.currentTimeMillis(),
+            outgoing = true,
+            content = arrayListOf(MessageContentItem(text = text.orEmpty())),
+            serviceObject = serviceObject.orEmpty(),
+            answeredMessage = answeredMessageUuid
+        )
+        messages.getOrPut(dialog) { mutableListOf() }.add(message)
+        return SendMessageResult(dialog, message.uuid, CommandStatus())
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.UUID
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ import ru.gardetra.sbis.design.message_view.ui.MessageView
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 
-/** The support chat job: a chat opened from the support chats list shows the consultation and its messages through the message list. */
+/** The support chat job: a chat opened from the support chats list (its presenter built by the screen's Dagger graph) shows the consultation and its messages through the message list, and a chat bot button sends its answer. */
 @RunWith(RobolectricTestRunner::class)
 class CRMConversationJobTest {
 
@@ -102,6 +103,24 @@ class CRMConversationJobTest {
         assertEquals(listOf("Где мой заказ?", "Уже везём"), conversation.messageTexts())
         assertEquals("Кофейня", conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_toolbar).text.toString())
         assertEquals(View.GONE, conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_stub).visibility)
+    }
+
+    @Test
+    fun `a chat bot button's answer goes to the chat as the user's reply to the bot's message`() {
+        ShadowConsultationServiceProxy.consultations[chatId] = ConsultationConversationData(id = chatId, title = "Кофейня")
+        val botMessage = message("Заказ доставлен?", sent = 1_000L)
+        ShadowMessageControllerProxy.messages[chatId] = mutableListOf(botMessage)
+        val conversation = openChat()
+        waitFor { conversation.messageTexts().size == 1 }
+
+        conversation.presenter.onChatBotButtonClicked(botMessage.uuid, "Да")
+        waitFor { ShadowMessageControllerProxy.messages.getValue(chatId).size == 2 }
+
+        val answer = ShadowMessageControllerProxy.messages.getValue(chatId).last()
+        assertEquals("Да", answer.content.single().text)
+        assertEquals(botMessage.uuid, answer.answeredMessage)
+        assertTrue(answer.outgoing)
+        assertEquals("chatBotButton", JSONObject(answer.serviceObject).getString("type"))
     }
 
     @Test

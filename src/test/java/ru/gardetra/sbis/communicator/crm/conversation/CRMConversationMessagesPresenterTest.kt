@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator.crm.conversation
 
 import android.app.Application
 import android.os.Looper
+import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
@@ -12,7 +13,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common.util.ClipboardManager
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
+import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationCollectionStorage
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationComponentViewModel
+import ru.gardetra.sbis.communicator.base.conversation.presentation.crud.ConversationListComponent
+import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.MessageCollectionFilter
+import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
+import ru.gardetra.sbis.communicator.common.push.MessagesPushManager
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.mapper.CRMMessageMapper
@@ -23,10 +34,12 @@ import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.mes
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 import ru.gardetra.sbis.communicator.generated.ConsultationChatType
+import ru.gardetra.sbis.communicator.crm.conversation.router.CRMConversationRouter
 import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.MessageFilter
 
-/** The conversation's paging rules: progress on a quoted message while its page loads, and stale pages dropped. */
+/** The conversation's paging rules (progress on a quoted message while its page loads, stale pages dropped) and its message actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CRMConversationMessagesPresenterTest {
@@ -62,11 +75,26 @@ class CRMConversationMessagesPresenterTest {
     }
 
     private val view = View()
+    private val app = RuntimeEnvironment.getApplication()
     private val presenter = CRMConversationMessagesPresenter(
+        ConversationListComponent(
+            ConversationComponentViewModel<CRMConversationMessage> { emptyList() },
+            ConversationCollectionStorage(DependencyProvider.create { error("no collection storage in this test") })
+        ),
         interactor,
         CRMCoreConversationInfo(CRMConsultationCase.Client(UUID.randomUUID())),
+        CRMConversationDataDispatcher(),
+        ClipboardManager(app),
+        MessageCollectionFilter(),
+        object : CRMConversationRouter {},
+        object : MessagesPushManager {},
+        AppLifecycleTracker,
         CRMConversationViewModel(),
-        CRMConversationDataDispatcher()
+        object : CRMConversationPrefetchManager {
+            override fun prefetch(consultationUuid: UUID, useCase: CRMConsultationCase) = Completable.complete()
+            override fun clear() = Unit
+            override fun isReady(consultation: UUID) = false
+        }
     ).also { it.attachView(view) }
 
     private fun message() = CRMMessageMapper(RuntimeEnvironment.getApplication()).map(Message(uuid = UUID.randomUUID()), null)
@@ -95,6 +123,21 @@ class CRMConversationMessagesPresenterTest {
         presenter.changeCollectionPagination(null)
         idle()
         assertEquals(listOf(quoted to true, quoted to false, other to true, other to false), view.progress)
+    }
+
+    @Test
+    fun `copy puts the selected message's text on the clipboard, and the other actions leave it`() {
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        presenter.conversationState.selectedMessage = CRMMessageMapper(app).map(
+            Message(uuid = UUID.randomUUID(), content = arrayListOf(MessageContentItem(text = "Адрес: Ленина, 1"))),
+            null
+        )
+
+        presenter.onMessageActionClick(MessageAction.QUOTE)
+        assertEquals(null, clipboard.primaryClip)
+
+        presenter.onMessageActionClick(MessageAction.COPY)
+        assertEquals("Адрес: Ленина, 1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
