@@ -2,11 +2,13 @@
 // MessageController (messages), ThemeController (conversations) and RecipientsController (recipients). Each is the
 // core's own proxy over natives that robolectric.properties instruments, so a call does nothing and answers false, zero
 // or null, except the message list, which pages the messages that the cloud holds (kept in memory by conversation,
-// newest first), and a conversation's members, which the recipients controller reads from the members that the cloud
-// holds for it (kept in memory).
+// newest first), the send queue, whose messages the cloud takes at once (outgoing, sent now), and a conversation's
+// members, which the recipients controller reads from the members that the cloud holds for it (kept in memory).
 package ru.gardetra.sbis.communicator.generated
 
 import java.util.UUID
+import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -40,6 +42,26 @@ class ShadowMessageControllerProxy {
         val count = if (filter.count > 0) filter.count else all.size
         val page = all.drop(start).take(count)
         return ListResultOfMessage(ArrayList(page), haveMore = start + page.size < all.size)
+    }
+
+    /** A message of the user queued for sending to the conversation [dialogUuid]: the cloud holds it from now on. */
+    @Implementation
+    protected fun native_enqueueMessage(
+        nativeRef: Long, dialogUuid: UUID?, folderUuid: UUID?, text: String?, documentUuid: UUID?,
+        recipientUuidList: ArrayList<UUID>?, attachmentList: ArrayList<FileInfo>?, signActions: SignActions?,
+        quotedMessageUuid: UUID?, answeredMessageUuid: UUID?, serviceObject: String?
+    ): SendMessageResult {
+        val dialog = dialogUuid ?: UUID.randomUUID()
+        val message = Message(
+            uuid = UUID.randomUUID(),
+            timestampSent = System.currentTimeMillis(),
+            outgoing = true,
+            content = arrayListOf(MessageContentItem(text = text.orEmpty())),
+            serviceObject = serviceObject.orEmpty(),
+            answeredMessage = answeredMessageUuid
+        )
+        messages.getOrPut(dialog) { mutableListOf() }.add(message)
+        return SendMessageResult(dialog, message.uuid, CommandStatus())
     }
 }
 
