@@ -6,18 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.communicator.crm.conversation.R;
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.data.QuickReplyViewModelBindingModel;
 
 /**
- * generated: binding of the layout communicator_crm_quick_reply_item; it binds no variables.
+ * generated: binding of the layout communicator_crm_quick_reply_item; it binds the row's viewModel.
  */
 public abstract class CommunicatorCrmQuickReplyItemBinding extends ViewDataBinding {
 
-    protected CommunicatorCrmQuickReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView communicatorCrmQuickReplyText;
+
+    @NonNull
+    public final TextView communicatorCrmQuickReplyPath;
+
+    @Bindable
+    protected QuickReplyViewModelBindingModel mViewModel;
+
+    protected CommunicatorCrmQuickReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView communicatorCrmQuickReplyText, TextView communicatorCrmQuickReplyPath) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.communicatorCrmQuickReplyText = communicatorCrmQuickReplyText;
+        this.communicatorCrmQuickReplyPath = communicatorCrmQuickReplyPath;
+    }
+
+    public abstract void setViewModel(@Nullable QuickReplyViewModelBindingModel viewModel);
+
+    @Nullable
+    public QuickReplyViewModelBindingModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.communicator.crm.conversation.R;
 
 /**
- * generated: binding of the layout communicator_crm_reassign_comment_fragment; it binds no variables.
+ * generated: binding of the layout communicator_crm_reassign_comment_fragment: the comment field and the reassign
+ * button; it binds no variables.
  */
 public abstract class CommunicatorCrmReassignCommentFragmentBinding extends ViewDataBinding {
 
-    protected CommunicatorCrmReassignCommentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText crmReassignComment;
+
+    @NonNull
+    public final Button crmReassignButton;
+
+    protected CommunicatorCrmReassignCommentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText crmReassignComment, Button crmReassignButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.crmReassignComment = crmReassignComment;
+        this.crmReassignButton = crmReassignButton;
     }
 
     @NonNull

@@ -20,11 +20,16 @@ public class CommunicatorCrmReassignCommentFragmentBindingImpl extends Communica
     }
 
     public CommunicatorCrmReassignCommentFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CommunicatorCrmReassignCommentFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.Button) bindings[2]
+            );
         ((android.view.View) bindings[0]).setTag(null);
+        this.crmReassignComment.setTag(null);
+        this.crmReassignButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,14 +18,20 @@ import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
+import ru.gardetra.sbis.communicator.base.conversation.presentation.ui.BaseConversationFragment
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.adapter.CRMConversationAdapter
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.QuickReplyFragment
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.data.QuickReplyPeekHeights
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
+import ru.gardetra.sbis.communicator.declaration.crm.model.QuickReplyParams
+import ru.gardetra.sbis.design.list_header.HeaderDateView
 import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
+import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
 
 /**
  * Ключ извлечения/помещения в/из bundle идентификатор папки с быстрыми ответами выбранного быстрого ответа.
@@ -62,9 +70,10 @@ private const val CRM_CHAT_LIST_FRAGMENT_TAG = "CRM_CHAT_LIST_FRAGMENT_TAG"
 
 /**
  * Экран консультации (CRM переписки): открывает или создаёт консультацию по [CRMConsultationParams]
- * через презентер сообщений, показывает её заголовок и сообщения.
+ * через презентер сообщений, показывает её заголовок и сообщения; кнопка панели сообщений выдвигает
+ * панель быстрых ответов, и выбранный ответ встаёт в текст сообщения.
  */
-class CRMConversationFragment : Fragment() {
+class CRMConversationFragment : BaseConversationFragment() {
 
     companion object {
         private const val PARAMS_KEY = "CRM_CONVERSATION_PARAMS"
@@ -93,7 +102,7 @@ class CRMConversationFragment : Fragment() {
     }
 
     /** Презентер экрана. */
-    internal val presenter: CRMConversationContract.CRMConversationPresenterContract by lazy {
+    override val presenter: CRMConversationContract.CRMConversationPresenterContract by lazy {
         CRMConversationPlugin.createConversationPresenter(
             CRMCoreConversationInfo(params.consultationCase, params is CRMConsultationCreationParams),
             viewModel
@@ -101,6 +110,15 @@ class CRMConversationFragment : Fragment() {
     }
 
     private var conversationView: ConversationView? = null
+
+    /** Дата над списком сообщений. */
+    internal var headerDateView: HeaderDateView? = null
+
+    /** Панель быстрых ответов, чей список прокручивается внутри выдвижной панели. */
+    internal var scrollListener: QuickReplyFragment? = null
+
+    private var movablePanel: MovablePanel? = null
+    private var messagePanel: EditText? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.communicator_fragment_crm_conversation, container, false)
@@ -112,9 +130,56 @@ class CRMConversationFragment : Fragment() {
         conversationView.title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
         (params as? CRMConsultationCreationParams)?.name?.let { conversationView.title.text = it }
         presenter.attachView(conversationView)
+        headerDateView = view.findViewById(R.id.communicator_crm_conversation_header_date)
+        messagePanel = view.findViewById(R.id.communicator_crm_conversation_message_panel)
+        movablePanel = view.findViewById<MovablePanel>(R.id.communicator_crm_conversation_movable_panel)!!.apply {
+            contentContainer?.addView(
+                FrameLayout(requireContext()).apply { id = R.id.communicator_crm_conversation_quick_reply_on_button_panel_container_id },
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            )
+            setProvideCurrentScrollView { scrollListener?.scrollView }
+        }
+        view.findViewById<View>(R.id.communicator_crm_conversation_quick_reply_on_button)!!.setOnClickListener { openQuickReplyOnButton() }
+        childFragmentManager.setFragmentResultListener(QUICK_REPLY_ON_BUTTON_RESULT_KEY, viewLifecycleOwner) { _, result ->
+            result.getString(SELECTED_QUICK_REPLY_KEY)?.let(::insertQuickReply)
+        }
+    }
+
+    /** Выдвинуть панель быстрых ответов по кнопке панели сообщений. */
+    private fun openQuickReplyOnButton() {
+        val containerId = R.id.communicator_crm_conversation_quick_reply_on_button_panel_container_id
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            childFragmentManager.beginTransaction()
+                .add(containerId, QuickReplyFragment.newInstance(QuickReplyParams(), QUICK_REPLY_ON_BUTTON_RESULT_KEY))
+                .commitNow()
+        }
+        viewModel.quickReplyOnButtonOpening = true
+        changeQuickReplyPeekHeight(QuickReplyPeekHeights.INIT_ON_BUTTON)
+    }
+
+    /** Вставить текст быстрого ответа [text] на место выделения в панели сообщений и убрать панель ответов. */
+    private fun insertQuickReply(text: String) {
+        messagePanel?.let { panel ->
+            val start = panel.selectionStart.coerceAtLeast(0)
+            val end = panel.selectionEnd.coerceAtLeast(0)
+            panel.text.replace(minOf(start, end), maxOf(start, end), text)
+        }
+        changeQuickReplyPeekHeight(QuickReplyPeekHeights.HIDDEN)
+    }
+
+    /** Выдвинуть панель быстрых ответов на высоту [height]. */
+    internal fun changeQuickReplyPeekHeight(height: QuickReplyPeekHeights) {
+        val panel = movablePanel ?: return
+        panel.visibility = if (height == QuickReplyPeekHeights.HIDDEN) View.GONE else View.VISIBLE
+        panel.peekHeight = height.value
+        QuickReplyPeekHeightAction(panel, this).invoke()
     }
 
     override fun onDestroyView() {
+        scrollListener = null
+        headerDateView = null
+        movablePanel = null
+        messagePanel = null
         presenter.detachView()
         conversationView?.clear()
         conversationView = null

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
  * @property movablePanel наблюдаемая панель
  * @property fragment фрагмент переписки
  * */
-private class QuickReplyPeekHeightAction(
+internal class QuickReplyPeekHeightAction(
     private val movablePanel: MovablePanel,
     private val fragment: CRMConversationFragment
 ) : () -> Unit {

@@ -1,15 +1,15 @@
 package ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.data.mappers
 
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.data.QuickReplyViewModelBindingModel
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.store.QuickReplyStore
 import ru.gardetra.sbis.communicator.declaration.crm.model.QuickReplyParams
 import ru.gardetra.sbis.consultations.generated.QuickReplyViewModel
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.list.view.binding.DataBindingViewHolderHelper
-import ru.gardetra.sbis.list.view.binding.LayoutIdViewFactory
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.section.SectionOptions
@@ -36,7 +36,7 @@ internal class QuickReplyMapper(
         defaultClickAction: (QuickReplyViewModel) -> Unit
     ): Item<*, out RecyclerView.ViewHolder> =
         BindingItem<QuickReplyViewModelBindingModel>(
-            model = QuickReplyViewModelBindingModel(
+            data = QuickReplyViewModelBindingModel(
                 id = item.id,
                 text = item.text,
                 isGroup = item.isGroup,
@@ -58,15 +58,41 @@ internal class QuickReplyMapper(
                 // assigned right after creation.
                 swipeableVm = item.getSwipeableVm()
             },
-            viewHolderHelper = DataBindingViewHolderHelper(
-                viewFactory = LayoutIdViewFactory(R.layout.communicator_crm_quick_reply_item)
-            ),
+            layoutId = R.layout.communicator_crm_quick_reply_item,
             options = Options(
                 isDraggable = true,
                 isSwipeable = true,
-                isClickable = true
+                allowClick = true
             )
         )
+
+    /** Выбранные быстрые ответы: их текст уходит в панель сообщений. */
+    val chosenReplies: PublishSubject<QuickReplyViewModel> = PublishSubject.create()
+
+    /** Действия над списком: переход в папку, закрепление и открепление. */
+    val intents: PublishSubject<QuickReplyStore.Intent> = PublishSubject.create()
+
+    /** Нажатие вне поиска по тексту: папка открывается, ответ выбирается. */
+    private fun defaultClick(item: QuickReplyViewModel) {
+        if (item.isGroup) {
+            intents.onNext(QuickReplyStore.Intent.FolderChanged(item.text, item.id))
+        } else if (!item.isSeparator && !item.isTitle) {
+            chosenReplies.onNext(item)
+        }
+    }
+
+    /** Нажатие в поиске по тексту: найденный ответ выбирается. */
+    private fun editSearchClick(item: QuickReplyViewModel) {
+        if (!item.isGroup && !item.isSeparator && !item.isTitle) chosenReplies.onNext(item)
+    }
+
+    private fun QuickReplyViewModel.pinAction() {
+        intents.onNext(QuickReplyStore.Intent.OnPinClick(id, isPinned = false))
+    }
+
+    private fun QuickReplyViewModel.unpinAction() {
+        intents.onNext(QuickReplyStore.Intent.OnPinClick(id, isPinned = true))
+    }
 
     /**
      * Every section gets the same options, whatever the item: not sticky, no dividers.
