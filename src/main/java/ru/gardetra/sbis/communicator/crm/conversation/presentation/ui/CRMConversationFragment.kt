@@ -103,10 +103,11 @@ class CRMConversationFragment : BaseConversationFragment() {
 
     /** Презентер экрана. */
     override val presenter: CRMConversationContract.CRMConversationPresenterContract by lazy {
-        CRMConversationPlugin.createConversationPresenter(
+        CRMConversationPlugin.createConversationComponent(
+            this,
             CRMCoreConversationInfo(params.consultationCase, params is CRMConsultationCreationParams),
             viewModel
-        )
+        ).crmConversationPresenter
     }
 
     private var conversationView: ConversationView? = null
