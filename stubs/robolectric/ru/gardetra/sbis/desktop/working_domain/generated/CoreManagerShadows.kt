@@ -1,7 +1,9 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
 // MainDomainController (working domain).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
-// nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
+// nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in. The working
+// domain is a server that can't be had: the domain is this machine's, from the system property `core.domain`
+// (by default http://localhost), whatever domain the app sets.
 package ru.gardetra.sbis.desktop.working_domain.generated
 
 import org.robolectric.annotation.Implementation
@@ -17,4 +19,13 @@ class ShadowMainDomainController {
         @Implementation
         fun instance(): MainDomainController = manager
     }
+}
+
+/** The core's working domain: this machine's, from the setting `core.domain`. */
+@Implements(MainDomainController.CppProxy::class)
+class ShadowMainDomainControllerCppProxy {
+
+    @Implementation
+    protected fun native_getDomain(_nativeRef: Long): DomainDescription =
+        DomainDescription(url = System.getProperty("core.domain", "http://localhost"))
 }
