@@ -36,7 +36,7 @@ class CRMConversationActivity : AloneFragmentEntryPointActivity<CRMConversationA
                 @JvmStatic
                 fun handleBackStackChanged(delegate: Delegate) {
                     val activity = delegate.activity
-                    if (activity.supportFragmentManager.findFragmentById(delegate.containerId) == null) activity.finish()
+                    if (activity.supportFragmentManager.findFragmentById(delegate.containerId)?.isAdded != true) activity.finish()
                 }
             }
         }
