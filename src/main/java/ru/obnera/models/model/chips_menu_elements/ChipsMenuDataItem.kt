@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.evlaria.clients.common.generated.ChipsMenuItemId
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenuFolderId
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 
 /**
  * Элемент списка чипс-меню.
@@ -13,17 +14,17 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ChipsMenu
  * @property chipsIds папки, которые выбираются при показе элемента.
  * @property topPadding отступ сверху.
  */
-interface ChipsMenuDataItem<T> {
+interface ChipsMenuDataItem<T> : ComparableItem<T> {
     val isTopItem: Boolean
     val anchorId: ChipsMenuItemId
     val chipsIds: ChipsIds
     val topPadding: Int
 
     /** Тот же элемент списка. */
-    fun areTheSame(otherItem: T): Boolean
+    override fun areTheSame(otherItem: T): Boolean
 
     /** Содержимое элемента не изменилось. */
-    fun hasTheSameContent(otherItem: T): Boolean
+    override fun hasTheSameContent(otherItem: T): Boolean
 }
 
 /**
