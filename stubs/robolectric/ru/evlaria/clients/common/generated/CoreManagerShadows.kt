@@ -1,23 +1,11 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
-// CompanyConfigManager (company configuration), PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), CompanyManager (companies), CityManager (cities), ChatUnreadCounterManager (unread chat counters).
+// PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), ChatUnreadCounterManager (unread chat counters).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
 // nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
 package ru.evlaria.clients.common.generated
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-
-@Implements(CompanyConfigManager::class)
-class ShadowCompanyConfigManager {
-
-    companion object {
-        private val manager: CompanyConfigManager by lazy { CompanyConfigManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): CompanyConfigManager = manager
-    }
-}
 
 @Implements(PurchaseManager::class)
 class ShadowPurchaseManager {
@@ -64,30 +52,6 @@ class ShadowConsumerTrackingManager {
         @JvmStatic
         @Implementation
         fun instance(): ConsumerTrackingManager = manager
-    }
-}
-
-@Implements(CompanyManager::class)
-class ShadowCompanyManager {
-
-    companion object {
-        private val manager: CompanyManager by lazy { CompanyManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): CompanyManager = manager
-    }
-}
-
-@Implements(CityManager::class)
-class ShadowCityManager {
-
-    companion object {
-        private val manager: CityManager by lazy { CityManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): CityManager = manager
     }
 }
 

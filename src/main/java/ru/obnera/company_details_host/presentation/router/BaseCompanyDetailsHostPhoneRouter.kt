@@ -1,7 +1,6 @@
 package ru.obnera.company_details_host.presentation.router
 
 import android.os.Bundle
-import android.view.View
 import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentManager
 import java.util.UUID
@@ -70,7 +69,7 @@ open class BaseCompanyDetailsHostPhoneRouter<DEPENDENCY : BaseCompanyDetailsHost
     /**
      * Id контейнера контента
      */
-    val contentContainerId: Int by lazy { View.generateViewId() }
+    val contentContainerId: Int = ru.obnera.company_details_host.R.id.company_details_host_content_container
 
     /**
      * Отображает [ContainerMovableFragment] с контентом content

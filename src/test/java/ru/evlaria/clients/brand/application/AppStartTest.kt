@@ -1,38 +1,30 @@
 package ru.evlaria.clients.brand.application
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import ru.evlaria.clients.brand.presentation.main.MainActivity
-import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
-import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
-import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
 
-/** The start: the brand Application boots, and MainActivity shows the main screen once the app is initialised. */
+/** The start: the brand Application boots, and the main screen loads the brand's company from the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
-    fun `the app boots to its main screen`() {
+    fun `the main screen shows the company's tabs and its card`() {
         assertTrue(RuntimeEnvironment.getApplication() is Application)
+        val started = JobStart.start(
+            BrandCompany(navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.DELIVERY))
+        )
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var fragment: Fragment? = null
-        for (attempt in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            fragment = activity.supportFragmentManager.fragments.firstOrNull()
-            if (fragment != null) break
-            Thread.sleep(100)
-        }
-
-        val status = EntryPointGuard.appInitializer.initStatus.value
-        (status as? InitStatus.InitFailure)?.throwable?.printStackTrace()
-        assertTrue("the main screen stands, not $fragment ($status)", fragment is MainFragment)
+        val label = { tab: NavigationTab -> started.activity.getString(tab.tabNavViewLabelId) }
+        val shown = started.main.bottomNavigationView.views().filter { it.isShown && it.hasOnClickListeners() }
+            .map { it.contentDescription } - label(NavigationTab.FEATURE_TOGGLE)
+        assertEquals(listOf(NavigationTab.COMPANY_ABOUT, NavigationTab.ORDER_DELIVERY, NavigationTab.SIGN_IN).map(label), shown)
+        assertEquals(NavigationTab.COMPANY_ABOUT, started.main.currentSelectedNavTab)
     }
 }

@@ -514,13 +514,13 @@ class MainPresenter(
 
     /**
      * Uses the stand map or the fixed fallback uuid and ignores the custom one. Already on that
-     * uuid, the stub is shown; otherwise the app switches to it and recreates, so the fallback is
-     * tried at most once before the stub.
+     * uuid (read as the sppUuid getter would read it once switched), the stub is shown; otherwise
+     * the app switches to it and recreates, so the fallback is tried at most once before the stub.
      */
     private fun processCompanyNotPublishedError() {
         val idSpp = getIdSppHostMap()[standType] ?: "00000000-0000-0000-0000-000000000001"
 
-        if (sppUuid == idSpp.toUuid()) {
+        if (sppUuid == (idSpp.toUuid() ?: getConfigSppUuid())) {
             mView?.showCompanyNotFoundStub()
         } else {
             chooseCompanyChain(idSpp)

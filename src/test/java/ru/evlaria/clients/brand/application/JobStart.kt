@@ -1,0 +1,201 @@
+package ru.evlaria.clients.brand.application
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
+import ru.evlaria.clients.common.generated.Address
+import ru.evlaria.clients.common.generated.City
+import ru.evlaria.clients.common.generated.Company
+import ru.evlaria.clients.common.generated.CompanyConfig
+import ru.evlaria.clients.common.generated.CompanyLegalInfo
+import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.evlaria.clients.common.generated.CompanyNavigationType
+import ru.evlaria.clients.common.generated.CompanyType
+import ru.evlaria.clients.common.generated.CompanyWidget
+import ru.evlaria.clients.common.generated.CompanyWidgetType
+import ru.evlaria.clients.common.generated.Coordinates
+import ru.evlaria.clients.common.generated.OpenHours
+import ru.evlaria.clients.common.generated.OpenHoursSchedule
+import ru.evlaria.clients.common.generated.Phone
+import ru.evlaria.clients.common.generated.ShadowCityManager
+import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
+import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
+import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.user_service.generated.SignedInUser
+import ru.gardetra.sbis.user_service.generated.User
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+/**
+ * The brand's company as a test puts it into the cloud: the company itself, its config (navigation modules, widgets,
+ * navigation type, QR button), its city and the chain's other sale points.
+ */
+data class BrandCompany(
+    /** Restaurant, salon, shop...: picks the catalog and purchases tabs. */
+    val type: CompanyType = CompanyType.RESTAURANT,
+    /** The company's name. */
+    val name: String = "Ромашка",
+    /** The config's navigation modules: the tabs that the bar shows. */
+    val navigationModules: List<CompanyNavigationModuleType> = listOf(
+        CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CATALOG,
+        CompanyNavigationModuleType.ORDERS, CompanyNavigationModuleType.PROFILE
+    ),
+    /** The config's widgets: the company card's about widgets, in order. */
+    val widgets: List<CompanyWidgetType> = listOf(CompanyWidgetType.ADDRESS, CompanyWidgetType.SCHEDULE),
+    /** PANEL (bottom bar) or ACCORDION (drawer). */
+    val navigationType: CompanyNavigationType = CompanyNavigationType.PANEL,
+    /** Whether the card shows its QR button. */
+    val qrButtonEnabled: Boolean = false,
+    /** The company's city (also the cloud's city list). */
+    val city: City = City("1", "Москва", centerCoordinates = Coordinates(55.75, 37.62), orderNum = 1),
+    /** The chain's other sale points (see [JobStart.salePoint]); a chain makes the config a net one. */
+    val chain: List<Company> = emptyList(),
+    /** Anything else of the company (contacts, description, flags...). */
+    val details: Company.() -> Unit = {},
+    /** Anything else of the config. */
+    val configDetails: CompanyConfig.() -> Unit = {},
+)
+
+/** What [JobStart.start] booted: the activity, its main screen and the brand's company in the cloud. */
+class Started(val controller: ActivityController<*>, val activity: FragmentActivity, val main: MainFragment, val company: Company?)
+
+/** The shared test start: the brand's company into the cloud stand-ins, MainActivity booted to its loaded main screen. */
+object JobStart {
+    /** The brand app's system name, by which the main screen finds its company. */
+    const val SYSTEM_NAME = "ExampleBrandMobile"
+    /** The legal parent of the brand's chain. */
+    const val CHAIN_ID = 7
+
+    private var last: ActivityController<*>? = null
+    private var user: User? = null
+
+    /** Empties every cloud stand-in (each store's reset). */
+    fun resetCloud() {
+        ShadowCompanyManager.reset()
+        ShadowCompanyConfigManager.reset()
+        ShadowCityManager.reset()
+    }
+
+    /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
+    fun salePoint(name: String, city: City, type: CompanyType = CompanyType.RESTAURANT, id: Int = name.hashCode() and 0xffff) = Company(
+        uuid = UUID.randomUUID(), socialGroupUuid = UUID.randomUUID(), reference = id, clientId = id, uuidSpp = UUID.randomUUID(),
+        salePointId = id, type = type, name = name, companyDescription = "$name: кухня и уют",
+        address = Address(city.id, city.name, city.centerCoordinates ?: Coordinates(), "ул. Ленина, $id", "${city.name}, ул. Ленина, $id"),
+        openHours = OpenHours(true, "сегодня", "10:00-22:00", openHoursSchedule = arrayListOf(OpenHoursSchedule("пн-вс", "10:00-22:00"))),
+        phoneNumbers = arrayListOf(Phone("+7 900 000-${(id % 100).toString().padStart(2, '0')}-00")),
+        isFullyDetailed = true, legalInfo = CompanyLegalInfo(name, "7700000000", parentCompanyId = CHAIN_ID),
+    )
+
+    /** Puts [brand] into the cloud (after [resetCloud]) and returns its company. */
+    fun putInCloud(brand: BrandCompany): Company {
+        val company = salePoint(brand.name, brand.city, brand.type, 1).apply {
+            legalInfo.isBrandChain = brand.chain.isNotEmpty()
+            brand.details(this)
+        }
+        val config = CompanyConfig(
+            qrButtonEnabled = brand.qrButtonEnabled, navigationType = brand.navigationType,
+            navigationModules = ArrayList(brand.navigationModules),
+            widgets = ArrayList(brand.widgets.map { CompanyWidget(it) }), isNet = brand.chain.isNotEmpty(),
+        ).apply(brand.configDetails)
+        ShadowCompanyManager.companies += listOf(company) + brand.chain
+        ShadowCompanyManager.systemNames[SYSTEM_NAME] = company.uuid
+        ShadowCompanyConfigManager.configs[company.uuidSpp!!] = config
+        val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
+        ShadowCityManager.cities += cities.distinctBy { it.id }
+        return company
+    }
+
+    /**
+     * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity (destroying the one
+     * of an earlier start) and waits until the main screen has loaded the company and built its tabs.
+     */
+    fun start(brand: BrandCompany? = BrandCompany()): Started {
+        last?.let { runCatching { it.pause().stop().destroy() } }
+        last = null
+        resetCloud()
+        val company = brand?.let(::putInCloud)
+        awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { last = it }
+        awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
+        val main = controller.get().supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        if (company != null) {
+            awaitUntil("the company's tabs") { main.presenter.initBottomNavigationAvailable && main.currentSelectedNavTab != null }
+        }
+        return Started(controller, controller.get(), main, company)
+    }
+
+    /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
+    fun signIn(
+        user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+    ): User {
+        awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
+        awaitUntil("the sign-in subscription") { AuthEvents.authentificationComplete.hasSubscriptions() }
+        val login = SabyClientsAuthPlugin.api.single { it.api == LoginInterface::class.java }.get() as LoginInterface
+        SignedInUser.user = user
+        SignedInUser.token = "token-${user.userId}"
+        this.user = user
+        AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) }
+        awaitUntil("the sign-in") { login.isAuthorized() }
+        return user
+    }
+
+    /** Ends the signed-in user's session (the core's session deleted event) and forgets the user; nothing when none. */
+    fun signOut() {
+        val user = user ?: return
+        SignedInUser.token = null
+        AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedInUser.reset()
+        this.user = null
+    }
+
+    /** Idles the main looper until [condition] holds (about 30 s at most), else fails with [what]. */
+    fun awaitUntil(what: String, condition: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(50)
+        }
+        fail("$what did not happen")
+    }
+
+    /** Taps [tab] as a user would: its view in the bottom bar (or, with the drawer, in the drawer), then waits the main looper. */
+    fun Started.tapTab(tab: NavigationTab) {
+        val label = activity.getString(tab.tabNavViewLabelId)
+        val bar: View = if (main.bottomNavigationView.isShown) main.bottomNavigationView else main.navigationMenu
+        val view = bar.views().firstOrNull { it.isShown && it.contentDescription == label && it.hasOnClickListeners() }
+            ?: error("no tab $tab ($label) shown")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown fragment of type [T] anywhere in the activity (tabs, overlays, panels), if any. */
+    inline fun <reified T : Fragment> Started.shown(): T? = activity.supportFragmentManager.fragments.allFragments()
+        .filterIsInstance<T>().lastOrNull { it.isVisible }
+
+    /** The activity's fragments with their child fragments, depth first. */
+    fun List<Fragment>.allFragments(): List<Fragment> = flatMap { listOf(it) + it.childFragmentManager.fragments.allFragments() }
+
+    /** The shown view with [id], if any. */
+    fun Started.view(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
+
+    /** The shown text view holding [text], if any. */
+    fun Started.text(text: String): TextView? =
+        activity.window.decorView.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+
+    /** This view and all its descendants. */
+    fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+}
