@@ -19,7 +19,7 @@ public interface AndroidComponent {
     @Nullable
     FragmentActivity getActivity();
 
-    /** Менеджер фрагментов, в котором компонент размещает дочерние экраны. */
+    /** Менеджер фрагментов activity компонента, в котором роутеры размещают экраны. */
     @NonNull
     FragmentManager getSupportFragmentManager();
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 
 /**
  * Базовый фрагмент приложения. Нажатие "назад" по умолчанию не обрабатывает.
- * Как [AndroidComponent] размещает дочерние экраны в своём менеджере фрагментов.
+ * Как [AndroidComponent] размещает экраны в менеджере фрагментов своей activity.
  * Как [Content] одним [onBackPressed] отвечает и за себя, и за содержимое контейнера.
  * Как [SwipeBackFragment] закрывается свайпом, если разметка обёрнута в addToSwipeBackLayout.
  */
@@ -20,7 +20,7 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, A
 
     override fun getFragment(): Fragment = this
 
-    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
+    override fun getSupportFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
     override fun requireFragmentManagerFromParent(): FragmentManager = parentFragmentManager
 

@@ -107,9 +107,9 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
 
         /** Создать контейнер. */
         fun build(): ContainerMovableFragment = ContainerMovableFragment().apply {
-            val creator = contentCreator
+            val creator = this@Builder.contentCreator
             arguments = Bundle().apply {
-                putParcelable(PARAMS_ARG, params)
+                putParcelable(PARAMS_ARG, this@Builder.params)
                 if (creator is Parcelable) putParcelable(CREATOR_ARG, creator)
             }
             if (creator !is Parcelable) transientCreator = creator
