@@ -70,7 +70,7 @@ class Application : SabyClientsApplication(
      * time this array is built.
      */
     override fun getApplicationPlugins(): Array<Plugin<*>> = arrayOf(
-        AppPlugin,
+        AppPlugin.apply { installAppInfoProvider(this@Application) },
         MainPlugin,
         BaseCompanyDetailsHostPlugin.apply {
             // Не светлое лого компании на белом bg

@@ -15,6 +15,7 @@ import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.common.generated.Address
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.CompanyConfig
@@ -31,9 +32,11 @@ import ru.evlaria.clients.common.generated.Phone
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.gardetra.sbis.feature_service.generated.FeatureCloud
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
@@ -87,6 +90,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        CatalogCloud.reset()
+        CartCloud.reset()
+        FeatureCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */

@@ -47,9 +47,9 @@ internal class ChipsMenuRouterImpl(
 
     override fun back() {
         execute {
-            // Pops the component's own back stack, not the activity's, so overlays added through
-            // activityFragmentManager are not closed here.
-            component.supportFragmentManager.popBackStack()
+            // Pops the back stack that holds this screen: a nested folder's entry in its parent's
+            // child manager, a standalone catalog's in the activity's.
+            component.requireFragmentManagerFromParent().popBackStack()
         }
     }
 
