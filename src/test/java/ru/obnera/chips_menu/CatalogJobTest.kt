@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,14 @@ import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobTest {
 
+    private var started: Started? = null
+
+    /** The main screen goes, so that later tests' sign-ins and events don't reach it. */
+    @After
+    fun tearDown() {
+        started?.controller?.pause()?.stop()?.destroy()
+    }
+
     @Test
     fun `the menu lists the root, a folder's items and a search's finds, and an item opens its card`() {
         val soups = UUID.randomUUID()
@@ -54,7 +63,7 @@ class CatalogJobTest {
                 items += CatalogCloud.Item(3, "Морс", 120.0, drinks)
                 items += CatalogCloud.Item(4, "Хлеб", 20.0)
             }
-        }))
+        })).also { this.started = it }
 
         started.tapTab(NavigationTab.ORDER_MENU)
         val menu = started.menu()
