@@ -1,5 +1,5 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
-// CompanyConfigManager (company configuration), PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), CompanyManager (companies), CityManager (cities), ChatUnreadCounterManager (unread chat counters).
+// CompanyConfigManager (company configuration), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), CompanyManager (companies), CityManager (cities), ChatUnreadCounterManager (unread chat counters).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
 // nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
 package ru.evlaria.clients.common.generated
@@ -16,30 +16,6 @@ class ShadowCompanyConfigManager {
         @JvmStatic
         @Implementation
         fun instance(): CompanyConfigManager = manager
-    }
-}
-
-@Implements(PurchaseManager::class)
-class ShadowPurchaseManager {
-
-    companion object {
-        private val manager: PurchaseManager by lazy { PurchaseManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): PurchaseManager = manager
-    }
-}
-
-@Implements(PurchaseListManager::class)
-class ShadowPurchaseListManager {
-
-    companion object {
-        private val manager: PurchaseListManager by lazy { PurchaseListManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): PurchaseListManager = manager
     }
 }
 

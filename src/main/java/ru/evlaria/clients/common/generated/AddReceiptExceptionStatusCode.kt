@@ -4,5 +4,6 @@ import androidx.annotation.Keep
 
 @Keep
 enum class AddReceiptExceptionStatusCode {
-    RECEIPT_DUPLICATE
+    RECEIPT_DUPLICATE,
+    RECEIPT_NOT_FOUND
 }

@@ -240,7 +240,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
 
     fun addPurchaseByReceipt(receipt: String) {
         setPurchaseTab()
-        disposer += interactor.addByReceipt(receipt).subscribe()
+        disposer += interactor.addByReceipt(receipt).subscribe({}, Timber::e)
     }
 
     fun logoutAndChangeHost(host: String) {

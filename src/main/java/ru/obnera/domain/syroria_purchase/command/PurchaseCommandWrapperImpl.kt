@@ -6,7 +6,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.Subject
 import java.util.UUID
+import ru.evlaria.clients.common.generated.CallbackResult
+import ru.evlaria.clients.common.generated.CloudRespondStatusCode
+import ru.evlaria.clients.common.generated.DataRefreshedPurchaseListManagerCallback
 import ru.evlaria.clients.common.generated.DataRefreshedPurchaseManagerCallback
+import ru.evlaria.clients.common.generated.ListResultOfPurchaseListManager
 import ru.evlaria.clients.common.generated.PurchaseFilter
 import ru.obnera.domain.syroria_purchase.mapper.PurchaseListMapper
 import ru.obnera.models.model.Phone
@@ -38,8 +42,19 @@ internal class PurchaseCommandWrapperImpl(
 
     override fun getListCommand() = listCommand
 
+    /** The first page follows the cloud: each refresh of the purchase list reads it again. */
     override fun loadList(filter: RpcPurchaseListFilter): Observable<PagedListResult<BaseItem<Any>>> =
-        Observable.fromCallable { repository.listSimple(filter) }
+        Observable.create<ListResultOfPurchaseListManager> { emitter ->
+            if (filter.navigation.anchor == null) {
+                val subscription = repository.subscribeDataRefreshedEventSimple(object : DataRefreshedPurchaseListManagerCallback() {
+                    override fun onEvent(callbackResult: CallbackResult<Long, CloudRespondStatusCode>) {
+                        if (!emitter.isDisposed) emitter.onNext(repository.refreshSimple(filter))
+                    }
+                })
+                emitter.setCancellable { subscription.disable() }
+            }
+            emitter.onNext(repository.listSimple(filter))
+        }
             .map { result -> mapper.apply(ListResult(result.result, result.haveMore)) }
             .compose(getObservableBackgroundSchedulers())
 

@@ -15,6 +15,7 @@ import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.ReceiptStatus
 import ru.obnera.models.model.company_courses.CourseModel
+import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.model.purchase_carousel.PurchaseCarouselModel
 import ru.obnera.models.model.purchase_carousel.PurchaseCarouselType
 import ru.obnera.models.model.purchase_carousel.map
@@ -355,7 +356,7 @@ internal class PurchaseListPresenter(
     }
 
     private fun toPurchaseDetails(item: Purchase) {
-        toNextScreen { toPurchaseDetails(item) }
+        toNextScreen { toPurchaseDetails(PurchaseDetailsParamBy.CombineId(item.combinedId)) }
     }
 
     companion object {
