@@ -41,6 +41,7 @@ internal object AppPlugin : SabyClientsAppPlugin(
     override fun initialize() {
         super.initialize()
         brandConfigBuildConfigSppUuid = "YOUR_BRAND_SPP_UUID"
+        installAppInfoProvider(application)
     }
 
     override val updateSource = listOf(

@@ -28,6 +28,8 @@ import ru.evlaria.clients.common.generated.Coordinates
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.ShadowAdvertisingManager
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
@@ -35,6 +37,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -87,6 +90,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        PurchaseCloud.reset()
+        ShadowAdvertisingManager.reset()
+        ReviewCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
