@@ -16,13 +16,14 @@ object CertificateSalesCloud {
     val certificates: MutableList<CertificateNomenclature> = mutableListOf()
     val giftDeliverySettings: MutableMap<UUID, CertificateGiftDeliverySettings> = mutableMapOf()
 
-    val refreshed = EventCallbacks<CertificatesRefreshedCallback>()
+    var refreshed = EventCallbacks<CertificatesRefreshedCallback>()
 
     fun of(companyUuid: UUID): List<CertificateNomenclature> = certificates.filter { it.companyUuid == companyUuid }
 
     fun reset() {
         certificates.clear()
         giftDeliverySettings.clear()
+        refreshed = EventCallbacks()
     }
 }
 

@@ -2,7 +2,9 @@
 // had here: the companies that the cloud holds are kept in memory, put there by a test's own call. Reads answer from
 // them (by company uuid, alias, discount owner's group, spp uuid or the brand app's system name), the list filters and
 // pages them, and the core's events (details, list and bonus info refreshed) reach the app's callbacks shortly after
-// the call, from the core's own thread, as the cloud's answer would. Its other natives stay inert.
+// the call, from the core's own thread, as the cloud's answer would. A company comes as the signed-in client sees it:
+// with the client's card of it and its bonuses (discount_cards' DiscountCardsCloud), and its bonus info tells the
+// company's bonus program and the client's part in it (ReferralCloud). Its other natives stay inert.
 package ru.evlaria.clients.common.generated
 
 import java.util.UUID
@@ -13,6 +15,8 @@ import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud
+import ru.gardetra.sbis.discount_cards.generated.ReferralCloud
 import ru.gardetra.sbis.platform.generated.EventCallbacks
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.service.generated.ListResult
@@ -66,7 +70,12 @@ class ShadowCompanyManager {
 @Implements(CompanyManager.CppProxy::class)
 class ShadowCompanyManagerProxy {
 
-    private val companies get() = ShadowCompanyManager.companies
+    private val companies get() = ShadowCompanyManager.companies.map { it.seenByClient() }
+
+    /** The company with the signed-in client's card of it and the card's bonuses, if the client holds one. */
+    private fun Company.seenByClient(): Company = DiscountCardsCloud.cardOf(uuid)?.let { card ->
+        copy(bonusCardId = card.id, bonusCardIds = arrayListOf(card.id), bonusesCount = card.availableBalance?.toInt() ?: 0)
+    } ?: this
 
     @Implementation
     protected fun native_infoBySystemName(_nativeRef: Long, systemName: String): BasicCompanyInfo {
@@ -161,10 +170,10 @@ class ShadowCompanyManagerProxy {
     protected fun native_isEqualPriceSettings(_nativeRef: Long, cityId: String, sppUuid: UUID, type: CompanyType): Boolean =
         ShadowCompanyManager.equalPriceCities[sppUuid]?.contains(cityId) == true
 
-    /** The company's bonus info as cached (none yet); the cloud's answer is reported after. */
+    /** The company's bonus info as cached (none yet); the cloud's answer (as held, else from its bonus program) is reported after. */
     @Implementation
     protected fun native_getCompanyBonusInfo(_nativeRef: Long, uuid: UUID, byReferee: Boolean): CompanyBonusInfo? {
-        val result = CompanyBonusInfoResult(uuid, ShadowCompanyManager.bonusInfo[uuid])
+        val result = CompanyBonusInfoResult(uuid, ShadowCompanyManager.bonusInfo[uuid] ?: ReferralCloud.bonusInfo(uuid))
         val bonusRefreshed = ShadowCompanyManager.bonusRefreshed
         answerLater { bonusRefreshed.fire { it.onEvent(result) } }
         return null

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.user_service.generated.SignedInUser
 object CertificatesCloud {
     val certificates: MutableList<DocumentModel> = mutableListOf()
 
-    val dataRefreshed = EventCallbacks<DataRefreshedCallback>()
+    var dataRefreshed = EventCallbacks<DataRefreshedCallback>()
 
     fun certificate(uuid: UUID): DocumentModel? = certificates.firstOrNull { it.uuid == uuid }
 
@@ -35,6 +35,7 @@ object CertificatesCloud {
 
     fun reset() {
         certificates.clear()
+        dataRefreshed = EventCallbacks()
     }
 }
 

@@ -27,9 +27,9 @@ object DiscountCardsCloud {
     /** The client's card issued by the company [companyUuid], if any. */
     fun cardOf(companyUuid: UUID): CardInfo? = clientCards().firstOrNull { it.salePoint.id == companyUuid }
 
-    val detailsRefreshed = EventCallbacks<DetailsDataRefreshedCallback>()
-    val cardsRefreshed = EventCallbacks<CardsRefreshedCallback>()
-    val companiesRefreshed = EventCallbacks<ApplyableCompanyRefreshedCallback>()
+    var detailsRefreshed = EventCallbacks<DetailsDataRefreshedCallback>()
+    var cardsRefreshed = EventCallbacks<CardsRefreshedCallback>()
+    var companiesRefreshed = EventCallbacks<ApplyableCompanyRefreshedCallback>()
 
     /** Replace the card [cardId] with [change]'s result and tell the app, as the core does after the cloud's answer. */
     fun update(cardId: String, change: (CardInfo) -> CardInfo) {
@@ -41,6 +41,9 @@ object DiscountCardsCloud {
 
     fun reset() {
         cards.clear()
+        detailsRefreshed = EventCallbacks()
+        cardsRefreshed = EventCallbacks()
+        companiesRefreshed = EventCallbacks()
     }
 }
 

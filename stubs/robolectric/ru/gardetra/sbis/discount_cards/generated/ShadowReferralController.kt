@@ -38,8 +38,8 @@ object ReferralCloud {
     var sentLinks = 0
     var copiedLinks = 0
 
-    val cardsRefreshed = EventCallbacks<ReferralCardsRefreshedCallback>()
-    val dataRefreshed = EventCallbacks<DataRefreshedReferralControllerCallback>()
+    var cardsRefreshed = EventCallbacks<ReferralCardsRefreshedCallback>()
+    var dataRefreshed = EventCallbacks<DataRefreshedReferralControllerCallback>()
 
     /** The company's bonus info for the client: whether it has a program, whether the client is its member, the card's discount. */
     fun bonusInfo(companyUuid: UUID): CompanyBonusInfo {
@@ -62,6 +62,8 @@ object ReferralCloud {
         programs.clear()
         sentLinks = 0
         copiedLinks = 0
+        cardsRefreshed = EventCallbacks()
+        dataRefreshed = EventCallbacks()
     }
 }
 

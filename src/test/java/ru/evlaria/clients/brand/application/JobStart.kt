@@ -87,6 +87,11 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.ReferralCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
+        ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
+        ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
