@@ -93,6 +93,11 @@ object JobStart {
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.ReferralCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
+        ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
+        ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
