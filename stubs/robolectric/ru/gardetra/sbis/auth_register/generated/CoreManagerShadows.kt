@@ -1,25 +1,11 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
-// RegSessionMobile (sign-up session), PwdRecoveryService (passwords).
-// Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
-// nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
+// PwdRecoveryService (passwords).
 package ru.gardetra.sbis.auth_register.generated
 
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.desktop.iauth_service.generated.RawExceptionData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
-
-@Implements(RegSessionMobile::class)
-class ShadowRegSessionMobile {
-
-    companion object {
-        private val manager: RegSessionMobile by lazy { RegSessionMobile.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): RegSessionMobile = manager
-    }
-}
 
 /**
  * The password service behind [PwdRecoveryService]: the sign-in server knows no user, so it asks nothing of a new
