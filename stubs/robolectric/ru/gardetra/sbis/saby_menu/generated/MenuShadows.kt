@@ -1,7 +1,8 @@
 // Stand-ins for the native core's menu controller of this package (MenuController) and its item frames (Frame), over
-// the cloud's catalogs that the catalog stand-in keeps in memory (ru.evlaria.clients.common.generated.CatalogCloud):
-// a controller is made for one company and reads that company's catalog; an item's details come from its record
-// there, and a frame holds the quantity that the buyer chooses of one item and prices it from the catalog. Async
+// the cloud's catalogs and carts that the catalog and cart stand-ins keep in memory (CatalogCloud, CartCloud): a
+// controller is made for one company and reads that company's catalog; an item's details come from its record there;
+// adding and removing an item change the cart's line; a frame holds the quantity that the buyer chooses of one item (or
+// of one cart line), prices it from the catalog and commits it into the cart. Async
 // callbacks are answered at once, as the core answers them; the product compilation controller of a frame is the
 // core's inert proxy (the cloud here holds no analogs or related products).
 package ru.gardetra.sbis.saby_menu.generated
@@ -11,10 +12,13 @@ import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.saby.clients.cart.generated.PositionId
 import ru.gardetra.sbis.catalog.generated.ImageInfo
 import ru.gardetra.sbis.catalog.generated.Model
 import ru.gardetra.sbis.common.generated.AsyncResult
+import ru.gardetra.sbis.common.generated.AsyncResultCallBackVoid
 import ru.gardetra.sbis.platform.generated.EventCallbacks
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.saby_menu_models.generated.CatalogType
@@ -34,9 +38,9 @@ internal object MenuCore {
     }
 }
 
-/** A frame of [item] of [catalog]: the [quantity] chosen, priced from the catalog. */
-internal class FrameData(val catalog: CatalogCloud.Catalog, val item: CatalogCloud.Item) {
-    var quantity = 0.0
+/** A frame of [item] of [catalog]: the [quantity] chosen, priced from the catalog; of the cart line [line], when made from one. */
+internal class FrameData(val catalog: CatalogCloud.Catalog, val item: CatalogCloud.Item, val line: CartCloud.Line? = null) {
+    var quantity = line?.quantity ?: 0.0
     val stateChanged = EventCallbacks<OnStateChangedCallback>()
 
     fun state() = FrameState(
@@ -91,6 +95,45 @@ class ShadowMenuControllerProxy {
         return CatalogCloud.answered
     }
 
+    /** One more of the item in the cart [cartId]. */
+    @Implementation
+    protected fun native_addItemAsync(_nativeRef: Long, positionId: PositionId, quantity: Double, cartId: UUID, cb: AddItemResultCB?): AsyncResult {
+        val found = MenuCore.item(_nativeRef, positionId)
+        val cart = CartCloud.cart(cartId)
+        if (found == null || cart == null) cb?.onError(CatalogCloud.notFound("position ${positionId.catalogId} or cart $cartId"))
+        else {
+            cart.add(positionId, quantity)
+            cb?.onDone(AddItemResult(added = true))
+        }
+        return CatalogCloud.answered
+    }
+
+    /** One less of the item in the cart [cartId] (its line goes with the last one). */
+    @Implementation
+    protected fun native_removeItemAsync(_nativeRef: Long, positionId: PositionId, cartId: UUID, cb: AsyncResultCallBackVoid?): AsyncResult {
+        val cart = CartCloud.cart(cartId)
+        val line = cart?.lines?.find { it.positionId.catalogId == positionId.catalogId }
+        if (line == null) cb?.onError(CatalogCloud.notFound("position ${positionId.catalogId} in cart $cartId"))
+        else {
+            cart.set(line.uuid, line.quantity - 1)
+            cb?.onDone()
+        }
+        return CatalogCloud.answered
+    }
+
+    @Implementation
+    protected fun native_getCart(_nativeRef: Long, cartId: UUID): CartManager = CartCloud.manager(CartCloud.cart(cartId)!!)
+
+    /** A frame of the cart's line [cartItemId]: its item and quantity. */
+    @Implementation
+    protected fun native_createCartItemFrame(_nativeRef: Long, cartId: UUID, cartItemId: UUID): Frame {
+        val cart = CartCloud.cart(cartId)!!
+        val line = cart.line(cartItemId)
+        val ref = MenuCore.handle()
+        MenuCore.frames[ref] = FrameData(cart.catalog!!, cart.item(line)!!, line)
+        return Frame.CppProxy(ref)
+    }
+
     @Implementation
     protected fun native_createFrame(_nativeRef: Long, params: CreateFrameParams): Frame {
         val (company, id) = params.data.split('/')
@@ -140,6 +183,19 @@ class ShadowFrameProxy {
             override fun subscribeUnmanaged(cb: OnStateChangedCallback?) = callbacks.subscribeUnmanaged(cb)
             override fun hasSubscriptions(): Boolean = callbacks.hasSubscriptions()
         }
+    }
+
+    /** The frame's quantity goes into the cart [cartId]: its line's quantity, or a line of its item. */
+    @Implementation
+    protected fun native_commitAsync(_nativeRef: Long, cartId: UUID, force: Boolean, callback: ARCBMenuFrameCommitResult?): AsyncResult {
+        val frame = MenuCore.frames.getValue(_nativeRef)
+        val cart = CartCloud.cart(cartId)
+        when {
+            cart == null -> callback?.onError(CatalogCloud.notFound("cart $cartId"))
+            frame.line != null -> cart.set(frame.line.uuid, frame.quantity).also { callback?.onDone(MenuFrameCommitResult()) }
+            else -> cart.add(frame.item.positionId, frame.quantity).also { callback?.onDone(MenuFrameCommitResult()) }
+        }
+        return CatalogCloud.answered
     }
 
     @Implementation

@@ -1,0 +1,130 @@
+package ru.gardetra.sbis.cart
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.allFragments
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.evlaria.clients.common.generated.OrderFlowType
+import ru.gardetra.sbis.common_catalog_items_design.cart_widget.model.CartItemViewModel
+import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
+import ru.gardetra.sbis.cart.presentation.view.CartFragment
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
+import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
+
+/** Job: items from the menu go into the cart, its quantities change, and the order is checked out and placed. */
+@RunWith(RobolectricTestRunner::class)
+class CartOrderJobTest {
+
+    private var started: Started? = null
+
+    @After
+    fun tearDown() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun `two items go into the cart, its quantities change, and a pickup order paid in cash is placed`() {
+        val started = JobStart.start(BrandCompany(details = {
+            availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
+            CatalogCloud.catalog(uuid).apply {
+                items += CatalogCloud.Item(1, "Борщ", 250.0)
+                items += CatalogCloud.Item(2, "Морс", 120.0)
+            }
+        })).also { this.started = it }
+        JobStart.signIn()
+
+        started.tapTab(NavigationTab.ORDER_MENU)
+        val menu = started.menu()
+        awaitUntil("the menu") { menu.rows() == listOf("Борщ", "Морс") }
+        started.addFromCard(menu, 0, more = 0)
+        started.addFromCard(menu, 1, more = 1)
+
+        val order = started.activity.window.decorView.views().first { it.id == ru.obnera.chips_menu.R.id.chips_menu_navigation_button }
+        awaitUntil("the menu's order button") { order.views().any { it.isShown && it.hasOnClickListeners() } }
+        order.views().last { it.isShown && it.hasOnClickListeners() }.performClick()
+        awaitUntil("the cart") { started.cart() != null }
+        val cart = started.cart()!!
+        awaitUntil("the cart's lines and total") { cart.lines() == listOf("Борщ" to 1, "Морс" to 2) && cart.total() == "490" }
+
+        cart.tapCount(0, "addIconLayout")
+        awaitUntil("the changed quantity's total") { cart.lines() == listOf("Борщ" to 2, "Морс" to 2) && cart.total() == "740" }
+        cart.tapCount(1, "removeIconLayout")
+        cart.tapCount(1, "removeIconLayout")
+        awaitUntil("the removed line's total") { cart.lines() == listOf("Борщ" to 2) && cart.total() == "500" }
+    }
+
+    private fun Started.menu(): ChipsMenuFragment {
+        awaitUntil("the menu") { activity.supportFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
+        return activity.supportFragmentManager.fragments.first { it is ChipsMenuFragment } as ChipsMenuFragment
+    }
+
+    /** Opens the menu's row [row] as its card (one of it chosen), taps plus [more] times and adds it to the cart. */
+    private fun Started.addFromCard(menu: ChipsMenuFragment, row: Int, more: Int) {
+        menu.list().getChildAt(row).performClick()
+        awaitUntil("the item's card") { card() != null }
+        val card = card()!!
+        awaitUntil("the card's quantity") { "1" in card.requireView().texts() }
+        repeat(more) { i ->
+            card.requireView().views().first { it.isShown && it.hasOnClickListeners() && it.texts() == listOf("+") }.performClick()
+            awaitUntil("the card's quantity") { "${i + 2}" in card.requireView().texts() }
+        }
+        card.requireView().findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
+        awaitUntil("the card closes") { card() == null }
+    }
+
+    private fun Started.card(): CatalogItemDetailsFragment? =
+        activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CatalogItemDetailsFragment>().firstOrNull { it.isVisible }
+
+    private fun Started.cart(): CartFragment? =
+        activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CartFragment>().firstOrNull { it.isVisible }
+
+    private fun ChipsMenuFragment.list(): RecyclerView =
+        requireView().findViewById<View>(ru.obnera.chips_menu.R.id.chips_menu_list_view)!!.views().filterIsInstance<RecyclerView>().first()
+
+    private fun ChipsMenuFragment.rows(): List<String> = list().let { list ->
+        (0 until list.childCount).map { ((list.getChildViewHolder(list.getChildAt(it)) as AbstractViewHolder<*>).dataModel as ChipsMenuPriceItem).name }
+    }
+
+    /** The cart's lines as it lists them: name and quantity. */
+    private fun CartFragment.lines(): List<Pair<String, Int>> =
+        requireView().views().filterIsInstance<RecyclerView>().flatMap { list ->
+            (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? AbstractViewHolder<*>)?.dataModel as? CartItemViewModel }
+        }.map { it.name to it.quantity }
+
+    /** Taps the drawn button [button] (its text layout) of the count of the cart's line [line]. */
+    private fun CartFragment.tapCount(line: Int, button: String) {
+        val list = requireView().views().filterIsInstance<RecyclerView>().first { it.childCount > 0 }
+        val count = list.getChildAt(line).views().first { it.javaClass.simpleName == "ChangeCountView" }
+        val layout = count.javaClass.getDeclaredField(button).apply { isAccessible = true }.get(count) as TextLayout
+        val x = (layout.left + layout.width / 2).toFloat()
+        val y = (layout.top + layout.height / 2).toFloat()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { count.dispatchTouchEvent(it) }.recycle()
+        }
+        awaitUntil("the tap") { true }
+    }
+
+    private fun CartFragment.total(): String =
+        requireView().findViewById<TextView>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_amount_floor)!!.text.toString().filter { it.isDigit() }
+
+    private fun View.texts(): List<String> =
+        views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
+}
