@@ -9,6 +9,7 @@ import ru.gardetra.sbis.application_tools.DebugTools
 import ru.gardetra.sbis.base_app_initializers.SequenceAsync
 import ru.gardetra.sbis.base_app_components.multiprocess.ProcessesScope
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
+import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.controller_utils.MemoryWarningCallback
 import ru.gardetra.sbis.controller_utils.PlatformInitializer
 import ru.gardetra.sbis.controller_utils.sync.PeriodicSyncInitializer
@@ -89,6 +90,7 @@ abstract class SabyClientsApplication(
      * Инициализация в главном процессе: запускает инициализацию платформы и системы плагинов.
      */
     open fun onCreateInMainProcess() {
+        AppConfig.init(this)
         AppLifecycleTracker.start(app = this)
         val pluginManager = PluginManager(SimpleFeatureResolver())
         val initializer = SequenceAsync(additionalInitializers = listOf(PeriodicSyncInitializer())).create(

@@ -40,6 +40,7 @@ internal object AppPlugin : SabyClientsAppPlugin(
 
     override fun initialize() {
         super.initialize()
+        installAppInfoProvider(application)
         brandConfigBuildConfigSppUuid = "YOUR_BRAND_SPP_UUID"
     }
 

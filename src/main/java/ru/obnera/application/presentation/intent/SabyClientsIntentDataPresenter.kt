@@ -123,11 +123,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     fun subscribeLoginEvents() {
         val classActivity = activity?.javaClass?.name
         if (isAuthorized && classActivity != null) userActivityService.startPeriodicallyRegisterActivity(classActivity)
-        disposer += interactor.getLoginEventsObservable().subscribe {
-            isAuthorized = interactor.isAuthorized()
-            if (isAuthorized && classActivity != null) userActivityService.startPeriodicallyRegisterActivity(classActivity)
-            requireChangeScreenAfterLoginEvent()
-        }
+        disposer += interactor.getLoginEventsObservable().subscribe(LoginEventHandler(classActivity, this))
     }
 
     fun subscribeCoderReaderEvents() {

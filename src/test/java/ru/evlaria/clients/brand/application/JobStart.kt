@@ -25,16 +25,24 @@ import ru.evlaria.clients.common.generated.CompanyType
 import ru.evlaria.clients.common.generated.CompanyWidget
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.Coordinates
+import ru.evlaria.clients.common.generated.Customers
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.gardetra.sbis.feature_service.generated.Features
+import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.ProfileLocales
+import ru.gardetra.sbis.push.generated.PushSettings
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -87,6 +95,14 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        PersonCards.reset()
+        PushSettings.reset()
+        PaymentCards.reset()
+        Customers.reset()
+        Languages.reset()
+        ProfileLocales.reset()
+        AgreementDocuments.reset()
+        Features.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */

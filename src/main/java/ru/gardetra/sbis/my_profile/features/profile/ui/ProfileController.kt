@@ -174,6 +174,7 @@ internal class ProfileController(
         ProfileView.Event.PhotoClick -> Intent.ShowPhotoSelectionHelper
         ProfileView.Event.SaveClick -> EditIntent.ApplyEditing
         ProfileView.Event.CredentialsClick -> EditIntent.StartEditing()
+        is ProfileView.Event.CredentialsChanged -> Intent.ChangeCredentials(fullName)
     }
 
     private companion object {

@@ -65,6 +65,9 @@ interface ProfileView : MviView<ProfileView.Model, ProfileView.Event>, AdjustRes
 
         /** Нажато ФИО. */
         object CredentialsClick : Event
+
+        /** Изменено ФИО в поле правки: фамилия, имя и отчество через пробел. */
+        data class CredentialsChanged(val fullName: String) : Event
     }
 
     /** Создаёт вью экрана в [View] фрагмента. */

@@ -4,6 +4,8 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.arkivanov.mvikotlin.core.utils.DiffBuilder
@@ -101,6 +103,9 @@ internal class ProfileViewImpl internal constructor(
         binding.myProfileNameStubForClick?.dispatchOnClick(Event.CredentialsClick)
         with(binding.myProfileCredentials) {
             myProfileName?.dispatchOnClick(Event.CredentialsClick)
+            myProfileNameEdit.doAfterTextChanged { text ->
+                if (myProfileNameEdit.isVisible) profileViewEventsDispatcher.dispatch(Event.CredentialsChanged(text.toString()))
+            }
             changeMode(this, false)
         }
     }

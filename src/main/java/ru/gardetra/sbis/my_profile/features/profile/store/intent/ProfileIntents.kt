@@ -9,6 +9,7 @@ import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 import ru.gardetra.sbis.my_profile.features.profile.store.Action
 import ru.gardetra.sbis.my_profile.features.profile.store.DialogResourcesProvider
 import ru.gardetra.sbis.my_profile.features.profile.store.Executor
+import ru.gardetra.sbis.my_profile.features.profile.store.Message
 import ru.gardetra.sbis.my_profile.features.profile.store.OptionNames
 import ru.gardetra.sbis.my_profile.features.profile.store.PossibleToAddContacts
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore
@@ -58,6 +59,27 @@ sealed interface Intent {
             } else {
                 executor.publishLabel(ProfileStore.Label.RouteBack)
             }
+        }
+    }
+
+    /** Правка ФИО в режиме правки: фамилия, имя и отчество из строки [fullName] через пробел. */
+    class ChangeCredentials(private val fullName: String) : Intent {
+        override fun handle(
+            executor: Executor,
+            executorScope: CoroutineScope,
+            repository: ProfileRepository,
+            configuration: ProfileConfiguration,
+            state: ProfileStore.State,
+            dialogResourceProvider: DialogResourcesProvider
+        ) {
+            val parts = fullName.trim().split(Regex("\\s+"), limit = 3)
+            executor.dispatchMessage(
+                Message.ChangeEditableCredentials(
+                    firstName = parts.getOrElse(1) { "" },
+                    lastName = parts[0],
+                    patronymicName = parts.getOrElse(2) { "" }
+                )
+            )
         }
     }
 
