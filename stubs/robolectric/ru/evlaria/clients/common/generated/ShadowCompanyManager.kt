@@ -21,7 +21,7 @@ private val coreThread = Executors.newSingleThreadScheduledExecutor { Thread(it,
 
 /** Runs [answer] on the core's thread a moment after the call that asked for it, as the cloud's answer comes. */
 internal fun answerLater(answer: () -> Unit) {
-    coreThread.schedule(answer, 20, TimeUnit.MILLISECONDS)
+    coreThread.schedule(answer, 50, TimeUnit.MILLISECONDS)
 }
 
 @Implements(CompanyManager::class)
@@ -97,14 +97,17 @@ class ShadowCompanyManagerProxy {
     protected fun native_readAsyncByGroupUuid(_nativeRef: Long, groupUuid: UUID): Company? =
         readAsync(groupUuid.toString()) { it.socialGroupUuid == groupUuid }
 
-    /** The company found by [match], and its details from the cloud reported as they come (an error when there is none). */
+    /**
+     * The company found by [match] as the core has it at hand (without its details), and its full details from the
+     * cloud reported as they come (an error when the cloud holds none).
+     */
     private fun readAsync(id: String, match: (Company) -> Boolean): Company? {
         val company = companies.find(match)
         val result = if (company != null) CompanyDetailsCallbackResult(company, id)
         else CompanyDetailsCallbackResult(null, id, CompanyErrorCode.NOT_PUBLISHED)
         val details = ShadowCompanyManager.details
         answerLater { details.fire { it.onEvent(result) } }
-        return company
+        return company?.copy(isFullyDetailed = false)
     }
 
     @Implementation

@@ -24,7 +24,7 @@ interface SabyClientsIntentDataContract {
         /** Вкладки, открыть которые можно только после авторизации. */
         var tabsRequiredAuthorization: List<NAVTAB>
 
-        /** Выбрать вкладку [tab]; [force] выбирает её и тогда, когда она уже выбрана. */
+        /** Выбрать вкладку [tab], и уже выбранную тоже: пересоздать ли её, решает экран ([force] - выбор после авторизации). */
         fun setSelectedNavTab(tab: NAVTAB, force: Boolean = false)
 
         /** Запомнить вкладку, выбранную автотестом. */

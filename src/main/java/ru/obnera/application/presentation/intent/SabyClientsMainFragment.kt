@@ -132,9 +132,7 @@ abstract class SabyClientsMainFragment<NAVTAB : NavigationItem, VIEW : SabyClien
 
     override fun setSelectedNavTab(tab: NAVTAB, force: Boolean) {
         navAdapter?.setSelected(tab)
-        if (force || tab != currentSelectedNavTab) {
-            selectByUser(tab)
-        }
+        selectByUser(tab)
     }
 
     override fun setAutoTestsSelectedNavTab(tab: NAVTAB) {

@@ -1,24 +1,41 @@
 package ru.evlaria.clients.brand.application
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.evlaria.clients.brand.R
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.evlaria.clients.common.generated.CompanyNavigationType
+import ru.evlaria.clients.common.generated.CompanyWidgetType
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 
 /** The start: the brand Application boots, and the main screen loads the brand's company from the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
-    fun `the main screen shows the company's tabs and its card`() {
+    fun `the main screen shows the tabs of the company's config and the company's card with its widgets`() {
         assertTrue(RuntimeEnvironment.getApplication() is Application)
         val started = JobStart.start(
-            BrandCompany(navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.DELIVERY))
+            BrandCompany(
+                navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.DELIVERY),
+                widgets = listOf(CompanyWidgetType.ADDRESS, CompanyWidgetType.DESC),
+            )
         )
 
         val label = { tab: NavigationTab -> started.activity.getString(tab.tabNavViewLabelId) }
@@ -26,5 +43,47 @@ class AppStartTest {
             .map { it.contentDescription } - label(NavigationTab.FEATURE_TOGGLE)
         assertEquals(listOf(NavigationTab.COMPANY_ABOUT, NavigationTab.ORDER_DELIVERY, NavigationTab.SIGN_IN).map(label), shown)
         assertEquals(NavigationTab.COMPANY_ABOUT, started.main.currentSelectedNavTab)
+
+        awaitUntil("the card's widgets") { started.text("Ромашка: кухня и уют") != null }
+        assertEquals("Ромашка", (started.view(R.id.company_details_host_brand_toolbar_title) as android.widget.TextView).text)
+        assertTrue(started.text("ул. Ленина, 1") != null)
+        assertNull("no schedule widget in the config", started.text("10:00-22:00"))
+        awaitUntil("the card's loading end") { started.view(R.id.company_details_about_loading_progress) == null }
+    }
+
+    @Test
+    fun `with the drawer navigation the bar gives way to the drawer, and the card shows schedule, contacts and gallery`() {
+        val started = JobStart.start(
+            BrandCompany(
+                navigationType = CompanyNavigationType.ACCORDION,
+                widgets = listOf(CompanyWidgetType.SCHEDULE, CompanyWidgetType.CONTACTS, CompanyWidgetType.GALLERY),
+            )
+        )
+
+        assertFalse(started.main.bottomNavigationView.isShown)
+        assertTrue(started.view(R.id.brand_main_fragment_nav_menu_button) != null)
+        awaitUntil("the gallery's photos") {
+            (started.view(R.id.company_details_about_gallery_list) as? RecyclerView)?.childCount == 2
+        }
+        assertTrue(started.text("10:00-22:00") != null)
+        assertTrue(started.text("+7 (900) 000-01-00") != null)
+    }
+
+    @Test
+    fun `a start intent waits for the company and then opens its card, and with no company the main screen shows its stub`() {
+        val other = JobStart.salePoint("Лютик", City("2", "Тверь"))
+        val link = LinkPreviewImpl(docType = DocType.SABYGET_COMPANY, extraData = hashMapOf("company_uuid" to other.uuid.toString()))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link)
+        val started = JobStart.start(BrandCompany(chain = listOf(other)), intent)
+
+        awaitUntil("the linked company's card") {
+            (started.view(R.id.company_details_host_brand_toolbar_title) as? android.widget.TextView)?.text == "Лютик"
+        }
+        assertNull("the brand's card gave way", started.text("ул. Ленина, 1"))
+
+        val none = JobStart.start(null)
+        val stubTitle = none.activity.getString(ru.gardetra.brands.company_details.R.string.company_details_unpublished_title)
+        awaitUntil("the main screen's stub") { none.view(R.id.brand_main_fragment_stub) != null && none.text(stubTitle) != null }
+        assertFalse(none.activity.isFinishing)
     }
 }

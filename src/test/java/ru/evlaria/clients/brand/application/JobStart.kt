@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.application
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.presentation.main.MainActivity
@@ -30,7 +32,9 @@ import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
+import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
@@ -61,8 +65,12 @@ data class BrandCompany(
     val qrButtonEnabled: Boolean = false,
     /** The company's city (also the cloud's city list). */
     val city: City = City("1", "Москва", centerCoordinates = Coordinates(55.75, 37.62), orderNum = 1),
-    /** The chain's other sale points (see [JobStart.salePoint]); a chain makes the config a net one. */
+    /** The photo URLs of the company's gallery. */
+    val gallery: List<String> = listOf("file:///gallery/1.jpg", "file:///gallery/2.jpg"),
+    /** The chain's other sale points (see [JobStart.salePoint]), held by the cloud too. */
     val chain: List<Company> = emptyList(),
+    /** Whether the config is a chain's (net) one, the company a brand chain. */
+    val isNet: Boolean = false,
     /** Anything else of the company (contacts, description, flags...). */
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
@@ -87,12 +95,13 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        ShadowCompanyFolderManager.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
     fun salePoint(name: String, city: City, type: CompanyType = CompanyType.RESTAURANT, id: Int = name.hashCode() and 0xffff) = Company(
         uuid = UUID.randomUUID(), socialGroupUuid = UUID.randomUUID(), reference = id, clientId = id, uuidSpp = UUID.randomUUID(),
-        salePointId = id, type = type, name = name, companyDescription = "$name: кухня и уют",
+        salePointId = id, type = type, name = name, companyDescription = """[["p","$name: кухня и уют"]]""",
         address = Address(city.id, city.name, city.centerCoordinates ?: Coordinates(), "ул. Ленина, $id", "${city.name}, ул. Ленина, $id"),
         openHours = OpenHours(true, "сегодня", "10:00-22:00", openHoursSchedule = arrayListOf(OpenHoursSchedule("пн-вс", "10:00-22:00"))),
         phoneNumbers = arrayListOf(Phone("+7 900 000-${(id % 100).toString().padStart(2, '0')}-00")),
@@ -102,33 +111,33 @@ object JobStart {
     /** Puts [brand] into the cloud (after [resetCloud]) and returns its company. */
     fun putInCloud(brand: BrandCompany): Company {
         val company = salePoint(brand.name, brand.city, brand.type, 1).apply {
-            legalInfo.isBrandChain = brand.chain.isNotEmpty()
+            legalInfo.isBrandChain = brand.isNet
             brand.details(this)
         }
         val config = CompanyConfig(
             qrButtonEnabled = brand.qrButtonEnabled, navigationType = brand.navigationType,
             navigationModules = ArrayList(brand.navigationModules),
-            widgets = ArrayList(brand.widgets.map { CompanyWidget(it) }), isNet = brand.chain.isNotEmpty(),
+            widgets = ArrayList(brand.widgets.map { CompanyWidget(it) }), isNet = brand.isNet,
         ).apply(brand.configDetails)
         ShadowCompanyManager.companies += listOf(company) + brand.chain
         ShadowCompanyManager.systemNames[SYSTEM_NAME] = company.uuid
         ShadowCompanyConfigManager.configs[company.uuidSpp!!] = config
+        ShadowCompanyFolderManager.galleries[company.uuid] = brand.gallery
         val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
         ShadowCityManager.cities += cities.distinctBy { it.id }
         return company
     }
 
     /**
-     * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity (destroying the one
-     * of an earlier start) and waits until the main screen has loaded the company and built its tabs.
+     * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity with [intent] (destroying
+     * the one of an earlier start) and waits until the main screen has loaded the company and built its tabs.
      */
-    fun start(brand: BrandCompany? = BrandCompany()): Started {
-        last?.let { runCatching { it.pause().stop().destroy() } }
-        last = null
+    fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
+        destroyLast()
         resetCloud()
         val company = brand?.let(::putInCloud)
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { last = it }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
         val main = controller.get().supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
         if (company != null) {
@@ -137,10 +146,17 @@ object JobStart {
         return Started(controller, controller.get(), main, company)
     }
 
+    /** Destroys the activity of an earlier start, so that it can't disturb this one. */
+    private fun destroyLast() {
+        last?.let { runCatching { it.pause().stop().destroy() } }
+        last = null
+    }
+
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
     fun signIn(
         user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
     ): User {
+        if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
         awaitUntil("the sign-in subscription") { AuthEvents.authentificationComplete.hasSubscriptions() }
         val login = SabyClientsAuthPlugin.api.single { it.api == LoginInterface::class.java }.get() as LoginInterface
@@ -192,9 +208,15 @@ object JobStart {
     /** The shown view with [id], if any. */
     fun Started.view(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
 
-    /** The shown text view holding [text], if any. */
-    fun Started.text(text: String): TextView? =
-        activity.window.decorView.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+    /** The shown view whose text (or a text layout that it draws) holds [text], if any. */
+    fun Started.text(text: String): View? = activity.window.decorView.views().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
+
+    /** The texts that this view shows: a text view's text, or those of the text layouts that a custom view draws. */
+    fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else
+        generateSequence<Class<*>>(javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .filter { it.type == TextLayout::class.java }
+            .mapNotNull { field -> field.isAccessible = true; (field.get(this) as? TextLayout)?.takeIf { it.isVisible }?.text?.toString() }
+            .toList()
 
     /** This view and all its descendants. */
     fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())

@@ -1064,6 +1064,9 @@ internal class CompanyDetailsAboutPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { change ->
                 scrollData(change.allItems)
+                // The widgets in the feed, for the loading controller to wait for the tracked ones.
+                val widgets = change.allItems.mapNotNull { (it.item.data as? CompanyConfigCollectionItem)?.widget?.widgetType }
+                widgetEvents.visibleWidgetsChangeEvents.onNext(widgets.toSet() to widgets.size)
             }
     }
 
