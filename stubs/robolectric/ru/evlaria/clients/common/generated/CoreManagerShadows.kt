@@ -1,5 +1,5 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
-// CompanyConfigManager (company configuration), PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), CompanyManager (companies), CityManager (cities), ChatUnreadCounterManager (unread chat counters).
+// CompanyConfigManager (company configuration), PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), CompanyManager (companies), CityManager (cities).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
 // nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
 package ru.evlaria.clients.common.generated
@@ -88,17 +88,5 @@ class ShadowCityManager {
         @JvmStatic
         @Implementation
         fun instance(): CityManager = manager
-    }
-}
-
-@Implements(ChatUnreadCounterManager::class)
-class ShadowChatUnreadCounterManager {
-
-    companion object {
-        private val manager: ChatUnreadCounterManager by lazy { ChatUnreadCounterManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): ChatUnreadCounterManager = manager
     }
 }

@@ -1,5 +1,5 @@
 // Stand-ins for the native core's controllers of this package and the cloud behind them, which can't be had here:
-// MessageController (messages), ThemeController (conversations) and RecipientsController (recipients). Each is the
+// MessageController (messages) and RecipientsController (recipients). Each is the
 // core's own proxy over natives that robolectric.properties instruments, so a call does nothing and answers false, zero
 // or null, except the message list, which pages the messages that the cloud holds (kept in memory by conversation,
 // newest first), the send queue, whose messages the cloud takes at once (outgoing, sent now), and a conversation's
@@ -30,6 +30,9 @@ class ShadowMessageControllerProxy {
     companion object {
         /** The messages of each conversation that the cloud holds. */
         val messages: MutableMap<UUID, MutableList<Message>> = mutableMapOf()
+
+        /** The cloud holds no message. */
+        fun reset() = messages.clear()
     }
 
     /** A page of the conversation's messages from [MessageFilter.fromUuid] (or the newest) towards older ones, newest first. */
@@ -62,18 +65,6 @@ class ShadowMessageControllerProxy {
         )
         messages.getOrPut(dialog) { mutableListOf() }.add(message)
         return SendMessageResult(dialog, message.uuid, CommandStatus())
-    }
-}
-
-@Implements(ThemeController::class)
-class ShadowThemeController {
-
-    companion object {
-        private val controller: ThemeController by lazy { ThemeController.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): ThemeController = controller
     }
 }
 

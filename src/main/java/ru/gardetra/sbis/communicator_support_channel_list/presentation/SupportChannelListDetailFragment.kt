@@ -92,10 +92,16 @@ class SupportChannelListDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_fragment_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.communicator_support_channel_list_fragment_container, SupportChannelListFragment())
+                .commitNow()
+        }
         // Пока в списке нет ни одного чата, показывается заглушка.
-        val hasChats = childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_fragment_container) != null
-        view.findViewById<View>(R.id.communicator_support_channel_list_stub_view)!!.visibility =
-            if (hasChats) View.GONE else View.VISIBLE
+        val stub = view.findViewById<View>(R.id.communicator_support_channel_list_stub_view)!!
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.chats.collect { stub.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE }
+        }
         viewLifecycleOwner.lifecycleScope.launch { collectOpenConversationInDetail() }
         viewLifecycleOwner.lifecycleScope.launch { collectSelectConsultationForDetail() }
         viewLifecycleOwner.lifecycleScope.launch { collectOpenCompanyDetail() }

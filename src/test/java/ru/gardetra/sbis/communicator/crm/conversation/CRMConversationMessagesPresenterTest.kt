@@ -56,6 +56,7 @@ class CRMConversationMessagesPresenterTest {
         override fun backgroundLoadConversationData(chatUuid: UUID, messageUuid: UUID?, isImpersonatedByEmployee: Boolean, chatType: ConsultationChatType) =
             Observable.never<CRMConversationInteractor.CRMConversationDataResult>()
         override suspend fun checkMessageRichness(messageUuid: UUID) = false
+        override suspend fun sendMessage(chatUuid: UUID, text: String): UUID = error("nothing is sent in this test")
     }
 
     private class View : CRMConversationContract.CRMConversationViewContract {
@@ -72,6 +73,7 @@ class CRMConversationMessagesPresenterTest {
         }
         override fun showConversationLoadingError() = Unit
         override fun showConversationTitle(title: String, subtitle: String?) = Unit
+        override fun clearMessageText() = Unit
     }
 
     private val view = View()

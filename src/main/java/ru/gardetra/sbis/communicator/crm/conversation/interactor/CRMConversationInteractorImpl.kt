@@ -8,6 +8,7 @@ import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
 import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
 import ru.gardetra.sbis.communicator.common.crud.ThemeRepository
@@ -74,6 +75,12 @@ class CRMConversationInteractorImpl @Inject constructor(
                 messageMapper.map(message, prevUnixTime).also { prevUnixTime = message.timestampSent }
             }.reversed()
         }
+    }
+
+    override suspend fun sendMessage(chatUuid: UUID, text: String): UUID = withContext(Dispatchers.IO) {
+        val result = messageController.get().enqueueMessage(chatUuid, null, text, null, null, null, null, null, null, null)
+        check(result.status.errorCode == ErrorCode.SUCCESS) { "The message was not sent: ${result.status.errorCode}" }
+        checkNotNull(result.messageUuid)
     }
 
     override suspend fun checkMessageRichness(messageUuid: UUID): Boolean =

@@ -232,13 +232,12 @@ class MainFragment :
                         binding.brandMainFragmentNavMenuButtonUnreadCount.setVisibility(
                             if (data.totalCounter > 0) View.VISIBLE else View.GONE
                         )
-                        // Keys counters by their name. A null list gives an empty map, which
-                        // clears every badge.
-                        getNavAdapter()?.updateCounters(
+                        // Keys counters by their name, the chats' one by the chat tab. A null list gives an
+                        // empty map, which clears every badge.
+                        MainFragmentSetupNavMenu21<Unit>(this@MainFragment).emit(
                             data.bnpCounters
                                 .value
-                                ?.associate { it.name to it.map() }
-                                ?.toMap()
+                                ?.associateBy { if (it.name == CHATS_COUNTER_NAME) NavigationTab.CHAT.persistentUniqueIdentifier else it.name }
                                 ?: emptyMap(),
                         )
                     }

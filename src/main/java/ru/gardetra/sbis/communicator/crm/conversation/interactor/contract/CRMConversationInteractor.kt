@@ -21,6 +21,9 @@ interface CRMConversationInteractor : BaseConversationInteractor {
     /** Страница сообщений переписки по запросу [filter], от новых к старым. */
     suspend fun loadMessages(filter: MessageFilter): List<CRMConversationMessage>
 
+    /** Отправить в переписку [chatUuid] сообщение с текстом [text]; результат - идентификатор сообщения. */
+    suspend fun sendMessage(chatUuid: UUID, text: String): UUID
+
     /** Загрузить данные переписки [chatUuid] от сообщения [messageUuid]. */
     fun loadConversationData(
         chatUuid: UUID,

@@ -28,8 +28,12 @@ internal class CRMConversationPresenter(
 
     override fun onMessageActionClick(action: MessageAction) = messagesPresenter.onMessageActionClick(action)
 
+    override fun onSendMessageClick(text: String) = messagePanelPresenter.onSendMessageClick(text)
+
     override fun openHistoryView() = messagesPresenter.openHistoryView()
 
     override fun onChatBotButtonClicked(serviceMessageUuid: UUID, title: String) =
         messagesPresenter.onChatBotButtonClicked(serviceMessageUuid, title)
+
+    override fun onQuoteClicked(quotedMessageUuid: UUID) = messagesPresenter.onQuoteClicked(quotedMessageUuid)
 }

@@ -17,20 +17,25 @@ import java.util.UUID
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
+import ru.gardetra.sbis.communication_decl.crm.GreetingModel
 import ru.gardetra.sbis.communicator.base.conversation.data.model.BaseConversationMessage
 import ru.gardetra.sbis.communicator.base.conversation.presentation.ui.BaseConversationFragment
+import ru.gardetra.sbis.communicator.common.conversation.data.Message
 import ru.gardetra.sbis.communicator.crm.conversation.CRMConversationPlugin
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.adapter.CRMConversationAdapter
+import ru.gardetra.sbis.communicator.crm.conversation.presentation.adapter.CRMMessageActionsListener
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.QuickReplyFragment
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_reply.data.QuickReplyPeekHeights
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 import ru.gardetra.sbis.communicator.declaration.crm.model.QuickReplyParams
+import ru.gardetra.sbis.communicator.generated.AttachmentViewModel
 import ru.gardetra.sbis.design.list_header.HeaderDateView
 import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
+import ru.gardetra.sbis.design.message_view.content.crm_views.rate_view.ConsultationRateType
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
 
 /**
@@ -141,6 +146,9 @@ class CRMConversationFragment : BaseConversationFragment() {
             setProvideCurrentScrollView { scrollListener?.scrollView }
         }
         view.findViewById<View>(R.id.communicator_crm_conversation_quick_reply_on_button)!!.setOnClickListener { openQuickReplyOnButton() }
+        view.findViewById<View>(R.id.message_panel_send_button_view)!!.setOnClickListener {
+            presenter.onSendMessageClick(messagePanel?.text?.toString().orEmpty())
+        }
         childFragmentManager.setFragmentResultListener(QUICK_REPLY_ON_BUTTON_RESULT_KEY, viewLifecycleOwner) { _, result ->
             result.getString(SELECTED_QUICK_REPLY_KEY)?.let(::insertQuickReply)
         }
@@ -214,6 +222,11 @@ class CRMConversationFragment : BaseConversationFragment() {
             // Страница приходит от новых сообщений к старым: список растёт снизу вверх.
             messages.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
             messages.adapter = adapter
+            adapter.actionsListener.init(MessageActions())
+        }
+
+        override fun clearMessageText() {
+            messagePanel?.text?.clear()
         }
 
         override fun showToast(textRes: Int) {
@@ -252,6 +265,28 @@ class CRMConversationFragment : BaseConversationFragment() {
         fun clear() {
             adapter.clear()
             messages.adapter = null
+        }
+
+        /** Действия над сообщениями списка: кнопки чат-бота отвечают в переписку, цитата ведёт к цитируемому сообщению. */
+        private inner class MessageActions : CRMMessageActionsListener {
+
+            override fun onChatBotButtonClicked(serviceMessageUuid: UUID, title: String) =
+                presenter.onChatBotButtonClicked(serviceMessageUuid, title)
+
+            override fun scrollToBotButtons() = messages.scrollToPosition(0)
+
+            override fun onQuoteClicked(quotedMessageUuid: UUID, enclosingMessageUuid: UUID) =
+                presenter.onQuoteClicked(quotedMessageUuid)
+
+            override fun onRateRequestButtonClicked(messageUUID: UUID, consultationRateType: ConsultationRateType, disableComment: Boolean) = Unit
+
+            override fun onGreetingClicked(greeting: GreetingModel) = Unit
+
+            override fun onMessageSelected(conversationMessage: CRMConversationMessage) = Unit
+
+            override fun onMessageAttachmentClicked(message: Message, attachment: AttachmentViewModel) = Unit
+
+            override fun onLinkClicked() = Unit
         }
     }
 }

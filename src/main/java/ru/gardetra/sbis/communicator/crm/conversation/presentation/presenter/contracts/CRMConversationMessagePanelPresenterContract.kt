@@ -5,4 +5,8 @@ import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.co
 /**
  * Презентер панели сообщений CRM переписки.
  */
-interface CRMConversationMessagePanelPresenterContract<VIEW> : BaseConversationPresenterContract<VIEW>
+interface CRMConversationMessagePanelPresenterContract<VIEW> : BaseConversationPresenterContract<VIEW> {
+
+    /** Нажата кнопка отправки панели сообщений с набранным текстом [text]. */
+    fun onSendMessageClick(text: String)
+}

@@ -65,6 +65,11 @@ internal class CRMConversationMessagesPresenter(
 
     private var foregroundJob: Job? = null
 
+    /** Сообщение, отправленное из панели сообщений, показывается в списке: загружаются последние сообщения. */
+    private val sentMessages: Disposable = dataDispatcher.sentMessages
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { changeCollectionPagination(null) }
+
     override fun attachView(view: CRMConversationContract.CRMConversationViewContract) {
         super.attachView(view)
         if (conversationData == null && loading == null) {
@@ -87,6 +92,7 @@ internal class CRMConversationMessagesPresenter(
 
     override fun onDestroy() {
         loading?.dispose()
+        sentMessages.dispose()
         collectionComponent.dispose()
         super.onDestroy()
     }
@@ -108,6 +114,8 @@ internal class CRMConversationMessagesPresenter(
                 .onFailure { Timber.w(it, "Chat bot button answer was not sent") }
         }
     }
+
+    override fun onQuoteClicked(quotedMessageUuid: UUID) = changeCollectionPagination(quotedMessageUuid)
 
     private fun loadConversation() {
         val case = coreConversationInfo.useCase ?: return

@@ -13,4 +13,7 @@ interface CRMConversationMessagesPresenterContract<VIEW> : BaseConversationPrese
 
     /** Нажата кнопка чат-бота [title] в сервисном сообщении [serviceMessageUuid]: отправить её ответ. */
     fun onChatBotButtonClicked(serviceMessageUuid: UUID, title: String)
+
+    /** Нажата цитата сообщения [quotedMessageUuid]: показать страницу с ним. */
+    fun onQuoteClicked(quotedMessageUuid: UUID)
 }

@@ -1,16 +1,25 @@
 package ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.panel
 
+import io.reactivex.disposables.Disposable
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
+import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.crm.conversation.interactor.contract.CRMConversationInteractor
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.contracts.CRMConversationMessagePanelPresenterContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.dispatcher.CRMConversationDataDispatcher
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
+import timber.log.Timber
 
 /**
- * Презентер панели сообщений CRM переписки. Вью панели ([CRMConversationContract.CRMConversationViewContract]
- * как панель сообщений) пока ничего не показывает, поэтому презентеру нечего ей передать.
+ * Презентер панели сообщений CRM переписки: набранный текст отправляется в открытую консультацию,
+ * как только её данные загружены; пустой текст не отправляется.
  */
 internal class CRMConversationMessagePanelPresenter(
     private val interactor: CRMConversationInteractor,
@@ -19,11 +28,45 @@ internal class CRMConversationMessagePanelPresenter(
     private val viewModel: CRMConversationViewModel
 ) : CRMConversationMessagePanelPresenterContract<CRMConversationContract.CRMConversationViewContract> {
 
-    override fun attachView(view: CRMConversationContract.CRMConversationViewContract) = Unit
+    private var view: CRMConversationContract.CRMConversationViewContract? = null
 
-    override fun detachView() = Unit
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    override fun onDestroy() = Unit
+    /** Переписка, в которую отправляются сообщения; null - данные переписки ещё не загружены. */
+    private var chatUuid: UUID? = null
+
+    private val conversationData: Disposable = dataDispatcher.conversationData.subscribe { data ->
+        chatUuid = data.consultation?.id ?: coreConversationInfo.useCase?.originUuid
+    }
+
+    override fun attachView(view: CRMConversationContract.CRMConversationViewContract) {
+        this.view = view
+    }
+
+    override fun detachView() {
+        view = null
+    }
+
+    override fun onDestroy() {
+        conversationData.dispose()
+        scope.cancel()
+    }
 
     override fun onMessageActionClick(action: MessageAction) = Unit
+
+    override fun onSendMessageClick(text: String) {
+        val chat = chatUuid ?: return
+        if (text.isBlank()) return
+        scope.launch {
+            runCatching { interactor.sendMessage(chat, text.trim()) }
+                .onSuccess {
+                    view?.clearMessageText()
+                    dataDispatcher.sendMessageSent(it)
+                }
+                .onFailure {
+                    Timber.w(it, "The message was not sent")
+                    view?.showToast(R.string.message_panel_error_send_message)
+                }
+        }
+    }
 }
