@@ -38,6 +38,8 @@ class Application : SabyClientsApplication(
 ) {
 
     override fun onCreateInMainProcess() {
+        // The app's info (title, version) that the plugins' analytics and links read.
+        AppPlugin.installAppInfoProvider(this)
         // Runs before super.onCreateInMainProcess(), so this config is registered by the time the
         // base class initialisation runs; keep this order.
         UiConfigProviderImpl.addConfig(

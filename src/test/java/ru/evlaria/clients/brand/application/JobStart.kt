@@ -31,6 +31,9 @@ import ru.evlaria.clients.common.generated.Phone
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
@@ -67,6 +70,8 @@ data class BrandCompany(
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
     val configDetails: CompanyConfig.() -> Unit = {},
+    /** What else the cloud holds for the company (its chats, ...), put there with the company. */
+    val cloud: (Company) -> Unit = {},
 )
 
 /** What [JobStart.start] booted: the activity, its main screen and the brand's company in the cloud. */
@@ -87,6 +92,7 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -115,6 +121,7 @@ object JobStart {
         ShadowCompanyConfigManager.configs[company.uuidSpp!!] = config
         val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
         ShadowCityManager.cities += cities.distinctBy { it.id }
+        brand.cloud(company)
         return company
     }
 

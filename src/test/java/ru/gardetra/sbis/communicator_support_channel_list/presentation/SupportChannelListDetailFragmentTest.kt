@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import io.reactivex.Completable
 import java.util.UUID
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +20,12 @@ import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConversationFragmentFactory
 import ru.gardetra.sbis.communicator.common.conversation.utils.prefetch.CRMConversationPrefetchManager
 import ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetOpenChatsParams
-import ru.gardetra.sbis.communicator_support_channel_list.R
 import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListPlugin
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.ConversationSourceType
 import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.OpenConversationAction
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
-/** The support chats list opens the conversation that its list asks for, prefetched first, in its detail part. */
+/** The support chats list's rule for a conversation already prefetched (the tap path itself is SupportChatsJobTest's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SupportChannelListDetailFragmentTest {
@@ -64,21 +62,6 @@ class SupportChannelListDetailFragmentTest {
             .createSabyGetChatsListHostFragment(SabyGetOpenChatsParams()) as SupportChannelListDetailFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
-    }
-
-    @Test
-    fun `a consultation chosen in the list is prefetched and opened in the detail part`() {
-        val fragment = openList()
-        val id = UUID.randomUUID()
-
-        fragment.viewModel.openConversationInDetail.tryEmit(OpenConversationAction(id, ConversationSourceType.Consultation, needBackButton = true))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(id to CRMConsultationCase.Client(id)), prefetched)
-        val params = opened.single() as CRMConsultationOpenParams
-        assertEquals(CRMConsultationCase.Client(id), params.consultationCase)
-        val detail = fragment.childFragmentManager.findFragmentById(R.id.communicator_support_channel_list_detail_fragment)
-        assertSame(Fragment::class.java, detail!!.javaClass)
     }
 
     @Test

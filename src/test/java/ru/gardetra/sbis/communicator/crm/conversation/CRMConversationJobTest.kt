@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.communicator.crm.conversation
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,7 @@ import ru.gardetra.sbis.design.message_view.ui.MessageView
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 
-/** The support chat job: a chat opened from the support chats list (its presenter built by the screen's Dagger graph) shows the consultation and its messages through the message list, and a chat bot button sends its answer. */
+/** The support chat's rules past the chats tab (SupportChatsJobTest): a chat bot button sends its answer, an operator's consultation without the client's contact fails. */
 @RunWith(RobolectricTestRunner::class)
 class CRMConversationJobTest {
 
@@ -88,22 +87,6 @@ class CRMConversationJobTest {
     }
 
     private fun CRMConversationFragment.text(id: Int): TextView = requireView().findViewById<TextView>(id)!!
-
-    @Test
-    fun `a support chat opened from the list shows its title and its messages in message views, oldest on top`() {
-        ShadowConsultationServiceProxy.consultations[chatId] = ConsultationConversationData(id = chatId, title = "Кофейня", subTitle = "Оператор")
-        ShadowMessageControllerProxy.messages[chatId] = mutableListOf(
-            message("Где мой заказ?", sent = 1_000L),
-            message("Уже везём", sent = 2_000L)
-        )
-
-        val conversation = openChat()
-        waitFor { conversation.messageTexts().size == 2 }
-
-        assertEquals(listOf("Где мой заказ?", "Уже везём"), conversation.messageTexts())
-        assertEquals("Кофейня", conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_toolbar).text.toString())
-        assertEquals(View.GONE, conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_stub).visibility)
-    }
 
     @Test
     fun `a chat bot button's answer goes to the chat as the user's reply to the bot's message`() {

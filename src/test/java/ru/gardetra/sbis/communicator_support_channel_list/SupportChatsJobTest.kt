@@ -1,0 +1,128 @@
+package ru.gardetra.sbis.communicator_support_channel_list
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
+import ru.gardetra.sbis.design.message_view.R as MessageViewR
+
+/**
+ * The chats job from the start: the CHAT tab lists the client's consultations with the company (the unread one with a
+ * badge, on the tab too), a tapped one opens with its messages, a typed message is sent and shown, an empty one is not.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatsJobTest {
+
+    private val delivery = UUID.randomUUID()
+    private val booking = UUID.randomUUID()
+
+    @After
+    fun signOut() = JobStart.signOut()
+
+    private fun message(text: String, sent: Long, outgoing: Boolean = false) = Message(
+        uuid = UUID.randomUUID(), timestampSent = sent, outgoing = outgoing, readByMe = outgoing,
+        content = arrayListOf(MessageContentItem(text = text))
+    )
+
+    /** The row of the chats list that holds this view. */
+    private fun View.row(): View = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    /** The texts of the message views that the open conversation shows. */
+    private fun Started.messageTexts(): List<String> =
+        (view(ConversationR.id.communicator_crm_conversation_messages) as? ViewGroup)?.views().orEmpty()
+            .filter { it.id == MessageViewR.id.design_message_view_cloud_text }
+            .map { (it as TextView).text.toString() }
+
+    /** The chat names that the chats list shows, top down. */
+    private fun Started.chatNames(): List<String> =
+        (view(R.id.communicator_support_channel_list) as? ViewGroup)?.views().orEmpty()
+            .filter { it.id == R.id.communicator_support_channel_list_chat_name }
+            .map { (it as TextView).text.toString() }
+
+    @Test
+    fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one, and badges the unread one`() {
+        JobStart.signIn()
+        val app = JobStart.start(BrandCompany(
+            navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
+            cloud = { company ->
+                val group = company.socialGroupUuid
+                ShadowConsultationServiceProxy.consultations[delivery] = ConsultationConversationData(id = delivery, title = "Доставка", sourceId = group)
+                ShadowConsultationServiceProxy.consultations[booking] = ConsultationConversationData(id = booking, title = "Бронь столика", sourceId = group)
+                ShadowMessageControllerProxy.messages[delivery] = mutableListOf(message("Где мой заказ?", 1_000L, outgoing = true), message("Уже везём", 2_000L))
+                ShadowMessageControllerProxy.messages[booking] = mutableListOf(message("Стол на 19:00 свободен", 3_000L))
+            }
+        ))
+
+        val tabLabel = app.activity.getString(NavigationTab.CHAT.tabNavViewLabelId)
+        awaitUntil("the chat tab with its unread badge") { app.text("$tabLabel (2)") != null }
+        app.tapTab(NavigationTab.CHAT)
+        awaitUntil("the consultations listed") { app.chatNames() == listOf("Бронь столика", "Доставка") }
+        val counters = app.activity.window.decorView.views().filter { it.id == R.id.communicator_support_channel_list_counter && it.isShown }
+        assertEquals(listOf("1", "1"), counters.map { (it as TextView).text.toString() })
+
+        app.text("Доставка")!!.row().performClick()
+        awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Где мой заказ?", "Уже везём")) }
+        awaitUntil("the read chat's badge gone") { app.text("$tabLabel (1)") != null }
+
+        val panel = app.view(ConversationR.id.communicator_crm_conversation_message_panel) as EditText
+        val send = app.view(ConversationR.id.message_panel_send_button_view)!!
+        panel.setText("Спасибо!")
+        send.performClick()
+        awaitUntil("the sent message shown") { "Спасибо!" in app.messageTexts() && panel.text.isEmpty() }
+        val sent = ShadowMessageControllerProxy.messages.getValue(delivery).last()
+        assertEquals("Спасибо!", sent.content.single().text)
+        assertTrue(sent.outgoing)
+
+        panel.setText("   ")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, ShadowMessageControllerProxy.messages.getValue(delivery).size)
+        assertEquals("   ", panel.text.toString())
+    }
+
+    @Test
+    fun `a client without chats writes from the chat tab stub, and a new consultation with the company opens and takes the message`() {
+        JobStart.signIn()
+        val app = JobStart.start(BrandCompany(
+            navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
+            details = { hasChat = true }
+        ))
+        app.tapTab(NavigationTab.CHAT)
+        awaitUntil("the empty chats stub") { app.text(app.activity.getString(R.string.communicator_support_channel_list_no_data)) != null }
+
+        app.view(R.id.communicator_support_channel_list_fab)!!.performClick()
+        awaitUntil("the new consultation") { app.view(ConversationR.id.communicator_crm_conversation_message_panel) != null }
+        val consultation = ShadowConsultationServiceProxy.consultations.values.single()
+        assertEquals(app.company!!.socialGroupUuid, consultation.sourceId)
+
+        (app.view(ConversationR.id.communicator_crm_conversation_message_panel) as EditText).setText("Здравствуйте")
+        app.view(ConversationR.id.message_panel_send_button_view)!!.performClick()
+        awaitUntil("the message sent") { "Здравствуйте" in app.messageTexts() }
+        assertEquals("Здравствуйте", ShadowMessageControllerProxy.messages.getValue(consultation.id).single().content.single().text)
+    }
+}
