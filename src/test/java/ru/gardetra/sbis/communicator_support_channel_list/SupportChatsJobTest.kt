@@ -41,8 +41,16 @@ class SupportChatsJobTest {
     private val delivery = UUID.randomUUID()
     private val booking = UUID.randomUUID()
 
+    private var started: Started? = null
+
+    /** Signs out, closes the app and empties the cloud, so that no screen or data of this test reaches the next test. */
     @After
-    fun signOut() = JobStart.signOut()
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+    }
 
     private fun message(text: String, sent: Long, outgoing: Boolean = false) = Message(
         uuid = UUID.randomUUID(), timestampSent = sent, outgoing = outgoing, readByMe = outgoing,
@@ -76,7 +84,7 @@ class SupportChatsJobTest {
                 ShadowMessageControllerProxy.messages[delivery] = mutableListOf(message("Где мой заказ?", 1_000L, outgoing = true), message("Уже везём", 2_000L))
                 ShadowMessageControllerProxy.messages[booking] = mutableListOf(message("Стол на 19:00 свободен", 3_000L))
             }
-        ))
+        )).also { started = it }
 
         val tabLabel = app.activity.getString(NavigationTab.CHAT.tabNavViewLabelId)
         awaitUntil("the chat tab with its unread badge") { app.text("$tabLabel (2)") != null }
@@ -111,7 +119,7 @@ class SupportChatsJobTest {
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
             details = { hasChat = true }
-        ))
+        )).also { started = it }
         app.tapTab(NavigationTab.CHAT)
         awaitUntil("the empty chats stub") { app.text(app.activity.getString(R.string.communicator_support_channel_list_no_data)) != null }
 
