@@ -1,5 +1,5 @@
 // Stand-ins for the native core's managers of this package and the cloud behind them, which can't be had here:
-// PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking), ChatUnreadCounterManager (unread chat counters).
+// PurchaseManager (purchases), PurchaseListManager (purchase list), MarketNomenclatureManager (market nomenclature), ConsumerTrackingManager (consumer tracking).
 // Each manager is the core's own proxy over natives that robolectric.properties instruments, so a call does
 // nothing and answers false, zero or null: no data comes, nothing is sent, no user is signed in.
 package ru.evlaria.clients.common.generated
@@ -52,17 +52,5 @@ class ShadowConsumerTrackingManager {
         @JvmStatic
         @Implementation
         fun instance(): ConsumerTrackingManager = manager
-    }
-}
-
-@Implements(ChatUnreadCounterManager::class)
-class ShadowChatUnreadCounterManager {
-
-    companion object {
-        private val manager: ChatUnreadCounterManager by lazy { ChatUnreadCounterManager.CppProxy(1) }
-
-        @JvmStatic
-        @Implementation
-        fun instance(): ChatUnreadCounterManager = manager
     }
 }
