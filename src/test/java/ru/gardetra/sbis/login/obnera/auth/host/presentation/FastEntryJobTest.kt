@@ -9,7 +9,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,8 +33,7 @@ import ru.gardetra.sbis.viper.informer.InformerData
 
 /**
  * The fast sign-in host as its callers open it: it starts on phone entry, a short phone is flagged and sends nothing,
- * the sign-in server (its stand-in knows no user) refuses a code request with its message, and the title leads to
- * login and password.
+ * and the title leads to login and password (the refused code of an unknown phone: ProfileJobTest, from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,7 +66,7 @@ class FastEntryJobTest {
     }
 
     @Test
-    fun `the host opens on phone entry, a code request is refused, the title leads to login and password`() {
+    fun `the host opens on phone entry, a short phone is flagged, the title leads to login and password`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = FastEntryFeature.createFragment() as HostFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -81,12 +79,6 @@ class FastEntryJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(entry.viewModel.phoneErrorStatus.value is ValidationStatus.Error)
         assertTrue(informers.isEmpty())
-
-        phone.value = "9001234567"
-        entry.requireView().findViewById<View>(R.id.auth_obnera_entry_btn)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Пользователь не найден"), informers.map { it.message })
-        assertTrue(host.childFragmentManager.fragments.last() is EntryFragment)
 
         entry.requireView().findViewById<View>(R.id.auth_obnera_entry_title)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

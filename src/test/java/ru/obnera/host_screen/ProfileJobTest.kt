@@ -1,0 +1,120 @@
+package ru.obnera.host_screen
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.allFragments
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
+import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
+import ru.gardetra.sbis.person_card.generated.PersonAdditionalInfo
+import ru.gardetra.sbis.person_card.generated.PersonCard
+import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.user_service.generated.SignedInUser
+import ru.gardetra.sbis.user_service.generated.User
+import ru.gardetra.sbis.auth_obnera.R as AuthR
+import ru.gardetra.sbis.my_profile.R as ProfileR
+
+/**
+ * The profile job from the start: signed out, the sign-in tab opens the fast entry panel, where the sign-in service
+ * refuses a code for an unknown phone; signed in, the profile tab's settings open my profile with the user's name from
+ * the cloud, an edited name is saved there and shown, a notification switch is kept, and the exit item signs out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobTest {
+
+    private val person = UUID.randomUUID()
+    private var started: Started? = null
+
+    @After
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+    }
+
+    /** Taps [view] (or the row that holds it) as a user would, a moment after the last tap. */
+    private fun tap(view: () -> View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        generateSequence(view()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps what shows [label] in [root]: a text, or a button by its spoken label. */
+    private fun Started.tap(label: String, root: () -> View = { activity.window.decorView }) = tap {
+        root().views().lastOrNull {
+            it.isShown && ((it as? TextView)?.text?.toString() ?: it.createAccessibilityNodeInfo().contentDescription?.toString()) == label
+        } ?: error("no $label shown")
+    }
+
+    @Test
+    fun `signed out the sign-in panel refuses an unknown phone, signed in the profile edits the name, keeps a notification switch and signs out`() {
+        val app = JobStart.start().also { started = it }
+
+        app.tapTab(NavigationTab.SIGN_IN)
+        awaitUntil("the sign-in panel") { app.shown<EntryFragment>() != null }
+        (app.view(AuthR.id.auth_obnera_entry_phone) as PhoneInputView).value = "9001234567"
+        app.view(AuthR.id.auth_obnera_entry_btn)!!.performClick()
+        awaitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Пользователь не найден" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the panel closed") { app.shown<EntryFragment>() == null }
+
+        PersonCards.cards[person] = PersonCard(
+            personUuid = person, name = "Петров Иван",
+            myProfileAdditionalInfo = PersonAdditionalInfo(name = PersonName("Петров", "Иван"), isPhysic = true)
+        )
+        JobStart.signIn(User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = person.toString(), mobilePhone = "+79001234567"))
+        awaitUntil("the profile tab") { app.text("Профиль") != null && app.text("Войти") == null }
+        app.tapTab(NavigationTab.PROFILE)
+        awaitUntil("the settings") { app.text("Личный кабинет") != null && app.text("Выключены") != null }
+
+        app.tap("Личный кабинет")
+        awaitUntil("my profile") { app.text("Петров Иван") != null }
+        app.tap("Петров Иван")
+        (app.view(ProfileR.id.my_profile_name_edit) as EditText).setText("Сидоров Пётр")
+        tap { app.view(ProfileR.id.my_profile_edit_done_btn)!! }
+        awaitUntil("the name saved in the cloud") { PersonCards.cards[person]?.myProfileAdditionalInfo?.name == PersonName("Сидоров", "Пётр") }
+        awaitUntil("the saved name shown") { app.text("Сидоров Пётр").let { it != null && it !is EditText } }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+
+        app.tap("Уведомления")
+        app.tap("Получать уведомления")
+        awaitUntil("the days row of enabled notifications") { app.text("Дни уведомлений") != null }
+        assertTrue(PushSettings.basic.isEnabled)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the settings item's state") { app.text("Включены") != null }
+
+        val list = app.activity.window.decorView.views().first { it is RecyclerView && it.isShown } as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Выйти")
+        app.tap("Выйти") {
+            app.activity.supportFragmentManager.fragments.allFragments().filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
+        }
+        awaitUntil("the signed-out tabs") { app.text("Войти") != null && app.text("Профиль") == null }
+        assertNull(SignedInUser.user)
+    }
+}
