@@ -171,7 +171,10 @@ object JobStart {
 
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
     fun signIn(
-        user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+        user: User = User(
+            userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3,
+            personId = UUID.randomUUID().toString(), mobilePhone = "+79001234567"
+        )
     ): User {
         if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
