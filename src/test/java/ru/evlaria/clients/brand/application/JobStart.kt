@@ -27,6 +27,7 @@ import ru.evlaria.clients.common.generated.CompanyType
 import ru.evlaria.clients.common.generated.CompanyWidget
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.Coordinates
+import ru.evlaria.clients.common.generated.Customers
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
@@ -34,6 +35,8 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
 import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
@@ -41,7 +44,12 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.gardetra.sbis.feature_service.generated.Features
+import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.ProfileLocales
+import ru.gardetra.sbis.push.generated.PushSettings
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -102,6 +110,8 @@ object JobStart {
         ShadowCityManager.reset()
         ShadowCompanyFolderManager.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        AgreementDocuments.reset(); Features.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -161,7 +171,10 @@ object JobStart {
 
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
     fun signIn(
-        user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+        user: User = User(
+            userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3,
+            personId = UUID.randomUUID().toString(), mobilePhone = "+79001234567"
+        )
     ): User {
         if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
