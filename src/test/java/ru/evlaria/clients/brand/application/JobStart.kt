@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import kotlin.concurrent.thread
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -183,8 +184,9 @@ object JobStart {
         SignedInUser.user = user
         SignedInUser.token = "token-${user.userId}"
         this.user = user
-        AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) }
-        awaitUntil("the sign-in") { login.isAuthorized() }
+        // the core fires its events on its own thread (the app's handlers are worker-thread code)
+        val core = thread(name = "core") { AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-in") { !core.isAlive && login.isAuthorized() }
         return user
     }
 
@@ -192,8 +194,8 @@ object JobStart {
     fun signOut() {
         val user = user ?: return
         SignedInUser.token = null
-        AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val core = thread(name = "core") { AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-out") { !core.isAlive }
         SignedInUser.reset()
         this.user = null
     }
