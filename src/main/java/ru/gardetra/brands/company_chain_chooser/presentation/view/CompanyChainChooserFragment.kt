@@ -186,9 +186,7 @@ internal class CompanyChainChooserFragment :
 
     @Inject
     internal fun setAdapter(adapter: CompanyChainChooserAdapter) {
-        // Reads presenter during injection, so the presenter must already exist when inject()
-        // runs.
-        adapter.getDistance = presenter::getDistance
+        adapter.getDistance = { presenter.getDistance(it) }
         this.adapter = adapter
     }
 
