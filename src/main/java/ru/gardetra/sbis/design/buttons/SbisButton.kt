@@ -40,7 +40,8 @@ class SbisButton @JvmOverloads constructor(
 
     override fun performClick(): Boolean {
         val handled = super.performClick()
-        if (handled) model.onClick?.invoke(this)
-        return handled
+        val onClick = model.onClick ?: return handled
+        onClick(this)
+        return true
     }
 }
