@@ -1,7 +1,8 @@
 // Stand-in for the native core's client utilities and the cloud behind them, which can't be had here: the
-// network is never available and never changes, the stand is the production one and never changes, and the currency
-// is the device's; what needs the cloud (documents, QR and link parsing, cache toggles) does nothing and answers
-// null. Its natives are instrumented (robolectric.properties).
+// network is never available and never changes, the stand is the production one until the app sets another working
+// domain (the stand that the domain names; stand changed reaches the app's callbacks), and the currency is the
+// device's; what needs the cloud (documents, QR and link parsing, cache toggles) does nothing and answers null. Its
+// natives are instrumented (robolectric.properties).
 package ru.evlaria.clients.common.generated
 
 import java.util.Currency
@@ -9,6 +10,7 @@ import java.util.Locale
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.platform.generated.EventCallbacks
 import ru.gardetra.sbis.platform.generated.Subscription
 
 @Implements(Utils::class)
@@ -18,7 +20,7 @@ class ShadowUtils {
     private class OfflineUtils(private val core: Utils = Utils.CppProxy(1)) : Utils() {
         override fun acceptDocumentsForMobile(companyUuid: UUID, documentType: DocumentType) =
             core.acceptDocumentsForMobile(companyUuid, documentType)
-        override fun getCloudStand(): CloudStandType = CloudStandType.PROD
+        override fun getCloudStand(): CloudStandType = stand
         override fun getCurrencySign(): String = Currency.getInstance(Locale.getDefault()).symbol
         override fun getDisplayConfigCacheToggle(): CacheToggle = core.getDisplayConfigCacheToggle()
         override fun getDocument(companyUuid: UUID, documentType: DocumentType): String =
@@ -45,10 +47,9 @@ class ShadowUtils {
         }
 
         private val standEvent = object : StandChangedEvent() {
-            private val subscribers = Subscribers()
-            override fun subscribe(cb: StandChangedCallback?): Subscription = subscribers.subscribe()
-            override fun subscribeUnmanaged(cb: StandChangedCallback?) { subscribers.subscribe() }
-            override fun hasSubscriptions(): Boolean = subscribers.any()
+            override fun subscribe(cb: StandChangedCallback?): Subscription = standChanged.subscribe(cb)
+            override fun subscribeUnmanaged(cb: StandChangedCallback?) = standChanged.subscribeUnmanaged(cb)
+            override fun hasSubscriptions(): Boolean = standChanged.hasSubscriptions()
         }
     }
 
@@ -70,6 +71,29 @@ class ShadowUtils {
 
     companion object {
         private val utils: Utils by lazy { OfflineUtils() }
+
+        @Volatile
+        private var stand = CloudStandType.PROD
+        private var standChanged = EventCallbacks<StandChangedCallback>()
+
+        /** The core's stand follows a working domain that the app sets: the stand that its first label names, else PROD. */
+        fun domainSet(url: String) {
+            val named = CloudStandType.values().find { url.substringAfter("://").startsWith(it.name.lowercase() + ".") }
+            switchStand(named ?: CloudStandType.PROD)
+        }
+
+        /** Back to the production stand, dropping the callbacks that the app subscribed (the cloud's reset). */
+        fun reset() {
+            stand = CloudStandType.PROD
+            standChanged = EventCallbacks()
+        }
+
+        private fun switchStand(new: CloudStandType) {
+            if (new == stand) return
+            stand = new
+            val callbacks = standChanged
+            answerLater { callbacks.fire { it.onEvent(new) } }
+        }
 
         @JvmStatic
         @Implementation
