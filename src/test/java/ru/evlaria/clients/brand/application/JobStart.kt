@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
@@ -34,6 +35,8 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
+import ru.evlaria.clients.common.generated.ShadowUtils
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
@@ -96,6 +99,8 @@ object JobStart {
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
         ShadowCompanyFolderManager.reset()
+        ShadowCompanyMapManager.reset()
+        ShadowUtils.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -135,7 +140,32 @@ object JobStart {
     fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
         destroyLast()
         resetCloud()
-        val company = brand?.let(::putInCloud)
+        return boot(brand?.let(::putInCloud), intent)
+    }
+
+    /**
+     * Delivers the MainActivity intent that the app started (others, such as permission requests, are passed over), as the
+     * system does: a single top one to this activity (a new intent), any other to a new MainActivity over the same cloud
+     * (what the old one starts as it goes is dropped), booted to its loaded main screen.
+     */
+    fun Started.followStarted(): Started {
+        var intent: Intent? = null
+        awaitUntil("a started main activity") {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }?.also { intent = it } != null
+        }
+        if (intent!!.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+            controller.newIntent(intent)
+            shadowOf(Looper.getMainLooper()).idle()
+            return this
+        }
+        destroyLast()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(activity).nextStartedActivity != null) {}
+        return boot(company, intent)
+    }
+
+    private fun boot(company: Company?, intent: Intent?): Started {
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
@@ -205,11 +235,15 @@ object JobStart {
     /** The activity's fragments with their child fragments, depth first. */
     fun List<Fragment>.allFragments(): List<Fragment> = flatMap { listOf(it) + it.childFragmentManager.fragments.allFragments() }
 
+    /** The views of the activity's window and of its shown dialogs (panels that open as dialogs). */
+    fun Started.windowViews(): List<View> = (listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+        .allFragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }).flatMap { it.views() }
+
     /** The shown view with [id], if any. */
-    fun Started.view(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
+    fun Started.view(id: Int): View? = windowViews().firstOrNull { it.id == id && it.isShown }
 
     /** The shown view whose text (or a text layout that it draws) holds [text], if any. */
-    fun Started.text(text: String): View? = activity.window.decorView.views().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
+    fun Started.text(text: String): View? = windowViews().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
 
     /** The texts that this view shows: a text view's text, or those of the text layouts that a custom view draws. */
     fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else
