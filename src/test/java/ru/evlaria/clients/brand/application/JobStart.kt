@@ -37,6 +37,9 @@ import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
 import ru.evlaria.clients.common.generated.ShadowUtils
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
@@ -78,6 +81,8 @@ data class BrandCompany(
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
     val configDetails: CompanyConfig.() -> Unit = {},
+    /** What else the cloud holds for the company (its chats, ...), put there with the company. */
+    val cloud: (Company) -> Unit = {},
 )
 
 /** What [JobStart.start] booted: the activity, its main screen and the brand's company in the cloud. */
@@ -101,6 +106,7 @@ object JobStart {
         ShadowCompanyFolderManager.reset()
         ShadowCompanyMapManager.reset()
         ShadowUtils.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -130,6 +136,7 @@ object JobStart {
         ShadowCompanyFolderManager.galleries[company.uuid] = brand.gallery
         val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
         ShadowCityManager.cities += cities.distinctBy { it.id }
+        brand.cloud(company)
         return company
     }
 
