@@ -92,9 +92,11 @@ class ChoosersJobTest {
     @Test
     fun `the address opens the chain's sale points on the map, and another host in the settings panel reloads the main screen`() {
         val started = JobStart.start(BrandCompany(chain = chain))
-        // The cloud of the FIX stand holds its test restaurant, the first that the settings panel offers there.
+        // The cloud of the FIX stand holds its test restaurant (no sale point of the chain), the first that the settings
+        // panel offers there.
         val (fixSpp, fixName) = BrandTestCompanyConfig.fixRestaurants.first()
-        ShadowCompanyManager.companies += JobStart.salePoint(fixName, BrandCompany().city, id = 3).apply { uuidSpp = UUID.fromString(fixSpp) }
+        ShadowCompanyManager.companies += JobStart.salePoint(fixName, BrandCompany().city, id = 3)
+            .apply { uuidSpp = UUID.fromString(fixSpp); legalInfo.parentCompanyId = null }
         ShadowCompanyConfigManager.configs[UUID.fromString(fixSpp)] = ShadowCompanyConfigManager.configs.getValue(started.company!!.uuidSpp!!)
         awaitUntil("the address widget") { started.view(R.id.obnera_design_company_adapter_address_item_id) != null }
         started.tap(started.view(R.id.obnera_design_company_adapter_address_item_id)!!)
