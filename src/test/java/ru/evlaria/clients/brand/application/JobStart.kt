@@ -1,14 +1,18 @@
 package ru.evlaria.clients.brand.application
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import kotlin.concurrent.thread
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.presentation.main.MainActivity
@@ -26,6 +30,7 @@ import ru.evlaria.clients.common.generated.CompanyType
 import ru.evlaria.clients.common.generated.CompanyWidget
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.Coordinates
+import ru.evlaria.clients.common.generated.Customers
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
@@ -33,14 +38,27 @@ import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.evlaria.clients.common.generated.ShadowAdvertisingManager
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
+import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
+import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
+import ru.evlaria.clients.common.generated.ShadowUtils
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
+import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
-import ru.gardetra.sbis.feature_service.generated.FeatureCloud
+import ru.gardetra.sbis.feature_service.generated.Features
+import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
-import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.ProfileLocales
+import ru.gardetra.sbis.push.generated.PushSettings
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -67,12 +85,18 @@ data class BrandCompany(
     val qrButtonEnabled: Boolean = false,
     /** The company's city (also the cloud's city list). */
     val city: City = City("1", "Москва", centerCoordinates = Coordinates(55.75, 37.62), orderNum = 1),
-    /** The chain's other sale points (see [JobStart.salePoint]); a chain makes the config a net one. */
+    /** The photo URLs of the company's gallery. */
+    val gallery: List<String> = listOf("file:///gallery/1.jpg", "file:///gallery/2.jpg"),
+    /** The chain's other sale points (see [JobStart.salePoint]), held by the cloud too. */
     val chain: List<Company> = emptyList(),
+    /** Whether the config is a chain's (net) one, the company a brand chain. */
+    val isNet: Boolean = false,
     /** Anything else of the company (contacts, description, flags...). */
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
     val configDetails: CompanyConfig.() -> Unit = {},
+    /** What else the cloud holds for the company (its chats, ...), put there with the company. */
+    val cloud: (Company) -> Unit = {},
 )
 
 /** What [JobStart.start] booted: the activity, its main screen and the brand's company in the cloud. */
@@ -95,7 +119,6 @@ object JobStart {
         ShadowCityManager.reset()
         CatalogCloud.reset()
         CartCloud.reset()
-        FeatureCloud.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
@@ -104,12 +127,18 @@ object JobStart {
         ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
+        ShadowCompanyFolderManager.reset()
+        ShadowCompanyMapManager.reset()
+        ShadowUtils.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        AgreementDocuments.reset(); Features.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
     fun salePoint(name: String, city: City, type: CompanyType = CompanyType.RESTAURANT, id: Int = name.hashCode() and 0xffff) = Company(
         uuid = UUID.randomUUID(), socialGroupUuid = UUID.randomUUID(), reference = id, clientId = id, uuidSpp = UUID.randomUUID(),
-        salePointId = id, type = type, name = name, companyDescription = "$name: кухня и уют",
+        salePointId = id, type = type, name = name, companyDescription = """[["p","$name: кухня и уют"]]""",
         address = Address(city.id, city.name, city.centerCoordinates ?: Coordinates(), "ул. Ленина, $id", "${city.name}, ул. Ленина, $id"),
         openHours = OpenHours(true, "сегодня", "10:00-22:00", openHoursSchedule = arrayListOf(OpenHoursSchedule("пн-вс", "10:00-22:00"))),
         phoneNumbers = arrayListOf(Phone("+7 900 000-${(id % 100).toString().padStart(2, '0')}-00")),
@@ -119,33 +148,59 @@ object JobStart {
     /** Puts [brand] into the cloud (after [resetCloud]) and returns its company. */
     fun putInCloud(brand: BrandCompany): Company {
         val company = salePoint(brand.name, brand.city, brand.type, 1).apply {
-            legalInfo.isBrandChain = brand.chain.isNotEmpty()
+            legalInfo.isBrandChain = brand.isNet
             brand.details(this)
         }
         val config = CompanyConfig(
             qrButtonEnabled = brand.qrButtonEnabled, navigationType = brand.navigationType,
             navigationModules = ArrayList(brand.navigationModules),
-            widgets = ArrayList(brand.widgets.map { CompanyWidget(it) }), isNet = brand.chain.isNotEmpty(),
+            widgets = ArrayList(brand.widgets.map { CompanyWidget(it) }), isNet = brand.isNet,
         ).apply(brand.configDetails)
         ShadowCompanyManager.companies += listOf(company) + brand.chain
         ShadowCompanyManager.systemNames[SYSTEM_NAME] = company.uuid
         ShadowCompanyConfigManager.configs[company.uuidSpp!!] = config
+        ShadowCompanyFolderManager.galleries[company.uuid] = brand.gallery
         val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
         ShadowCityManager.cities += cities.distinctBy { it.id }
+        brand.cloud(company)
         return company
     }
 
     /**
-     * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity (destroying the one
-     * of an earlier start) and waits until the main screen has loaded the company and built its tabs.
+     * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity with [intent] (destroying
+     * the one of an earlier start) and waits until the main screen has loaded the company and built its tabs.
      */
-    fun start(brand: BrandCompany? = BrandCompany()): Started {
-        last?.let { runCatching { it.pause().stop().destroy() } }
-        last = null
+    fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
+        destroyLast()
         resetCloud()
-        val company = brand?.let(::putInCloud)
+        return boot(brand?.let(::putInCloud), intent)
+    }
+
+    /**
+     * Delivers the MainActivity intent that the app started (others, such as permission requests, are passed over), as the
+     * system does: a single top one to this activity (a new intent), any other to a new MainActivity over the same cloud
+     * (what the old one starts as it goes is dropped), booted to its loaded main screen.
+     */
+    fun Started.followStarted(): Started {
+        var intent: Intent? = null
+        awaitUntil("a started main activity") {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }?.also { intent = it } != null
+        }
+        if (intent!!.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+            controller.newIntent(intent)
+            shadowOf(Looper.getMainLooper()).idle()
+            return this
+        }
+        destroyLast()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(activity).nextStartedActivity != null) {}
+        return boot(company, intent)
+    }
+
+    private fun boot(company: Company?, intent: Intent?): Started {
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { last = it }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
         val main = controller.get().supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
         if (company != null) {
@@ -154,18 +209,29 @@ object JobStart {
         return Started(controller, controller.get(), main, company)
     }
 
+    /** Destroys the activity of an earlier start, so that it can't disturb this one. */
+    private fun destroyLast() {
+        last?.let { runCatching { it.pause().stop().destroy() } }
+        last = null
+    }
+
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
     fun signIn(
-        user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+        user: User = User(
+            userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3,
+            personId = UUID.randomUUID().toString(), mobilePhone = "+79001234567"
+        )
     ): User {
+        if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
         awaitUntil("the sign-in subscription") { AuthEvents.authentificationComplete.hasSubscriptions() }
         val login = SabyClientsAuthPlugin.api.single { it.api == LoginInterface::class.java }.get() as LoginInterface
         SignedInUser.user = user
         SignedInUser.token = "token-${user.userId}"
         this.user = user
-        AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) }
-        awaitUntil("the sign-in") { login.isAuthorized() }
+        // the core fires its events on its own thread (the app's handlers are worker-thread code)
+        val core = thread(name = "core") { AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-in") { !core.isAlive && login.isAuthorized() }
         return user
     }
 
@@ -173,8 +239,8 @@ object JobStart {
     fun signOut() {
         val user = user ?: return
         SignedInUser.token = null
-        AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val core = thread(name = "core") { AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-out") { !core.isAlive }
         SignedInUser.reset()
         this.user = null
     }
@@ -206,12 +272,22 @@ object JobStart {
     /** The activity's fragments with their child fragments, depth first. */
     fun List<Fragment>.allFragments(): List<Fragment> = flatMap { listOf(it) + it.childFragmentManager.fragments.allFragments() }
 
-    /** The shown view with [id], if any. */
-    fun Started.view(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
+    /** The views of the activity's window and of its shown dialogs (panels that open as dialogs). */
+    fun Started.windowViews(): List<View> = (listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+        .allFragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }).flatMap { it.views() }
 
-    /** The shown text view holding [text], if any. */
-    fun Started.text(text: String): TextView? =
-        activity.window.decorView.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+    /** The shown view with [id], if any. */
+    fun Started.view(id: Int): View? = windowViews().firstOrNull { it.id == id && it.isShown }
+
+    /** The shown view whose text (or a text layout that it draws) holds [text], if any. */
+    fun Started.text(text: String): View? = windowViews().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
+
+    /** The texts that this view shows: a text view's text, or those of the text layouts that a custom view draws. */
+    fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else
+        generateSequence<Class<*>>(javaClass) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+            .filter { it.type == TextLayout::class.java }
+            .mapNotNull { field -> field.isAccessible = true; (field.get(this) as? TextLayout)?.takeIf { it.isVisible }?.text?.toString() }
+            .toList()
 
     /** This view and all its descendants. */
     fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
