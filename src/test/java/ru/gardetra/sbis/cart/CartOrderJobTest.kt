@@ -24,6 +24,7 @@ import ru.gardetra.sbis.common_catalog_items_design.cart_widget.model.CartItemVi
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.cart.presentation.view.CartFragment
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
+import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
@@ -67,8 +68,14 @@ class CartOrderJobTest {
         cart.tapCount(0, "addIconLayout")
         awaitUntil("the changed quantity's total") { cart.lines() == listOf("Борщ" to 2, "Морс" to 2) && cart.total() == "740" }
         cart.tapCount(1, "removeIconLayout")
+        awaitUntil("one less") { cart.lines() == listOf("Борщ" to 2, "Морс" to 1) && cart.total() == "620" }
         cart.tapCount(1, "removeIconLayout")
         awaitUntil("the removed line's total") { cart.lines() == listOf("Борщ" to 2) && cart.total() == "500" }
+
+        cart.requireView().findViewById<View>(R.id.cart_fragment_proceed_button)!!.performClick()
+        awaitUntil("the order flow") { started.orderFlow() != null }
+        val flow = started.orderFlow()!!
+        awaitUntil("the order flow's menu") { flow.childFragmentManager.fragments.allFragments().any { it is ChipsMenuFragment && it.isVisible } }
     }
 
     private fun Started.menu(): ChipsMenuFragment {
@@ -92,6 +99,9 @@ class CartOrderJobTest {
 
     private fun Started.card(): CatalogItemDetailsFragment? =
         activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CatalogItemDetailsFragment>().firstOrNull { it.isVisible }
+
+    private fun Started.orderFlow(): OrderFlowFragment? =
+        activity.supportFragmentManager.fragments.allFragments().filterIsInstance<OrderFlowFragment>().firstOrNull { it.isVisible }
 
     private fun Started.cart(): CartFragment? =
         activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CartFragment>().firstOrNull { it.isVisible }

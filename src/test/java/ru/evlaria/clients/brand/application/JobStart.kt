@@ -118,6 +118,7 @@ object JobStart {
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
         CatalogCloud.reset()
+        ru.evlaria.clients.common.generated.OrderCloud.reset()
         CartCloud.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
@@ -131,7 +132,7 @@ object JobStart {
         ShadowCompanyMapManager.reset()
         ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
-        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
     }
 

@@ -71,7 +71,7 @@ internal class OrderFlowPhoneRouter(
     private var updatedOrderFlowParams: OrderFlowParams = orderFlowParams
 
     /** Идентификатор контейнера для текущих экранов. */
-    private val contentContainerId: Int by lazy { ru.gardetra.sbis.common.R.id.order_flow_content_container }
+    private val contentContainerId: Int by lazy { ru.gardetra.sbis.common.R.id.order_flow_main_content }
 
     private fun createChipsMenuParams(extraData: RouterExtraData): ChipsMenuParams {
         // The price type is derived from the current catalog type, so it follows

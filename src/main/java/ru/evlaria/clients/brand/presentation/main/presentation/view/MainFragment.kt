@@ -789,7 +789,8 @@ class MainFragment :
                 )
             } else {
                 // The previous fragment must be looked up before currentSelectedNavTab changes, or
-                // the new tab's tag would be used.
+                // the new tab's tag would be used; a tab switch still pending (one that removes it) runs first.
+                activity?.supportFragmentManager?.executePendingTransactions()
                 val previousFragment = findFragmentByTag(
                     fragmentTagName(currentSelectedNavTab)
                 )

@@ -1,0 +1,424 @@
+// Stand-ins for the native core's order flow managers of this package (CurrentOrderManager, DeliveryManager) and the
+// cloud behind them, which can't be had here. What the cloud holds for each company's delivery (its ways to get an
+// order, delivery areas with their prices and minimums, texts, payment options and cutlery position), the places
+// that its geocoder knows and the client's saved addresses are kept in memory ([OrderCloud]); only a test's own call
+// or the app's own writes put them there. The current order is the company's cart (CartCloud) as the flow shapes it:
+// its total is computed from the cart's lines and the catalog, plus the delivery area's price; creating it places
+// a purchase of the signed-in client in the cloud's purchases (PurchaseCloud), which the flow's end shows.
+// CurrentOrderManager has no core proxy in the app, so its stand-in is a whole manager: what no job here calls
+// (table orders, courses, certificates, gifts, bonuses, promo codes) is not available and says so.
+package ru.evlaria.clients.common.generated
+
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.evlaria.payment.component.generated.PaymentOption
+import ru.evlaria.payment.component.generated.PaymentOptionType
+import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.saby.clients.cart.generated.PositionId
+import ru.gardetra.sbis.platform.generated.EventCallbacks
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.user_service.generated.SignedInUser
+
+/** What the cloud holds of the companies' orders and deliveries. */
+object OrderCloud {
+
+    /** A delivery area: the places within [radiusKm] of [center]; an order there costs [price] more and needs [minimum]. */
+    class Area(
+        val name: String,
+        val center: Coordinates,
+        val radiusKm: Double,
+        val price: BigDecimal = BigDecimal.ZERO,
+        val minimum: BigDecimal = BigDecimal.ZERO,
+        val freeFrom: BigDecimal = BigDecimal.ZERO
+    ) {
+        fun holds(point: Coordinates): Boolean = distanceKm(center, point) <= radiusKm
+    }
+
+    /** A company's delivery settings. */
+    class Delivery {
+        val types: MutableList<DeliveryType> = mutableListOf(DeliveryType.COURIER, DeliveryType.SELF_PICKED)
+        val areas: MutableList<Area> = mutableListOf()
+        val payments: MutableList<PaymentOptionType> =
+            mutableListOf(PaymentOptionType.ON_RECEIPT_CASH, PaymentOptionType.ON_RECEIPT_CARD, PaymentOptionType.WEB_VIEW)
+        var pickupText: String? = null
+        var menuText: String? = null
+        var supportText: String? = null
+        /** The catalog id of the company's cutlery, if it offers cutlery. */
+        var cutlery: Long? = null
+        /** How long an order takes to get ready, in minutes. */
+        var leadMinutes: Int = 60
+    }
+
+    val deliveries: MutableMap<UUID, Delivery> = mutableMapOf()
+
+    /** The places that the cloud's geocoder knows, by their address. */
+    val places: MutableMap<String, Coordinates> = mutableMapOf()
+
+    /** The addresses that each customer saved with each company. */
+    val savedAddresses: MutableMap<Pair<UUID, Long?>, MutableList<DeliveryAddress>> = mutableMapOf()
+
+    /** The orders placed, with what they were placed with. */
+    val placed: MutableList<Pair<Purchase, DeliveryOrderData>> = mutableListOf()
+
+    internal val flowFinished = EventCallbacks<OrderFlowFinishedCallback>()
+
+    private val saleIds = AtomicLong(1000)
+
+    fun delivery(companyId: UUID): Delivery = deliveries.getOrPut(companyId) { Delivery() }
+
+    internal fun nextSaleId(): Long = saleIds.incrementAndGet()
+
+    fun reset() {
+        deliveries.clear()
+        places.clear()
+        savedAddresses.clear()
+        placed.clear()
+        manager = CurrentOrder()
+    }
+
+    /** The core's current order manager. */
+    internal var manager = CurrentOrder()
+
+    /** Great-circle distance between two points, in kilometres. */
+    fun distanceKm(a: Coordinates, b: Coordinates): Double {
+        val r = 6371.0
+        val dLat = Math.toRadians(b.latitude - a.latitude)
+        val dLon = Math.toRadians(b.longitude - a.longitude)
+        val h = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.sin(dLon / 2).let { it * it }
+        return 2 * r * Math.asin(Math.sqrt(h))
+    }
+
+    /** The company's area that holds [point], if any. */
+    fun area(companyId: UUID, point: Coordinates?): Area? = point?.let { p -> delivery(companyId).areas.firstOrNull { it.holds(p) } }
+
+    internal fun company(uuid: UUID): Company? = ShadowCompanyManager.companies.firstOrNull { it.uuid == uuid }
+
+    internal fun refused(status: CurrentOrderExceptionStatusCode, message: String) =
+        CurrentOrderException(status.value.toInt(), message, message, status)
+}
+
+/** The order that the flow shapes: of [company], by [flow], from the company's cart. */
+internal class CurrentOrder : CurrentOrderManager() {
+    var company: UUID? = null
+    var flow: OrderFlowType? = null
+    var data: DeliveryOrderData? = null
+    var payment: PaymentOptionType? = null
+    var changeSum: BigDecimal? = null
+    var created: OrderCreationResult? = null
+
+    private val companyId: UUID get() = company ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_FLOW_IS_NOT_INITIALIZED, "Заказ не начат")
+
+    private val cart get() = CartCloud.cart(companyId, flow)
+
+    /** The order's total: the cart's, plus for a courier its area's price (none from the area's free delivery sum on). */
+    private fun total(): BigDecimal {
+        val goods = cart?.total() ?: BigDecimal.ZERO
+        val data = data?.takeIf { it.deliveryType == DeliveryType.COURIER } ?: return goods
+        val area = OrderCloud.area(companyId, data.deliveryAddress?.coordinates) ?: return goods
+        val free = area.freeFrom > BigDecimal.ZERO && goods >= area.freeFrom
+        return if (free) goods else goods + area.price
+    }
+
+    override fun startOrderFlow(companyUuid: UUID, type: OrderFlowType): OrderFlowInitialData {
+        val company = OrderCloud.company(companyUuid)
+        this.company = companyUuid
+        flow = type
+        data = null
+        payment = null
+        changeSum = null
+        created = null
+        return OrderFlowInitialData(
+            showCatalog = true,
+            cutlery = OrderCloud.delivery(companyUuid).cutlery != null,
+            salePointId = company?.salePointId ?: 0,
+            clientId = company?.clientId ?: 0,
+            applicableBenefits = ApplicableBenefits(),
+            prepaymentData = null
+        )
+    }
+
+    override fun orderFlowFinished(): OrderFlowFinishedEvent = object : OrderFlowFinishedEvent() {
+        override fun subscribe(cb: OrderFlowFinishedCallback?): Subscription = OrderCloud.flowFinished.subscribe(cb)
+        override fun subscribeUnmanaged(cb: OrderFlowFinishedCallback?) = OrderCloud.flowFinished.subscribeUnmanaged(cb)
+        override fun hasSubscriptions(): Boolean = OrderCloud.flowFinished.hasSubscriptions()
+    }
+
+    override fun onFlowAborted() {
+        data = null
+        created = null
+    }
+
+    override fun getDeliveryManager(): DeliveryManager = ShadowDeliveryManager.instance(companyId)
+
+    override fun getAdditionalFields(queueId: Int?): AdditionalFields? = null
+
+    override fun getOrderSupportText(): String? = company?.let { OrderCloud.delivery(it).supportText }
+
+    override fun getBookingInstructionText(): String? = null
+
+    override fun getCutleryId(companyUuid: UUID): String? = OrderCloud.delivery(companyUuid).cutlery?.toString()
+
+    override fun getCutleryPositionId(companyUuid: UUID): PositionId? = OrderCloud.delivery(companyUuid).cutlery?.let { PositionId(it) }
+
+    /** The company's sale points where an order can be picked up: the company and its chain, nearest to the filter's point first. */
+    override fun getPickupPoints(filter: SalePointFilter, orderFlowType: OrderFlowType, companyUuid: UUID): ArrayList<SalePointInfo> {
+        val company = OrderCloud.company(companyUuid) ?: return arrayListOf()
+        val chain = ShadowCompanyManager.companies.filter {
+            it.uuid == company.uuid || (filter.salePoints.contains(it.salePointId?.toLong()) && it.legalInfo.parentCompanyId == company.legalInfo.parentCompanyId)
+        }
+        val from = filter.coordinates
+        return chain.sortedBy { from?.let { f -> OrderCloud.distanceKm(f, it.address.coordinates) } ?: 0.0 }
+            .mapTo(ArrayList()) { SalePointInfo(id = it.salePointId?.toLong() ?: 0L, companyUuid = it.uuid, address = it.address.fullAddress.orEmpty(), company = it) }
+    }
+
+    override fun getPickupPoints(filter: SalePointFilter, orderFlowType: OrderFlowType): ArrayList<SalePointInfo> =
+        getPickupPoints(filter, orderFlowType, filter.companyUuid)
+
+    /** The sale point that serves the filter's address: for a pickup, the company's own; for a courier, the one whose area holds the address. */
+    override fun getNearestPoint(filter: SalePointFilter, useSimpleLogic: Boolean): Long? {
+        val company = OrderCloud.company(filter.companyUuid) ?: return null
+        if (useSimpleLogic) return company.salePointId?.toLong()
+        val point = filter.coordinates ?: filter.address?.let { OrderCloud.places[it] }
+        return company.salePointId?.toLong()?.takeIf { OrderCloud.area(company.uuid, point) != null }
+    }
+
+    override fun getPaymentOptions(addDiscountsInfo: Boolean): ArrayList<PaymentOption> = paymentOptions()
+
+    override fun getPaymentOptions(): ArrayList<PaymentOption> = paymentOptions()
+
+    override fun getPaymentConfig(addDiscountsInfo: Boolean): PaymentConfig = PaymentConfig(paymentOptions())
+
+    override fun addPaymentDiscounts(paymentOptions: ArrayList<PaymentOption>): ArrayList<PaymentOption> = paymentOptions
+
+    private fun paymentOptions(): ArrayList<PaymentOption> =
+        OrderCloud.delivery(companyId).payments.mapIndexedTo(ArrayList()) { i, type -> PaymentOption(type = type, useByDefault = i == 0) }
+
+    override fun getPaymentCardInfo(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?): PaymentCardInfo? =
+        PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), paymentOptions = paymentOptions())
+
+    override fun recalcOrder(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?, pay: Boolean?, activateSale: Boolean?): OrderRecalcResult {
+        payment = paymentType
+        val total = total()
+        return OrderRecalcResult(choosedPaymentOptionType = paymentType, totalPrice = total, totalPriceWithoutDiscount = total)
+    }
+
+    override fun updateChangeSum(changeSum: BigDecimal) {
+        this.changeSum = changeSum
+    }
+
+    override fun applyAdditionalFields(additionalFields: AdditionalFields) = Unit
+
+    override fun cancelAllDiscounts(exceptions: ArrayList<AppliedDiscount>) = Unit
+
+    override fun splitNomenclatures(): ArrayList<OrderCompanyNomenclatures> = arrayListOf()
+
+    override fun checkSplitNomenclatures() = Unit
+
+    override fun canApplyPromocodes(): Boolean = false
+
+    override fun getGiftActions(isNeedRecalc: Boolean): ArrayList<GiftAction> = arrayListOf()
+
+    override fun getCurrentUserInfo(): PersonRegistrationInfo? = SignedInUser.user?.let {
+        PersonRegistrationInfo(id = it.id?.toString(), firstName = it.name, phone = it.mobilePhone)
+    }
+
+    override fun checkPhoneNumber() = Unit
+
+    override fun getResultPurchase(): Purchase? = created?.let { c -> OrderCloud.placed.lastOrNull { it.first.order?.uuid == c.saleUuid }?.first }
+
+    /** The order of the company's cart: refused with an empty cart, below an area's minimum or outside every area. */
+    override fun createOrder(deliveryOrderData: DeliveryOrderData): OrderCreationResult {
+        val company = OrderCloud.company(deliveryOrderData.companyUuid)
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
+        val cart = CartCloud.cart(company.uuid, flow)?.takeIf { it.lines.isNotEmpty() }
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.EMPTY_CART, "Корзина пуста")
+        if (deliveryOrderData.deliveryType == DeliveryType.COURIER) {
+            val area = OrderCloud.area(company.uuid, deliveryOrderData.deliveryAddress?.coordinates)
+                ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.NO_DELIVERY_PRICE, "Доставка по этому адресу невозможна")
+            if (cart.total() < area.minimum) throw OrderCloud.refused(CurrentOrderExceptionStatusCode.TOTAL_SUM_IS_LESS_THAN_MINIMUM, "Сумма заказа меньше минимальной")
+        }
+        data = deliveryOrderData
+        val saleUuid = created?.saleUuid ?: UUID.randomUUID()
+        val saleId = created?.saleId ?: OrderCloud.nextSaleId()
+        created = OrderCreationResult(
+            companyUuid = company.uuid, salePointId = company.salePointId ?: 0, clientId = company.clientId ?: 0,
+            saleUuid = saleUuid, saleId = saleId, recalcResult = recalcOrder(deliveryOrderData.paymentOptionType, null)
+        )
+        place(company, cart, deliveryOrderData, saleUuid, saleId)
+        return created!!
+    }
+
+    override fun updateOrder(deliveryOrderData: DeliveryOrderData) {
+        createOrder(deliveryOrderData)
+    }
+
+    /** The client's purchase of the order: the cart's lines at the catalog's prices, not yet confirmed. */
+    private fun place(company: Company, cart: CartCloud.Cart, data: DeliveryOrderData, saleUuid: UUID, saleId: Long) {
+        val purchaseUuid = OrderCloud.placed.firstOrNull { it.first.order?.uuid == saleUuid }?.first?.uuid ?: UUID.randomUUID()
+        val items = cart.lines.mapNotNull { line ->
+            val item = cart.item(line) ?: return@mapNotNull null
+            PurchaseItem(
+                UUID.randomUUID(), null, null, purchaseUuid, nomenclatureUuid = item.uuid, nomenclatureId = item.id,
+                title = item.name, quantity = line.quantity, price = item.price.toBigDecimal(), totalPrice = cart.price(line)
+            )
+        }
+        val total = total()
+        val purchase = Purchase(
+            uuid = purchaseUuid, date = Date(), combinedId = "sale-$saleId", companyUuid = company.uuid, uuidSpp = company.uuidSpp,
+            companyName = company.name, fullCompanyAddress = company.address.fullAddress, legalInfo = company.legalInfo,
+            socialGroupUuid = company.socialGroupUuid, clientId = company.clientId, salePointId = company.salePointId,
+            accountId = company.clientId, sum = total, toPay = total, items = ArrayList(items), itemNames = ArrayList(items.map { it.title }),
+            order = Order(saleId = saleId, uuid = saleUuid, companyUuid = company.uuid, purchaseUuid = purchaseUuid,
+                orderStatus = OrderStatus(OrderStatusType.NOT_CONFIRMED)),
+            deliveryAddress = data.deliveryAddress?.address, isFullyDetailed = true, canShowSum = true, isCompanyPublished = true,
+            isBill = true
+        )
+        OrderCloud.placed.removeAll { it.first.order?.uuid == saleUuid }
+        OrderCloud.placed += purchase to data
+        PurchaseCloud.add(purchase)
+    }
+
+    override fun finishOrder(deliveryOrderData: DeliveryOrderData) = finishOrder()
+
+    /** The order is done with: the company's cart is emptied and the flow's end reported. */
+    override fun finishOrder() {
+        val created = created ?: return
+        cart?.clear()
+        OrderCloud.flowFinished.fire { it.onEvent(created.saleUuid) }
+    }
+
+    private fun notAvailable(): Nothing =
+        throw OrderCloud.refused(CurrentOrderExceptionStatusCode.SERVICE_UNAVALIABLE, "Недоступно")
+
+    override fun getUserByCellPhone(phone: String): PersonRegistrationInfo? = null
+    override fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): PersonRegistrationInfo? = notAvailable()
+    override fun applyCertificates(certificates: ArrayList<UUID>): ApplyCertificatesResult = notAvailable()
+    override fun applyPromocode(promocodeNumber: String, manuallyTyped: Boolean): ArrayList<AppliedPromoCode> = notAvailable()
+    override fun applyPromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> = notAvailable()
+    override fun applyPromoCodes(promoCodeNumbers: ArrayList<String>): ArrayList<AppliedPromoCode> = notAvailable()
+    override fun removePromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> = notAvailable()
+    override fun applyBonuses(amount: Int) = notAvailable()
+    override fun removeGifts(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
+    override fun addGift(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
+    override fun startOrderFlowWithExistingSale(
+        companyUuid: UUID, companyName: String, companyInn: String, clientId: Int, salePointId: Int, saleKey: UUID,
+        saleId: Long, saleDateTime: Date, saleTotalPrice: BigDecimal, flowType: OrderFlowType
+    ) = notAvailable()
+    override fun createOrder(saloonOrderData: SaloonOrderData): OrderCreationResult = notAvailable()
+    override fun createOrder(bookingOrderData: BookingOrderData): OrderCreationResult = notAvailable()
+    override fun createOrder(certificateOrderData: CertificateOrderData): OrderCreationResult = notAvailable()
+    override fun createOrder(abonnementOrderData: AbonnementOrderData): OrderCreationResult = notAvailable()
+    override fun createOrder(orderFromTableData: OrderFromTableData): TableSale = notAvailable()
+    override fun createOrder(courseOrderData: CourseOrderData): OrderCreationResult = notAvailable()
+    override fun finishOrder(saloonOrderData: SaloonOrderData) = notAvailable()
+    override fun finishOrder(bookingOrderData: BookingOrderData) = notAvailable()
+    override fun updateOrder(saloonOrderData: SaloonOrderData) = notAvailable()
+    override fun updateOrder(bookingOrderData: BookingOrderData) = notAvailable()
+    override fun updateOrder(certificateOrderData: CertificateOrderData) = notAvailable()
+    override fun updateOrder(abonnementOrderData: AbonnementOrderData) = notAvailable()
+    override fun updateOrder(courseOrderData: CourseOrderData) = notAvailable()
+    override fun getOrderFromTableManager(): OrderFromTableManager = notAvailable()
+    override fun findCompaniesByRequest(eventUuid: UUID, request: String): ArrayList<String> = notAvailable()
+    override fun finishCourseOrder() = notAvailable()
+    override fun sendCourseToEmail(ticketsIds: ArrayList<String>, email: String) = notAvailable()
+    override fun getCourseDetails(filter: CourseDetailsFilter): CourseDetails = notAvailable()
+    override fun buyCourseWithoutPayment(courseOrderData: CourseOrderData, ignoreParticipation: Boolean): ArrayList<String> = notAvailable()
+    override fun renewCertificate(companyUuid: UUID, orderFlowType: OrderFlowType, certificateUuid: UUID, customNominal: BigDecimal?): OrderCreationResult = notAvailable()
+    override fun upsertInfoAboutUserPlaceholderGuard() = notAvailable()
+}
+
+@Implements(CurrentOrderManager::class)
+class ShadowCurrentOrderManager {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): CurrentOrderManager = OrderCloud.manager
+    }
+}
+
+@Implements(DeliveryManager::class)
+class ShadowDeliveryManager {
+
+    companion object {
+        private val handles = AtomicLong(0)
+        internal val companies: MutableMap<Long, UUID> = mutableMapOf()
+
+        /** The delivery manager of [companyId]. */
+        @JvmStatic
+        @Implementation
+        fun instance(companyId: UUID): DeliveryManager {
+            val ref = handles.incrementAndGet()
+            companies[ref] = companyId
+            return DeliveryManager.CppProxy(ref)
+        }
+
+        /** The company's delivery runs as usual. */
+        @JvmStatic
+        @Implementation
+        fun getWorkMode(companyId: UUID): DeliveryWorkMode = DeliveryWorkMode()
+    }
+}
+
+@Implements(DeliveryManager.CppProxy::class)
+class ShadowDeliveryManagerProxy {
+
+    private fun company(ref: Long): UUID = ShadowDeliveryManager.companies.getValue(ref)
+
+    private fun customer(ref: Long): Long? = SignedInUser.user?.let { user -> Customers.ids[user.userId to company(ref)] }
+
+    @Implementation
+    protected fun native_getDeliveryTypes(_nativeRef: Long): ArrayList<DeliveryType> = ArrayList(OrderCloud.delivery(company(_nativeRef)).types)
+
+    @Implementation
+    protected fun native_getMenuText(_nativeRef: Long): String? = OrderCloud.delivery(company(_nativeRef)).menuText
+
+    @Implementation
+    protected fun native_getPickupText(_nativeRef: Long): String? = OrderCloud.delivery(company(_nativeRef)).pickupText
+
+    /** The addresses that the signed-in customer saved with the company, latest first. */
+    @Implementation
+    protected fun native_getLastAddresses(_nativeRef: Long, customerId: Long?): ArrayList<DeliveryAddress> =
+        ArrayList(OrderCloud.savedAddresses[company(_nativeRef) to (customerId ?: customer(_nativeRef))].orEmpty().asReversed())
+
+    @Implementation
+    protected fun native_saveAddress(_nativeRef: Long, address: DeliveryAddress) {
+        val saved = OrderCloud.savedAddresses.getOrPut(company(_nativeRef) to customer(_nativeRef)) { mutableListOf() }
+        saved.removeAll { it.address == address.address }
+        saved += address
+    }
+
+    /** The price of delivering to [address]: that of the company's area that holds it; refused outside every area. */
+    @Implementation
+    protected fun native_getDeliveryPrice(_nativeRef: Long, address: String, flowType: OrderFlowType, coordinates: Coordinates?): DeliveryPrice {
+        val area = OrderCloud.area(company(_nativeRef), coordinates ?: OrderCloud.places[address])
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.NO_DELIVERY_PRICE, "Доставка по этому адресу невозможна")
+        return DeliveryPrice(price = area.price, priceForFreeDelivery = area.freeFrom, minimumDeliveryPrice = area.minimum)
+    }
+
+    /** Today's and tomorrow's hours from the company's lead time on, by the hour, the first as the fastest. */
+    @Implementation
+    protected fun native_getDeliverySchedule(_nativeRef: Long, coordinatesTo: Coordinates?, flowType: OrderFlowType): DeliverySchedule {
+        val lead = OrderCloud.delivery(company(_nativeRef)).leadMinutes
+        val first = Calendar.getInstance().apply { add(Calendar.MINUTE, lead) }.time
+        val days = (0..1).map { day ->
+            val start = Calendar.getInstance().apply {
+                time = first
+                add(Calendar.DAY_OF_YEAR, day)
+                if (day > 0) { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
+            }
+            val intervals = generateSequence(start.time) { Date(it.time + 3_600_000L) }
+                .takeWhile { Calendar.getInstance().apply { time = it }.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR) }
+                .mapTo(ArrayList()) { TimeInterval(it, Date(it.time + 3_600_000L)) }
+            DeliveryScheduleForDay(start.time, intervals)
+        }.filter { it.availableIntervals.isNotEmpty() }
+        return DeliverySchedule(ArrayList(days), fasterStringTime = "${lead} мин", fasterDeliveryAvailable = true, fasterTime = first)
+    }
+}
