@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +20,15 @@ import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.evlaria.clients.common.generated.DeliveryType
+import ru.evlaria.clients.common.generated.OrderCloud
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.sbis.common_catalog_items_design.cart_widget.model.CartItemViewModel
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.cart.presentation.view.CartFragment
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
+import ru.gardetra.sbis.showcase.deliveryaddresseditor.presentation.view.DeliveryAddressEditorFragment
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
@@ -42,7 +46,7 @@ class CartOrderJobTest {
     }
 
     @Test
-    fun `two items go into the cart, its quantities change, and a pickup order paid in cash is placed`() {
+    fun `two items go into the cart, its quantities change, and checking out with pickup creates the order and shows its payment`() {
         val started = JobStart.start(BrandCompany(details = {
             availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
             CatalogCloud.catalog(uuid).apply {
@@ -76,6 +80,27 @@ class CartOrderJobTest {
         awaitUntil("the order flow") { started.orderFlow() != null }
         val flow = started.orderFlow()!!
         awaitUntil("the order flow's menu") { flow.childFragmentManager.fragments.allFragments().any { it is ChipsMenuFragment && it.isVisible } }
+        val proceed = flow.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_navigation_button)!!
+        awaitUntil("the order flow's proceed") { proceed.isShown }
+        proceed.getChildAt(proceed.childCount - 1).performClick()
+        awaitUntil("the address editor") { started.fragment<DeliveryAddressEditorFragment>() != null }
+        val editor = started.fragment<DeliveryAddressEditorFragment>()!!
+        val segment = editor.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_delivery_segment)!!
+        awaitUntil("the ways to get the order") { segment.isShown && segment.childCount == 2 }
+        val pickupPoint = editor.requireView().findViewById<View>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_company_card)!!
+        // The segment takes taps once the editor has applied the preselected way (posted after the segments are laid out).
+        awaitUntil("the pickup point") { pickupPoint.isShown || segment.getChildAt(1).performClick().let { false } }
+        val next = editor.requireView().findViewById<View>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_proceed_button)!!
+        awaitUntil("the editor's proceed") { next.isShown }
+        next.performClick()
+        awaitUntil("the payment screen with the order's total") {
+            started.fragment<DeliveryAddressEditorFragment>() == null && "500,00" in flow.requireView().texts() &&
+                flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)?.isShown == true
+        }
+        val (purchase, data) = OrderCloud.placed.single()
+        assertEquals(DeliveryType.SELF_PICKED, data.deliveryType)
+        assertEquals(0, BigDecimal("500").compareTo(purchase.sum))
+        assertEquals(listOf("Борщ" to 2.0), purchase.items.map { it.title to it.quantity })
     }
 
     private fun Started.menu(): ChipsMenuFragment {
@@ -102,6 +127,9 @@ class CartOrderJobTest {
 
     private fun Started.orderFlow(): OrderFlowFragment? =
         activity.supportFragmentManager.fragments.allFragments().filterIsInstance<OrderFlowFragment>().firstOrNull { it.isVisible }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> Started.fragment(): T? =
+        activity.supportFragmentManager.fragments.allFragments().filterIsInstance<T>().firstOrNull { it.isVisible }
 
     private fun Started.cart(): CartFragment? =
         activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CartFragment>().firstOrNull { it.isVisible }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 fun Fragment.getOrderFlowFragment(): OrderFlowCommands? = getOrderFlowFragment(this)
 
 /**
- * Ближайший к [fragment] родительский фрагмент потока заказа, или null, если такого нет.
+ * Ближайший к [fragment] родительский фрагмент потока заказа (или поток, открытый в активности), или null, если такого нет.
  */
 fun getOrderFlowFragment(fragment: Fragment): OrderFlowCommands? {
     var parent = fragment.parentFragment
@@ -17,5 +17,6 @@ fun getOrderFlowFragment(fragment: Fragment): OrderFlowCommands? {
         if (parent is OrderFlowCommands) return parent
         parent = parent.parentFragment
     }
-    return null
+    // Screens that the flow opens over the activity (its overlay) are no children of it: the flow is the activity's.
+    return fragment.activity?.supportFragmentManager?.fragments?.lastOrNull { it is OrderFlowCommands } as OrderFlowCommands?
 }

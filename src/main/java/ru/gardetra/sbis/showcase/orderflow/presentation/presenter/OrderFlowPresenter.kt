@@ -206,15 +206,17 @@ internal class OrderFlowPresenter(
     private val isPaymentDelegateUsed get() = screensHistory.contains(ScreenType.PAYMENT_SETTINGS) || isPaymentScreen
 
     /**
-     * Запуск потока для точки продаж [companyUuid]: корзина, данные точки, первый экран.
+     * Запуск потока для точки продаж [companyUuid]: корзина, данные точки и сама точка, первый экран.
      * При восстановлении состояния ([skipInitFlow]) экраны уже показаны.
      */
     internal fun startOrderFlow(view: OrderFlowViewContract.View, companyUuid: UUID, skipInitFlow: Boolean = false) {
         view.setLoadingProgressVisible(true)
         disposer += interactor.initCartSettings(cartParams)
             .andThen(interactor.startOrderFlow(companyUuid))
-            .subscribe({ initialData ->
+            .zipWith(interactor.loadCompany(companyUuid).firstOrError(), ::Pair)
+            .subscribe({ (initialData, company) ->
                 hostViewModel.orderInitialData = initialData
+                hostViewModel.company = company
                 view.setLoadingProgressVisible(false)
                 subscribeCartChanges()
                 StartOrderFlowInitBlock(this, skipInitFlow).invoke()

@@ -263,6 +263,8 @@ internal class DeliveryOrderFlowDelegateImpl(
         when (hostViewModel.deliveryType == DeliveryType.SELF_PICKED) {
             true -> {
                 if (deliveryTypeList.contains(DeliveryType.COURIER)) {
+                    // Pickup was chosen in the address editor (opened for the courier): back to the flow's host.
+                    backToHost()
                     selfPickBlock()
                 } else {
                     selfPickBlock()
