@@ -1,6 +1,7 @@
 package ru.evlaria.clients.brand.application
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.evlaria.clients.brand.R
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
@@ -21,6 +24,8 @@ import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
 import ru.evlaria.clients.common.generated.CompanyNavigationType
 import ru.evlaria.clients.common.generated.CompanyWidgetType
+import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFragment
+import ru.gardetra.sbis.localfeaturetoggle.presentation.LocalFeatureToggleFragment
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 
@@ -49,6 +54,17 @@ class AppStartTest {
         assertTrue(started.text("ул. Ленина, 1") != null)
         assertNull("no schedule widget in the config", started.text("10:00-22:00"))
         awaitUntil("the card's loading end") { started.view(R.id.company_details_about_loading_progress) == null }
+
+        // the bar stands at the design's height and its tabs read their labels; a tapped tab is selected and shows its screen
+        val bar = started.main.bottomNavigationView
+        assertTrue("the bar's height is ${bar.height}", bar.height > 0)
+        val tabView = { tab: NavigationTab -> bar.views().filterIsInstance<TextView>().single { it.contentDescription == label(tab) } }
+        assertEquals(label(NavigationTab.COMPANY_ABOUT), tabView(NavigationTab.COMPANY_ABOUT).text.toString())
+        assertTrue(tabView(NavigationTab.COMPANY_ABOUT).height > 0 && tabView(NavigationTab.COMPANY_ABOUT).isSelected)
+        started.tapTab(NavigationTab.FEATURE_TOGGLE)
+        assertEquals(NavigationTab.FEATURE_TOGGLE, started.main.currentSelectedNavTab)
+        assertTrue(tabView(NavigationTab.FEATURE_TOGGLE).isSelected && !tabView(NavigationTab.COMPANY_ABOUT).isSelected)
+        assertTrue(started.shown<LocalFeatureToggleFragment>() != null && started.shown<CompanyDetailsHostFragment>() == null)
     }
 
     @Test
