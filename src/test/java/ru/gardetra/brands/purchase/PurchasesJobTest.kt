@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evlaria.clients.brand.application.JobStart
@@ -21,6 +22,8 @@ import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.BillWidget
+import ru.evlaria.clients.common.generated.BillWidgetType
 import ru.evlaria.clients.common.generated.CancellationStatus
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.Order
@@ -29,7 +32,12 @@ import ru.evlaria.clients.common.generated.Purchase
 import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.evlaria.clients.common.generated.PurchaseItem
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.reviews.generated.Author
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.reviews.generated.ReviewDto
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
+import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
 /** Purchases, from the start: the tab lists the client's purchases newest first, one opens with its receipt and is cancelled. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +59,12 @@ class PurchasesJobTest {
             itemNames = ArrayList(lines.map { it.first }), order = Order(saleId = daysAgo.toLong(), uuid = uuid),
             actions = arrayListOf(OrderActionType.CANCEL), isFullyDetailed = true, canShowSum = true, isCompanyPublished = true,
         )
+    }
+
+    /** Waits as [awaitUntil] does, letting the main looper's clock run a frame each time, so that changed lists lay out again. */
+    private fun awaitShown(what: String, condition: () -> Boolean) = awaitUntil(what) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        condition()
     }
 
     /** Taps the nearest view holding this one that takes taps, as a finger on it would. */
@@ -91,5 +105,58 @@ class PurchasesJobTest {
         }
         assertEquals(CancellationStatus.SUCCESS, PurchaseCloud.find("sale-1")!!.cancellationStatus)
         assertTrue("the other purchase stands", PurchaseCloud.find("sale-3")!!.cancellationStatus == null)
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun `the details' side blocks answer from the cloud, empty where it holds nothing`() {
+        val started = JobStart.start()
+        JobStart.signIn()
+        val company = started.company!!
+        ReviewCloud.reviews += ReviewDto(
+            uuid = UUID.randomUUID(), date = Date(), author = Author(name = "Анна"),
+            company = ReviewCompany(groupUuid = company.socialGroupUuid, uuid = company.uuid, name = company.name),
+            text = "Очень вкусно", rating = 5,
+        )
+        val widgets = listOf(BillWidgetType.ADVERTISING, BillWidgetType.CERTIFICATES, BillWidgetType.PROMOCODES, BillWidgetType.BONUSES, BillWidgetType.REVIEWS)
+        PurchaseCloud.add(purchase(company, 1, "Пельмени" to 450).apply { billConfig = ArrayList(widgets.map { BillWidget(it, "Блок $it") }) })
+
+        started.tapTab(NavigationTab.RESTAURANT_PURCHASES)
+        awaitUntil("the purchase") { started.text("Пельмени") != null }
+        started.text("Пельмени")!!.tap()
+        awaitShown("the company's review") { started.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Блок REVIEWS", "Очень вкусно")) == true }
+        val texts = started.shown<PurchaseDetailsFragment>()!!.texts()
+        assertTrue("the receipt stands: $texts", texts.containsAll(listOf("Пельмени", "450")))
+        assertTrue("no empty block: $texts", texts.none { it.startsWith("Блок") && it != "Блок REVIEWS" })
+    }
+
+    @Test
+    fun `a purchase swiped away is deleted from the cloud and leaves the list`() {
+        val started = JobStart.start()
+        JobStart.signIn()
+        val company = started.company!!
+        PurchaseCloud.add(purchase(company, 3, "Борщ" to 300))
+        PurchaseCloud.add(purchase(company, 1, "Пельмени" to 450).copy(canBeDeleted = true))
+
+        started.tapTab(NavigationTab.RESTAURANT_PURCHASES)
+        awaitUntil("the two purchases") { started.text("Борщ") != null && started.text("Пельмени") != null }
+        val row = generateSequence(started.text("Пельмени") as View) { it.parent as? View }.filterIsInstance<SwipeableLayout>().first()
+        row.swipeLeft()
+        row.views().filterIsInstance<TextView>().single { it.text == started.activity.getString(ru.gardetra.sbis.design.R.string.design_mobile_icon_swipe_delete) }.performClick()
+
+        awaitUntil("the list without it") { started.text("Пельмени") == null }
+        assertTrue("the other purchase stays", started.text("Борщ") != null)
+        assertEquals(listOf("sale-3"), PurchaseCloud.purchases.map { it.combinedId })
+    }
+
+    /** Drags this row's content from its right edge to its left, as a finger swipe would. */
+    private fun View.swipeLeft() {
+        val y = height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun event(action: Int, x: Float, at: Long) = android.view.MotionEvent.obtain(start, start + at, action, x, y, 0)
+        dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, width - 5f, 0))
+        (1..10).forEach { dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, width - 5f - it * width / 10f, it * 10L)) }
+        dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 5f, 110))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 }

@@ -124,11 +124,11 @@ internal class PurchaseDetailsFragment :
     }
 
     override fun displayData(content: List<BaseItem<Any>>) {
-        component.contentAdapter.setContent(content, false)
+        component.contentAdapter.setContent(content, true)
     }
 
     override fun displayAdditionalData(content: List<BaseItem<Any>>) {
-        component.additionalContentAdapter.setContent(content, false)
+        component.additionalContentAdapter.setContent(content, true)
     }
 
     override fun setAdditionalFieldExpanded(expanded: Boolean) {
