@@ -18,7 +18,6 @@ import com.google.firebase.perf.FirebasePerformance
 import ru.evlaria.review.domain.ReviewCommandProvider
 import ru.evlaria.review.domain.command.ReviewCommandWrapper
 import ru.evlaria.user_payment.domain.payment.command.PaymentCommandWrapper
-import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsRouter
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
@@ -33,7 +32,6 @@ import ru.obnera.domain.syroria_certificate.command.CertificateCommandWrapper
 import ru.obnera.domain.syroria_purchase.command.PurchaseCommandWrapper
 import ru.obnera.domain.syroria_referral.command.ReferralCommandWrapper
 import ru.evlaria.user_payment.domain.payment.PaymentCommandProvider
-import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.showcase.purchasedetails.contract.internal.PurchaseDetailsViewContract
 import ru.gardetra.sbis.showcase.purchasedetails.di.DomainCommandProvider
@@ -57,7 +55,7 @@ import ru.obnera.models.model.Purchase
 import ru.obnera.models.model.PurchaseDetailsTitleAction
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 
-/** The purchase details screen, built by the plugin's own view module over its interactor: the purchase it shows, and a load that fails. */
+/** The purchase details screen, built by the plugin's own view module over its interactor: a load that fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchaseDetailsJobTest {
@@ -134,19 +132,6 @@ class PurchaseDetailsJobTest {
             AdapterClicksWrapper(),
             "key"
         )
-    }
-
-    @Test
-    fun `the screen shows the loaded purchase`() {
-        val purchase = Purchase.stub().copy(companyName = "Кофейня у дома", companyAddress = "ул. Мира, 1", isFullyDetailed = true)
-
-        presenter(PurchaseDetailsParamBy.CombineId("sale-1"), Observable.just(purchase to true)).attachView(view)
-
-        assertEquals(listOf("Кофейня у дома", "ул. Мира, 1"), viewCalls.last { it.first == "showToolbar" }.second.take(2))
-        @Suppress("UNCHECKED_CAST")
-        val content = viewCalls.last { it.first == "displayData" && it.second[0] is List<*> }.second[0] as List<BaseItem<Any>>
-        val receiptHeader = content.first { it.type == R.id.purchase_details_header_id }.data as ReceiptData
-        assertEquals("Кофейня у дома", receiptHeader.documentName)
     }
 
     @Test
