@@ -1,7 +1,9 @@
 // Stand-in for the native core's client utilities and the cloud behind them, which can't be had here: the
 // network is never available and never changes, the stand is the production one and never changes, and the currency
-// is the device's; what needs the cloud (documents, QR and link parsing, cache toggles) does nothing and answers
-// null. Its natives are instrumented (robolectric.properties).
+// is the device's; a scanned code is typed from the code itself (a fiscal receipt's query, a marking code, an excise
+// stamp's code; anything else is no code the cloud knows), and a short link of the cloud's own form
+// (https://host/go/<the link's path>) gives the link that it stands for; what else needs the cloud (documents, cache
+// toggles) does nothing and answers null. Its natives are instrumented (robolectric.properties).
 package ru.evlaria.clients.common.generated
 
 import java.util.Currency
@@ -23,14 +25,28 @@ class ShadowUtils {
         override fun getDisplayConfigCacheToggle(): CacheToggle = core.getDisplayConfigCacheToggle()
         override fun getDocument(companyUuid: UUID, documentType: DocumentType): String =
             core.getDocument(companyUuid, documentType)
-        override fun getGoLinkParams(shortLink: String): GoLinkParams = core.getGoLinkParams(shortLink)
+        override fun getGoLinkParams(shortLink: String): GoLinkParams {
+            val uri = android.net.Uri.parse(shortLink)
+            val path = uri.pathSegments.orEmpty()
+            if (path.size < 2 || path[0] != "go") throw ru.gardetra.sbis.CXX.SbisException("not a short link: $shortLink")
+            val url = uri.buildUpon().path(path.drop(1).joinToString("/")).build().toString()
+            return GoLinkParams(url, path[1])
+        }
         override fun getRemaindersCacheToggle(): CacheToggle = core.getRemaindersCacheToggle()
         override fun getSalePointSettingsCacheToggle(): CacheToggle = core.getSalePointSettingsCacheToggle()
         override fun isAgreementAcceptedByCurrentUser(companyUuid: UUID, documentType: DocumentType): Boolean = false
         override fun isNetworkAvailable(): Boolean = false
         override fun isUrlTrusted(url: String): Boolean = false
         override fun networkStateChanged(): NetworkStateChangedEvent = networkEvent
-        override fun parseQr(qr: String): QrType = core.parseQr(qr)
+        override fun parseQr(qr: String): QrType {
+            val receipt = qr.split('&').map { it.substringBefore('=') }
+            return when {
+                receipt.containsAll(listOf("fn", "i", "fp")) -> QrType.QR_OFD_RECEIPT
+                Regex("01\\d{14}21.+").matches(qr) -> QrType.QR_MARKET
+                Regex("[0-9A-Z]{68}|[0-9A-Z]{150}").matches(qr) -> QrType.QR_EGAIS
+                else -> throw ru.gardetra.sbis.CXX.SbisException("unknown code: $qr")
+            }
+        }
         override fun rejectAgreementByCurrentUser(companyUuid: UUID, documentType: DocumentType) =
             core.rejectAgreementByCurrentUser(companyUuid, documentType)
         override fun resetSalePointSettingsCache() = core.resetSalePointSettingsCache()

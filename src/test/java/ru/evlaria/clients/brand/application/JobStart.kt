@@ -112,6 +112,7 @@ object JobStart {
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
         ShadowCompanyFolderManager.reset()
+        ru.gardetra.sbis.version_checker.domain.service.StubVersionService.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
     }
 
