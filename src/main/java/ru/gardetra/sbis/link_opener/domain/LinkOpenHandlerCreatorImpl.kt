@@ -36,7 +36,7 @@ internal class LinkOpenHandlerCreatorImpl @Inject constructor() : LinkOpenHandle
         }
 
         override fun on(action: LinkOpenHandlerCreator.LinkAction) {
-            rules += LinkOpenHandler.Rule(emptySet(), emptySet(), null, null, action::invoke)
+            rules += LinkOpenHandler.Rule(setOf(DocType.SABYGET_NEWS), emptySet(), null, null, action::invoke)
         }
     }
 

@@ -28,7 +28,7 @@ interface LinkOpenHandlerCreator {
         /** Добавить правило. */
         fun on(block: RuleBuilder.() -> Unit)
 
-        /** Добавить правило, выполняющее [action] для любой ссылки. */
+        /** Добавить правило, выполняющее [action] для ссылки на новость. */
         fun on(action: LinkAction)
     }
 
