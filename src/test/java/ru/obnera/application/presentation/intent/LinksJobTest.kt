@@ -7,6 +7,7 @@ import android.widget.TextView
 import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,13 @@ import ru.gardetra.sbis.webviewer.SbisWebViewActivity
 class LinksJobTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private var started: Started? = null
+
+    /** Ends the main screen, so that later tests' events don't reach it. */
+    @After
+    fun end() {
+        started?.controller?.pause()?.stop()?.destroy()
+    }
 
     /** The device is online, as the system reports a network with internet to its callbacks. */
     private fun online() {
@@ -80,7 +88,7 @@ class LinksJobTest {
 
     @Test
     fun `a company link, a news link, a purchase QR, a code that is no link and an unknown link`() {
-        val started = JobStart.start(BrandCompany(qrButtonEnabled = true))
+        val started = JobStart.start(BrandCompany(qrButtonEnabled = true)).also { started = it }
         online()
         while (shadowOf(app).nextStartedActivity != null) Unit
         val other = JobStart.salePoint("Лютик", City("2", "Тверь"))
