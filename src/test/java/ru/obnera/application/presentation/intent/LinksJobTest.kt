@@ -1,5 +1,7 @@
 package ru.obnera.application.presentation.intent
 
+import android.app.ActivityThread
+import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -15,8 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.evlaria.clients.brand.R
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
@@ -35,6 +40,8 @@ import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
 import ru.gardetra.sbis.barcodereader.BarcodeReaderSingletonComponentProvider
+import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
+import ru.gardetra.sbis.link_opener.di.LinkOpenerSingletonComponent
 import ru.gardetra.sbis.news.NewsActivity
 import ru.gardetra.sbis.showcase.codereader.presentation.view.CodeReaderFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
@@ -53,7 +60,18 @@ class LinksJobTest {
         started?.controller?.pause()?.stop()?.destroy()
     }
 
-    /** The device is online, as the system reports a network with internet to its callbacks. */
+    /**
+     * The link opener: a plugin built once a process, with the application and network utils of that moment, which in a
+     * run of many tests are an earlier test's. The screens it starts reach that application's instrumentation, and its
+     * network utils' callback left the system's callbacks when that test ended.
+     */
+    private val opener get() =
+        ReflectionHelpers.getField<Lazy<*>>(LinkOpenerPlugin, "component\$delegate").value as LinkOpenerSingletonComponent
+
+    /**
+     * The device is online, as the system reports a network with internet to its callbacks; the link opener's network
+     * utils get the network as their callback would.
+     */
     private fun online() {
         val manager = app.getSystemService(ConnectivityManager::class.java)!!
         val network = manager.activeNetwork!!
@@ -61,6 +79,9 @@ class LinksJobTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(network, internet)
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            opener.dependency.networkUtils, "onStateChanged", ClassParameter.from(Boolean::class.javaPrimitiveType, true)
+        )
     }
 
     /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */
@@ -72,10 +93,16 @@ class LinksJobTest {
         reader.listener!!.onBarcodeEvent(Barcode(code, BarcodeSymbology.QR_CODE))
     }
 
-    /** The next screen that the app started, as the system receives it. */
+    /** The next screen that the link opener started, or null. */
+    private fun openerStarted(): Intent? {
+        val thread = ReflectionHelpers.getField<ActivityThread>((opener.context as Application).baseContext, "mMainThread")
+        return ReflectionHelpers.callInstanceMethod(Shadow.extract(thread.instrumentation), "getNextStartedActivity")
+    }
+
+    /** The next screen that the link opener started, as the system receives it. */
     private fun nextStarted(): Intent {
         var intent: Intent? = null
-        awaitUntil("a started screen") { intent = shadowOf(app).nextStartedActivity; intent != null }
+        awaitUntil("a started screen") { intent = openerStarted(); intent != null }
         return intent!!
     }
 
@@ -90,7 +117,7 @@ class LinksJobTest {
     fun `a company link, a news link, a purchase QR, a code that is no link and an unknown link`() {
         val started = JobStart.start(BrandCompany(qrButtonEnabled = true)).also { started = it }
         online()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        while (shadowOf(app).nextStartedActivity != null || openerStarted() != null) Unit
         val other = JobStart.salePoint("Лютик", City("2", "Тверь"))
         ShadowCompanyManager.companies += other
         val sale = UUID.randomUUID()
