@@ -1,7 +1,8 @@
 // Stand-in for the native core's social network service (news feed) and the cloud behind it, which can't be had here.
 // SocnetService gives the core's own controller proxies; the feed controller's natives keep the news that were created
-// and saved through it in memory (newest first, paged by anchor and count, filtered by the search text), and the wall
-// controller lists those of one channel (a group's wall) the same way; the other controllers' natives are inert (they do nothing and answer false, zero or null). Nothing is sent anywhere.
+// and saved through it in memory (newest first, paged by anchor and count, filtered by the search text) and marks them read
+// by the user's action, and the wall controller lists those of one channel (a group's wall) the same way; the
+// other controllers' natives are inert (they do nothing and answer false, zero or null). Nothing is sent anywhere.
 package ru.gardetra.sbis.socnet.generated
 
 import java.util.Date
@@ -9,6 +10,8 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.service.generated.ListResult
 
 @Implements(SocnetService::class)
@@ -66,6 +69,23 @@ class ShadowFeedControllerProxy {
 
     @Implementation
     protected fun native_refresh(nativeRef: Long, f: FeedListFilter): ListResult<Feed, HashMap<String, String>> = page(f)
+
+    /** The user's action on a news item: the read mark is kept; the cloud's other actions aren't available. */
+    @Implementation
+    protected fun native_takeAction(nativeRef: Long, id: UUID, action: ActionOnNews): CommandStatus {
+        val flags = feeds.firstOrNull { it.eventId == id || it.objectId == id }?.flags
+            ?: return CommandStatus(ErrorCode.NOT_AVAILABLE, "no news $id")
+        when (action) {
+            ActionOnNews.MARK_READ -> flags.isRead = true
+            else -> return CommandStatus(ErrorCode.NOT_AVAILABLE, "$action is not available")
+        }
+        return CommandStatus()
+    }
+
+    @Implementation
+    protected fun native_takeActionAsync(nativeRef: Long, id: UUID, action: ActionOnNews) {
+        native_takeAction(nativeRef, id, action)
+    }
 
     private fun page(f: FeedListFilter): ListResult<Feed, HashMap<String, String>> =
         page(null, f.searchText, f.anchor, f.count)
