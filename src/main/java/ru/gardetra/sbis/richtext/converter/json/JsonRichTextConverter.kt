@@ -57,17 +57,22 @@ open class JsonRichTextConverter(
         private val openTags = ArrayDeque<OpenTag>()
 
         override fun onElementBegin(type: String, value: String, attributes: HashMap<String, String>): Boolean {
-            val tag = type.lowercase()
+            // Узел текста ("text") несёт свой текст, тег ("tag") - своё имя.
+            if (type != TAG) {
+                if (type == TEXT) builder.append(value)
+                return true
+            }
+            val tag = value.lowercase()
             when {
                 tag == BR -> builder.append('\n')
                 tag in BLOCK_TAGS -> startNewLine()
             }
-            if (value.isNotEmpty()) builder.append(value)
             openTags.addLast(OpenTag(tag, builder.length, HashMap(attributes)))
             return true
         }
 
         override fun onElementEnd(type: String, value: String): Boolean {
+            if (type != TAG) return true
             val tag = openTags.removeLastOrNull() ?: return true
             val start = tag.start
             val end = builder.length
@@ -145,6 +150,8 @@ open class JsonRichTextConverter(
     }
 
     private companion object {
+        const val TAG = "tag"
+        const val TEXT = "text"
         const val BR = "br"
         const val PARAGRAPH = "p"
         val BLOCK_TAGS = setOf(PARAGRAPH, "div", "blockquote", "li", "ul", "ol", "pre", "h1", "h2", "h3", "h4", "h5", "h6")
