@@ -10,7 +10,8 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 
 /**
  * Базовый фрагмент приложения. Нажатие "назад" по умолчанию не обрабатывает.
- * Как [AndroidComponent] размещает экраны в менеджере фрагментов своей activity.
+ * Как [AndroidComponent] размещает экраны в менеджере фрагментов своей activity; менеджер родителя - тот, что держит
+ * корневой фрагмент (как у requireFragmentManagerFromParent из appcommon, который импортируют роутеры).
  * Как [Content] одним [onBackPressed] отвечает и за себя, и за содержимое контейнера.
  * Как [SwipeBackFragment] закрывается свайпом, если разметка обёрнута в addToSwipeBackLayout.
  */
@@ -22,7 +23,8 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, A
 
     override fun getSupportFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
-    override fun requireFragmentManagerFromParent(): FragmentManager = parentFragmentManager
+    override fun requireFragmentManagerFromParent(): FragmentManager =
+        generateSequence<Fragment>(this) { it.parentFragment }.last().parentFragmentManager
 
     /** Показать короткое сообщение [message]. */
     protected fun showToast(message: String) {

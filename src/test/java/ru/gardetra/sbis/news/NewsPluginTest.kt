@@ -1,12 +1,7 @@
 package ru.gardetra.sbis.news
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -30,8 +25,6 @@ import ru.gardetra.sbis.communication_decl.complain.ComplainFragmentFeature
 import ru.gardetra.sbis.communication_decl.selection.recipient.RecipientSelectionProvider
 import ru.gardetra.sbis.design.profile.person.feature.PersonViewComponent
 import ru.gardetra.sbis.info_decl.news.ui.NewsListFragmentProvider
-import ru.gardetra.sbis.info_decl.news.ui.config.wall.LimitMode
-import ru.gardetra.sbis.info_decl.news.ui.config.wall.WallNewsConfiguration
 import ru.gardetra.sbis.news.view.listview.NewsListView
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -112,36 +105,6 @@ class NewsPluginTest {
 
         val holder = firstNews(fragment.requireView().requireViewById<NewsListView>(R.id.news_list_view).recyclerView)
         assertEquals("Новая коллекция", holder.itemView.requireViewById<TextView>(R.id.news_list_item_title).text.toString())
-    }
-
-    @Test
-    fun `wall news embedded in a screen opens the news card through that screen's fragment`() {
-        val news = SocnetService.instance().feedController.run {
-            update(create().apply { title = "Открытие магазина" })
-        }
-        val host = startNews()
-        // The purchase details screen embeds the wall into its own fragment, which is no router component.
-        val screen = ScreenFragment()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val wall = host.newsListProvider!!.get()
-            .getWallNewsLayout(screen, WallNewsConfiguration(news.channel, LimitMode.Limited(3) {}))
-        (screen.requireView() as ViewGroup).addView(wall)
-
-        val list = (wall as ViewGroup).getChildAt(0) as NewsListView
-        firstNews(list.recyclerView).itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertNotNull("the wall opened nothing", started)
-        assertEquals("ru.gardetra.sbis.news.NewsActivity", started.component?.className)
-        assertEquals(news.eventId.toString(), started.getStringExtra("news_uuid"))
-    }
-
-    /** A screen with a plain container view, as the purchase details screen is for the wall. */
-    class ScreenFragment : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context)
     }
 
     private fun startNews(): HostPlugin {

@@ -33,6 +33,7 @@ import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
+import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.user_service.generated.SignedInUser
@@ -67,6 +68,8 @@ data class BrandCompany(
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
     val configDetails: CompanyConfig.() -> Unit = {},
+    /** What the test puts into the cloud beside the company (after the reset, before the boot). */
+    val cloud: (Company) -> Unit = {},
 )
 
 /** What [JobStart.start] booted: the activity, its main screen and the brand's company in the cloud. */
@@ -87,6 +90,7 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        ShadowFeedControllerProxy.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -115,6 +119,7 @@ object JobStart {
         ShadowCompanyConfigManager.configs[company.uuidSpp!!] = config
         val cities = listOf(brand.city) + brand.chain.map { City(it.address.cityId, it.address.cityName, centerCoordinates = it.address.coordinates) }
         ShadowCityManager.cities += cities.distinctBy { it.id }
+        brand.cloud(company)
         return company
     }
 
