@@ -1,11 +1,13 @@
-// Stand-in for the native core's rich text parser, which can't be had here. It reads rich text JSON (JsonML: an element
-// is an array of its tag name, an optional object of attributes and its children; a string is a text node; a document is
-// an array of nodes) and reports each node to the handler as the core does: a tag as ("tag", its name, its attributes)
-// with its end, a text node as ("text", its text); attributes come one by one through onAttribute unless aggregated.
+// Stand-in for the native core's JSON rich text parser (RichTextParser), which can't be had here: it reads the cloud's
+// rich text (JSON markup: an array of elements, each [tag, {attributes}?, children...], a child being text or an
+// element) and reports it to its handler as the core does: each element's begin and end ("tag" with the tag's name and
+// attributes; with attributes not aggregated, each one then as an attribute of its own), each text as "text".
 package ru.gardetra.sbis.jsonconverter.generated
 
+import java.io.File
+import java.net.URI
 import org.json.JSONArray
-import org.json.JSONTokener
+import org.json.JSONObject
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -16,41 +18,36 @@ class ShadowRichTextParser {
         @JvmStatic
         @Implementation
         fun create(handler: RichTextHandler?, aggregateAttributes: Boolean): RichTextParser =
-            JsonMlParser(handler, aggregateAttributes)
+            JsonMarkupParser(handler, aggregateAttributes)
     }
 
-    private class JsonMlParser(private val handler: RichTextHandler?, private val aggregate: Boolean) : RichTextParser() {
+    private class JsonMarkupParser(
+        private val handler: RichTextHandler?,
+        private val aggregateAttributes: Boolean
+    ) : RichTextParser() {
 
-        override fun parse(json: String) = node(JSONTokener(json).nextValue())
+        override fun parse(json: String) {
+            val document = JSONArray(json)
+            for (i in 0 until document.length()) node(document.get(i))
+        }
 
-        override fun parseFromFile(uri: String) = Unit
+        override fun parseFromFile(uri: String) = parse(File(URI(uri)).readText())
 
         override fun addSafeTag(tag: String) = Unit
 
-        private fun node(value: Any?) {
+        private fun node(node: Any) {
             val handler = handler ?: return
-            when {
-                value is String -> {
-                    handler.onElementBegin(TEXT, value, HashMap())
-                    handler.onElementEnd(TEXT, value)
-                }
-                value is JSONArray && value.opt(0) is String -> {
-                    val name = value.getString(0)
-                    val attributes = value.optJSONObject(1)
-                    val map = HashMap<String, String>()
-                    attributes?.keys()?.forEach { map[it] = attributes.get(it).toString() }
-                    handler.onElementBegin(TAG, name, if (aggregate) map else HashMap())
-                    if (!aggregate) map.forEach { (key, attribute) -> handler.onAttribute(key, attribute) }
-                    for (index in (if (attributes != null) 2 else 1) until value.length()) node(value.get(index))
-                    handler.onElementEnd(TAG, name)
-                }
-                value is JSONArray -> for (index in 0 until value.length()) node(value.get(index))
+            if (node !is JSONArray) {
+                handler.onElementBegin("text", node.toString(), HashMap())
+                handler.onElementEnd("text", node.toString())
+                return
             }
-        }
-
-        private companion object {
-            const val TAG = "tag"
-            const val TEXT = "text"
+            val tag = node.optString(0)
+            val attributes = (node.opt(1) as? JSONObject)?.let { obj -> obj.keys().asSequence().associateWithTo(HashMap()) { obj.optString(it) } }
+            handler.onElementBegin("tag", tag, if (aggregateAttributes) attributes ?: HashMap() else HashMap())
+            if (!aggregateAttributes) attributes?.forEach { (key, value) -> handler.onAttribute(key, value) }
+            for (i in (if (attributes != null) 2 else 1) until node.length()) node(node.get(i))
+            handler.onElementEnd("tag", tag)
         }
     }
 }

@@ -57,7 +57,6 @@ open class JsonRichTextConverter(
         private val openTags = ArrayDeque<OpenTag>()
 
         override fun onElementBegin(type: String, value: String, attributes: HashMap<String, String>): Boolean {
-            // Узел текста ("text") несёт свой текст, тег ("tag") - своё имя.
             if (type != TAG) {
                 if (type == TEXT) builder.append(value)
                 return true
