@@ -34,6 +34,9 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
@@ -76,7 +79,7 @@ data class BrandCompany(
     val details: Company.() -> Unit = {},
     /** Anything else of the config. */
     val configDetails: CompanyConfig.() -> Unit = {},
-    /** What the test puts into the cloud beside the company (after the reset, before the boot). */
+    /** What else the cloud holds for the company (its chats, ...), put there with the company. */
     val cloud: (Company) -> Unit = {},
 )
 
@@ -99,6 +102,7 @@ object JobStart {
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
         ShadowCompanyFolderManager.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         ShadowFeedControllerProxy.reset()
     }
 
