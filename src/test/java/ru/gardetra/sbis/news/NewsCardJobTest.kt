@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
@@ -24,6 +25,7 @@ import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.common.generated.CompanyWidgetType
@@ -96,10 +98,9 @@ class NewsCardJobTest {
 
     @Test
     fun `a news link to an unknown news shows the card's loading error`() {
-        val started = JobStart.start()
         // The typed link as the app's link opener hands it to the main activity.
         val link = InnerLinkPreview(docType = DocType.SABYGET_NEWS, parameters = mapOf("news_uuid" to UUID.randomUUID().toString()), isSabylink = true)
-        started.controller.newIntent(Intent(started.activity, MainActivity::class.java).putExtra("INTENT_PARAMS", link))
+        val started = JobStart.start(intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link))
 
         awaitUntil("the card's loading error") {
             started.shown<NewsCardHostFragment>()!!.childFragmentManager.findFragmentByTag("LOADING_ERROR_DIALOG_TAG") != null
@@ -120,7 +121,7 @@ class NewsCardJobTest {
         return card!!
     }
 
-    /** Opens the card's menu and gives its item titled [title] (the items draw their titles themselves). */
+    /** Opens the card's menu and gives its item titled [title]. */
     private fun menuItem(card: Fragment, title: String): View {
         val toolbar = card.requireView().requireViewById<SbisTopNavigationView>(R.id.news_toolbar)
         awaitUntil("the card's menu button") { toolbar.rightBtnContainer!!.views().any { it.hasOnClickListeners() } }
@@ -130,7 +131,7 @@ class NewsCardJobTest {
             item = card.childFragmentManager.fragments.allFragments().firstNotNullOfOrNull { fragment ->
                 // The menu's window has no layout pass of its own: its rows are laid out at a phone's size.
                 fragment.view?.views()?.filterIsInstance<RecyclerView>()?.forEach { it.layOut() }
-                fragment.view?.views()?.firstOrNull { it is MenuItemView && it.titleLayout.text.toString() == title }
+                fragment.view?.views()?.firstOrNull { it is MenuItemView && title in it.texts() }
             }
             item != null
         }
