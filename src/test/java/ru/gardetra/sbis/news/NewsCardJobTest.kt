@@ -19,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
@@ -45,8 +47,14 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 @RunWith(RobolectricTestRunner::class)
 class NewsCardJobTest {
 
+    /** The activities that the test started: they are ended with it, so that later tests' events don't reach them. */
+    private val activities = mutableListOf<ActivityController<*>>()
+
     @After
-    fun resetCloud() = JobStart.resetCloud()
+    fun end() {
+        activities.forEach { runCatching { it.pause().stop().destroy() } }
+        JobStart.resetCloud()
+    }
 
     private fun saveNews(channel: UUID, time: Long, setUp: Feed.() -> Unit): Feed =
         SocnetService.instance().feedController.run { update(create().apply { this.channel = channel; dateTime = Date(time); setUp() }) }
@@ -54,7 +62,7 @@ class NewsCardJobTest {
     @Test
     fun `the card's news widget shows the company's news, its headline the list, a news item its card`() {
         lateinit var sale: Feed
-        val started = JobStart.start(BrandCompany(
+        val started = start(BrandCompany(
             widgets = listOf(CompanyWidgetType.NEWS),
             configDetails = { widgets.single().heading = "Новости" },
             cloud = { company ->
@@ -100,12 +108,15 @@ class NewsCardJobTest {
     fun `a news link to an unknown news shows the card's loading error`() {
         // The typed link as the app's link opener hands it to the main activity.
         val link = InnerLinkPreview(docType = DocType.SABYGET_NEWS, parameters = mapOf("news_uuid" to UUID.randomUUID().toString()), isSabylink = true)
-        val started = JobStart.start(intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link))
+        val started = start(intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link))
 
         awaitUntil("the card's loading error") {
             started.shown<NewsCardHostFragment>()!!.childFragmentManager.findFragmentByTag("LOADING_ERROR_DIALOG_TAG") != null
         }
     }
+
+    private fun start(brand: BrandCompany = BrandCompany(), intent: Intent? = null): Started =
+        JobStart.start(brand, intent).also { activities += it.controller }
 
     /** The news titles that the list shows, in order. */
     private fun titles(rows: RecyclerView): List<String> =
@@ -115,7 +126,7 @@ class NewsCardJobTest {
     @Suppress("UNCHECKED_CAST")
     private fun openCard(intent: Intent): Fragment {
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(activityClass, intent).setup().get() as FragmentActivity
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().also { activities += it }.get() as FragmentActivity
         var card: Fragment? = null
         awaitUntil("the news card") { card = activity.supportFragmentManager.fragments.firstOrNull(); card?.view != null }
         return card!!
