@@ -22,13 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
-import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.gardetra.sbis.design.design_menu.view.item.MenuItemView
@@ -106,7 +106,7 @@ class NewsCardJobTest {
 
     @Test
     fun `a news link to an unknown news shows the card's loading error`() {
-        // The typed link as the app's link opener hands it to the main activity.
+        // The typed link as the app's link opener hands it to the main activity (the main plugin's handler of news links).
         val link = InnerLinkPreview(docType = DocType.SABYGET_NEWS, parameters = mapOf("news_uuid" to UUID.randomUUID().toString()), isSabylink = true)
         val started = start(intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link))
 
