@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import kotlin.concurrent.thread
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +29,7 @@ import ru.evlaria.clients.common.generated.CompanyType
 import ru.evlaria.clients.common.generated.CompanyWidget
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.Coordinates
+import ru.evlaria.clients.common.generated.Customers
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
@@ -36,6 +39,10 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
+import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
+import ru.evlaria.clients.common.generated.ShadowUtils
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
 import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsManagerProxy
@@ -43,9 +50,14 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
+import ru.gardetra.sbis.feature_service.generated.Features
+import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
+import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.ProfileLocales
+import ru.gardetra.sbis.push.generated.PushSettings
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -114,8 +126,12 @@ object JobStart {
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
         ShadowCompanyFolderManager.reset()
         ru.gardetra.sbis.version_checker.domain.service.StubVersionService.reset()
+        ShadowCompanyMapManager.reset()
+        ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         ShadowFeedControllerProxy.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        AgreementDocuments.reset(); Features.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
@@ -156,7 +172,32 @@ object JobStart {
     fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
         destroyLast()
         resetCloud()
-        val company = brand?.let(::putInCloud)
+        return boot(brand?.let(::putInCloud), intent)
+    }
+
+    /**
+     * Delivers the MainActivity intent that the app started (others, such as permission requests, are passed over), as the
+     * system does: a single top one to this activity (a new intent), any other to a new MainActivity over the same cloud
+     * (what the old one starts as it goes is dropped), booted to its loaded main screen.
+     */
+    fun Started.followStarted(): Started {
+        var intent: Intent? = null
+        awaitUntil("a started main activity") {
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }?.also { intent = it } != null
+        }
+        if (intent!!.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+            controller.newIntent(intent)
+            shadowOf(Looper.getMainLooper()).idle()
+            return this
+        }
+        destroyLast()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(activity).nextStartedActivity != null) {}
+        return boot(company, intent)
+    }
+
+    private fun boot(company: Company?, intent: Intent?): Started {
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
@@ -175,7 +216,10 @@ object JobStart {
 
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */
     fun signIn(
-        user: User = User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = "p7")
+        user: User = User(
+            userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3,
+            personId = UUID.randomUUID().toString(), mobilePhone = "+79001234567"
+        )
     ): User {
         if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
@@ -184,8 +228,9 @@ object JobStart {
         SignedInUser.user = user
         SignedInUser.token = "token-${user.userId}"
         this.user = user
-        AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) }
-        awaitUntil("the sign-in") { login.isAuthorized() }
+        // the core fires its events on its own thread (the app's handlers are worker-thread code)
+        val core = thread(name = "core") { AuthEvents.authentificationComplete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-in") { !core.isAlive && login.isAuthorized() }
         return user
     }
 
@@ -193,8 +238,8 @@ object JobStart {
     fun signOut() {
         val user = user ?: return
         SignedInUser.token = null
-        AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val core = thread(name = "core") { AuthEvents.localSessionDelete.fire { it.onEvent(user.id!!) } }
+        awaitUntil("the sign-out") { !core.isAlive }
         SignedInUser.reset()
         this.user = null
     }
@@ -226,11 +271,15 @@ object JobStart {
     /** The activity's fragments with their child fragments, depth first. */
     fun List<Fragment>.allFragments(): List<Fragment> = flatMap { listOf(it) + it.childFragmentManager.fragments.allFragments() }
 
+    /** The views of the activity's window and of its shown dialogs (panels that open as dialogs). */
+    fun Started.windowViews(): List<View> = (listOf(activity.window.decorView) + activity.supportFragmentManager.fragments
+        .allFragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }).flatMap { it.views() }
+
     /** The shown view with [id], if any. */
-    fun Started.view(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
+    fun Started.view(id: Int): View? = windowViews().firstOrNull { it.id == id && it.isShown }
 
     /** The shown view whose text (or a text layout that it draws) holds [text], if any. */
-    fun Started.text(text: String): View? = activity.window.decorView.views().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
+    fun Started.text(text: String): View? = windowViews().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
 
     /** The texts that this view shows: a text view's text, or those of the text layouts that a custom view draws. */
     fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()) else
