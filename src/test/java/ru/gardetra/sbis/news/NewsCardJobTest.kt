@@ -2,6 +2,9 @@ package ru.gardetra.sbis.news
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -95,6 +98,9 @@ class NewsCardJobTest {
             .performClick()
         val card = openCard(shadowOf(started.activity).nextStartedActivity)
         awaitUntil("the card's text") { card.requireView().text("Скидки до 50%") != null }
+        val text = card.requireView().text("Скидки до 50%")!!.text as Spanned
+        assertEquals("50%", text.getSpans(0, text.length, StyleSpan::class.java).single { it.style == Typeface.BOLD }
+            .let { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
         assertNotNull(card.requireView().text("Весенняя распродажа"))
 
         menuItem(card, "Прочитано").performClick()
