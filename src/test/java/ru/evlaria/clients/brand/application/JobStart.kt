@@ -57,6 +57,7 @@ import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -128,6 +129,7 @@ object JobStart {
         ShadowCompanyMapManager.reset()
         ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        ShadowFeedControllerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
     }
