@@ -49,7 +49,7 @@ internal class ChipsMenuRouterImpl(
         execute {
             // Pops the back stack that holds this screen: a nested folder's entry in its parent's
             // child manager, a standalone catalog's in the activity's.
-            component.requireFragmentManagerFromParent().popBackStack()
+            component.getFragment()?.parentFragmentManager?.popBackStack()
         }
     }
 
