@@ -88,7 +88,9 @@ class CatalogJobTest {
         awaitUntil("the item's card") { started.card() != null }
         val card = started.card()!!
         awaitUntil("the card's name, price, quantity and total") {
-            card.requireView().texts().containsAll(listOf("Борщ", "250", "1")) && card.cartButtonPrice() == "250"
+            // The price's currency mark follows the default locale (an earlier test in the run may have changed it).
+            card.requireView().texts().let { it.containsAll(listOf("Борщ", "1")) && it.any { text -> text.filter(Char::isDigit) == "250" } } &&
+                card.cartButtonPrice() == "250"
         }
         val photos = card.requireView().views().filterIsInstance<ViewPager2>().single()
         assertEquals(2, photos.adapter!!.itemCount)

@@ -94,7 +94,7 @@ class CartOrderJobTest {
         awaitUntil("the editor's proceed") { next.isShown }
         next.performClick()
         awaitUntil("the payment screen with the order's total") {
-            started.fragment<DeliveryAddressEditorFragment>() == null && "500,00" in flow.requireView().texts() &&
+            started.fragment<DeliveryAddressEditorFragment>() == null && flow.requireView().texts().any { it.filter(Char::isDigit) == "50000" } &&
                 flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)?.isShown == true
         }
         val (purchase, data) = OrderCloud.placed.single()
