@@ -29,6 +29,7 @@ import ru.gardetra.sbis.cart.presentation.view.CartFragment
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
 import ru.gardetra.sbis.showcase.deliveryaddresseditor.presentation.view.DeliveryAddressEditorFragment
+import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
@@ -46,7 +47,7 @@ class CartOrderJobTest {
     }
 
     @Test
-    fun `two items go into the cart, its quantities change, and checking out with pickup creates the order and shows its payment`() {
+    fun `two items go into the cart, its quantities change, and checking out with pickup creates the order and opens its payment`() {
         val started = JobStart.start(BrandCompany(details = {
             availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
             CatalogCloud.catalog(uuid).apply {
@@ -96,6 +97,13 @@ class CartOrderJobTest {
         awaitUntil("the payment screen with the order's total") {
             started.fragment<DeliveryAddressEditorFragment>() == null && flow.requireView().texts().any { it.filter(Char::isDigit) == "50000" } &&
                 flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)?.isShown == true
+        }
+        flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)!!.performClick()
+        // A user's pause: the flow's router takes one step a second.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        proceed.getChildAt(proceed.childCount - 1).performClick()
+        awaitUntil("the payment panel with the order's total") {
+            started.fragment<LoyaltyPaymentFragment>()?.view?.texts()?.let { "Далее" in it && it.any { text -> text.filter(Char::isDigit) == "50000" } } == true
         }
         val (purchase, data) = OrderCloud.placed.single()
         assertEquals(DeliveryType.SELF_PICKED, data.deliveryType)
