@@ -40,7 +40,7 @@ class SbisButton @JvmOverloads constructor(
 
     override fun performClick(): Boolean {
         val handled = super.performClick()
-        if (handled) model.onClick?.invoke(this)
+        model.onClick?.invoke(this)
         return handled
     }
 }

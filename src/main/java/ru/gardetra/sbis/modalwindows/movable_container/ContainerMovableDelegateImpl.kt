@@ -48,7 +48,7 @@ class ContainerMovableDelegateImpl internal constructor(
             isClickable = true
             setBackgroundColor(
                 params.backgroundColor
-                    ?: params.backgroundColorRes?.let { ContextCompat.getColor(context, it) }
+                    ?: params.backgroundColorRes?.takeIf { it != -1 }?.let { ContextCompat.getColor(context, it) }
                     ?: Color.WHITE
             )
             panelBackground?.let { background = it }

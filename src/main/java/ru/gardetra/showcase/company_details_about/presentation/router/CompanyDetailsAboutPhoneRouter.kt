@@ -75,7 +75,7 @@ internal class CompanyDetailsAboutPhoneRouter(
      * Получить экземпляр [FragmentManager], связанный с текущим рабочим фрагментом.
      */
     private val fragmentManager: FragmentManager
-        get() = androidComponent.requireFragmentManagerFromParent()
+        get() = androidComponent.supportFragmentManager
 
     override fun toAdvertisingDetails(advertising: Advertising) {
         // The panel opens only when the current fragment and its child fragment manager exist. The

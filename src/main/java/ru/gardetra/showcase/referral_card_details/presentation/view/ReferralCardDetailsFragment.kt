@@ -13,7 +13,9 @@ import ru.obnera.declaration.feature.referral_card_details.ui.ReferralCardDetail
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
+import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 import ru.gardetra.sbis.viper.helper.getViewModel
 import ru.gardetra.showcase.appcommon.helper.setFragmentResultListenerToParent
@@ -119,6 +121,8 @@ internal class ReferralCardDetailsFragment :
 
     override fun showProgress(isVisible: Boolean) {
         progressBar?.isVisible = isVisible
+        // Панель открывается без мгновенного показа: содержимое показывается, когда загрузка закончилась.
+        if (!isVisible) ContentFragmentUtils.containerAs(this, Container.Showable::class.java)?.showContent()
     }
 
     override fun showError(isVisible: Boolean) {
