@@ -92,7 +92,7 @@ class ShadowReferralControllerProxy {
         val program = ReferralCloud.programs[companyUuid] ?: return false
         SignedInUser.user ?: return false
         if (memberCard(companyUuid) != null) return true
-        val number = "%013d".format(DiscountCardsCloud.cards.size + 1L)
+        val number = "2%012d".format(DiscountCardsCloud.cards.size + 1L)
         DiscountCardsCloud.cards += CardInfo(
             id = UUID.randomUUID().toString(),
             number = number,
