@@ -31,6 +31,8 @@ import ru.evlaria.clients.common.generated.Coordinates
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.ShadowAdvertisingManager
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
@@ -45,6 +47,7 @@ import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.feature_service.generated.FeatureCloud
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -103,6 +106,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        PurchaseCloud.reset()
+        ShadowAdvertisingManager.reset()
+        ReviewCloud.reset()
         ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud.reset()
         ru.gardetra.sbis.discount_cards.generated.ReferralCloud.reset()
         ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
