@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.showcase.certificate_details
 
+import android.os.Looper
 import android.view.View
 import java.math.BigDecimal
 import java.util.UUID
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
@@ -15,6 +17,7 @@ import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.PurchaseCarouselModel
@@ -35,8 +38,16 @@ import ru.obnera.design.R as DesignR
 @RunWith(RobolectricTestRunner::class)
 class CertificatePromocodeJobTest {
 
+    private var started: Started? = null
+
+    /** Signs out, closes the app and empties the cloud, so that a later test's sign-in reaches no screen of this one. */
     @After
-    fun signOut() = JobStart.signOut()
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+    }
 
     @Test
     fun `the client's promocode and certificate open with their code and balance`() {
@@ -52,6 +63,7 @@ class CertificatePromocodeJobTest {
             )
             PurchaseCloud.carousel += PurchaseCarouselModel(certificate, "Подарочный сертификат", category = PurchaseCarouselType.CERTIFICATE)
         }))
+        this.started = started
         JobStart.signIn()
 
         awaitUntil("the card's promocodes") { started.text("VESNA25") != null }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.showcase.discount_card_details
 
 import android.content.Intent
+import android.os.Looper
 import androidx.core.content.IntentCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.gardetra.sbis.discount_cards.generated.BonusProgram
 import ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud
@@ -31,8 +33,16 @@ import ru.obnera.design.R as DesignR
 @RunWith(RobolectricTestRunner::class)
 class DiscountCardJobTest {
 
+    private var started: Started? = null
+
+    /** Signs out, closes the app and empties the cloud, so that a later test's sign-in reaches no screen of this one. */
     @After
-    fun signOut() = JobStart.signOut()
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+    }
 
     @Test
     fun `the client joins the bonus program, shares its link and opens the discount card with its bonuses`() {
@@ -42,6 +52,7 @@ class DiscountCardJobTest {
                 shareInfo = ReferralShareInfo(bonusCount = 100, greetingBonusCount = 150, bonusDescription = "100 бонусов за друга")
             )
         }))
+        this.started = started
         val user = JobStart.signIn()
 
         awaitUntil("the bonus program's banner") { started.view(DesignR.id.obnera_design_referral_banner_view_referral_button_id) != null }

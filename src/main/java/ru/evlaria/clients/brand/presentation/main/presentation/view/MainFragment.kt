@@ -789,7 +789,9 @@ class MainFragment :
                 )
             } else {
                 // The previous fragment must be looked up before currentSelectedNavTab changes, or
-                // the new tab's tag would be used.
+                // the new tab's tag would be used; a switch committed earlier in this turn runs first, so that the
+                // fragment found is the one shown, not one that it removes.
+                activity?.supportFragmentManager?.executePendingTransactions()
                 val previousFragment = findFragmentByTag(
                     fragmentTagName(currentSelectedNavTab)
                 )
