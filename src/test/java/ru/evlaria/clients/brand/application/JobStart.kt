@@ -41,6 +41,7 @@ import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
@@ -52,7 +53,6 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
-import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.feature_service.generated.Features
 import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
@@ -117,6 +117,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        CatalogCloud.reset()
+        ru.evlaria.clients.common.generated.OrderCloud.reset()
+        CartCloud.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
@@ -125,13 +128,11 @@ object JobStart {
         ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
-        CatalogCloud.reset()
-        CartCloud.reset()
         ShadowCompanyFolderManager.reset()
         ShadowCompanyMapManager.reset()
         ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
-        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
     }
 

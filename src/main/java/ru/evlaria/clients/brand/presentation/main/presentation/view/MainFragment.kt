@@ -789,8 +789,7 @@ class MainFragment :
                 )
             } else {
                 // The previous fragment must be looked up before currentSelectedNavTab changes, or
-                // the new tab's tag would be used; a switch committed earlier in this turn runs first, so that the
-                // fragment found is the one shown, not one that it removes.
+                // the new tab's tag would be used; a tab switch still pending (one that removes it) runs first.
                 activity?.supportFragmentManager?.executePendingTransactions()
                 val previousFragment = findFragmentByTag(
                     fragmentTagName(currentSelectedNavTab)
