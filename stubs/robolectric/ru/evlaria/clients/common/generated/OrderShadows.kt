@@ -5,8 +5,12 @@
 // or the app's own writes put them there. The current order is the company's cart (CartCloud) as the flow shapes it:
 // its total is computed from the cart's lines and the catalog, plus the delivery area's price; creating it places
 // a purchase of the signed-in client in the cloud's purchases (PurchaseCloud), which the flow's end shows.
+// The client's loyalty lowers the order's sum: the promocodes applied (each its percent, PromocodesCloud), the
+// balances of the client's money certificates of the company applied (CertificatesCloud), then the bonuses of the
+// client's card of the company (DiscountCardsCloud) applied, each up to what is left to pay; an unknown promocode and
+// more bonuses than that are refused. A certificate's renewal is an order of its top-up sum (else its nominal).
 // CurrentOrderManager has no core proxy in the app, so its stand-in is a whole manager: what no job here calls
-// (table orders, courses, certificates, gifts, bonuses, promo codes) is not available and says so.
+// (table orders, courses, gifts) is not available and says so.
 package ru.evlaria.clients.common.generated
 
 import java.math.BigDecimal
@@ -20,6 +24,11 @@ import ru.evlaria.payment.component.generated.PaymentOption
 import ru.evlaria.payment.component.generated.PaymentOptionType
 import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.gardetra.saby.clients.cart.generated.PositionId
+import ru.gardetra.sbis.certificates_core.generated.EnumUseType
+import ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud
+import ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud
+import ru.gardetra.sbis.discount_cards.generated.Promocode
+import ru.gardetra.sbis.discount_cards.generated.PromocodesCloud
 import ru.gardetra.sbis.platform.generated.EventCallbacks
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
@@ -112,6 +121,11 @@ internal class CurrentOrder : CurrentOrderManager() {
     var payment: PaymentOptionType? = null
     var changeSum: BigDecimal? = null
     var created: OrderCreationResult? = null
+    /** The client's loyalty applied to the order, and the certificate that the order renews with its sum. */
+    var bonuses = 0
+    val promocodes: MutableList<Promocode> = mutableListOf()
+    val certificates: MutableList<UUID> = mutableListOf()
+    var renewed: Pair<UUID, BigDecimal>? = null
 
     private val companyId: UUID get() = company ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_FLOW_IS_NOT_INITIALIZED, "Заказ не начат")
 
@@ -119,7 +133,7 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     /** The order's total: the cart's, plus for a courier its area's price (none from the area's free delivery sum on). */
     private fun total(): BigDecimal {
-        val goods = cart?.total() ?: BigDecimal.ZERO
+        val goods = renewed?.second ?: cart?.total() ?: BigDecimal.ZERO
         val data = data?.takeIf { it.deliveryType == DeliveryType.COURIER } ?: return goods
         val area = OrderCloud.area(companyId, data.deliveryAddress?.coordinates) ?: return goods
         val free = area.freeFrom > BigDecimal.ZERO && goods >= area.freeFrom
@@ -134,6 +148,10 @@ internal class CurrentOrder : CurrentOrderManager() {
         payment = null
         changeSum = null
         created = null
+        bonuses = 0
+        promocodes.clear()
+        certificates.clear()
+        renewed = null
         return OrderFlowInitialData(
             showCatalog = true,
             cutlery = OrderCloud.delivery(companyUuid).cutlery != null,
@@ -201,12 +219,96 @@ internal class CurrentOrder : CurrentOrderManager() {
         OrderCloud.delivery(companyId).payments.mapIndexedTo(ArrayList()) { i, type -> PaymentOption(type = type, useByDefault = i == 0) }
 
     override fun getPaymentCardInfo(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?): PaymentCardInfo? =
-        PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), paymentOptions = paymentOptions())
+        PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), appliedDiscounts = discounts(), paymentOptions = paymentOptions())
 
+    /** The order's total, less the promocodes' percents, the certificates' balances and the bonuses, each up to what is left. */
     override fun recalcOrder(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?, pay: Boolean?, activateSale: Boolean?): OrderRecalcResult {
         payment = paymentType
         val total = total()
-        return OrderRecalcResult(choosedPaymentOptionType = paymentType, totalPrice = total, totalPriceWithoutDiscount = total)
+        val percent = promocodes.sumOf { PromocodesCloud.percents[it.uuid] ?: 0 }.coerceAtMost(100)
+        val discount = total * percent.toBigDecimal() / BigDecimal(100)
+        val certificate = certificates.mapNotNull { CertificatesCloud.certificate(it)?.balance }.fold(BigDecimal.ZERO, BigDecimal::add).min(total - discount)
+        val balance = company?.let { DiscountCardsCloud.cardOf(it) }?.availableBalance?.toInt()
+        val toApply = minOf(balance ?: 0, (total - discount - certificate).toInt())
+        val applied = minOf(bonuses, toApply)
+        return OrderRecalcResult(
+            choosedPaymentOptionType = paymentType, totalPrice = total - discount - certificate - applied.toBigDecimal(),
+            totalPriceWithoutDiscount = total, totalDiscount = discount + applied.toBigDecimal(), totalCertificate = certificate,
+            bonusInfo = balance?.let { RecalcBonusInfo(bonusesBalance = it, bonusesToApply = toApply, bonusesApplied = applied > 0) }
+        )
+    }
+
+    /** The client's promocodes of the company and its money certificates there with a balance (not the one renewed), the applied ones selected. */
+    private fun discounts(): ArrayList<AppliedDiscount> {
+        val codes = PromocodesCloud.clientPromocodes().filter { it.companyUuid == company }.map { code ->
+            AppliedDiscount(code.uuid, code.id.toString(), AppliedDiscountType.PROMOCODE, code.header, code.number,
+                selected = promocodes.any { it.uuid == code.uuid }, enabled = true)
+        }
+        val certificates = CertificatesCloud.certificates.filter {
+            SignedInUser.user != null && it.estUuid == company && it.useType == EnumUseType.MONEY && it.uuid != renewed?.first &&
+                (it.balance ?: BigDecimal.ZERO) > BigDecimal.ZERO
+        }.map { AppliedDiscount(it.uuid!!, it.number.orEmpty(), AppliedDiscountType.CERTIFICATE, it.name, it.number,
+            balance = it.balance, selected = it.uuid in certificates, enabled = true) }
+        return ArrayList(codes + certificates)
+    }
+
+    private fun promocode(number: String): Promocode =
+        PromocodesCloud.clientPromocodes().firstOrNull { it.companyUuid == company && it.number.equals(number, ignoreCase = true) }
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.APPLY_PROMOCODE_FAILED, "Промокод $number не найден")
+
+    private fun appliedPromocodes(): ArrayList<AppliedPromoCode> = promocodes.mapTo(ArrayList()) { AppliedPromoCode(it.id, it.uuid, it.number, it.header.orEmpty()) }
+
+    override fun applyPromocode(promocodeNumber: String, manuallyTyped: Boolean): ArrayList<AppliedPromoCode> {
+        val code = promocode(promocodeNumber)
+        if (promocodes.none { it.uuid == code.uuid }) promocodes += code
+        return appliedPromocodes()
+    }
+
+    override fun applyPromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> = applyPromocode(promocodeNumber, false)
+
+    /** The promocodes applied become those of [promoCodeNumbers]; refused, with none changed, if one is unknown. */
+    override fun applyPromoCodes(promoCodeNumbers: ArrayList<String>): ArrayList<AppliedPromoCode> {
+        val codes = promoCodeNumbers.map { promocode(it) }
+        promocodes.clear()
+        promocodes += codes
+        return appliedPromocodes()
+    }
+
+    override fun removePromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> {
+        promocodes.removeAll { it.number.equals(promocodeNumber, ignoreCase = true) }
+        return appliedPromocodes()
+    }
+
+    /** The certificates applied become [certificates]; refused, with none changed, if one is not the client's to apply here. */
+    override fun applyCertificates(certificates: ArrayList<UUID>): ApplyCertificatesResult {
+        val usable = discounts().filter { it.type == AppliedDiscountType.CERTIFICATE }.map { it.uuid }
+        if (!usable.containsAll(certificates)) throw OrderCloud.refused(CurrentOrderExceptionStatusCode.APPLY_CERTIFICATE_FAILED, "Сертификат не применить")
+        this.certificates.clear()
+        this.certificates += certificates
+        val result = recalcOrder(payment ?: PaymentOptionType.WEB_VIEW, null)
+        return ApplyCertificatesResult(ArrayList(certificates), result.totalPrice.signum() == 0, result.totalPrice, result.totalCertificate ?: BigDecimal.ZERO, result.totalDiscount ?: BigDecimal.ZERO)
+    }
+
+    /** [amount] bonuses pay for the order; refused beyond the card's balance or what is left to pay. */
+    override fun applyBonuses(amount: Int) {
+        val toApply = recalcOrder(payment ?: PaymentOptionType.WEB_VIEW, null).bonusInfo?.bonusesToApply ?: 0
+        if (amount < 0 || amount > toApply) throw OrderCloud.refused(CurrentOrderExceptionStatusCode.APPLY_BONUSES_FAILED, "Столько бонусов не списать")
+        bonuses = amount
+    }
+
+    /** An order of the client's certificate's top-up ([customNominal], else its nominal) at [companyUuid]. */
+    override fun renewCertificate(companyUuid: UUID, orderFlowType: OrderFlowType, certificateUuid: UUID, customNominal: BigDecimal?): OrderCreationResult {
+        val certificate = CertificatesCloud.certificate(certificateUuid)?.takeIf { SignedInUser.user != null }
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Сертификат не найден")
+        val company = OrderCloud.company(companyUuid)
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
+        startOrderFlow(companyUuid, orderFlowType)
+        renewed = certificateUuid to (customNominal ?: certificate.sum ?: BigDecimal.ZERO)
+        created = OrderCreationResult(
+            companyUuid = company.uuid, salePointId = company.salePointId ?: 0, clientId = company.clientId ?: 0,
+            saleUuid = UUID.randomUUID(), saleId = OrderCloud.nextSaleId(), recalcResult = recalcOrder(PaymentOptionType.WEB_VIEW, null)
+        )
+        return created!!
     }
 
     override fun updateChangeSum(changeSum: BigDecimal) {
@@ -221,7 +323,7 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun checkSplitNomenclatures() = Unit
 
-    override fun canApplyPromocodes(): Boolean = false
+    override fun canApplyPromocodes(): Boolean = SignedInUser.user != null && company != null
 
     override fun getGiftActions(isNeedRecalc: Boolean): ArrayList<GiftAction> = arrayListOf()
 
@@ -299,12 +401,6 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun getUserByCellPhone(phone: String): PersonRegistrationInfo? = null
     override fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): PersonRegistrationInfo? = notAvailable()
-    override fun applyCertificates(certificates: ArrayList<UUID>): ApplyCertificatesResult = notAvailable()
-    override fun applyPromocode(promocodeNumber: String, manuallyTyped: Boolean): ArrayList<AppliedPromoCode> = notAvailable()
-    override fun applyPromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> = notAvailable()
-    override fun applyPromoCodes(promoCodeNumbers: ArrayList<String>): ArrayList<AppliedPromoCode> = notAvailable()
-    override fun removePromocode(promocodeNumber: String): ArrayList<AppliedPromoCode> = notAvailable()
-    override fun applyBonuses(amount: Int) = notAvailable()
     override fun removeGifts(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
     override fun addGift(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
     override fun startOrderFlowWithExistingSale(
@@ -330,7 +426,6 @@ internal class CurrentOrder : CurrentOrderManager() {
     override fun sendCourseToEmail(ticketsIds: ArrayList<String>, email: String) = notAvailable()
     override fun getCourseDetails(filter: CourseDetailsFilter): CourseDetails = notAvailable()
     override fun buyCourseWithoutPayment(courseOrderData: CourseOrderData, ignoreParticipation: Boolean): ArrayList<String> = notAvailable()
-    override fun renewCertificate(companyUuid: UUID, orderFlowType: OrderFlowType, certificateUuid: UUID, customNominal: BigDecimal?): OrderCreationResult = notAvailable()
     override fun upsertInfoAboutUserPlaceholderGuard() = notAvailable()
 }
 

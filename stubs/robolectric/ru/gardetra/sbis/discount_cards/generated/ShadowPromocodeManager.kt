@@ -1,7 +1,8 @@
 // Stand-in for the native core's promocode manager (PromocodeManager) and the cloud behind it, which can't be had
 // here: the promocodes issued to the signed-in client are kept in memory ([PromocodesCloud]); a test's own call puts
 // them there (and the cloud issues one when the client joins a bonus program that gives one). With nobody signed in
-// there are none. Lists are filtered by the company's client and sale point; a promocode is read by its uuid.
+// there are none. Lists are filtered by the company's client and sale point; a promocode is read by its uuid. What each
+// gives on an order (its percent) is kept too; the current order's stand-in (OrderShadows.kt) applies it.
 package ru.gardetra.sbis.discount_cards.generated
 
 import java.util.UUID
@@ -13,6 +14,9 @@ import ru.gardetra.sbis.user_service.generated.SignedInUser
 object PromocodesCloud {
     val promocodes: MutableList<Promocode> = mutableListOf()
 
+    /** The discount that each promocode gives on an order, in percent of its sum, by the promocode's uuid. */
+    val percents: MutableMap<UUID, Int> = mutableMapOf()
+
     /** The client's promocodes: none while nobody is signed in. */
     fun clientPromocodes(): List<Promocode> = if (SignedInUser.user == null) emptyList() else promocodes.toList()
 
@@ -20,6 +24,7 @@ object PromocodesCloud {
 
     fun reset() {
         promocodes.clear()
+        percents.clear()
     }
 }
 

@@ -81,8 +81,9 @@ internal class LoyaltyPaymentAdapter(
                 } else {
                     ApplyCertificateView(container.context).also { it.model = discount }
                 }
+                // The bonuses' row toggles always: the presenter builds it from a stub that is never enabled.
                 view.setOnClickListener {
-                    if (discount.enabled) clicksWrapper.discountCheckedClicks.onNext(position)
+                    if (discount.enabled || view is ApplyBonusView) clicksWrapper.discountCheckedClicks.onNext(position)
                 }
                 container.addView(view)
             }

@@ -70,7 +70,7 @@ internal class LoyaltyPaymentFragment :
     @Parcelize
     class Creator(private val params: LoyaltyPaymentParams) : ContentCreatorParcelable {
         override fun createFragment(): androidx.fragment.app.Fragment =
-            LoyaltyPaymentFragment().apply { arguments = bundleOf(PARAMS_KEY to params) }
+            LoyaltyPaymentFragment().apply { arguments = bundleOf(PARAMS_KEY to this@Creator.params) }
     }
 
     /** Подтверждение оплаты из зарплаты: «Да» продолжает оплату. */
