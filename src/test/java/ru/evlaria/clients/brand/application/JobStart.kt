@@ -59,6 +59,7 @@ import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -129,9 +130,11 @@ object JobStart {
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
         ShadowCompanyFolderManager.reset()
+        ru.gardetra.sbis.version_checker.domain.service.StubVersionService.reset()
         ShadowCompanyMapManager.reset()
         ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        ShadowFeedControllerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
     }
