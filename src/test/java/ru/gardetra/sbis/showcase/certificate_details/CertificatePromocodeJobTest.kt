@@ -38,6 +38,7 @@ import ru.gardetra.sbis.discount_cards.generated.PromocodesCloud
 import ru.gardetra.sbis.discount_cards.generated.SalePointInfo
 import ru.gardetra.sbis.showcase.loyalty_payment.R as LoyaltyR
 import ru.obnera.design.R as DesignR
+import ru.obnera.design.view.sum_selector.SumSelectorView
 
 /**
  * Job (issue 53): the card's promocodes widget lists the client's promocode, which opens with its code and terms; the
@@ -97,13 +98,14 @@ class CertificatePromocodeJobTest {
         started.view(R.id.certificate_details_extend_button)!!.tap()
         awaitUntil("the top-up's sum") { started.view(R.id.certificate_details_cert_sum_expand_sum) != null }
         started.view(R.id.certificate_details_cert_sum_expand_sum)!!.type("1000")
+        awaitUntil("the typed sum") { (started.view(R.id.certificate_details_cert_sum_expand_sum) as? SumSelectorView)?.sum == 1000 }
         started.view(R.id.certificate_details_cert_sum_expand_done_btn)!!.tap()
         // the sum to pay in whole roubles, as shown ("1 000,00 $") at the list's end
         val sum = { started.inList(LoyaltyR.id.loyalty_payment_total_price_new_sum, top = false)?.texts()?.single()?.substringBefore(',')?.filter(Char::isDigit) }
         awaitUntil("the top-up's payment") { sum() != null }
         assertEquals("1000", sum())
-        assertEquals(listOf("300"), started.view(LoyaltyR.id.loyalty_payment_header_bonus_value)!!.texts())
-        started.view(LoyaltyR.id.loyalty_payment_apply_discount_bonus_value)!!.tap()
+        assertEquals(listOf("300"), started.inList(LoyaltyR.id.loyalty_payment_header_bonus_value, top = true)!!.texts())
+        started.inList(LoyaltyR.id.loyalty_payment_apply_discount_bonus_value, top = true)!!.tap()
         awaitUntil("the sum less the bonuses") { sum() == "700" }
 
         awaitUntil("the promocode's field") { started.inList(LoyaltyR.id.loyalty_payment_promocode_input_text, top = true) != null }
