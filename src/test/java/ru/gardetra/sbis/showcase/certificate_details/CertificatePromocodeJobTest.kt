@@ -62,6 +62,8 @@ class CertificatePromocodeJobTest {
     @Test
     fun `the client's promocode and certificate open, and bonuses lower the certificate's top-up`() {
         val certificate = UUID.randomUUID()
+        // signed in before the card loads: its widgets load once, with the client's promocodes
+        JobStart.signIn()
         val started = JobStart.start(BrandCompany(widgets = listOf(CompanyWidgetType.PROMOCODES), cloud = { company ->
             PromocodesCloud.promocodes += Promocode(
                 uuid = UUID.randomUUID(), number = "VESNA25", header = "Весенняя скидка", desc = "Скидка 25% на десерты",
@@ -79,7 +81,6 @@ class CertificatePromocodeJobTest {
             PurchaseCloud.carousel += PurchaseCarouselModel(certificate, "Подарочный сертификат", category = PurchaseCarouselType.CERTIFICATE)
         }))
         this.started = started
-        JobStart.signIn()
 
         awaitUntil("the card's promocodes") { started.text("VESNA25") != null }
         started.text("VESNA25")!!.tap()
