@@ -6,6 +6,7 @@
 // signed in the cloud answers nothing. Natives that no job calls stay inert.
 package ru.evlaria.clients.common.generated
 
+import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.annotation.Implementation
@@ -61,6 +62,10 @@ object PurchaseCloud {
     }
 }
 
+/** Whether the purchase's company, items or item names hold [text]. */
+internal fun Purchase.mentions(text: String): Boolean =
+    (listOfNotNull(companyName) + itemNames + items.map { it.title }).any { it.contains(text, ignoreCase = true) }
+
 @Implements(PurchaseListManager::class)
 class ShadowPurchaseListManager {
 
@@ -115,8 +120,6 @@ class ShadowPurchaseListManagerProxy {
             override fun hasSubscriptions(): Boolean = PurchaseCloud.listRefreshed.hasSubscriptions()
         }
 
-    private fun Purchase.mentions(text: String): Boolean =
-        (listOfNotNull(companyName) + itemNames + items.map { it.title }).any { it.contains(text, ignoreCase = true) }
 }
 
 @Implements(PurchaseManager::class)
@@ -142,6 +145,27 @@ class ShadowPurchaseManagerProxy {
 
     @Implementation
     protected fun native_read(_nativeRef: Long, purchaseUuid: UUID?): Purchase? = PurchaseCloud.held().firstOrNull { it.uuid == purchaseUuid }
+
+    /** The page of the client's purchases that [f] asks for: of its company, period, types, status and search text, after its anchor. */
+    @Implementation
+    protected fun native_list(_nativeRef: Long, f: PurchaseFilter?): ListResult<Purchase, HashMap<String, String>> {
+        val filter = f ?: PurchaseFilter()
+        val matching = PurchaseCloud.held().filter { purchase ->
+            (filter.companyUuid == null || purchase.companyUuid == filter.companyUuid) &&
+                (filter.fromDate?.let { purchase.date >= it } ?: true) && (filter.toDate?.let { purchase.date <= it } ?: true) &&
+                (filter.purchaseTypes.isEmpty() || purchase.type in filter.purchaseTypes) &&
+                (filter.orderStatus?.let { purchase.order?.orderStatus?.statusType == it } ?: true) &&
+                (filter.searchString.isNullOrBlank() || purchase.mentions(filter.searchString!!))
+        }
+        val start = filter.anchorUuid?.let { anchor -> matching.indexOfFirst { it.uuid == anchor } + 1 }
+            ?: filter.anchorDate?.let { date -> matching.count { it.date >= date } } ?: 0
+        val rest = matching.drop(start)
+        val page = filter.count?.takeIf { it > 0 }?.let(rest::take) ?: rest
+        return ListResult(ArrayList(page), rest.size > page.size)
+    }
+
+    @Implementation
+    protected fun native_refresh(_nativeRef: Long, f: PurchaseFilter?): ListResult<Purchase, HashMap<String, String>> = native_list(_nativeRef, f)
 
     @Implementation
     protected fun native_getPurchasesByCombinedId(_nativeRef: Long, ids: ArrayList<String>?): ArrayList<Purchase> =

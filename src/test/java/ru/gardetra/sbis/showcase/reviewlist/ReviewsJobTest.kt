@@ -1,0 +1,146 @@
+package ru.gardetra.sbis.showcase.reviewlist
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.math.BigDecimal
+import java.time.Duration
+import java.util.Date
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.common.generated.CompanyChainType
+import ru.evlaria.clients.common.generated.CompanyWidgetType
+import ru.evlaria.clients.common.generated.Order
+import ru.evlaria.clients.common.generated.OrderActionType
+import ru.evlaria.clients.common.generated.Purchase
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.rating.SbisRatingView
+import ru.gardetra.sbis.reviews.generated.Answer
+import ru.gardetra.sbis.reviews.generated.Author
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.showcase.review_creator.R as CreatorR
+import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
+import ru.gardetra.sbis.showcase.reviewlist.presentation.view.ReviewListFragment
+import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
+
+/**
+ * Reviews, from the start: the card's widget and the list show the company's reviews and the chain's rating, one opens
+ * with its text and answer, a review without a rating is not sent, and a rated one with a text is saved and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReviewsJobTest {
+
+    @After
+    fun signOut() = JobStart.signOut()
+
+    private fun View.texts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun Started.texts() = activity.window.decorView.texts()
+
+    /** Waits as [awaitUntil] does, letting the main looper's clock run a frame each time, so that changed lists lay out again. */
+    private fun awaitShown(what: String, condition: () -> Boolean) = awaitUntil(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
+    }
+
+    /** Taps the last shown text [text] (the nearest view holding it that takes taps), as a finger on it would. */
+    private fun Started.tap(text: String) {
+        val view = activity.window.decorView.views().filterIsInstance<TextView>().last { it.isShown && it.text == text }
+        generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** The shown view with [id], if any (the fragments of closing panels can't be walked while they go). */
+    private fun Started.shownView(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
+
+    /** Taps the [star]-th star of the rating, as a finger would. */
+    private fun SbisRatingView.tapStar(star: Int) {
+        val x = paddingLeft + (width - paddingLeft - paddingRight) * (star - 0.5f) / 5
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, height / 2f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, height / 2f, 0))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun `the company's reviews and rating are shown, one opens, and a rated review is written and listed`() {
+        var purchase: Purchase? = null
+        val started = JobStart.start(BrandCompany(
+            widgets = listOf(CompanyWidgetType.REVIEWS, CompanyWidgetType.ADDRESS),
+            details = { legalInfo.chainType = CompanyChainType.SMALL },
+            configDetails = { widgets.first { it.widgetType == CompanyWidgetType.REVIEWS }.heading = "Отзывы" },
+            cloud = { company ->
+                val reviewed = ReviewCompany(groupUuid = company.socialGroupUuid, uuid = company.uuid, name = company.name)
+                ReviewCloud.reviews += ReviewDto(
+                    uuid = UUID.randomUUID(), date = Date(System.currentTimeMillis() - 86_400_000L), author = Author(name = "Анна"),
+                    company = reviewed, text = "Очень вкусно", rating = 5, answer = Answer(executorFirstName = "Ольга", text = "Спасибо, ждём снова"),
+                )
+                ReviewCloud.reviews += ReviewDto(uuid = UUID.randomUUID(), date = Date(), author = Author(name = "Борис"), company = reviewed, text = "Долго ждали", rating = 3)
+                val uuid = UUID.randomUUID()
+                purchase = Purchase(
+                    uuid = uuid, date = Date(), combinedId = "sale-1", companyUuid = company.uuid, companyName = company.name,
+                    socialGroupUuid = company.socialGroupUuid, sum = BigDecimal(450), itemNames = arrayListOf("Пельмени"),
+                    order = Order(saleId = 1, uuid = uuid), actions = arrayListOf(OrderActionType.REVIEW_ORDER), isFullyDetailed = true,
+                ).also(PurchaseCloud::add)
+            },
+        ))
+        JobStart.signIn()
+
+        awaitShown("the card's reviews") { started.texts().containsAll(listOf("Отзывы", "Очень вкусно", "★★★★★", "Долго ждали", "★★★☆☆")) }
+
+        started.tap("Отзывы")
+        awaitShown("the review list") { started.shown<ReviewListFragment>()?.view?.texts()?.containsAll(listOf("4.0", "Очень вкусно", "Долго ждали")) == true }
+
+        started.tap("Очень вкусно")
+        awaitShown("the review") { started.shown<ReviewDetailsFragment>()?.view?.texts()?.containsAll(listOf("Очень вкусно", "Спасибо, ждём снова")) == true }
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        awaitShown("back to the list") { started.shown<ReviewDetailsFragment>() == null && started.shown<ReviewListFragment>() != null }
+
+        started.shown<ReviewListFragment>()!!.view!!.views().single { it.id == R.id.review_list_sbis_button }.performClick()
+        awaitShown("the review of the only purchase") { started.shownView(CreatorR.id.review_creator_add_review_send_button) != null }
+        assertTrue("the purchase reviewed", "Ромашка, 450" in started.texts())
+        val send = started.shownView(CreatorR.id.review_creator_add_review_send_button)!!
+
+        send.performClick()
+        awaitShown("the rating asked for") { ShadowToast.getTextOfLatestToast() == started.activity.getString(CreatorR.string.review_creator_add_review_rating_error) }
+        assertEquals("a review without a rating is not sent", 2, ReviewCloud.reviews.size)
+
+        (started.shownView(CreatorR.id.review_creator_add_review_rating_view) as SbisRatingView).tapStar(5)
+        (started.shownView(CreatorR.id.message_panel_edit_text_view) as EditText).setText("Пельмени как у бабушки")
+        send.performClick()
+        awaitShown("the publish question") { publishButton() != null }
+        publishButton()!!.performClick()
+
+        awaitShown("the new review in the list") {
+            started.shownView(CreatorR.id.review_creator_add_review_send_button) == null &&
+                started.shown<ReviewListFragment>()?.view?.texts()?.containsAll(listOf("Пельмени как у бабушки", "Очень вкусно", "Долго ждали")) == true
+        }
+        val saved = ReviewCloud.reviews.single { it.isMy }
+        assertEquals(5, saved.rating)
+        assertEquals("sale-1", saved.purchase?.combinedId)
+        assertTrue("the purchase holds its review", PurchaseCloud.find(purchase!!.combinedId)!!.review.uuid == saved.uuid)
+    }
+
+    /** The publish chooser's "publish" button, once the dialog shows. */
+    private fun publishButton(): SbisButton? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.views()
+            ?.filterIsInstance<SbisButton>()?.firstOrNull { it.id == CreatorR.id.review_creator_publish_chooser_top_button_id }
+}
