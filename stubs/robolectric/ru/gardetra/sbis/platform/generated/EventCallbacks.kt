@@ -22,8 +22,9 @@ class EventCallbacks<T : Any> {
         }
     }
 
+    /** Holds [callback] for good; one already held for good is held once (a test JVM starts the app's singletons again). */
     fun subscribeUnmanaged(callback: T?) {
-        callback?.let { held += Held(it) }
+        callback?.takeIf { held.none { h -> h.callback === it } }?.let { held += Held(it) }
     }
 
     fun hasSubscriptions(): Boolean = held.any { it.enabled }

@@ -115,7 +115,10 @@ class ReviewsJobTest {
         awaitShown("back to the list") { started.shown<ReviewDetailsFragment>() == null && started.shown<ReviewListFragment>() != null }
 
         started.shown<ReviewListFragment>()!!.view!!.views().single { it.id == R.id.review_list_sbis_button }.performClick()
-        awaitShown("the review of the only purchase") { started.shownView(CreatorR.id.review_creator_add_review_send_button) != null }
+        awaitShown("the review of the only purchase") {
+            started.shownView(CreatorR.id.review_creator_add_review_send_button) != null &&
+                started.shownView(CreatorR.id.review_creator_add_review_loading_progress) == null
+        }
         assertTrue("the purchase reviewed", "Ромашка, 450" in started.texts())
         val send = started.shownView(CreatorR.id.review_creator_add_review_send_button)!!
 
