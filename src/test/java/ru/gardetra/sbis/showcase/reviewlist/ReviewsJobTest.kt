@@ -83,6 +83,8 @@ class ReviewsJobTest {
     @Config(qualifiers = "h1600dp")
     fun `the company's reviews and rating are shown, one opens, and a rated review is written and listed`() {
         var purchase: Purchase? = null
+        // signed in before the card loads: a sign-in while it shows rebuilds the tabs and reloads the card
+        JobStart.signIn()
         val started = JobStart.start(BrandCompany(
             widgets = listOf(CompanyWidgetType.REVIEWS, CompanyWidgetType.ADDRESS),
             details = { legalInfo.chainType = CompanyChainType.SMALL },
@@ -102,7 +104,6 @@ class ReviewsJobTest {
                 ).also(PurchaseCloud::add)
             },
         ))
-        JobStart.signIn()
 
         awaitShown("the card's reviews") { started.texts().containsAll(listOf("Отзывы", "Очень вкусно", "★★★★★", "Долго ждали", "★★★☆☆")) }
 
