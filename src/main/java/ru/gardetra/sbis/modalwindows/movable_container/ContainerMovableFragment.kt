@@ -79,10 +79,8 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
 
     override fun forceClose() {
         if (!isAdded || parentFragmentManager.isStateSaved) return
-        // A panel added after this one (while it slid away) keeps its place: only the top panel pops the stack.
-        parentFragmentManager.executePendingTransactions()
-        if (parentFragmentManager.backStackEntryCount > 0 && parentFragmentManager.fragments.lastOrNull() === this) {
-            parentFragmentManager.popBackStackImmediate()
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
         } else {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
