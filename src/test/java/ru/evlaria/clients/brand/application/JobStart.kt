@@ -30,6 +30,8 @@ import ru.evlaria.clients.common.generated.Coordinates
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.ShadowAdvertisingManager
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
@@ -42,6 +44,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -102,6 +105,14 @@ object JobStart {
         ShadowCityManager.reset()
         ShadowCompanyFolderManager.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        PurchaseCloud.reset()
+        ShadowAdvertisingManager.reset()
+        ReviewCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.ReferralCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
+        ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
+        ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
