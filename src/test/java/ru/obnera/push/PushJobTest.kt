@@ -1,0 +1,139 @@
+package ru.obnera.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import java.math.BigDecimal
+import java.util.Date
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.common.generated.Company
+import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.evlaria.clients.common.generated.Order
+import ru.evlaria.clients.common.generated.Purchase
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.PurchaseItem
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
+import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
+import ru.gardetra.sbis.design.message_view.R as MessageViewR
+
+/**
+ * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
+ * consultation with its messages, the purchase's details), and the opened screen clears that type's shown pushes.
+ * The push service and the system's notification can't be had: the test shows the push as the system would, and
+ * hands its tap to the push center and the relaunch intent to the running MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushJobTest {
+
+    private val chat = UUID.randomUUID()
+    private var started: Started? = null
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val notifications: NotificationManager get() = context.getSystemService(NotificationManager::class.java)!!
+
+    @After
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+        notifications.cancelAll()
+    }
+
+    /** Shows a push of [type] about [document] (tagged with its type, the document in its extras) as the system would. */
+    private fun show(type: PushType, document: String, id: Int) {
+        val notification = Notification.Builder(context, "push").setContentTitle(type.value)
+            .setExtras(android.os.Bundle().apply { putString(PushCancelContract.DOCUMENT_ID, document) }).build()
+        notifications.notify(type.value, id, notification)
+    }
+
+    /** The tags of the shown pushes. */
+    private fun shownPushes(): List<String> = notifications.activeNotifications.map { it.tag }
+
+    /** Taps the shown push of [type] whose data is [extras]: the push center hands it on, the app's relaunch reaches MainActivity. */
+    private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
+        val tap = Intent().apply { extras.forEach { (key, value) -> putExtra(key, value) } }
+        assertTrue(PushNotificationComponentProvider.get(context).pushCenter.handleAction(context, type, tap))
+        val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, relaunch.component?.className)
+        controller.newIntent(relaunch)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun message(text: String, sent: Long) = Message(
+        uuid = UUID.randomUUID(), timestampSent = sent, outgoing = false, readByMe = false,
+        content = arrayListOf(MessageContentItem(text = text))
+    )
+
+    private fun purchase(company: Company, combinedId: String, title: String, price: Int): Purchase {
+        val uuid = UUID.randomUUID()
+        return Purchase(
+            uuid = uuid, date = Date(), combinedId = combinedId, companyUuid = company.uuid, companyName = company.name,
+            legalInfo = company.legalInfo, socialGroupUuid = company.socialGroupUuid, sum = BigDecimal(price),
+            items = arrayListOf(PurchaseItem(UUID.randomUUID(), null, null, uuid, title = title, quantity = 1.0, price = BigDecimal(price), totalPrice = BigDecimal(price))),
+            itemNames = arrayListOf(title), order = Order(saleId = 1, uuid = uuid), isFullyDetailed = true, canShowSum = true,
+            isCompanyPublished = true,
+        )
+    }
+
+    private fun Started.messageTexts(): List<String> =
+        (view(ConversationR.id.communicator_crm_conversation_messages) as? ViewGroup)?.views().orEmpty()
+            .filter { it.id == MessageViewR.id.design_message_view_cloud_text }
+            .map { (it as TextView).text.toString() }
+
+    private fun PurchaseDetailsFragment.texts(): List<String> =
+        view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun `a tapped chat push opens its consultation, a tapped purchase push its purchase, and each clears its type's pushes`() {
+        JobStart.signIn()
+        val app = JobStart.start(BrandCompany(
+            navigationModules = listOf(
+                CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS,
+                CompanyNavigationModuleType.ORDERS, CompanyNavigationModuleType.PROFILE
+            ),
+            cloud = { company ->
+                ShadowConsultationServiceProxy.consultations[chat] = ConsultationConversationData(id = chat, title = "Доставка", sourceId = company.socialGroupUuid)
+                ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Курьер у двери", 1_000L))
+                PurchaseCloud.add(purchase(company, "sale-5", "Пельмени", 450))
+            }
+        )).also { started = it }
+        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 1)
+        show(PushType.SABYGET_PURCHASE, "sale-5", 2)
+
+        app.tap(PushType.SABYGET_CHAT_MESSAGE, PushCancelContract.DOCUMENT_ID to chat.toString())
+        awaitUntil("the consultation's messages") { "Курьер у двери" in app.messageTexts() }
+        assertEquals(listOf(PushType.SABYGET_PURCHASE.value), shownPushes())
+
+        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
+        awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
+        assertEquals(emptyList<String>(), shownPushes())
+    }
+}
