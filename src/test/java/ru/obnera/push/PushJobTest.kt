@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
@@ -26,6 +27,7 @@ import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
 import ru.evlaria.clients.common.generated.Order
@@ -43,6 +45,7 @@ import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
+import ru.gardetra.sbis.viper.R as ViperR
 
 /**
  * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
@@ -77,13 +80,19 @@ class PushJobTest {
     /** The tags of the shown pushes. */
     private fun shownPushes(): List<String> = notifications.activeNotifications.map { it.tag }
 
-    /** Taps the shown push of [type] whose data is [extras]: the push center hands it on, the app's relaunch reaches MainActivity. */
-    private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
+    /** Taps a shown push of [type] whose data is [extras]: the push center hands it to its controller; the app's relaunch intent. */
+    private fun tapped(type: PushType, vararg extras: Pair<String, String>): Intent {
         val tap = Intent().apply { extras.forEach { (key, value) -> putExtra(key, value) } }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         assertTrue(PushNotificationComponentProvider.get(context).pushCenter.handleAction(context, type, tap))
         val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, relaunch.component?.className)
-        controller.newIntent(relaunch)
+        return relaunch
+    }
+
+    /** Taps a shown push while the app runs: its relaunch intent reaches the running MainActivity. */
+    private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
+        controller.newIntent(tapped(type, *extras))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -135,5 +144,23 @@ class PushJobTest {
         app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
         awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
         assertEquals(emptyList<String>(), shownPushes())
+    }
+
+    @Test
+    fun `a push tapped while the app is closed opens once the company loaded, and one of a purchase the cloud doesn't hold shows the details' not-found path`() {
+        JobStart.signIn()
+        show(PushType.SABYGET_ON_DELIVERY, "sale-7", 3)
+        val relaunch = tapped(PushType.SABYGET_ON_DELIVERY, PushCancelContract.DOCUMENT_ID to "sale-7")
+        val app = JobStart.start(BrandCompany(cloud = { PurchaseCloud.add(purchase(it, "sale-7", "Борщ", 300)) }), relaunch)
+            .also { started = it }
+        awaitUntil("the delivered purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.contains("Борщ") == true }
+        assertEquals(NavigationTab.RESTAURANT_PURCHASES, app.main.currentSelectedNavTab)
+        assertEquals(emptyList<String>(), shownPushes())
+
+        val toasts = ShadowToast.shownToastCount()
+        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-404")
+        awaitUntil("the not-found informer") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(app.activity.getString(ViperR.string.viper_network_error), ShadowToast.getTextOfLatestToast())
+        awaitUntil("the details closed") { app.shown<PurchaseDetailsFragment>() == null }
     }
 }

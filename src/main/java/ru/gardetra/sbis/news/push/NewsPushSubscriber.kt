@@ -33,7 +33,7 @@ private class NewsPushActionController(
         } else {
             IntentUtils.getNewsIntent(newsUuid).setPackage(appContext.packageName)
         } ?: return
-        appContext.startActivity(target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private companion object {
