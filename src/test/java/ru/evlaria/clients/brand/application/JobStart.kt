@@ -103,8 +103,6 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
-        ShadowCompanyFolderManager.reset()
-        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
@@ -113,6 +111,8 @@ object JobStart {
         ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
+        ShadowCompanyFolderManager.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
