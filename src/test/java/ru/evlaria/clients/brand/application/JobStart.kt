@@ -45,6 +45,7 @@ import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -113,6 +114,7 @@ object JobStart {
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
         ShadowCompanyFolderManager.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        ShadowFeedControllerProxy.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
