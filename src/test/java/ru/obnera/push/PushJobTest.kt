@@ -23,6 +23,7 @@ import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
@@ -39,9 +40,12 @@ import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
 import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
+import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.SocnetService
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
@@ -90,9 +94,14 @@ class PushJobTest {
         return relaunch
     }
 
-    /** Taps a shown push while the app runs: its relaunch intent reaches the running MainActivity. */
+    /**
+     * Taps a shown push while the app runs: the system hands its relaunch intent to the running MainActivity (the task's
+     * root) only when the intent asks for the top instance; else it only brings the task forward.
+     */
     private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
-        controller.newIntent(tapped(type, *extras))
+        val relaunch = tapped(type, *extras)
+        assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && relaunch.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        controller.newIntent(relaunch)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -121,7 +130,8 @@ class PushJobTest {
         view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
-    fun `a tapped chat push opens its consultation, a tapped purchase push its purchase, and each clears its type's pushes`() {
+    fun `a tapped chat push opens its consultation, a purchase push its purchase, a news push its card, and each clears its type's pushes`() {
+        lateinit var news: Feed
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(
@@ -132,6 +142,9 @@ class PushJobTest {
                 ShadowConsultationServiceProxy.consultations[chat] = ConsultationConversationData(id = chat, title = "Доставка", sourceId = company.socialGroupUuid)
                 ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Курьер у двери", 1_000L))
                 PurchaseCloud.add(purchase(company, "sale-5", "Пельмени", 450))
+                news = SocnetService.instance().feedController.run {
+                    update(create().apply { channel = company.socialGroupUuid; dateTime = Date(); title = "Новое меню"; textJson = """[["p","Летние блюда"]]""" })
+                }
             }
         )).also { started = it }
         show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 1)
@@ -144,6 +157,9 @@ class PushJobTest {
         app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
         awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
         assertEquals(emptyList<String>(), shownPushes())
+
+        app.tap(PushType.SABYGET_NEWS, PushCancelContract.DOCUMENT_ID to news.eventId.toString())
+        awaitUntil("the news card") { app.shown<NewsCardHostFragment>()?.view?.views()?.any { "Летние блюда" in it.texts() } == true }
     }
 
     @Test

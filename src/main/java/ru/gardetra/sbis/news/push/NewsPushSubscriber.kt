@@ -30,6 +30,7 @@ private class NewsPushActionController(
         val target = if (openInMainActivity || newsUuid == null) {
             appContext.packageManager.getLaunchIntentForPackage(appContext.packageName)
                 ?.putExtra(PUSH_CONTENT_CATEGORY_KEY, NewsContentCategory(newsUuid))
+                ?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         } else {
             IntentUtils.getNewsIntent(newsUuid).setPackage(appContext.packageName)
         } ?: return
