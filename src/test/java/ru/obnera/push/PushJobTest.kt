@@ -132,6 +132,7 @@ class PushJobTest {
     @Test
     fun `a tapped chat push opens its consultation, a purchase push its purchase, a news push its card, and each clears its type's pushes`() {
         lateinit var news: Feed
+        val courier = message("Курьер у двери", 2_000L)
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(
@@ -140,7 +141,7 @@ class PushJobTest {
             ),
             cloud = { company ->
                 ShadowConsultationServiceProxy.consultations[chat] = ConsultationConversationData(id = chat, title = "Доставка", sourceId = company.socialGroupUuid)
-                ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Курьер у двери", 1_000L))
+                ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Заказ собран", 1_000L), courier)
                 PurchaseCloud.add(purchase(company, "sale-5", "Пельмени", 450))
                 news = SocnetService.instance().feedController.run {
                     update(create().apply { channel = company.socialGroupUuid; dateTime = Date(); title = "Новое меню"; textJson = """[["p","Летние блюда"]]""" })
@@ -150,8 +151,8 @@ class PushJobTest {
         show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 1)
         show(PushType.SABYGET_PURCHASE, "sale-5", 2)
 
-        app.tap(PushType.SABYGET_CHAT_MESSAGE, PushCancelContract.DOCUMENT_ID to chat.toString())
-        awaitUntil("the consultation's messages") { "Курьер у двери" in app.messageTexts() }
+        app.tap(PushType.SABYGET_CHAT_MESSAGE, PushCancelContract.DOCUMENT_ID to chat.toString(), "push_message_id" to courier.uuid.toString())
+        awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Заказ собран", "Курьер у двери")) }
         assertEquals(listOf(PushType.SABYGET_PURCHASE.value), shownPushes())
 
         app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
