@@ -23,6 +23,7 @@ import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
@@ -53,7 +54,8 @@ import ru.gardetra.sbis.viper.R as ViperR
 
 /**
  * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
- * consultation with its messages, the purchase's details), and the opened screen clears that type's shown pushes.
+ * consultation with its messages, the purchase's details, the news card), and the opened screen clears that type's shown
+ * pushes, as the chat tab opened by the user does.
  * The push service and the system's notification can't be had: the test shows the push as the system would, and
  * hands its tap to the push center and the relaunch intent to the running MainActivity.
  */
@@ -130,7 +132,7 @@ class PushJobTest {
         view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
-    fun `a tapped chat push opens its consultation, a purchase push its purchase, a news push its card, and each clears its type's pushes`() {
+    fun `a tapped chat push opens its consultation, a purchase push its purchase, a news push its card, and each (and the chat tab opened) clears its type's pushes`() {
         lateinit var news: Feed
         val courier = message("Курьер у двери", 2_000L)
         JobStart.signIn()
@@ -157,6 +159,9 @@ class PushJobTest {
 
         app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
         awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
+        assertEquals(emptyList<String>(), shownPushes())
+        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 3)
+        app.tapTab(NavigationTab.CHAT)
         assertEquals(emptyList<String>(), shownPushes())
 
         app.tap(PushType.SABYGET_NEWS, PushCancelContract.DOCUMENT_ID to news.eventId.toString())
