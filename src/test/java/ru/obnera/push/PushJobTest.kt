@@ -43,19 +43,25 @@ import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
 import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.reviews.generated.Answer
+import ru.gardetra.sbis.reviews.generated.Author
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.reviews.generated.ReviewDto
 import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
 import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.SocnetService
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
 import ru.gardetra.sbis.viper.R as ViperR
+import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
 /**
  * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
- * consultation with its messages, the purchase's details, the news card), and the opened screen clears that type's shown
- * pushes, as the chat tab opened by the user does.
+ * consultation with its messages, the purchase's details, the news card, the review with its answer), and the opened
+ * screen clears that type's shown pushes, as the chat tab opened by the user does.
  * The push service and the system's notification can't be had: the test shows the push as the system would, and
  * hands its tap to the push center and the relaunch intent to the running MainActivity.
  */
@@ -132,9 +138,10 @@ class PushJobTest {
         view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
-    fun `a tapped chat push opens its consultation, a purchase push its purchase, a news push its card, and each (and the chat tab opened) clears its type's pushes`() {
+    fun `a tapped push opens its screen (a chat's consultation, a purchase, a news card, a review's answer), which, as the chat tab opened, clears its type's pushes`() {
         lateinit var news: Feed
         val courier = message("Курьер у двери", 2_000L)
+        val review = UUID.randomUUID()
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(
@@ -145,6 +152,11 @@ class PushJobTest {
                 ShadowConsultationServiceProxy.consultations[chat] = ConsultationConversationData(id = chat, title = "Доставка", sourceId = company.socialGroupUuid)
                 ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Заказ собран", 1_000L), courier)
                 PurchaseCloud.add(purchase(company, "sale-5", "Пельмени", 450))
+                ReviewCloud.reviews += ReviewDto(
+                    ido = "review-9", uuid = review, date = Date(), author = Author(name = "Иван"), isMy = true, text = "Суп остыл", rating = 3,
+                    company = ReviewCompany(groupUuid = company.socialGroupUuid, uuid = company.uuid, name = company.name),
+                    answer = Answer(executorFirstName = "Ольга", text = "Извините, исправимся"),
+                )
                 news = SocnetService.instance().feedController.run {
                     update(create().apply { channel = company.socialGroupUuid; dateTime = Date(); title = "Новое меню"; textJson = """[["p","Летние блюда"]]""" })
                 }
@@ -166,6 +178,14 @@ class PushJobTest {
 
         app.tap(PushType.SABYGET_NEWS, PushCancelContract.DOCUMENT_ID to news.eventId.toString())
         awaitUntil("the news card") { app.shown<NewsCardHostFragment>()?.view?.views()?.any { "Летние блюда" in it.texts() } == true }
+
+        show(PushType.SABYGET_REVIEW, review.toString(), 4)
+        app.tap(PushType.SABYGET_REVIEW, PushCancelContract.DOCUMENT_ID to review.toString(), "push_review_ido" to "review-9")
+        awaitUntil("the review's answer, read") {
+            app.shown<ReviewDetailsFragment>()?.view?.views()?.flatMap { it.texts() }?.containsAll(listOf("Суп остыл", "Извините, исправимся")) == true &&
+                ReviewCloud.reviews.single().answer?.isRead == true
+        }
+        assertEquals(emptyList<String>(), shownPushes())
     }
 
     @Test
