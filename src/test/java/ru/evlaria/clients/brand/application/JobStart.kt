@@ -19,6 +19,7 @@ import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.common.generated.Address
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.CompanyConfig
@@ -39,6 +40,8 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
@@ -56,7 +59,6 @@ import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
-import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
@@ -116,6 +118,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
+        CatalogCloud.reset()
+        ru.evlaria.clients.common.generated.OrderCloud.reset()
+        CartCloud.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
@@ -130,7 +135,7 @@ object JobStart {
         ShadowUtils.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         ShadowFeedControllerProxy.reset()
-        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
     }
 
