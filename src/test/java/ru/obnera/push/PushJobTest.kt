@@ -1,0 +1,208 @@
+package ru.obnera.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import java.math.BigDecimal
+import java.util.Date
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.texts
+import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.Company
+import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.evlaria.clients.common.generated.Order
+import ru.evlaria.clients.common.generated.Purchase
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.PurchaseItem
+import ru.gardetra.sbis.communicator.generated.Message
+import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
+import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
+import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.reviews.generated.Answer
+import ru.gardetra.sbis.reviews.generated.Author
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
+import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
+import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.SocnetService
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
+import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
+import ru.gardetra.sbis.design.message_view.R as MessageViewR
+import ru.gardetra.sbis.viper.R as ViperR
+import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
+
+/**
+ * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
+ * consultation with its messages, the purchase's details, the news card, the review with its answer), and the opened
+ * screen clears that type's shown pushes, as the chat tab opened by the user does.
+ * The push service and the system's notification can't be had: the test shows the push as the system would, and
+ * hands its tap to the push center and the relaunch intent to the running MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushJobTest {
+
+    private val chat = UUID.randomUUID()
+    private var started: Started? = null
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val notifications: NotificationManager get() = context.getSystemService(NotificationManager::class.java)!!
+
+    @After
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+        notifications.cancelAll()
+    }
+
+    /** Shows a push of [type] about [document] (tagged with its type, the document in its extras) as the system would. */
+    private fun show(type: PushType, document: String, id: Int) {
+        val notification = Notification.Builder(context, "push").setContentTitle(type.value)
+            .setExtras(android.os.Bundle().apply { putString(PushCancelContract.DOCUMENT_ID, document) }).build()
+        notifications.notify(type.value, id, notification)
+    }
+
+    /** The tags of the shown pushes. */
+    private fun shownPushes(): List<String> = notifications.activeNotifications.map { it.tag }
+
+    /** Taps a shown push of [type] whose data is [extras]: the push center hands it to its controller; the app's relaunch intent. */
+    private fun tapped(type: PushType, vararg extras: Pair<String, String>): Intent {
+        val tap = Intent().apply { extras.forEach { (key, value) -> putExtra(key, value) } }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        assertTrue(PushNotificationComponentProvider.get(context).pushCenter.handleAction(context, type, tap))
+        val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, relaunch.component?.className)
+        return relaunch
+    }
+
+    /**
+     * Taps a shown push while the app runs: the system hands its relaunch intent to the running MainActivity (the task's
+     * root) only when the intent asks for the top instance; else it only brings the task forward.
+     */
+    private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
+        val relaunch = tapped(type, *extras)
+        assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && relaunch.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        controller.newIntent(relaunch)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun message(text: String, sent: Long) = Message(
+        uuid = UUID.randomUUID(), timestampSent = sent, outgoing = false, readByMe = false,
+        content = arrayListOf(MessageContentItem(text = text))
+    )
+
+    private fun purchase(company: Company, combinedId: String, title: String, price: Int): Purchase {
+        val uuid = UUID.randomUUID()
+        return Purchase(
+            uuid = uuid, date = Date(), combinedId = combinedId, companyUuid = company.uuid, companyName = company.name,
+            legalInfo = company.legalInfo, socialGroupUuid = company.socialGroupUuid, sum = BigDecimal(price),
+            items = arrayListOf(PurchaseItem(UUID.randomUUID(), null, null, uuid, title = title, quantity = 1.0, price = BigDecimal(price), totalPrice = BigDecimal(price))),
+            itemNames = arrayListOf(title), order = Order(saleId = 1, uuid = uuid), isFullyDetailed = true, canShowSum = true,
+            isCompanyPublished = true,
+        )
+    }
+
+    private fun Started.messageTexts(): List<String> =
+        (view(ConversationR.id.communicator_crm_conversation_messages) as? ViewGroup)?.views().orEmpty()
+            .filter { it.id == MessageViewR.id.design_message_view_cloud_text }
+            .map { (it as TextView).text.toString() }
+
+    private fun PurchaseDetailsFragment.texts(): List<String> =
+        view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun `a tapped push opens its screen (a chat's consultation, a purchase, a news card, a review's answer), which, as the chat tab opened, clears its type's pushes`() {
+        lateinit var news: Feed
+        val courier = message("Курьер у двери", 2_000L)
+        val review = UUID.randomUUID()
+        JobStart.signIn()
+        val app = JobStart.start(BrandCompany(
+            navigationModules = listOf(
+                CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS,
+                CompanyNavigationModuleType.ORDERS, CompanyNavigationModuleType.PROFILE
+            ),
+            cloud = { company ->
+                ShadowConsultationServiceProxy.consultations[chat] = ConsultationConversationData(id = chat, title = "Доставка", sourceId = company.socialGroupUuid)
+                ShadowMessageControllerProxy.messages[chat] = mutableListOf(message("Заказ собран", 1_000L), courier)
+                PurchaseCloud.add(purchase(company, "sale-5", "Пельмени", 450))
+                ReviewCloud.reviews += ReviewDto(
+                    ido = "review-9", uuid = review, date = Date(), author = Author(name = "Иван"), isMy = true, text = "Суп остыл", rating = 3,
+                    company = ReviewCompany(groupUuid = company.socialGroupUuid, uuid = company.uuid, name = company.name),
+                    answer = Answer(executorFirstName = "Ольга", text = "Извините, исправимся"),
+                )
+                news = SocnetService.instance().feedController.run {
+                    update(create().apply { channel = company.socialGroupUuid; dateTime = Date(); title = "Новое меню"; textJson = """[["p","Летние блюда"]]""" })
+                }
+            }
+        )).also { started = it }
+        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 1)
+        show(PushType.SABYGET_PURCHASE, "sale-5", 2)
+
+        app.tap(PushType.SABYGET_CHAT_MESSAGE, PushCancelContract.DOCUMENT_ID to chat.toString(), "push_message_id" to courier.uuid.toString())
+        awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Заказ собран", "Курьер у двери")) }
+        assertEquals(listOf(PushType.SABYGET_PURCHASE.value), shownPushes())
+
+        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
+        awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
+        assertEquals(emptyList<String>(), shownPushes())
+        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 3)
+        app.tapTab(NavigationTab.CHAT)
+        assertEquals(emptyList<String>(), shownPushes())
+
+        app.tap(PushType.SABYGET_NEWS, PushCancelContract.DOCUMENT_ID to news.eventId.toString())
+        awaitUntil("the news card") { app.shown<NewsCardHostFragment>()?.view?.views()?.any { "Летние блюда" in it.texts() } == true }
+
+        show(PushType.SABYGET_REVIEW, review.toString(), 4)
+        app.tap(PushType.SABYGET_REVIEW, PushCancelContract.DOCUMENT_ID to review.toString(), "push_review_ido" to "review-9")
+        awaitUntil("the review's answer, read") {
+            app.shown<ReviewDetailsFragment>()?.view?.views()?.flatMap { it.texts() }?.containsAll(listOf("Суп остыл", "Извините, исправимся")) == true &&
+                ReviewCloud.reviews.single().answer?.isRead == true
+        }
+        assertEquals(emptyList<String>(), shownPushes())
+    }
+
+    @Test
+    fun `a push tapped while the app is closed opens once the company loaded, and one of a purchase the cloud doesn't hold shows the details' not-found path`() {
+        JobStart.signIn()
+        show(PushType.SABYGET_ON_DELIVERY, "sale-7", 3)
+        val relaunch = tapped(PushType.SABYGET_ON_DELIVERY, PushCancelContract.DOCUMENT_ID to "sale-7")
+        val app = JobStart.start(BrandCompany(cloud = { PurchaseCloud.add(purchase(it, "sale-7", "Борщ", 300)) }), relaunch)
+            .also { started = it }
+        awaitUntil("the delivered purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.contains("Борщ") == true }
+        assertEquals(NavigationTab.RESTAURANT_PURCHASES, app.main.currentSelectedNavTab)
+        assertEquals(emptyList<String>(), shownPushes())
+
+        val toasts = ShadowToast.shownToastCount()
+        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-404")
+        awaitUntil("the not-found informer") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(app.activity.getString(ViperR.string.viper_network_error), ShadowToast.getTextOfLatestToast())
+        awaitUntil("the details closed") { app.shown<PurchaseDetailsFragment>() == null }
+    }
+}
