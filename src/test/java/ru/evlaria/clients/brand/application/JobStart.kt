@@ -35,7 +35,10 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.evlaria.clients.common.generated.TableBookings
 import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
+import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
@@ -112,6 +115,7 @@ object JobStart {
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
+        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
