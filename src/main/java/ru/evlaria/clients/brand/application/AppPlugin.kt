@@ -42,6 +42,7 @@ internal object AppPlugin : SabyClientsAppPlugin(
         super.initialize()
         installAppInfoProvider(application)
         brandConfigBuildConfigSppUuid = "YOUR_BRAND_SPP_UUID"
+        installAppInfoProvider(application)
     }
 
     override val updateSource = listOf(

@@ -17,6 +17,7 @@ import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.evlaria.clients.common.generated.Address
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.CompanyConfig
@@ -31,6 +32,8 @@ import ru.evlaria.clients.common.generated.Customers
 import ru.evlaria.clients.common.generated.OpenHours
 import ru.evlaria.clients.common.generated.OpenHoursSchedule
 import ru.evlaria.clients.common.generated.Phone
+import ru.evlaria.clients.common.generated.PurchaseCloud
+import ru.evlaria.clients.common.generated.ShadowAdvertisingManager
 import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
@@ -39,6 +42,7 @@ import ru.evlaria.clients.common.generated.TableBookings
 import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
 import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
+import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
@@ -47,12 +51,13 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
-import ru.gardetra.sbis.feature_service.generated.Features
+import ru.gardetra.sbis.feature_service.generated.FeatureCloud
 import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -114,8 +119,19 @@ object JobStart {
         ShadowCompanyFolderManager.reset()
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
-        AgreementDocuments.reset(); Features.reset()
+        AgreementDocuments.reset()
         TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
+        CatalogCloud.reset()
+        CartCloud.reset()
+        FeatureCloud.reset()
+        PurchaseCloud.reset()
+        ShadowAdvertisingManager.reset()
+        ReviewCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.ReferralCloud.reset()
+        ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
+        ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
+        ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
