@@ -2,6 +2,9 @@ package ru.gardetra.sbis.queue_list
 
 import android.os.Looper
 import android.view.View
+import java.util.UUID
+import java.time.Duration
+import ru.gardetra.sbis.design.buttons.SbisButton
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,7 +14,18 @@ import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.view
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.JobStart.texts
+import ru.evlaria.clients.brand.application.JobStart.allFragments
+import androidx.fragment.app.Fragment
+import ru.obnera.models.R as ModelsR
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import ru.obnera.company_details_host.presentation.view.queue_host.QueueListHostFragment
+import ru.gardetra.showcase.company_details_about.R as AboutR
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.common.generated.CompanyType
 import ru.evlaria.clients.common.generated.CompanyWidget
@@ -55,7 +69,7 @@ class SalonBookingJobTest {
                         id = i.toLong(), fullName = "Мастер$i Анна", lastName = "Мастер$i", firstName = "Анна",
                         position = "стилист", type = QueueType.PERSON, clientId = company.clientId!!.toLong(),
                         pointId = company.salePointId!!.toLong(), onlineBooking = true, quantumMinutes = 60,
-                        rootFolder = "photos/$i"
+                        rootFolder = "photos/$i", person = UUID.nameUUIDFromBytes("master$i".toByteArray())
                     )
                     QueueCalendars.hours[i.toLong()] = 10..20
                 }
@@ -64,6 +78,31 @@ class SalonBookingJobTest {
         )).also { started = it }
 
         awaitUntil("the masters widget") { app.text("Мастер1 Анна") != null }
-        assertTrue(app.text("Мастер10 Анна") != null)
+        val widget = app.view(AboutR.id.company_details_about_queues_list) as RecyclerView
+        assertEquals("ten masters and the button of all", 11, widget.adapter!!.itemCount)
+        widget.scrollToPosition(10)
+        awaitUntil("the button of all") { widget.findViewHolderForAdapterPosition(10) != null }
+        widget.findViewHolderForAdapterPosition(10)!!.itemView.views().first { it.hasOnClickListeners() }.performClick()
+
+        awaitUntil("all the masters") { app.fragment("QueueListFragment")?.list()?.adapter?.itemCount == 11 }
+        val list = app.fragment("QueueListFragment")!!.list()!!
+        list.scrollToPosition(10)
+        awaitUntil("the last master") { list.text("Мастер11 Анна") != null }
+        list.scrollToPosition(0)
+        awaitUntil("the first master") { list.text("Мастер1 Анна") != null }
+        list.text("Мастер1 Анна")!!.row().performClick()
+
+        awaitUntil("the master's card") { app.fragment("BeautyMasterDetailsHostFragment")?.view?.text("Мастер1 Анна") != null }
+        val card = app.fragment("BeautyMasterDetailsHostFragment")!!.requireView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        card.views().filterIsInstance<SbisButton>().first { it.isShown && it.model.title?.text?.toString() == app.activity.getString(ModelsR.string.models_order_flow_type_beauty_booking) }.performClick()
+        awaitUntil("the order flow") { app.fragment("OrderFlowFragment") != null }
     }
+
+    private fun Started.fragment(name: String): Fragment? =
+        activity.supportFragmentManager.fragments.allFragments().lastOrNull { it.javaClass.simpleName == name && it.isVisible }
+
+    private fun Fragment.list(): RecyclerView? = view?.views()?.filterIsInstance<RecyclerView>()?.firstOrNull { it.isShown }
+
+    private fun View.text(text: String): View? = views().firstOrNull { it.isShown && it.texts().any { t -> text in t } }
 }
