@@ -40,11 +40,12 @@ import ru.evlaria.clients.common.generated.ShadowCityManager
 import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.evlaria.clients.common.generated.TableBookings
-import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
 import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
-import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.sbis.reviews.generated.ReviewCloud
+import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
 import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
 import ru.evlaria.clients.common.generated.ShadowUtils
@@ -55,13 +56,12 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthEvents
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
-import ru.gardetra.sbis.feature_service.generated.FeatureCloud
+import ru.gardetra.sbis.feature_service.generated.Features
 import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
-import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
@@ -120,16 +120,9 @@ object JobStart {
         ShadowCompanyManager.reset()
         ShadowCompanyConfigManager.reset()
         ShadowCityManager.reset()
-        ShadowCompanyFolderManager.reset()
-        ShadowCompanyMapManager.reset()
-        ShadowUtils.reset()
-        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
-        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
-        AgreementDocuments.reset()
-        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
         CatalogCloud.reset()
+        ru.evlaria.clients.common.generated.OrderCloud.reset()
         CartCloud.reset()
-        FeatureCloud.reset()
         PurchaseCloud.reset()
         ShadowAdvertisingManager.reset()
         ReviewCloud.reset()
@@ -138,6 +131,13 @@ object JobStart {
         ru.gardetra.sbis.discount_cards.generated.PromocodesCloud.reset()
         ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud.reset()
         ru.evlaria.clients.common.generated.CertificateSalesCloud.reset()
+        ShadowCompanyFolderManager.reset()
+        ShadowCompanyMapManager.reset()
+        ShadowUtils.reset()
+        ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
+        PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
+        AgreementDocuments.reset(); Features.reset()
+        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
