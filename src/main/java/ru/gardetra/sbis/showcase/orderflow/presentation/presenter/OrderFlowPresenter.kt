@@ -670,6 +670,8 @@ internal class OrderFlowPresenter(
             updateSubtitleList()
         }
         disposer += interactor.cartRequestNextScreenSubject.subscribe({ requestShowNextScreen() }, ErrorLoggingAction)
+        // Выбранный в схеме зала стол показывает или прячет кнопку продолжения.
+        disposer += hostViewModel.chosenTableChanged.subscribe { view?.changeNavigationButtonState(currentScreenType) }
     }
 
     private fun loadBeautyMaster() {

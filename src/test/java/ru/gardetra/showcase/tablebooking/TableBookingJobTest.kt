@@ -1,0 +1,88 @@
+package ru.gardetra.showcase.tablebooking
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import java.time.Duration
+import java.util.Date
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.BrandCompany
+import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.allFragments
+import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.texts
+import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.common.generated.Hall
+import ru.evlaria.clients.common.generated.HallItem
+import ru.evlaria.clients.common.generated.OrderFlowType
+import ru.evlaria.clients.common.generated.TableBookings
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.obnera.models.R as ModelsR
+
+/**
+ * The restaurant's table booking from the start: the card's booking button opens the order flow on the hall that the
+ * cloud holds, a table booked at that time is busy, a free one is chosen and the flow goes on to the pre-order menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TableBookingJobTest {
+
+    private var started: Started? = null
+
+    @After
+    fun end() {
+        JobStart.signOut()
+        started?.controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.resetCloud()
+    }
+
+    @Test
+    fun `the hall shows its tables, a booked one busy, and a free one is chosen`() {
+        JobStart.signIn()
+        val app = JobStart.start(BrandCompany(
+            configDetails = { orderButtonsEnabled = true },
+            details = { availableOrderFlows = arrayListOf(OrderFlowType.RESTAURANT_TABLE_RESERVING) },
+            cloud = { company ->
+                TableBookings.halls[company.uuid] = listOf(Hall(
+                    cloudId = 1, companyUuid = company.uuid, name = "Зал у окна", items = arrayListOf(
+                        HallItem(cloudId = 11, name = "Стол 1", place = 4, active = true),
+                        HallItem(cloudId = 12, name = "Стол 2", place = 4, active = true),
+                        HallItem(cloudId = 13, name = "Колонна")
+                    )
+                ))
+                TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), company.uuid, 1, 12, Date(), 2)
+            }
+        )).also { started = it }
+
+        val book = app.activity.getString(ModelsR.string.models_order_flow_type_table_reserving)
+        awaitUntil("the booking button") { app.button(app.activity.window.decorView, book) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.button(app.activity.window.decorView, book)!!.performClick()
+
+        awaitUntil("the hall") { app.fragment("TableBookingFragment")?.view?.text("Стол 1") != null }
+        val hall = app.fragment("TableBookingFragment")!!.requireView()
+        assertFalse("the booked table can't be chosen", hall.text("Стол 2")!!.hasOnClickListeners())
+        hall.text("Стол 1")!!.performClick()
+        val flow = app.fragment("OrderFlowFragment")!!.requireView()
+        val proceed = app.activity.getString(ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_proceed_floating_button_text)
+        awaitUntil("the proceed button") { app.button(flow, proceed) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.button(flow, proceed)!!.performClick()
+        awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment") != null && app.fragment("TableBookingFragment") == null }
+    }
+
+    private fun Started.fragment(name: String): Fragment? =
+        activity.supportFragmentManager.fragments.allFragments().lastOrNull { it.javaClass.simpleName == name && it.isVisible }
+
+    private fun Started.button(root: View, title: String): SbisButton? =
+        root.views().filterIsInstance<SbisButton>().firstOrNull { it.isShown && it.model.title?.text?.toString() == title }
+
+    private fun View.text(text: String): View? = views().firstOrNull { it.isShown && it.texts().any { t -> text == t } }
+}
