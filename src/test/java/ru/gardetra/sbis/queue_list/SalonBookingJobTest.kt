@@ -2,6 +2,7 @@ package ru.gardetra.sbis.queue_list
 
 import android.os.Looper
 import android.view.View
+import java.util.Calendar
 import java.util.UUID
 import java.time.Duration
 import ru.gardetra.sbis.design.buttons.SbisButton
@@ -32,6 +33,7 @@ import ru.evlaria.clients.common.generated.CompanyWidget
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.electronic.queue.mobile.generated.Image
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.gardetra.electronic.queue.mobile.generated.Queue
 import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
 import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
@@ -39,7 +41,8 @@ import ru.gardetra.electronic.queue.mobile.generated.QueueType
 
 /**
  * The salon's bookings from the start: the card's masters widget lists the salon's masters, "all" opens the whole
- * list, a master opens with its details.
+ * list, a master opens with its details, its booking button opens the order flow on the salon's services, and a
+ * service taken goes on to the master's days (the specialist time screen over the cloud's calendar).
  */
 @RunWith(RobolectricTestRunner::class)
 class SalonBookingJobTest {
@@ -57,7 +60,7 @@ class SalonBookingJobTest {
     private fun View.row(): View = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     @Test
-    fun `the card lists the salon's masters, all of them open, a master opens with its details`() {
+    fun `the card lists the salon's masters, all of them open, a master's booking goes from a service to the master's days`() {
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             type = CompanyType.SALON, name = "Локон",
@@ -74,6 +77,8 @@ class SalonBookingJobTest {
                     QueueCalendars.hours[i.toLong()] = 10..20
                 }
                 QueueCloud.images["photos/1"] = listOf(Image("file:///m1-thumb.jpg", "file:///m1.jpg"))
+                CatalogCloud.catalog(company.uuid).items += CatalogCloud.Item(101, "Стрижка", 1500.0)
+                QueueCloud.services[1] = setOf(101L)
             }
         )).also { started = it }
 
@@ -97,7 +102,31 @@ class SalonBookingJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         card.views().filterIsInstance<SbisButton>().first { it.isShown && it.model.title?.text?.toString() == app.activity.getString(ModelsR.string.models_order_flow_type_beauty_booking) }.performClick()
         awaitUntil("the order flow") { app.fragment("OrderFlowFragment") != null }
+        awaitUntil("the services") { app.fragment("ChipsMenuFragment")?.view?.text("Стрижка") != null }
+        app.fragment("ChipsMenuFragment")!!.requireView().text("Стрижка")!!.row().performClick()
+        awaitUntil("the service's card") { app.fragment("CatalogItemDetailsFragment")?.view?.text("1 500 $") != null }
+        app.fragment("CatalogItemDetailsFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
+        awaitUntil("the card closes") { app.fragment("CatalogItemDetailsFragment") == null }
+        val flow = app.fragment("OrderFlowFragment")!!.requireView()
+        val proceed = app.activity.getString(ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_proceed_floating_button_text)
+        awaitUntil("the proceed button") { flow.button(proceed) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        flow.button(proceed)!!.performClick()
+        awaitUntil("the cart") { app.fragment("CartFragment") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.fragment("CartFragment")!!.requireView().findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_fragment_proceed_button)!!.performClick()
+        awaitUntil("the master's days") { app.fragment("SpecialistTimeSelectionMviFragment")?.view?.shows(day(1)) == true }
+        assertTrue("today is among them", app.fragment("SpecialistTimeSelectionMviFragment")!!.requireView().shows(day(0)))
     }
+
+    private fun View.shows(text: String): Boolean = views().any { it.isShown && text in it.texts() }
+
+    private fun day(ahead: Int): String =
+        Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }.get(Calendar.DAY_OF_MONTH).toString()
+
+    private fun View.button(title: String): SbisButton? =
+        views().filterIsInstance<SbisButton>().firstOrNull { it.isShown && it.model.title?.text?.toString() == title }
 
     private fun Started.fragment(name: String): Fragment? =
         activity.supportFragmentManager.fragments.allFragments().lastOrNull { it.javaClass.simpleName == name && it.isVisible }
