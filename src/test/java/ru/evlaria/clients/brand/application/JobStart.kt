@@ -41,6 +41,9 @@ import ru.evlaria.clients.common.generated.ShadowCompanyConfigManager
 import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.evlaria.clients.common.generated.TableBookings
+import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
+import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
@@ -137,6 +140,7 @@ object JobStart {
         ShadowFeedControllerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
+        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
