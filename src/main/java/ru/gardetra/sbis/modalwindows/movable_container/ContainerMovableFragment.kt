@@ -79,7 +79,8 @@ class ContainerMovableFragment : Fragment(), Container, Container.Closeable, Con
 
     override fun forceClose() {
         if (!isAdded || parentFragmentManager.isStateSaved) return
-        if (parentFragmentManager.backStackEntryCount > 0) {
+        // A panel added after this one (while it slid away) keeps its place: only the top panel pops the stack.
+        if (parentFragmentManager.backStackEntryCount > 0 && parentFragmentManager.fragments.lastOrNull() === this) {
             parentFragmentManager.popBackStack()
         } else {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()

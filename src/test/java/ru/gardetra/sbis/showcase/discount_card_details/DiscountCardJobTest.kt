@@ -46,6 +46,8 @@ class DiscountCardJobTest {
 
     @Test
     fun `the client joins the bonus program, shares its link and opens the discount card with its bonuses`() {
+        // signed in before the card loads: its widgets load once
+        val user = JobStart.signIn()
         val started = JobStart.start(BrandCompany(widgets = listOf(CompanyWidgetType.BONUSES), cloud = { company ->
             ReferralCloud.programs[company.uuid] = BonusProgram(
                 company.name, maxFriendPercent = 5,
@@ -53,7 +55,6 @@ class DiscountCardJobTest {
             )
         }))
         this.started = started
-        val user = JobStart.signIn()
 
         awaitUntil("the bonus program's banner") { started.view(DesignR.id.obnera_design_referral_banner_view_referral_button_id) != null }
         started.view(DesignR.id.obnera_design_referral_banner_view_referral_button_id)!!.performClick()
