@@ -105,6 +105,7 @@ class SalonBookingJobTest {
         awaitUntil("the services") { app.fragment("ChipsMenuFragment")?.view?.text("Стрижка") != null }
         app.fragment("ChipsMenuFragment")!!.requireView().text("Стрижка")!!.row().performClick()
         awaitUntil("the service's card") { app.fragment("CatalogItemDetailsFragment")?.view?.text("1 500 $") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the router drops a step within half a second of the last
         app.fragment("CatalogItemDetailsFragment")!!.requireView()
             .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
         awaitUntil("the card closes") { app.fragment("CatalogItemDetailsFragment") == null }
