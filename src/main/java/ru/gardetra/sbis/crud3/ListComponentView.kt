@@ -58,6 +58,10 @@ class ListComponentView @JvmOverloads constructor(
         addView(list, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(stubView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         list.addOnScrollListener(scrollListener)
+        context.obtainStyledAttributes(attrs, R.styleable.ListComponentView).apply {
+            list.isHorizontal(getBoolean(R.styleable.ListComponentView_ListComponentView_isHorizontal, false))
+            recycle()
+        }
     }
 
     /** Показывать данные ViewModel [viewModel]. */

@@ -118,6 +118,9 @@ class SalonBookingJobTest {
         app.fragment("CartFragment")!!.requireView().findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_fragment_proceed_button)!!.performClick()
         awaitUntil("the master's days") { app.fragment("SpecialistTimeSelectionMviFragment")?.view?.shows(day(1)) == true }
         assertTrue("today is among them", app.fragment("SpecialistTimeSelectionMviFragment")!!.requireView().shows(day(0)))
+        val slots = app.fragment("SpecialistTimeSelectionMviFragment")!!.requireView()
+            .findViewById<ru.gardetra.sbis.crud3.ListComponentView>(ru.gardetra.sbis.specialist_time_selection.R.id.specialist_selection_schedule_list_view)!!.list
+        awaitUntil("the days' slots laid out under the days") { slots.height > 0 && slots.childCount > 0 }
     }
 
     private fun View.shows(text: String): Boolean = views().any { it.isShown && text in it.texts() }
