@@ -1,8 +1,10 @@
 package ru.gardetra.showcase.tablebooking
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import java.math.BigDecimal
 import java.time.Duration
 import java.util.Date
 import java.util.UUID
@@ -11,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
@@ -19,16 +22,24 @@ import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.MainActivity
+import ru.evlaria.clients.common.generated.CompanyAvailableServices
 import ru.evlaria.clients.common.generated.Hall
 import ru.evlaria.clients.common.generated.HallItem
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.evlaria.clients.common.generated.TableBookings
+import ru.evlaria.clients.common.generated.TableOrders
+import ru.evlaria.clients.common.generated.TableQrInfo
+import ru.evlaria.clients.common.generated.TableSale
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.obnera.models.R as ModelsR
 
 /**
  * The restaurant's table booking from the start: the card's booking button opens the order flow on the hall that the
- * cloud holds, a table booked at that time is busy, a free one is chosen and the flow goes on to the pre-order menu.
+ * cloud holds, a table booked at that time is busy, a free one is chosen and the flow goes on to the pre-order menu;
+ * a table's QR code opens the table's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class TableBookingJobTest {
@@ -76,6 +87,31 @@ class TableBookingJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.button(flow, proceed)!!.performClick()
         awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment") != null && app.fragment("TableBookingFragment") == null }
+    }
+
+    /** A table's QR code opens the table's order (its sale among the table's actions), and its call of the waiter reaches the cloud. */
+    @Test
+    fun `a table's QR opens the table's order and calls the waiter`() {
+        JobStart.signIn()
+        val qr = UUID.randomUUID()
+        val link = LinkPreviewImpl(docType = DocType.SABYGET_QR_PRESTO, extraData = hashMapOf("qr_table_uuid" to qr.toString()))
+        val app = JobStart.start(BrandCompany(
+            cloud = { company ->
+                TableOrders.codes[qr] = TableOrders.Code(
+                    TableQrInfo(company.uuid, hallId = 1, tableId = 11, openInApp = true),
+                    CompanyAvailableServices(order = true, waiter = true, pointId = company.salePointId, validCode = true),
+                    sales = mutableListOf(TableSale(id = 7, uuid = UUID.randomUUID(), totalPrice = BigDecimal(1500), toPay = BigDecimal(1500)))
+                )
+            }
+        ), Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link)).also { started = it }
+
+        awaitUntil("the table's actions") { app.fragment("PrestoTableActionsFragment") != null }
+        val callWaiter = app.fragment("PrestoTableActionsFragment")!!.requireView()
+            .findViewById<View>(ru.evlaria.clients.presto_table.R.id.presto_table_actions_call_waiter)!!
+        awaitUntil("the table's sale") { app.fragment("PrestoTableActionsFragment")!!.requireView().text("1 500,00 $") != null }
+        awaitUntil("the call of the waiter") { callWaiter.isShown }
+        callWaiter.performClick()
+        awaitUntil("the waiter called to the table") { TableOrders.waiterCalls.any { it.first == qr } }
     }
 
     private fun Started.fragment(name: String): Fragment? =

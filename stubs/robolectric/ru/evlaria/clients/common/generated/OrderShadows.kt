@@ -10,7 +10,7 @@
 // client's card of the company (DiscountCardsCloud) applied, each up to what is left to pay; an unknown promocode and
 // more bonuses than that are refused. A certificate's renewal is an order of its top-up sum (else its nominal).
 // CurrentOrderManager has no core proxy in the app, so its stand-in is a whole manager: what no job here calls
-// (table orders, courses, gifts) is not available and says so.
+// (table orders, courses, gifts) is not available and says so; its order from a table is TableOrders' manager.
 package ru.evlaria.clients.common.generated
 
 import java.math.BigDecimal
@@ -420,7 +420,7 @@ internal class CurrentOrder : CurrentOrderManager() {
     override fun updateOrder(certificateOrderData: CertificateOrderData) = notAvailable()
     override fun updateOrder(abonnementOrderData: AbonnementOrderData) = notAvailable()
     override fun updateOrder(courseOrderData: CourseOrderData) = notAvailable()
-    override fun getOrderFromTableManager(): OrderFromTableManager = notAvailable()
+    override fun getOrderFromTableManager(): OrderFromTableManager = TableOrders.manager
     override fun findCompaniesByRequest(eventUuid: UUID, request: String): ArrayList<String> = notAvailable()
     override fun finishCourseOrder() = notAvailable()
     override fun sendCourseToEmail(ticketsIds: ArrayList<String>, email: String) = notAvailable()

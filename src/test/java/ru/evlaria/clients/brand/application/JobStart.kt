@@ -42,6 +42,7 @@ import ru.evlaria.clients.common.generated.ShadowCompanyFolderManager
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
 import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.evlaria.clients.common.generated.TableBookings
+import ru.evlaria.clients.common.generated.TableOrders
 import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
 import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
@@ -140,7 +141,7 @@ object JobStart {
         ShadowFeedControllerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
         AgreementDocuments.reset(); Features.reset()
-        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset()
+        TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset(); TableOrders.reset()
     }
 
     /** A fully detailed sale point of the brand's chain named [name] in [city], with an address, schedule and contacts. */
