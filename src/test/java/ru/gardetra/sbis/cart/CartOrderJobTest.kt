@@ -15,6 +15,7 @@ import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.followStarted
 import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
@@ -30,6 +31,7 @@ import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetail
 import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
 import ru.gardetra.sbis.showcase.deliveryaddresseditor.presentation.view.DeliveryAddressEditorFragment
 import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
@@ -47,7 +49,7 @@ class CartOrderJobTest {
     }
 
     @Test
-    fun `two items go into the cart, its quantities change, and checking out with pickup creates the order and opens its payment`() {
+    fun `two items go into the cart, its quantities change, and checking out with pickup and cash on receipt places the order and shows its details`() {
         val started = JobStart.start(BrandCompany(details = {
             availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
             CatalogCloud.catalog(uuid).apply {
@@ -105,6 +107,11 @@ class CartOrderJobTest {
         awaitUntil("the payment panel with the order's total") {
             started.fragment<LoyaltyPaymentFragment>()?.view?.texts()?.let { "Далее" in it && it.any { text -> text.filter(Char::isDigit) == "50000" } } == true
         }
+        val payment = started.fragment<LoyaltyPaymentFragment>()!!
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        payment.requireView().views().last { it.isShown && it.hasOnClickListeners() && it.texts() == listOf("Далее") }.performClick()
+        started.followStarted()
+        awaitUntil("the order's details") { started.fragment<PurchaseDetailsFragment>()?.view?.texts()?.containsAll(listOf("Борщ", "500")) == true }
         val (purchase, data) = OrderCloud.placed.single()
         assertEquals(DeliveryType.SELF_PICKED, data.deliveryType)
         assertEquals(0, BigDecimal("500").compareTo(purchase.sum))
