@@ -58,6 +58,7 @@ class ChoosersJobTest {
     @After
     fun tearDown() {
         Server.getInstance().host = Server.Host.PROD
+        JobStart.end()
     }
 
     @Test

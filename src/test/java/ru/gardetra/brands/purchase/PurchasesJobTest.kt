@@ -44,7 +44,10 @@ import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 class PurchasesJobTest {
 
     @After
-    fun signOut() = JobStart.signOut()
+    fun signOut() {
+        JobStart.signOut()
+        JobStart.end()
+    }
 
     /** The cloud's purchase of [lines] (title to price) at [company], [daysAgo] days ago, that may be cancelled. */
     private fun purchase(company: Company, daysAgo: Int, vararg lines: Pair<String, Int>): Purchase {

@@ -3,6 +3,7 @@ package ru.evlaria.clients.brand.application
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +33,9 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 /** The start: the brand Application boots, and the main screen loads the brand's company from the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    @After
+    fun end() = JobStart.end()
 
     @Test
     fun `the main screen shows the tabs of the company's config and the company's card with its widgets`() {

@@ -218,6 +218,9 @@ object JobStart {
         return Started(controller, controller.get(), main, company)
     }
 
+    /** Ends a test's start: its activity is destroyed, so that no later test's setup draws its windows. */
+    fun end() = destroyLast()
+
     /** Destroys the activity of an earlier start, so that it can't disturb this one. */
     private fun destroyLast() {
         last?.let { runCatching { it.pause().stop().destroy() } }

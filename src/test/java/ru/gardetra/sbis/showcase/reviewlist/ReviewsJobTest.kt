@@ -50,7 +50,10 @@ import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 class ReviewsJobTest {
 
     @After
-    fun signOut() = JobStart.signOut()
+    fun signOut() {
+        JobStart.signOut()
+        JobStart.end()
+    }
 
     private fun View.texts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
