@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.DimenRes
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.container.ContentCreator
@@ -26,6 +27,7 @@ import ru.gardetra.sbis.design.container.locator.TagAnchorVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalAlignment
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.design_menu.api.ExternalViewFactory
+import ru.gardetra.sbis.design.design_menu.api.MenuItemsSelectListener
 import ru.gardetra.sbis.design.design_menu.model.MenuPanelSettings
 import ru.gardetra.sbis.design.design_menu.model.setPanelHeight
 import ru.gardetra.sbis.design.design_menu.utils.MovablePanelContentCreator
@@ -148,6 +150,9 @@ fun showPanel(
     container: ViewGroup,
     settings: MenuPanelSettings = MenuPanelSettings()
 ) {
+    // The choice goes to the screen that holds [container], when that screen listens for it.
+    val host = FragmentManager.findFragment<Fragment>(container)
+    (host as? MenuItemsSelectListener)?.let { SbisMenuFragmentResultApi.setMenuResultListener(host, fragmentManager, selectionListener = it) }
     menu.showAsDialogPanel(container.context, fragmentManager, settings)
 }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
@@ -32,13 +33,17 @@ import ru.evlaria.clients.common.generated.OrderActionType
 import ru.evlaria.clients.common.generated.Purchase
 import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.design_menu.view.item.MenuItemView
 import ru.gardetra.sbis.design.rating.SbisRatingView
+import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.reviews.generated.Answer
 import ru.gardetra.sbis.reviews.generated.Author
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.reviews.generated.ReviewDto
 import ru.gardetra.sbis.showcase.review_creator.R as CreatorR
+import ru.gardetra.sbis.showcase.review_details.R as DetailsR
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
+import ru.gardetra.sbis.socnet_common.util.getRightButton2
 import ru.gardetra.sbis.showcase.reviewlist.presentation.view.ReviewListFragment
 import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
@@ -66,10 +71,15 @@ class ReviewsJobTest {
     }
 
     /** Taps the last shown text [text] (the nearest view holding it that takes taps), as a finger on it would. */
-    private fun Started.tap(text: String) {
-        val view = activity.window.decorView.views().filterIsInstance<TextView>().last { it.isShown && it.text == text }
+    private fun Started.tap(text: String) = activity.window.decorView.tap(text)
+
+    private fun View.tap(text: String) {
+        val view = views().filterIsInstance<TextView>().last { it.isShown && it.text == text }
         generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
+
+    /** The shown dialog's window (a menu panel, a question), if any. */
+    private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     /** The shown view with [id], if any (the fragments of closing panels can't be walked while they go). */
     private fun Started.shownView(id: Int): View? = activity.window.decorView.views().firstOrNull { it.id == id && it.isShown }
@@ -144,10 +154,31 @@ class ReviewsJobTest {
         assertEquals(5, saved.rating)
         assertEquals("sale-1", saved.purchase?.combinedId)
         assertTrue("the purchase holds its review", PurchaseCloud.find(purchase!!.combinedId)!!.review.uuid == saved.uuid)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        started.tap("Пельмени как у бабушки")
+        awaitShown("the own review") { started.shown<ReviewDetailsFragment>()?.view?.texts()?.contains("Пельмени как у бабушки") == true }
+        (started.shownView(DetailsR.id.review_details_toolbar) as SbisTopNavigationView).getRightButton2()!!.performClick()
+        awaitShown("its actions") { menuItem("Редактировать") != null }
+        menuItem("Редактировать")!!.performClick()
+        awaitShown("the review's edit") {
+            (started.shownView(CreatorR.id.message_panel_edit_text_view) as? EditText)?.text?.toString() == "Пельмени как у бабушки" &&
+                started.shownView(CreatorR.id.review_creator_add_review_loading_progress) == null
+        }
+        (started.shownView(CreatorR.id.message_panel_edit_text_view) as EditText).setText("Пельмени лучше, чем у бабушки")
+        started.shownView(CreatorR.id.review_creator_add_review_send_button)!!.performClick()
+        awaitShown("the edited review") {
+            started.shownView(CreatorR.id.review_creator_add_review_send_button) == null &&
+                started.shown<ReviewDetailsFragment>()?.view?.texts()?.contains("Пельмени лучше, чем у бабушки") == true
+        }
+        assertEquals("Пельмени лучше, чем у бабушки", ReviewCloud.reviews.single { it.isMy }.text)
     }
+
+    /** The shown menu panel's item [title], if any. */
+    private fun menuItem(title: String): MenuItemView? =
+        dialogView()?.views()?.filterIsInstance<MenuItemView>()?.firstOrNull { it.isShown && it.titleLayout.text.toString() == title }
 
     /** The publish chooser's "publish" button, once the dialog shows. */
     private fun publishButton(): SbisButton? =
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.views()
-            ?.filterIsInstance<SbisButton>()?.firstOrNull { it.id == CreatorR.id.review_creator_publish_chooser_top_button_id }
+        dialogView()?.views()?.filterIsInstance<SbisButton>()?.firstOrNull { it.id == CreatorR.id.review_creator_publish_chooser_top_button_id }
 }
