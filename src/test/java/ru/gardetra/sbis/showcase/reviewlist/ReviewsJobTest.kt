@@ -23,9 +23,12 @@ import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CompanyChainType
 import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.evlaria.clients.common.generated.Order
@@ -40,6 +43,8 @@ import ru.gardetra.sbis.reviews.generated.Answer
 import ru.gardetra.sbis.reviews.generated.Author
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.showcase.purchasedetails.R as PurchaseR
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.showcase.review_creator.R as CreatorR
 import ru.gardetra.sbis.showcase.review_details.R as DetailsR
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
@@ -49,7 +54,8 @@ import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
 /**
  * Reviews, from the start: the card's widget and the list show the company's reviews and the chain's rating, one opens
- * with its text and answer, a review without a rating is not sent, and a rated one with a text is saved and listed.
+ * with its text and answer, a review without a rating is not sent, a rated one with a text is saved and listed, then
+ * edited from its details; a later purchase's details offer its review, which opens the creator for that purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsJobTest {
@@ -73,10 +79,9 @@ class ReviewsJobTest {
     /** Taps the last shown text [text] (the nearest view holding it that takes taps), as a finger on it would. */
     private fun Started.tap(text: String) = activity.window.decorView.tap(text)
 
-    private fun View.tap(text: String) {
-        val view = views().filterIsInstance<TextView>().last { it.isShown && it.text == text }
-        generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
+    private fun View.tap(text: String) = views().filterIsInstance<TextView>().last { it.isShown && it.text == text }.tap()
+
+    private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     /** The shown dialog's window (a menu panel, a question), if any. */
     private fun dialogView(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -94,7 +99,7 @@ class ReviewsJobTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    fun `the company's reviews and rating are shown, one opens, and a rated review is written and listed`() {
+    fun `the company's reviews and rating are shown, one opens, a rated review is written, listed and edited, and a purchase's offer opens its review`() {
         var purchase: Purchase? = null
         // signed in before the card loads: a sign-in while it shows rebuilds the tabs and reloads the card
         JobStart.signIn()
@@ -172,6 +177,32 @@ class ReviewsJobTest {
                 started.shown<ReviewDetailsFragment>()?.view?.texts()?.contains("Пельмени лучше, чем у бабушки") == true
         }
         assertEquals("Пельмени лучше, чем у бабушки", ReviewCloud.reviews.single { it.isMy }.text)
+
+        // a later purchase's details offer its review: the creator opens for that purchase with the stars given
+        val later = purchase!!.copy(
+            uuid = UUID.randomUUID(), combinedId = "sale-2", order = Order(saleId = 2, uuid = UUID.randomUUID()), sum = BigDecimal(300),
+            itemNames = arrayListOf("Борщ"), legalInfo = started.company!!.legalInfo, isCompanyPublished = true,
+        )
+        PurchaseCloud.add(later)
+        PurchaseCloud.tipsFundHolders[later.companyUuid!!] = UUID.randomUUID()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        started.tapTab(NavigationTab.RESTAURANT_PURCHASES)
+        awaitShown("the purchases") { started.text("Борщ") != null }
+        started.text("Борщ")!!.tap()
+        awaitShown("the purchase's review offer") { started.shownView(PurchaseR.id.purchase_details_add_review_container_rating_id) != null }
+        (started.shownView(PurchaseR.id.purchase_details_add_review_container_rating_id) as SbisRatingView).tapStar(4)
+        awaitShown("the review of that purchase") { "Ромашка, 300" in started.texts() }
+        assertEquals(4.0, (started.shownView(CreatorR.id.review_creator_add_review_rating_view) as SbisRatingView).value, 0.0)
+        awaitShown("its draft") { started.shownView(CreatorR.id.review_creator_add_review_loading_progress) == null }
+        (started.shownView(CreatorR.id.message_panel_edit_text_view) as EditText).setText("Борщ остыл")
+        started.shownView(CreatorR.id.review_creator_add_review_send_button)!!.performClick()
+        awaitShown("the publish question") { publishButton() != null }
+        publishButton()!!.performClick()
+        awaitShown("back to the purchase") {
+            started.shownView(CreatorR.id.review_creator_add_review_send_button) == null && started.shown<PurchaseDetailsFragment>() != null
+        }
+        assertEquals(4, ReviewCloud.reviews.single { it.purchase?.combinedId == "sale-2" }.rating)
+        assertEquals("Борщ остыл", PurchaseCloud.find("sale-2")!!.review.text)
     }
 
     /** The shown menu panel's item [title], if any. */
