@@ -1,6 +1,5 @@
 package ru.gardetra.showcase.tablebooking
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,16 +12,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.deliverToMain
+import ru.evlaria.clients.brand.application.JobStart.scan
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
-import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.common.generated.CompanyAvailableServices
 import ru.evlaria.clients.common.generated.Hall
 import ru.evlaria.clients.common.generated.HallItem
@@ -32,8 +31,6 @@ import ru.evlaria.clients.common.generated.TableOrders
 import ru.evlaria.clients.common.generated.TableQrInfo
 import ru.evlaria.clients.common.generated.TableSale
 import ru.gardetra.sbis.design.buttons.SbisButton
-import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
-import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.obnera.models.R as ModelsR
 
 /**
@@ -89,29 +86,41 @@ class TableBookingJobTest {
         awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment") != null && app.fragment("TableBookingFragment") == null }
     }
 
-    /** A table's QR code opens the table's order (its sale among the table's actions), and its call of the waiter reaches the cloud. */
+    /**
+     * A table's QR codes read by the card's QR reader: an order code (the cloud gives its table) opens the table's order
+     * with its sale, and its call of the waiter reaches the cloud; a table's own link (company, hall and table in it)
+     * opens that table's order.
+     */
     @Test
     fun `a table's QR opens the table's order and calls the waiter`() {
         JobStart.signIn()
-        val qr = UUID.randomUUID()
-        val link = LinkPreviewImpl(docType = DocType.SABYGET_QR_PRESTO, extraData = hashMapOf("qr_table_uuid" to qr.toString()))
-        val app = JobStart.start(BrandCompany(
-            cloud = { company ->
-                TableOrders.codes[qr] = TableOrders.Code(
-                    TableQrInfo(company.uuid, hallId = 1, tableId = 11, openInApp = true),
-                    CompanyAvailableServices(order = true, waiter = true, pointId = company.salePointId, validCode = true),
-                    sales = mutableListOf(TableSale(id = 7, uuid = UUID.randomUUID(), totalPrice = BigDecimal(1500), toPay = BigDecimal(1500)))
-                )
-            }
-        ), Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link)).also { started = it }
+        val (qr, table) = UUID.randomUUID() to UUID.randomUUID()
+        val app = JobStart.start(BrandCompany(qrButtonEnabled = true, cloud = { company ->
+            fun code(tableId: Int, sum: Int) = TableOrders.Code(
+                TableQrInfo(company.uuid, hallId = 1, tableId = tableId, openInApp = true),
+                CompanyAvailableServices(order = true, waiter = true, pointId = company.salePointId, validCode = true),
+                sales = mutableListOf(TableSale(id = tableId.toLong(), uuid = UUID.randomUUID(), totalPrice = BigDecimal(sum), toPay = BigDecimal(sum)))
+            )
+            TableOrders.codes[qr] = code(11, 1500)
+            TableOrders.codes[table] = code(12, 700)
+        })).also { started = it }
+        JobStart.online()
 
-        awaitUntil("the table's actions") { app.fragment("PrestoTableActionsFragment") != null }
+        app.scan("https://acmeget.example/presto/$qr")
+        app.deliverToMain()
+        awaitUntil("the table's sale") { app.fragment("PrestoTableActionsFragment")?.view?.text("1 500,00 $") != null }
         val callWaiter = app.fragment("PrestoTableActionsFragment")!!.requireView()
             .findViewById<View>(ru.evlaria.clients.presto_table.R.id.presto_table_actions_call_waiter)!!
-        awaitUntil("the table's sale") { app.fragment("PrestoTableActionsFragment")!!.requireView().text("1 500,00 $") != null }
         awaitUntil("the call of the waiter") { callWaiter.isShown }
         callWaiter.performClick()
         awaitUntil("the waiter called to the table") { TableOrders.waiterCalls.any { it.first == qr } }
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the card") { app.fragment("PrestoTableActionsFragment") == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        app.scan("https://acmeget.example/table/$table?company_uuid=${app.company!!.uuid}&hall_id=1&table_id=12")
+        app.deliverToMain()
+        awaitUntil("the other table's sale") { app.fragment("PrestoTableActionsFragment")?.view?.text("700,00 $") != null }
     }
 
     private fun Started.fragment(name: String): Fragment? =

@@ -1,7 +1,8 @@
 // Stand-in for the native core's link decorator service (LinkDecoratorService) and the cloud behind it, which can't be
 // had here: it types a link of the cloud's own form from the URL itself. The first segment of the path names the
-// document (company, news, purchase, receipt, nomenclature, table, referral, or go for a short link), the next one
-// its id, and the query gives the rest of its parameters under their own names; any other URL stays UNKNOWN.
+// document (company, news, purchase, receipt, nomenclature, table, presto for a table's order code, referral, or go for
+// a short link), the next one its id, and the query gives the rest of its parameters under their own names; any other
+// URL stays UNKNOWN.
 package ru.gardetra.sbis.linkdecorator.generated
 
 import android.net.Uri
@@ -28,6 +29,7 @@ class ShadowLinkDecoratorService {
                 "receipt" -> DocType.SABYGET_RECEIPT to null
                 "nomenclature" -> DocType.SABYGET_NOMENCLATURE to "nomenclature_uuid"
                 "table" -> DocType.SABYGET_QR_TABLE to "qr_table_uuid"
+                "presto" -> DocType.SABYGET_QR_PRESTO to "qr_table_uuid"
                 "referral" -> DocType.SABYGET_REFEREE to "referee_uuid"
                 "go" -> DocType.SABYGET_GO_LINK to null
                 else -> DocType.UNKNOWN to null

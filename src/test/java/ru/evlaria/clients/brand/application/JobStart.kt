@@ -1,6 +1,10 @@
 package ru.evlaria.clients.brand.application
 
+import android.app.ActivityThread
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +14,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import kotlin.concurrent.thread
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.evlaria.clients.brand.R
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
@@ -48,6 +58,9 @@ import ru.gardetra.electronic.queue.mobile.generated.QueueCloud
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.evlaria.payment.component.generated.PaymentCards
 import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
+import ru.gardetra.sbis.barcodereader.BarcodeReaderSingletonComponentProvider
 import ru.evlaria.clients.common.generated.ShadowCompanyMapManager
 import ru.evlaria.clients.common.generated.ShadowUtils
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
@@ -59,10 +72,13 @@ import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 import ru.gardetra.sbis.feature_service.generated.Features
 import ru.gardetra.sbis.lang.generated.Languages
+import ru.gardetra.sbis.link_opener.LinkOpenerPlugin
+import ru.gardetra.sbis.link_opener.di.LinkOpenerSingletonComponent
 import ru.gardetra.sbis.login.obnera.auth.SabyClientsAuthPlugin
 import ru.gardetra.sbis.person_card.generated.PersonCards
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.showcase.codereader.presentation.view.CodeReaderFragment
 import ru.gardetra.sbis.socnet.generated.ShadowFeedControllerProxy
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
@@ -303,4 +319,59 @@ object JobStart {
 
     /** This view and all its descendants. */
     fun View.views(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).views() } } ?: emptyList())
+
+    /**
+     * The link opener: a plugin built once a process, with the application and network utils of that moment, which in a
+     * run of many tests are an earlier test's. The screens it starts reach that application's instrumentation, and its
+     * network utils' callback left the system's callbacks when that test ended.
+     */
+    private val opener get() =
+        ReflectionHelpers.getField<Lazy<*>>(LinkOpenerPlugin, "component\$delegate").value as LinkOpenerSingletonComponent
+
+    /**
+     * The device is online, as the system reports a network with internet to its callbacks; the link opener's network
+     * utils get the network as their callback would. The screens started until then are passed over.
+     */
+    fun online() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, internet)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            opener.dependency.networkUtils, "onStateChanged", ClassParameter.from(Boolean::class.javaPrimitiveType, true)
+        )
+        while (shadowOf(app).nextStartedActivity != null || openerStarted() != null) Unit
+    }
+
+    /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */
+    fun Started.scan(code: String) {
+        view(R.id.company_details_host_scan_qr_button_id)!!.performClick()
+        awaitUntil("the QR reader") { shown<CodeReaderFragment>() != null }
+        val reader = BarcodeReaderSingletonComponentProvider.getBarcodeReaderComponent(activity.application).barcodeScanEventContainer()
+        awaitUntil("the reader's listener") { reader.listener != null }
+        reader.listener!!.onBarcodeEvent(Barcode(code, BarcodeSymbology.QR_CODE))
+    }
+
+    /** The next screen that the link opener started, or null. */
+    private fun openerStarted(): Intent? {
+        val thread = ReflectionHelpers.getField<ActivityThread>((opener.context as Application).baseContext, "mMainThread")
+        return ReflectionHelpers.callInstanceMethod(Shadow.extract(thread.instrumentation), "getNextStartedActivity")
+    }
+
+    /** The next screen that the link opener started, as the system receives it. */
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        awaitUntil("a started screen") { intent = openerStarted(); intent != null }
+        return intent!!
+    }
+
+    /** The next screen that the link opener started, once it is the main activity, handed to the running one as the system would. */
+    fun Started.deliverToMain() {
+        val intent = nextStarted()
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        controller.newIntent(intent)
+    }
 }
