@@ -3,15 +3,19 @@ package ru.gardetra.sbis.queue_list
 import android.os.Looper
 import android.view.View
 import java.util.Calendar
+import java.util.Date
 import java.util.UUID
 import java.time.Duration
 import ru.gardetra.sbis.design.buttons.SbisButton
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import ru.gardetra.sbis.booking_journal_data_common.data.calendardate.BookingScheduleItem
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
@@ -42,7 +46,8 @@ import ru.gardetra.electronic.queue.mobile.generated.QueueType
 /**
  * The salon's bookings from the start: the card's masters widget lists the salon's masters, "all" opens the whole
  * list, a master opens with its details, its booking button opens the order flow on the salon's services, and a
- * service taken goes on to the master's days (the specialist time screen over the cloud's calendar).
+ * service taken goes on to the master's days (the specialist time screen over the cloud's calendar), with only its free
+ * hours among their slots.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalonBookingJobTest {
@@ -79,6 +84,9 @@ class SalonBookingJobTest {
                 QueueCloud.images["photos/1"] = listOf(Image("file:///m1-thumb.jpg", "file:///m1.jpg"))
                 CatalogCloud.catalog(company.uuid).items += CatalogCloud.Item(101, "Стрижка", 1500.0)
                 QueueCloud.services[1] = setOf(101L)
+                (0 until QueueCalendars.HORIZON_DAYS).forEach { d ->
+                    QueueCalendars.appointments += QueueCalendars.Appointment(UUID.randomUUID(), 1, at(d, 12), at(d, 13))
+                }
             }
         )).also { started = it }
 
@@ -122,7 +130,15 @@ class SalonBookingJobTest {
         val slots = app.fragment("SpecialistTimeSelectionMviFragment")!!.requireView()
             .findViewById<ru.gardetra.sbis.crud3.ListComponentView>(ru.gardetra.sbis.specialist_time_selection.R.id.specialist_selection_schedule_list_view)!!.list
         awaitUntil("the days' slots laid out under the days") { slots.height > 0 && slots.childCount > 0 }
+        val hours = slots.views().filter { it.isShown && it.javaClass.simpleName == "SpecialistScheduleView" }
+            .flatMap { ReflectionHelpers.getField<List<Pair<*, BookingScheduleItem>>>(it, "chipRects") }.map { it.second.startTime.hourOfDay }
+        assertTrue("the master's free hours show", 11 in hours)
+        assertFalse("the hour booked every day doesn't", 12 in hours)
     }
+
+    private fun at(ahead: Int, hour: Int): Date = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, ahead); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.time
 
     private fun View.shows(text: String): Boolean = views().any { it.isShown && text in it.texts() }
 
