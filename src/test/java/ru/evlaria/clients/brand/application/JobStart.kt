@@ -1,5 +1,6 @@
 package ru.evlaria.clients.brand.application
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -114,7 +115,9 @@ object JobStart {
     /** The legal parent of the brand's chain. */
     const val CHAIN_ID = 7
 
-    private var last: ActivityController<*>? = null
+    /** The activities that this test built (its starts and [build]s), destroyed by [end]. */
+    private val activities = mutableListOf<ActivityController<*>>()
+    private val last get() = activities.lastOrNull()
     private var user: User? = null
 
     /** Empties every cloud stand-in (each store's reset). */
@@ -209,7 +212,7 @@ object JobStart {
 
     private fun boot(company: Company?, intent: Intent?): Started {
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
+        val controller = build(MainActivity::class.java, intent).setup()
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
         val main = controller.get().supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
         if (company != null) {
@@ -218,13 +221,20 @@ object JobStart {
         return Started(controller, controller.get(), main, company)
     }
 
-    /** Ends a test's start: its activity is destroyed, so that no later test's setup draws its windows. */
-    fun end() = destroyLast()
+    /** Builds an activity of [type] as Robolectric does, to be destroyed by [end]. */
+    fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { activities += it }
 
-    /** Destroys the activity of an earlier start, so that it can't disturb this one. */
+    /** Ends a test: every activity that it built is destroyed, so that no later test's setup draws their windows. */
+    fun end() {
+        destroyLast()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Destroys the activities of an earlier start, so that they can't disturb this one. */
     private fun destroyLast() {
-        last?.let { runCatching { it.pause().stop().destroy() } }
-        last = null
+        activities.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        activities.clear()
     }
 
     /** Signs [user] in as after a sign-in (SignedInUser and the core's sign-in event), before or after [start]. */

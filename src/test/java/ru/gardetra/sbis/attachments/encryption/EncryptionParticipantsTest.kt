@@ -4,13 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.attachments.encryption.participants.di.EncryptionParticipantsDIModule
 import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantVM
 import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantsMainFragment
@@ -24,10 +25,13 @@ import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
 @RunWith(RobolectricTestRunner::class)
 class EncryptionParticipantsTest {
 
+    @After
+    fun end() = JobStart.end()
+
     @Test
     fun `participants screen shows a stub when the attachment's record can't be read`() {
         awaitAppInit()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val fragment = EncryptionParticipantsMainFragment.newInstance(AttachmentId(localId = 42L))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The core behind the attachment controller holds no record here: the read fails.

@@ -11,16 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeature
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeatureConfiguration
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptSource
@@ -141,6 +142,9 @@ class ReceiptPluginTest {
         }
     }
 
+    @After
+    fun end() = JobStart.end()
+
     @Test
     fun `receipt screen from the receipt feature shows the receipt's positions and total, a position opens its panel`() {
         val host = HostPlugin()
@@ -151,7 +155,7 @@ class ReceiptPluginTest {
             doAfterInitialize()
         }
         val fragment: Fragment = host.receiptFeature!!.get().createReceiptFragment("pay-1", "sale-1")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
         val list = fragment.requireView().requireViewById<RecyclerView>(R.id.receipt_list)

@@ -6,13 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.Completable
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
@@ -55,7 +56,7 @@ class SupportChannelListDetailFragmentTest {
                 }
             }
         SupportChannelListPlugin.scrollHelperProvider = FeatureWrapper(ScrollHelper::class.java) { ScrollHelper() }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val fragment = SupportChannelListPlugin.api
             .first { it.api == ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory::class.java }
             .let { (it.get() as ru.gardetra.sbis.communicator.declaration.communicator_support_channel_list.SabyGetChannelListFragmentFactory) }
@@ -63,6 +64,9 @@ class SupportChannelListDetailFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
+
+    @After
+    fun end() = JobStart.end()
 
     @Test
     fun `a conversation already prefetched opens without a second prefetch, compact on a phone without back button`() {

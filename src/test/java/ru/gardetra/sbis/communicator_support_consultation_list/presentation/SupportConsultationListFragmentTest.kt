@@ -12,10 +12,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.communicator_support_consultation_list.R
 import ru.gardetra.sbis.communicator_support_consultation_list.di.SupportConsultationListPlugin
 import ru.gardetra.sbis.communicator_support_consultation_list.feature.SupportConsultationListFragmentFactory
@@ -30,6 +30,7 @@ class SupportConsultationListFragmentTest {
 
     @After
     fun tearDown() {
+        JobStart.end()
         ShadowConsultationCollectionProviderProxy.consultations.clear()
     }
 
@@ -44,7 +45,7 @@ class SupportConsultationListFragmentTest {
             ConsultationModel(id = UUID.randomUUID(), title = "Заказ не пришёл", author = AuthorModel(displayName = "Иван"), createDate = Date(2_000L))
         )
         val factory = SupportConsultationListPlugin.api.single().get() as SupportConsultationListFragmentFactory
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val fragment = factory.createSupportConsultationListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -17,9 +17,9 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.auth_settings.AuthSettingsPlugin
 import ru.gardetra.sbis.entrypoint_guard.EntryPointGuard
 import ru.gardetra.sbis.entrypoint_guard.init.AppInitStateHolder.InitStatus
@@ -44,6 +44,7 @@ class ChangePasswordJobTest {
 
     @After
     fun tearDown() {
+        JobStart.end()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
     }
@@ -67,7 +68,7 @@ class ChangePasswordJobTest {
             override fun getCurrentAccount() = UserAccount(login = "user")
         }
         val security = settings.createSecuritySettingsFragment(account, withChangePassword = true, withNavigation = true)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, security).commitNow()
         security.requireView().requireViewById<View>(ru.gardetra.sbis.login.auth_devices.R.id.auth_devices_change_password_item)
             .performClick()

@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentId
 import ru.gardetra.sbis.attachments.models.v2.base.AttachmentModel
 import ru.gardetra.sbis.attachments.models.v2.base.file.AttachmentModelImpl
@@ -51,6 +52,9 @@ class AttachmentHorizontalListViewTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    @After
+    fun end() = JobStart.end()
+
     @Before
     fun startImages() {
         FrescoBinContentPlugin.customizationOptions.nativeCodeEnabled = false
@@ -62,7 +66,7 @@ class AttachmentHorizontalListViewTest {
 
     @Test
     fun `the row shows the document's attachments under the main folder's title and goes away when the list is empty`() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val view = AttachmentHorizontalListView(activity)
         activity.setContentView(view)
         val changes = BehaviorSubject.create<DataChange<AttachmentModel>>()

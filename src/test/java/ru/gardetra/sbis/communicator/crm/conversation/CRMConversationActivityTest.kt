@@ -9,10 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
@@ -32,6 +32,7 @@ class CRMConversationActivityTest {
 
     @After
     fun signOut() {
+        JobStart.end()
         SignedInUser.token = null
         AuthEvents.localSessionDelete.fire { it.onEvent(userId) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +60,7 @@ class CRMConversationActivityTest {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CRMConversationActivity::class.java)
             .putExtra(CRMConversationActivity.EXTRA_PARAMS, CRMConsultationOpenParams(consultationCase = CRMConsultationCase.Operator(UUID.randomUUID())))
-        val activity = Robolectric.buildActivity(CRMConversationActivity::class.java, intent).setup().get()
+        val activity = JobStart.build(CRMConversationActivity::class.java, intent).setup().get()
         awaitUntil("the consultation") { activity.supportFragmentManager.fragments.any { it is CRMConversationFragment } }
         assertFalse(activity.isFinishing)
 

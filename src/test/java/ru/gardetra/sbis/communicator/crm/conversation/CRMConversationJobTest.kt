@@ -13,9 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
@@ -45,13 +45,14 @@ class CRMConversationJobTest {
 
     @Before
     fun startApp() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        JobStart.build(MainActivity::class.java).setup()
         waitFor { EntryPointGuard.appInitializer.initStatus.value != InitStatus.NotInitialized }
         assertEquals(InitStatus.InitCompleted, EntryPointGuard.appInitializer.initStatus.value)
     }
 
     @After
     fun clearCloud() {
+        JobStart.end()
         ShadowConsultationServiceProxy.consultations.clear()
         ShadowMessageControllerProxy.messages.clear()
     }
@@ -63,7 +64,7 @@ class CRMConversationJobTest {
     )
 
     private fun openChat(): CRMConversationFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val factory = SupportChannelListPlugin.api.first { it.api == SabyGetChannelListFragmentFactory::class.java }
             .get() as SabyGetChannelListFragmentFactory
         val list = factory.createSabyGetChatsListHostFragment(SabyGetOpenChatsParams()) as SupportChannelListDetailFragment
@@ -114,7 +115,7 @@ class CRMConversationJobTest {
         val conversation = factory.createCRMConversationFragment(
             CRMConsultationCreationParams(consultationCase = CRMConsultationCase.Operator(chatId))
         ) as CRMConversationFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, conversation).commitNow()
 
         val subtitle = conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_conversation_fragment_date_header_view)

@@ -9,10 +9,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communicator.generated.RecipientsController
@@ -32,13 +32,14 @@ class MessagePanelRecipientsModuleTest {
 
     @After
     fun clearCloud() {
+        JobStart.end()
         ShadowRecipientsControllerProxy.members.clear()
     }
 
     @Test
     fun `all members picked match the conversation, a missing one or an unknown conversation don't, and no controller gives no interactor`() {
         // The app starts, so the profile plugin's employee profiles are there as the program has them.
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        JobStart.build(MainActivity::class.java).setup()
         for (attempt in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (EntryPointGuard.appInitializer.initStatus.value != InitStatus.NotInitialized) break

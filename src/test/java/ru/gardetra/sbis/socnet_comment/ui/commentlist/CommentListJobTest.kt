@@ -17,9 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.gardetra.sbis.base_components.adapter.sectioned.MultiSectionAdapter
 import ru.gardetra.sbis.base_components.adapter.sectioned.content.ListSectionHolder
@@ -66,13 +66,14 @@ class CommentListJobTest {
     @Before
     fun startApp() {
         Timber.plant(failureLog)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        JobStart.build(MainActivity::class.java).setup()
         waitFor { EntryPointGuard.appInitializer.initStatus.value != InitStatus.NotInitialized }
         assertEquals(InitStatus.InitCompleted, EntryPointGuard.appInitializer.initStatus.value)
     }
 
     @After
     fun clearCloud() {
+        JobStart.end()
         Timber.uproot(failureLog)
         ShadowCommentsControllerProxy.reset()
     }
@@ -129,7 +130,7 @@ class CommentListJobTest {
 
     private fun openComments(): HostFragment {
         val host = HostFragment()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.section.setSectionData(post, canSend = true)
         waitFor { host.section.adapter.content.isNotEmpty() }

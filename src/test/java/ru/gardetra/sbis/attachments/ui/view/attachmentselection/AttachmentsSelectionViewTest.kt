@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.attachments.base.data.mapper.AttachmentModelMapperImpl
 import ru.gardetra.sbis.attachments.base.data.mapper.AttachmentRegisterModelMapperImpl
 import ru.gardetra.sbis.attachments.decl.AllowedActionResolver
@@ -35,6 +36,9 @@ class AttachmentsSelectionViewTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val mapper = AttachmentRegisterModelMapperImpl(AttachmentModelMapperImpl(AllowedActionResolver.AlwaysTrue()), 88)
+
+    @After
+    fun end() = JobStart.end()
 
     @Before
     fun startImages() {
@@ -90,7 +94,7 @@ class AttachmentsSelectionViewTest {
     }
 
     private fun strip(): AttachmentsSelectionView {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         return AttachmentsSelectionView(activity).also {
             activity.setContentView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }

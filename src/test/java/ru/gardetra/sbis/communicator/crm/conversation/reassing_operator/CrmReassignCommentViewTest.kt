@@ -7,11 +7,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.communicator.crm.conversation.databinding.CommunicatorCrmReassignCommentFragmentBinding
 import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.comment.CrmReassignCommentView
 import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_operator.comment.CrmReassignCommentViewImpl
@@ -20,9 +21,12 @@ import ru.gardetra.sbis.communicator.crm.conversation.reassing_operator.another_
 @RunWith(RobolectricTestRunner::class)
 class CrmReassignCommentViewTest {
 
+    @After
+    fun end() = JobStart.end()
+
     @Test
     fun `the reassign button sends the typed comment, and an empty comment when the field is empty`() = runBlocking {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val binding = CommunicatorCrmReassignCommentFragmentBinding.inflate(LayoutInflater.from(activity))
         val view = CrmReassignCommentViewImpl(binding, this)
         val events = async(start = CoroutineStart.UNDISPATCHED) {

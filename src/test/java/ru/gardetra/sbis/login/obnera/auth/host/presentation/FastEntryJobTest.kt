@@ -13,11 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.evlaria.clients.brand.application.JobStart
 import ru.gardetra.sbis.auth_obnera.R
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
@@ -61,13 +61,14 @@ class FastEntryJobTest {
 
     @After
     fun tearDown() {
+        JobStart.end()
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
     }
 
     @Test
     fun `the host opens on phone entry, a short phone is flagged, the title leads to login and password`() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val host = FastEntryFeature.createFragment() as HostFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

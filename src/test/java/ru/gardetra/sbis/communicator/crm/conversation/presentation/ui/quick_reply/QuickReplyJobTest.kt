@@ -16,9 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.CRMConversationFragment
@@ -49,7 +49,7 @@ class QuickReplyJobTest {
 
     @Before
     fun startApp() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        JobStart.build(MainActivity::class.java).setup()
         waitFor { EntryPointGuard.appInitializer.initStatus.value != InitStatus.NotInitialized }
         ShadowConsultationServiceProxy.consultations[chatId] = ConsultationConversationData(id = chatId, title = "Кофейня")
         ShadowQuickReplyCollectionProviderProxy.replies += listOf(
@@ -61,12 +61,13 @@ class QuickReplyJobTest {
 
     @After
     fun clearCloud() {
+        JobStart.end()
         ShadowConsultationServiceProxy.consultations.clear()
         ShadowQuickReplyCollectionProviderProxy.replies.clear()
     }
 
     private fun openChat(): CRMConversationFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         val factory = SupportChannelListPlugin.api.first { it.api == SabyGetChannelListFragmentFactory::class.java }
             .get() as SabyGetChannelListFragmentFactory
         val list = factory.createSabyGetChatsListHostFragment(SabyGetOpenChatsParams()) as SupportChannelListDetailFragment
