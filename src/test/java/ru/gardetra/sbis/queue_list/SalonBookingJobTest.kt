@@ -52,13 +52,10 @@ import ru.gardetra.electronic.queue.mobile.generated.QueueType
 @RunWith(RobolectricTestRunner::class)
 class SalonBookingJobTest {
 
-    private var started: Started? = null
-
     @After
     fun end() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.end()
         JobStart.resetCloud()
     }
 
@@ -88,7 +85,7 @@ class SalonBookingJobTest {
                     QueueCalendars.appointments += QueueCalendars.Appointment(UUID.randomUUID(), 1, at(d, 12), at(d, 13))
                 }
             }
-        )).also { started = it }
+        ))
 
         awaitUntil("the masters widget") { app.text("Мастер1 Анна") != null }
         val widget = app.view(AboutR.id.company_details_about_queues_list) as RecyclerView

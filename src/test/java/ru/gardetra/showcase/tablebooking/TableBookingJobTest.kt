@@ -41,13 +41,10 @@ import ru.obnera.models.R as ModelsR
 @RunWith(RobolectricTestRunner::class)
 class TableBookingJobTest {
 
-    private var started: Started? = null
-
     @After
     fun end() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.end()
         JobStart.resetCloud()
     }
 
@@ -67,7 +64,7 @@ class TableBookingJobTest {
                 ))
                 TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), company.uuid, 1, 12, Date(), 2)
             }
-        )).also { started = it }
+        ))
 
         val book = app.activity.getString(ModelsR.string.models_order_flow_type_table_reserving)
         awaitUntil("the booking button") { app.button(app.activity.window.decorView, book) != null }
@@ -103,7 +100,7 @@ class TableBookingJobTest {
             )
             TableOrders.codes[qr] = code(11, 1500)
             TableOrders.codes[table] = code(12, 700)
-        })).also { started = it }
+        }))
         JobStart.online()
 
         app.scan("https://acmeget.example/presto/$qr")
