@@ -1,10 +1,14 @@
 package ru.gardetra.sbis.communicator_support_channel_list
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.io.File
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +26,10 @@ import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.evlaria.clients.common.generated.CompanyBlockSettings
 import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
+import ru.evlaria.clients.common.generated.CompanyWidgetSettings
+import ru.evlaria.clients.common.generated.CompanyWidgetType
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
@@ -30,10 +37,15 @@ import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import ru.gardetra.sbis.design.picker_files_tab.R as PickerR
+import ru.gardetra.showcase.company_details_about.R as AboutR
 
 /**
- * The chats job from the start: the CHAT tab lists the client's consultations with the company (the unread one with a
- * badge, on the tab too), a tapped one opens with its messages, a typed message is sent and shown, an empty one is not.
+ * The chats job from the start: the CHAT tab, opened by the company card's chats button, lists the client's consultations
+ * with the company (the unread one with a badge, on the tab and the button too), a tapped one opens with its messages, a
+ * typed message is sent and shown, an empty one is not, and a file picked in the device's storage is sent, shown and
+ * opens in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatsJobTest {
@@ -41,13 +53,11 @@ class SupportChatsJobTest {
     private val delivery = UUID.randomUUID()
     private val booking = UUID.randomUUID()
 
-    private var started: Started? = null
-
     /** Signs out, closes the app and empties the cloud, so that no screen or data of this test reaches the next test. */
     @After
     fun end() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
+        JobStart.end()
         shadowOf(Looper.getMainLooper()).idle()
         JobStart.resetCloud()
     }
@@ -73,10 +83,12 @@ class SupportChatsJobTest {
             .map { (it as TextView).text.toString() }
 
     @Test
-    fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one, and badges the unread one`() {
+    fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one and a picked file, and badges the unread one`() {
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
+            widgets = listOf(CompanyWidgetType.BIG_BUTTONS),
+            configDetails = { widgets.single().blockSettings = arrayListOf(CompanyBlockSettings(CompanyWidgetSettings.CHATS)) },
             cloud = { company ->
                 val group = company.socialGroupUuid
                 ShadowConsultationServiceProxy.consultations[delivery] = ConsultationConversationData(id = delivery, title = "Доставка", sourceId = group)
@@ -84,11 +96,13 @@ class SupportChatsJobTest {
                 ShadowMessageControllerProxy.messages[delivery] = mutableListOf(message("Где мой заказ?", 1_000L, outgoing = true), message("Уже везём", 2_000L))
                 ShadowMessageControllerProxy.messages[booking] = mutableListOf(message("Стол на 19:00 свободен", 3_000L))
             }
-        )).also { started = it }
+        ))
 
         val tabLabel = app.activity.getString(NavigationTab.CHAT.tabNavViewLabelId)
-        awaitUntil("the chat tab with its unread badge") { app.text("$tabLabel (2)") != null }
-        app.tapTab(NavigationTab.CHAT)
+        val button = app.activity.getString(AboutR.string.company_details_about_big_button_title_chat)
+        awaitUntil("the chat tab and the card's chats button with their unread badges") { app.text("$tabLabel (2)") != null && app.text("$button (2)") != null }
+        app.text("$button (2)")!!.performClick()
+        awaitUntil("the chat tab") { app.main.currentSelectedNavTab == NavigationTab.CHAT }
         awaitUntil("the consultations listed") { app.chatNames() == listOf("Бронь столика", "Доставка") }
         val counters = app.activity.window.decorView.views().filter { it.id == R.id.communicator_support_channel_list_counter && it.isShown }
         assertEquals(listOf("1", "1"), counters.map { (it as TextView).text.toString() })
@@ -111,6 +125,18 @@ class SupportChatsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, ShadowMessageControllerProxy.messages.getValue(delivery).size)
         assertEquals("   ", panel.text.toString())
+
+        val receipt = File(app.activity.cacheDir, "чек.pdf").apply { writeText("%PDF-1.4") }
+        app.view(ConversationR.id.message_panel_attach_button_view)!!.performClick()
+        awaitUntil("the files picker") { app.view(PickerR.id.pickerFilesTab_StorageFolderViewId) != null }
+        app.view(PickerR.id.pickerFilesTab_StorageFolderViewId)!!.performClick()
+        awaitUntil("the device's storage") { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(receipt)))
+        awaitUntil("the sent file shown") { app.text("чек.pdf") != null }
+        val file = ShadowMessageControllerProxy.messages.getValue(delivery).last().content.single().attachment!!.fileInfoViewModel
+        assertEquals("чек.pdf" to receipt.path, "${file.title}.${file.fileExtension}" to file.localPath)
+        app.text("чек.pdf")!!.performClick()
+        awaitUntil("the file's viewer") { shadowOf(app.activity).nextStartedActivity?.component?.className == ViewerSliderActivity::class.java.name }
     }
 
     @Test
@@ -119,7 +145,7 @@ class SupportChatsJobTest {
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
             details = { hasChat = true }
-        )).also { started = it }
+        ))
         app.tapTab(NavigationTab.CHAT)
         awaitUntil("the empty chats stub") { app.text(app.activity.getString(R.string.communicator_support_channel_list_no_data)) != null }
 

@@ -2,13 +2,15 @@
 // MessageController (messages) and RecipientsController (recipients). Each is the
 // core's own proxy over natives that robolectric.properties instruments, so a call does nothing and answers false, zero
 // or null, except the message list, which pages the messages that the cloud holds (kept in memory by conversation,
-// newest first), the send queue, whose messages the cloud takes at once (outgoing, sent now), and a conversation's
+// newest first), the send queue, whose messages the cloud takes at once (outgoing, sent now, each attached file an
+// attachment of the message, named as the file), and a conversation's
 // members, which the recipients controller reads from the members that the cloud holds for it (kept in memory).
 package ru.gardetra.sbis.communicator.generated
 
 import java.util.UUID
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -59,13 +61,21 @@ class ShadowMessageControllerProxy {
             uuid = UUID.randomUUID(),
             timestampSent = System.currentTimeMillis(),
             outgoing = true,
-            content = arrayListOf(MessageContentItem(text = text.orEmpty())),
+            content = ArrayList(listOfNotNull(MessageContentItem(text = text.orEmpty()).takeIf { !text.isNullOrEmpty() || attachmentList.isNullOrEmpty() }) +
+                attachmentList.orEmpty().map { MessageContentItem(attachment = AttachmentViewModel(UUID.randomUUID(), it.viewModel())) }),
+            attachmentCount = attachmentList?.size ?: 0,
             serviceObject = serviceObject.orEmpty(),
             answeredMessage = answeredMessageUuid
         )
         messages.getOrPut(dialog) { mutableListOf() }.add(message)
         return SendMessageResult(dialog, message.uuid, CommandStatus())
     }
+
+    /** The cloud's view of an attached file: its name (title and extension), local path and size. */
+    private fun FileInfo.viewModel() = FileInfoViewModel(
+        id = UUID.randomUUID(), title = data.fileName.substringBeforeLast('.'),
+        fileExtension = data.fileName.substringAfterLast('.', "").ifEmpty { null }, localPath = data.localUrl, size = data.size
+    )
 }
 
 @Implements(RecipientsController::class)

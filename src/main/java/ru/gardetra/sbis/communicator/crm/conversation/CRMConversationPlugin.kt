@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.util.ClipboardManager
@@ -20,6 +21,7 @@ import ru.gardetra.sbis.communicator.crm.conversation.di.singleton.CRMConversati
 import ru.gardetra.sbis.communicator.crm.conversation.di.singleton.DaggerCRMConversationSingletonComponent
 import ru.gardetra.sbis.communicator.generated.ChatController
 import ru.gardetra.sbis.communicator.generated.MessageCollectionStorageProvider
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
 import ru.gardetra.sbis.design.message_panel.decl.record.AudioWaveformHelper
 import ru.gardetra.sbis.plugin_struct.utils.SbisThemedContext
@@ -58,19 +60,27 @@ object CRMConversationPlugin : BasePlugin<Unit>() {
     override val dependency: Dependency = Dependency.Builder()
         .require(ThemeRepositoryProvider::class.java) { themeRepositoryProvider = it }
         .optional(MediaPlayerFeature::class.java) { mediaPlayerFeatureProvider = it }
+        .optional(SbisFilesPickerFactory::class.java) { filesPickerFactoryProvider = it }
+        .optional(FileInfoFactory::class.java) { fileInfoFactoryProvider = it }
         .build()
 
     override val customizationOptions = Unit
 
     private lateinit var themeRepositoryProvider: FeatureProvider<ThemeRepositoryProvider>
     private var mediaPlayerFeatureProvider: FeatureProvider<MediaPlayerFeature>? = null
+    private var filesPickerFactoryProvider: FeatureProvider<SbisFilesPickerFactory>? = null
+    private var fileInfoFactoryProvider: FeatureProvider<FileInfoFactory>? = null
 
-    /** Зависимости экрана переписки: фабрика пулов вью сообщений, проигрыватель медиа и отправка сообщений. */
+    /** Зависимости экрана переписки: фабрика пулов вью сообщений, проигрыватель медиа, отправка сообщений и вложения. */
     internal val crmConversationDependency: CRMConversationDependency? = object : CRMConversationDependency {
         override val messageViewComponentsFactory = MessageViewComponentsFactory()
         override val mediaPlayerFeature: MediaPlayerFeature?
             get() = mediaPlayerFeatureProvider?.get()
         override val sendMessageUseCase: SendMessageUseCase = MessageControllerSendMessageUseCase
+        override val filesPickerFactory: SbisFilesPickerFactory?
+            get() = filesPickerFactoryProvider?.get()
+        override val fileInfoFactory: FileInfoFactory?
+            get() = fileInfoFactoryProvider?.get()
     }
 
     /** Отправка сообщения контроллером сообщений: сообщение ставится в очередь отправки ядра. */

@@ -1,15 +1,20 @@
 package ru.gardetra.sbis.design.message_view.model
 
 import android.text.TextUtils
+import ru.gardetra.sbis.design.cloud_view.content.attachments.model.MessageAttachment
 
 /**
- * Данные сообщения, которое показывается в облаке: автор, время и содержимое облака.
+ * Данные сообщения, которое показывается в облаке: автор, время и содержимое облака (текст и вложения).
  */
 interface CloudViewData : MessageViewData {
 
     /** Текст облака; null, если у облака нет текста (например, у видеосообщения). */
     val text: CharSequence?
         get() = null
+
+    /** Вложения сообщения. */
+    val attachments: List<MessageAttachment>
+        get() = emptyList()
 }
 
 /**
@@ -17,13 +22,16 @@ interface CloudViewData : MessageViewData {
  *
  * @param messageData данные сообщения
  * @property text текст сообщения
+ * @property attachments вложения сообщения
  */
 data class TextCloudViewData(
     private val messageData: CoreMessageData,
-    override val text: CharSequence?
+    override val text: CharSequence?,
+    override val attachments: List<MessageAttachment> = emptyList()
 ) : CloudViewData, CoreMessageData by messageData {
     override val type: MessageType = if (messageData.outgoing) MessageType.OUTCOME_MESSAGE else MessageType.INCOME_MESSAGE
 
     override fun hasTheSameContent(otherItem: MessageViewData): Boolean =
-        otherItem is TextCloudViewData && messageData == otherItem.messageData && TextUtils.equals(text, otherItem.text)
+        otherItem is TextCloudViewData && messageData == otherItem.messageData && TextUtils.equals(text, otherItem.text) &&
+            attachments == otherItem.attachments
 }

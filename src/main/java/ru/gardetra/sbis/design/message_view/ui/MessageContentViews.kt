@@ -10,16 +10,19 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import ru.gardetra.sbis.communication_decl.crm.GreetingModel
+import ru.gardetra.sbis.design.cloud_view.content.attachments.model.MessageAttachment
+import ru.gardetra.sbis.design.message_view.MessageViewPlugin
 import ru.gardetra.sbis.design.message_view.R
 import ru.gardetra.sbis.design.message_view.content.crm_views.greetings_view.GreetingButtonView
 import ru.gardetra.sbis.design.message_view.content.crm_views.rate_view.ServiceRateData
 import ru.gardetra.sbis.design.message_view.content.service_views.ServiceMessageClickableSpan
 import ru.gardetra.sbis.design.message_view.listener.events.MessageViewEvent
+import ru.gardetra.sbis.design.message_view.utils.DefaultCloudViewAttachmentClickListener
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.R as RDesign
 
 /**
- * Облако сообщения: автор (у входящих), текст и время отправки; исходящие прижаты к правому краю.
+ * Облако сообщения: автор (у входящих), текст, имена вложений и время отправки; исходящие прижаты к правому краю.
  */
 internal class MessageCloudContentView(context: Context) : LinearLayout(context) {
 
@@ -31,6 +34,7 @@ internal class MessageCloudContentView(context: Context) : LinearLayout(context)
         id = R.id.design_message_view_cloud_text
         setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.textColor))
     }
+    private val attachmentsView = LinearLayout(context).apply { orientation = VERTICAL }
     val timeView = TextView(context).apply {
         id = R.id.design_message_view_cloud_time
         setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.unaccentedTextColor))
@@ -42,6 +46,7 @@ internal class MessageCloudContentView(context: Context) : LinearLayout(context)
         setPadding(padding, padding, padding, padding)
         addView(authorView)
         addView(textView)
+        addView(attachmentsView)
         addView(timeView)
     }
 
@@ -60,6 +65,21 @@ internal class MessageCloudContentView(context: Context) : LinearLayout(context)
         textView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         timeView.text = sendTime
         timeView.visibility = if (sendTime.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Показать имена вложений [attachments] сообщения; нажатое открывается во вьюере среди остальных. */
+    fun bindAttachments(attachments: List<MessageAttachment>) {
+        attachmentsView.removeAllViews()
+        attachments.forEach { attachment ->
+            attachmentsView.addView(TextView(context).apply {
+                text = attachment.name
+                setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.linkTextColor))
+                setOnClickListener {
+                    DefaultCloudViewAttachmentClickListener(MessageViewPlugin.viewerSliderIntentFactoryProvider?.get())
+                        .onAttachmentClicked(context, attachment, attachments)
+                }
+            })
+        }
     }
 }
 

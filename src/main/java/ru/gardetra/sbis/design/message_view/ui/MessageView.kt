@@ -56,6 +56,7 @@ class MessageView @JvmOverloads constructor(
             is ThreadCreationViewData -> pool.serviceViewPool.getView().apply { bind(data.text, null, null, onEvent) }
             else -> pool.cloudViewPool.getView().apply {
                 bind(data.outgoing, data.authorName, (data as? CloudViewData)?.text, data.sendTime, onEvent)
+                bindAttachments((data as? CloudViewData)?.attachments.orEmpty())
             }
         }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
     }

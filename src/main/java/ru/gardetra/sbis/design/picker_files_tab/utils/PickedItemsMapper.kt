@@ -7,4 +7,4 @@ import ru.gardetra.sbis.design.files_picker.decl.SbisPickedItem
  * Файлы, выбранные в хранилище устройства, как элементы файлового пикера.
  */
 internal fun List<Uri>.mapUrisToPickedItems(): List<SbisPickedItem> =
-    map { uri -> SbisPickedItem.Uri(uri.toString()) }
+    map { uri -> SbisPickedItem.LocalFile(uri.toString()) }

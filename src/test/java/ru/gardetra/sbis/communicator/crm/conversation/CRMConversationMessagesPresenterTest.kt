@@ -5,6 +5,7 @@ import android.os.Looper
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.UUID
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,7 +57,7 @@ class CRMConversationMessagesPresenterTest {
         override fun backgroundLoadConversationData(chatUuid: UUID, messageUuid: UUID?, isImpersonatedByEmployee: Boolean, chatType: ConsultationChatType) =
             Observable.never<CRMConversationInteractor.CRMConversationDataResult>()
         override suspend fun checkMessageRichness(messageUuid: UUID) = false
-        override suspend fun sendMessage(chatUuid: UUID, text: String): UUID = error("nothing is sent in this test")
+        override suspend fun sendMessage(chatUuid: UUID, text: String, attachments: ArrayList<FileInfo>?): UUID = error("nothing is sent in this test")
     }
 
     private class View : CRMConversationContract.CRMConversationViewContract {

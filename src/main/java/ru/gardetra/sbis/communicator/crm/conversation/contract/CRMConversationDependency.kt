@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.communicator.crm.conversation.contract
 
+import ru.gardetra.sbis.attachments.decl.FileInfoFactory
 import ru.gardetra.sbis.communication_decl.communicator.media.MediaPlayerFeature
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerFactory
 import ru.gardetra.sbis.design.message_view.utils.MessageViewComponentsFactory
 
 /**
@@ -16,4 +18,10 @@ interface CRMConversationDependency {
 
     /** Отправка сообщений в переписку мимо панели сообщений, если она есть. */
     val sendMessageUseCase: SendMessageUseCase?
+
+    /** Файловый пикер вложений сообщения, если он есть в приложении. */
+    val filesPickerFactory: SbisFilesPickerFactory?
+
+    /** Данные о выбранных в пикере файлах для отправки, если вложения есть в приложении. */
+    val fileInfoFactory: FileInfoFactory?
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.attachments.generated.AttachmentDataSource
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
@@ -77,8 +78,8 @@ class CRMConversationInteractorImpl @Inject constructor(
         }
     }
 
-    override suspend fun sendMessage(chatUuid: UUID, text: String): UUID = withContext(Dispatchers.IO) {
-        val result = messageController.get().enqueueMessage(chatUuid, null, text, null, null, null, null, null, null, null)
+    override suspend fun sendMessage(chatUuid: UUID, text: String, attachments: ArrayList<FileInfo>?): UUID = withContext(Dispatchers.IO) {
+        val result = messageController.get().enqueueMessage(chatUuid, null, text, null, null, attachments, null, null, null, null)
         check(result.status.errorCode == ErrorCode.SUCCESS) { "The message was not sent: ${result.status.errorCode}" }
         checkNotNull(result.messageUuid)
     }

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.design.message_view.model.CoreMessageDataImpl
 import ru.gardetra.sbis.design.message_view.model.TextCloudViewData
+import ru.gardetra.sbis.design.message_view.utils.asMessageAttachment
 import ru.gardetra.sbis.communicator.crm.conversation.data.model.CRMConversationMessage
 
 /**
@@ -39,7 +40,8 @@ class CRMMessageMapper @Inject constructor(
                     authorName = message.sender.name.let { "${it.first} ${it.last}".trim() }.ifEmpty { null },
                     sendTime = sentTime
                 ),
-                message.textForCopy
+                message.textForCopy,
+                message.content.mapNotNull { it.attachment?.fileInfoViewModel?.asMessageAttachment(context) }
             )
         )
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.communicator.crm.conversation.interactor.contract
 
 import io.reactivex.Observable
 import java.util.UUID
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
 import ru.gardetra.sbis.communicator.base.conversation.interactor.BaseConversationInteractor
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMConversationData
@@ -21,8 +22,8 @@ interface CRMConversationInteractor : BaseConversationInteractor {
     /** Страница сообщений переписки по запросу [filter], от новых к старым. */
     suspend fun loadMessages(filter: MessageFilter): List<CRMConversationMessage>
 
-    /** Отправить в переписку [chatUuid] сообщение с текстом [text]; результат - идентификатор сообщения. */
-    suspend fun sendMessage(chatUuid: UUID, text: String): UUID
+    /** Отправить в переписку [chatUuid] сообщение с текстом [text] и файлами [attachments]; результат - идентификатор сообщения. */
+    suspend fun sendMessage(chatUuid: UUID, text: String, attachments: ArrayList<FileInfo>? = null): UUID
 
     /** Загрузить данные переписки [chatUuid] от сообщения [messageUuid]. */
     fun loadConversationData(

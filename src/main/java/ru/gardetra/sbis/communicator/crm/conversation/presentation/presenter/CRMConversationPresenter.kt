@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter
 
 import java.util.UUID
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.contracts.CRMConversationMessagePanelPresenterContract
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.contracts.CRMConversationToolbarPresenterContract
@@ -28,7 +29,8 @@ internal class CRMConversationPresenter(
 
     override fun onMessageActionClick(action: MessageAction) = messagesPresenter.onMessageActionClick(action)
 
-    override fun onSendMessageClick(text: String) = messagePanelPresenter.onSendMessageClick(text)
+    override fun onSendMessageClick(text: String, attachments: ArrayList<FileInfo>?) =
+        messagePanelPresenter.onSendMessageClick(text, attachments)
 
     override fun openHistoryView() = messagesPresenter.openHistoryView()
 

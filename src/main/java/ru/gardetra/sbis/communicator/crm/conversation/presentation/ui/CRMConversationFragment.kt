@@ -11,9 +11,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCreationParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationOpenParams
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationParams
@@ -32,6 +36,9 @@ import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.quick_repl
 import ru.gardetra.sbis.communicator.crm.conversation.presentation.ui.viewmodel.CRMConversationViewModel
 import ru.gardetra.sbis.communicator.declaration.crm.model.QuickReplyParams
 import ru.gardetra.sbis.communicator.generated.AttachmentViewModel
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPicker
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerEvent
+import ru.gardetra.sbis.design.files_picker.decl.SbisFilesPickerTab
 import ru.gardetra.sbis.design.list_header.HeaderDateView
 import ru.gardetra.sbis.design.list_header.ListDateViewUpdater
 import ru.gardetra.sbis.design.list_header.format.ListDateFormatter
@@ -76,7 +83,8 @@ private const val CRM_CHAT_LIST_FRAGMENT_TAG = "CRM_CHAT_LIST_FRAGMENT_TAG"
 /**
  * Экран консультации (CRM переписки): открывает или создаёт консультацию по [CRMConsultationParams]
  * через презентер сообщений, показывает её заголовок и сообщения; кнопка панели сообщений выдвигает
- * панель быстрых ответов, и выбранный ответ встаёт в текст сообщения.
+ * панель быстрых ответов, и выбранный ответ встаёт в текст сообщения; файлы, выбранные в пикере по кнопке
+ * вложений, уходят в переписку сообщением.
  */
 class CRMConversationFragment : BaseConversationFragment() {
 
@@ -123,6 +131,11 @@ class CRMConversationFragment : BaseConversationFragment() {
     /** Панель быстрых ответов, чей список прокручивается внутри выдвижной панели. */
     internal var scrollListener: QuickReplyFragment? = null
 
+    /** Файловый пикер вложений; null, если его нет в приложении. */
+    private val filesPicker: SbisFilesPicker? by lazy {
+        CRMConversationPlugin.crmConversationDependency?.filesPickerFactory?.createSbisFilesPicker(this)
+    }
+
     private var movablePanel: MovablePanel? = null
     private var messagePanel: EditText? = null
 
@@ -149,6 +162,14 @@ class CRMConversationFragment : BaseConversationFragment() {
         view.findViewById<View>(R.id.message_panel_send_button_view)!!.setOnClickListener {
             presenter.onSendMessageClick(messagePanel?.text?.toString().orEmpty())
         }
+        view.findViewById<View>(R.id.message_panel_attach_button_view)!!.setOnClickListener {
+            filesPicker?.show(childFragmentManager, setOf(SbisFilesPickerTab.Files()))
+        }
+        filesPicker?.events?.filterIsInstance<SbisFilesPickerEvent.OnItemsSelected>()?.onEach { event ->
+            val files = CRMConversationPlugin.crmConversationDependency?.fileInfoFactory
+                ?.createFromSbisFiles(event.selectedItems, event.compressImages)
+            presenter.onSendMessageClick(messagePanel?.text?.toString().orEmpty(), files)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
         childFragmentManager.setFragmentResultListener(QUICK_REPLY_ON_BUTTON_RESULT_KEY, viewLifecycleOwner) { _, result ->
             result.getString(SELECTED_QUICK_REPLY_KEY)?.let(::insertQuickReply)
         }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.communicator.crm.conversation.presentation.presenter.contracts
 
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.contracts.BaseConversationPresenterContract
 
 /**
@@ -7,6 +8,6 @@ import ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.co
  */
 interface CRMConversationMessagePanelPresenterContract<VIEW> : BaseConversationPresenterContract<VIEW> {
 
-    /** Нажата кнопка отправки панели сообщений с набранным текстом [text]. */
-    fun onSendMessageClick(text: String)
+    /** Нажата кнопка отправки панели сообщений с набранным текстом [text] (или выбраны файлы [attachments]). */
+    fun onSendMessageClick(text: String, attachments: ArrayList<FileInfo>? = null)
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.communicator.base.conversation.data.model.MessageAction
 import ru.gardetra.sbis.communicator.crm.conversation.R
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
@@ -19,7 +20,7 @@ import timber.log.Timber
 
 /**
  * Презентер панели сообщений CRM переписки: набранный текст отправляется в открытую консультацию,
- * как только её данные загружены; пустой текст не отправляется.
+ * как только её данные загружены, с выбранными файлами; пустое сообщение без файлов не отправляется.
  */
 internal class CRMConversationMessagePanelPresenter(
     private val interactor: CRMConversationInteractor,
@@ -54,11 +55,11 @@ internal class CRMConversationMessagePanelPresenter(
 
     override fun onMessageActionClick(action: MessageAction) = Unit
 
-    override fun onSendMessageClick(text: String) {
+    override fun onSendMessageClick(text: String, attachments: ArrayList<FileInfo>?) {
         val chat = chatUuid ?: return
-        if (text.isBlank()) return
+        if (text.isBlank() && attachments.isNullOrEmpty()) return
         scope.launch {
-            runCatching { interactor.sendMessage(chat, text.trim()) }
+            runCatching { interactor.sendMessage(chat, text.trim(), attachments) }
                 .onSuccess {
                     view?.clearMessageText()
                     dataDispatcher.sendMessageSent(it)
