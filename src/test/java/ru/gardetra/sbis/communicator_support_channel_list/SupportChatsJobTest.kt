@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.io.File
+import java.math.BigDecimal
+import java.util.Date
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,8 @@ import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.followStarted
+import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.view
@@ -30,11 +34,18 @@ import ru.evlaria.clients.common.generated.CompanyBlockSettings
 import ru.evlaria.clients.common.generated.CompanyNavigationModuleType
 import ru.evlaria.clients.common.generated.CompanyWidgetSettings
 import ru.evlaria.clients.common.generated.CompanyWidgetType
+import ru.evlaria.clients.common.generated.Order
+import ru.evlaria.clients.common.generated.OrderActionType
+import ru.evlaria.clients.common.generated.Purchase
+import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
+import ru.gardetra.sbis.design.R as DesignR
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
@@ -45,7 +56,7 @@ import ru.gardetra.showcase.company_details_about.R as AboutR
  * The chats job from the start: the CHAT tab, opened by the company card's chats button, lists the client's consultations
  * with the company (the unread one with a badge, on the tab and the button too), a tapped one opens with its messages, a
  * typed message is sent and shown, an empty one is not, and a file picked in the device's storage is sent, shown and
- * opens in the viewer.
+ * opens in the viewer; a purchase's chat link opens the company's chats, where a client without chats starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatsJobTest {
@@ -140,13 +151,28 @@ class SupportChatsJobTest {
     }
 
     @Test
-    fun `a client without chats writes from the chat tab stub, and a new consultation with the company opens and takes the message`() {
+    fun `a client without chats writes from a purchase's chat link (the company's empty chats), and a new consultation with the company opens and takes the message`() {
         JobStart.signIn()
-        val app = JobStart.start(BrandCompany(
-            navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
-            details = { hasChat = true }
+        val shop = JobStart.start(BrandCompany(
+            navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.ORDERS, CompanyNavigationModuleType.PROFILE),
+            details = { hasChat = true },
+            cloud = { company ->
+                val uuid = UUID.randomUUID()
+                PurchaseCloud.add(Purchase(
+                    uuid = uuid, date = Date(), combinedId = "sale-1", companyUuid = company.uuid, companyName = company.name, legalInfo = company.legalInfo,
+                    socialGroupUuid = company.socialGroupUuid, sum = BigDecimal(450), itemNames = arrayListOf("Пельмени"), order = Order(saleId = 1, uuid = uuid),
+                    actions = arrayListOf(OrderActionType.CHAT), isFullyDetailed = true, canShowSum = true, isCompanyPublished = true,
+                ))
+            }
         ))
-        app.tapTab(NavigationTab.CHAT)
+        shop.tapTab(NavigationTab.RESTAURANT_PURCHASES)
+        awaitUntil("the purchase") { shop.text("Пельмени") != null }
+        shop.text("Пельмени")!!.row().performClick()
+        val chatIcon = shop.activity.getString(DesignR.string.design_mobile_icon_menu_messages)
+        fun chatButton() = shop.shown<PurchaseDetailsFragment>()?.view?.views()?.filterIsInstance<SbisButton>()?.firstOrNull { it.isShown && it.model.icon?.icon == chatIcon }
+        awaitUntil("the purchase's chat button") { chatButton() != null }
+        chatButton()!!.performClick()
+        val app = shop.followStarted()
         awaitUntil("the empty chats stub") { app.text(app.activity.getString(R.string.communicator_support_channel_list_no_data)) != null }
 
         app.view(R.id.communicator_support_channel_list_fab)!!.performClick()
