@@ -40,6 +40,8 @@ import ru.evlaria.clients.common.generated.Purchase
 import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
+import ru.gardetra.sbis.communicator.generated.MessageContentItemType
+import ru.gardetra.sbis.communicator.generated.Quote
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
@@ -55,8 +57,9 @@ import ru.gardetra.showcase.company_details_about.R as AboutR
 /**
  * The chats job from the start: the CHAT tab, opened by the company card's chats button, lists the client's consultations
  * with the company (the unread one with a badge, on the tab and the button too), a tapped one opens with its messages, a
- * typed message is sent and shown, an empty one is not, and a file picked in the device's storage is sent, shown and
- * opens in the viewer; a purchase's chat link opens the company's chats, where a client without chats starts one.
+ * typed message is sent and shown, an empty one is not, a file picked in the device's storage is sent, shown and opens
+ * in the viewer, and a quote leads to the quoted message; a purchase's chat link opens the company's chats, where a
+ * client without chats starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatsJobTest {
@@ -94,7 +97,7 @@ class SupportChatsJobTest {
             .map { (it as TextView).text.toString() }
 
     @Test
-    fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one and a picked file, and badges the unread one`() {
+    fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one and a picked file, leads a quote to its message, and badges the unread one`() {
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             navigationModules = listOf(CompanyNavigationModuleType.MAIN, CompanyNavigationModuleType.CHATS, CompanyNavigationModuleType.PROFILE),
@@ -104,7 +107,11 @@ class SupportChatsJobTest {
                 val group = company.socialGroupUuid
                 ShadowConsultationServiceProxy.consultations[delivery] = ConsultationConversationData(id = delivery, title = "Доставка", sourceId = group)
                 ShadowConsultationServiceProxy.consultations[booking] = ConsultationConversationData(id = booking, title = "Бронь столика", sourceId = group)
-                ShadowMessageControllerProxy.messages[delivery] = mutableListOf(message("Где мой заказ?", 1_000L, outgoing = true), message("Уже везём", 2_000L))
+                val answer = message("Уже везём", 2_000L)
+                val quoting = message("Когда?", 2_500L, outgoing = true).apply {
+                    content.add(0, MessageContentItem(itemType = MessageContentItemType.QUOTE, quote = Quote(messageUuid = answer.uuid, dialogUuid = delivery), text = "Уже везём"))
+                }
+                ShadowMessageControllerProxy.messages[delivery] = mutableListOf(message("Где мой заказ?", 1_000L, outgoing = true), answer, quoting)
                 ShadowMessageControllerProxy.messages[booking] = mutableListOf(message("Стол на 19:00 свободен", 3_000L))
             }
         ))
@@ -119,8 +126,11 @@ class SupportChatsJobTest {
         assertEquals(listOf("1", "1"), counters.map { (it as TextView).text.toString() })
 
         app.text("Доставка")!!.row().performClick()
-        awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Где мой заказ?", "Уже везём")) }
+        awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Уже везём", "Когда?")) }
         awaitUntil("the read chat's badge gone") { app.text("$tabLabel (1)") != null }
+        (app.view(ConversationR.id.communicator_crm_conversation_messages) as ViewGroup).views().filterIsInstance<TextView>()
+            .single { it.isShown && it.id == View.NO_ID && it.text.toString() == "Уже везём" }.performClick()
+        awaitUntil("the messages from the quoted one on") { app.messageTexts().toSet() == setOf("Уже везём", "Где мой заказ?") }
 
         val panel = app.view(ConversationR.id.communicator_crm_conversation_message_panel) as EditText
         val send = app.view(ConversationR.id.message_panel_send_button_view)!!
@@ -134,7 +144,7 @@ class SupportChatsJobTest {
         panel.setText("   ")
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, ShadowMessageControllerProxy.messages.getValue(delivery).size)
+        assertEquals(4, ShadowMessageControllerProxy.messages.getValue(delivery).size)
         assertEquals("   ", panel.text.toString())
 
         val receipt = File(app.activity.cacheDir, "чек.pdf").apply { writeText("%PDF-1.4") }

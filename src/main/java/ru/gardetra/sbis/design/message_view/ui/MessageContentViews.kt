@@ -22,13 +22,16 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.R as RDesign
 
 /**
- * Облако сообщения: автор (у входящих), текст, имена вложений и время отправки; исходящие прижаты к правому краю.
+ * Облако сообщения: автор (у входящих), цитата, текст, имена вложений и время отправки; исходящие прижаты к правому краю.
  */
 internal class MessageCloudContentView(context: Context) : LinearLayout(context) {
 
     val authorView = TextView(context).apply {
         id = R.id.design_message_view_cloud_author
         setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.linkTextColor))
+    }
+    private val quoteView = TextView(context).apply {
+        setTextColor(ThemeUtil.getThemeColorInt(context, RDesign.attr.unaccentedTextColor))
     }
     val textView = TextView(context).apply {
         id = R.id.design_message_view_cloud_text
@@ -45,6 +48,7 @@ internal class MessageCloudContentView(context: Context) : LinearLayout(context)
         val padding = ThemeUtil.getDimenPx(context, RDesign.attr.offset_s)
         setPadding(padding, padding, padding, padding)
         addView(authorView)
+        addView(quoteView)
         addView(textView)
         addView(attachmentsView)
         addView(timeView)
@@ -65,6 +69,13 @@ internal class MessageCloudContentView(context: Context) : LinearLayout(context)
         textView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         timeView.text = sendTime
         timeView.visibility = if (sendTime.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Показать цитату с текстом [text]; нажатие на неё уходит в [onClick]. */
+    fun bindQuote(text: CharSequence?, onClick: () -> Unit) {
+        quoteView.text = text
+        quoteView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        quoteView.setOnClickListener { onClick() }
     }
 
     /** Показать имена вложений [attachments] сообщения; нажатое открывается во вьюере среди остальных. */

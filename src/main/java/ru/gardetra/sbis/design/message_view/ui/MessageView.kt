@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import ru.gardetra.sbis.design.cloud_view.content.quote.QuoteClickListener
 import ru.gardetra.sbis.design.message_view.listener.MessageViewListenerConfig
 import ru.gardetra.sbis.design.message_view.model.CloudViewData
 import ru.gardetra.sbis.design.message_view.model.GreetingsViewData
@@ -26,6 +27,7 @@ class MessageView @JvmOverloads constructor(
     private var viewPool: MessageViewPool? = null
     private val listenerConfig = MessageViewListenerConfig()
     private var content: View? = null
+    private var quoteClickListener: QuoteClickListener? = null
 
     /** Данные показанного сообщения. */
     var data: MessageViewData? = null
@@ -40,6 +42,11 @@ class MessageView @JvmOverloads constructor(
     fun setActionListener(config: (MessageViewListenerConfig) -> Unit) {
         listenerConfig.clear()
         config(listenerConfig)
+    }
+
+    /** Задать обработчик нажатий на цитату облака. */
+    fun setQuoteClickListener(listener: QuoteClickListener?) {
+        quoteClickListener = listener
     }
 
     /** Показать сообщение [data]. */
@@ -57,6 +64,11 @@ class MessageView @JvmOverloads constructor(
             else -> pool.cloudViewPool.getView().apply {
                 bind(data.outgoing, data.authorName, (data as? CloudViewData)?.text, data.sendTime, onEvent)
                 bindAttachments((data as? CloudViewData)?.attachments.orEmpty())
+                bindQuote((data as? CloudViewData)?.quoteText) {
+                    val quoted = (data as? CloudViewData)?.quotedMessageUuid
+                    val enclosing = data.uuid
+                    if (quoted != null && enclosing != null) quoteClickListener?.onQuoteClicked(quoted, enclosing)
+                }
             }
         }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
     }

@@ -8,7 +8,6 @@ import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.communicator.crm.conversation.data.CRMCoreConversationInfo
 import ru.gardetra.sbis.communicator.common.conversation.data.Message
-import ru.gardetra.sbis.communicator.common.conversation.data.textForCopy
 import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.design.message_view.model.CoreMessageDataImpl
 import ru.gardetra.sbis.design.message_view.model.TextCloudViewData
@@ -29,6 +28,7 @@ class CRMMessageMapper @Inject constructor(
      */
     fun map(message: Message, prevUnixTime: Long?): CRMConversationMessage {
         val sentTime = DateFormat.getTimeFormat(context).format(Date(message.timestampSent))
+        val quote = message.content.firstOrNull { it.quote != null }
         return CRMConversationMessage(
             message = message,
             showDate = prevUnixTime == null || !isSameDay(prevUnixTime, message.timestampSent),
@@ -40,8 +40,10 @@ class CRMMessageMapper @Inject constructor(
                     authorName = message.sender.name.let { "${it.first} ${it.last}".trim() }.ifEmpty { null },
                     sendTime = sentTime
                 ),
-                message.textForCopy,
-                message.content.mapNotNull { it.attachment?.fileInfoViewModel?.asMessageAttachment(context) }
+                message.content.filter { it.quote == null && it.attachment == null }.joinToString("\n") { it.text },
+                message.content.mapNotNull { it.attachment?.fileInfoViewModel?.asMessageAttachment(context) },
+                quote?.quote?.messageUuid,
+                quote?.text
             )
         )
     }

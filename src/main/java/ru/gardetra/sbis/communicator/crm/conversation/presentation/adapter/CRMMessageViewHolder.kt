@@ -16,6 +16,7 @@ internal class CRMMessageViewHolder(
     init {
         messageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         messageView.setActionListener(CRMMessageViewHolderListeners(actionsListener) { mDataModel!! })
+        messageView.setQuoteClickListener(actionsListener)
     }
 
     override fun bind(dataModel: CRMConversationMessage) {
