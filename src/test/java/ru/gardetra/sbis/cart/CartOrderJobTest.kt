@@ -21,6 +21,7 @@ import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.evlaria.clients.common.generated.Coordinates
 import ru.evlaria.clients.common.generated.DeliveryType
 import ru.evlaria.clients.common.generated.OrderCloud
 import ru.evlaria.clients.common.generated.OrderFlowType
@@ -40,12 +41,10 @@ import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
 @RunWith(RobolectricTestRunner::class)
 class CartOrderJobTest {
 
-    private var started: Started? = null
-
     @After
     fun tearDown() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
+        JobStart.end()
     }
 
     @Test
@@ -56,7 +55,7 @@ class CartOrderJobTest {
                 items += CatalogCloud.Item(1, "Борщ", 250.0)
                 items += CatalogCloud.Item(2, "Морс", 120.0)
             }
-        })).also { this.started = it }
+        }))
         JobStart.signIn()
 
         started.tapTab(NavigationTab.ORDER_MENU)
@@ -65,11 +64,7 @@ class CartOrderJobTest {
         started.addFromCard(menu, 0, more = 0)
         started.addFromCard(menu, 1, more = 1)
 
-        val order = started.activity.window.decorView.views().first { it.id == ru.obnera.chips_menu.R.id.chips_menu_navigation_button }
-        awaitUntil("the menu's order button") { order.views().any { it.isShown && it.hasOnClickListeners() } }
-        order.views().last { it.isShown && it.hasOnClickListeners() }.performClick()
-        awaitUntil("the cart") { started.cart() != null }
-        val cart = started.cart()!!
+        val cart = started.openCart()
         awaitUntil("the cart's lines and total") { cart.lines() == listOf("Борщ" to 1, "Морс" to 2) && cart.total() == "490" }
 
         cart.tapCount(0, "addIconLayout")
@@ -79,17 +74,8 @@ class CartOrderJobTest {
         cart.tapCount(1, "removeIconLayout")
         awaitUntil("the removed line's total") { cart.lines() == listOf("Борщ" to 2) && cart.total() == "500" }
 
-        cart.requireView().findViewById<View>(R.id.cart_fragment_proceed_button)!!.performClick()
-        awaitUntil("the order flow") { started.orderFlow() != null }
-        val flow = started.orderFlow()!!
-        awaitUntil("the order flow's menu") { flow.childFragmentManager.fragments.allFragments().any { it is ChipsMenuFragment && it.isVisible } }
-        val proceed = flow.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_navigation_button)!!
-        awaitUntil("the order flow's proceed") { proceed.isShown }
-        proceed.getChildAt(proceed.childCount - 1).performClick()
-        awaitUntil("the address editor") { started.fragment<DeliveryAddressEditorFragment>() != null }
-        val editor = started.fragment<DeliveryAddressEditorFragment>()!!
-        val segment = editor.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_delivery_segment)!!
-        awaitUntil("the ways to get the order") { segment.isShown && segment.childCount == 2 }
+        val (flow, proceed, editor) = started.toAddressEditor(cart)
+        val segment = editor.segment()
         val pickupPoint = editor.requireView().findViewById<View>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_company_card)!!
         // The segment takes taps once the editor has applied the preselected way (posted after the segments are laid out).
         awaitUntil("the pickup point") { pickupPoint.isShown || segment.getChildAt(1).performClick().let { false } }
@@ -117,6 +103,60 @@ class CartOrderJobTest {
         assertEquals(0, BigDecimal("500").compareTo(purchase.sum))
         assertEquals(listOf("Борщ" to 2.0), purchase.items.map { it.title to it.quantity })
     }
+
+    @Test
+    fun `checking out with delivery to an address outside every delivery area is refused`() {
+        val started = JobStart.start(BrandCompany(details = {
+            availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
+            CatalogCloud.catalog(uuid).items += CatalogCloud.Item(1, "Борщ", 250.0)
+            OrderCloud.delivery(uuid).areas += OrderCloud.Area("Центр", address.coordinates, radiusKm = 3.0)
+        }))
+        OrderCloud.places["Москва, ул. Дальняя, 5"] = Coordinates(55.45, 37.2)
+        JobStart.signIn()
+        started.tapTab(NavigationTab.ORDER_MENU)
+        val menu = started.menu()
+        awaitUntil("the menu") { menu.rows() == listOf("Борщ") }
+        started.addFromCard(menu, 0, more = 0)
+        val (_, _, editor) = started.toAddressEditor(started.openCart())
+        val street = editor.requireView().findViewById<View>(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_street_component)!!
+        awaitUntil("the courier's address") { street.isShown || editor.segment().getChildAt(0).performClick().let { false } }
+        street.performClick()
+        awaitUntil("the address search") { started.fragment<ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserListFragment>() != null }
+        val search = started.fragment<ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserListFragment>()!!.requireView()
+        search.views().filterIsInstance<android.widget.EditText>().first().setText("Дальняя")
+        awaitUntil("the found address") { search.views().filterIsInstance<RecyclerView>().any { it.childCount == 1 } }
+        search.views().filterIsInstance<RecyclerView>().first { it.childCount == 1 }.getChildAt(0).performClick()
+        search.findViewById<View>(ru.gardetra.sbis.address_chooser.R.id.address_chooser_search_done)!!.performClick()
+        awaitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Доставка по этому адресу недоступна" }
+        assertEquals(emptyList<Any>(), OrderCloud.placed)
+    }
+
+    /** Taps the menu's order button and waits for the cart. */
+    private fun Started.openCart(): CartFragment {
+        val order = activity.window.decorView.views().first { it.id == ru.obnera.chips_menu.R.id.chips_menu_navigation_button }
+        awaitUntil("the menu's order button") { order.views().any { it.isShown && it.hasOnClickListeners() } }
+        order.views().last { it.isShown && it.hasOnClickListeners() }.performClick()
+        awaitUntil("the cart") { cart() != null }
+        return cart()!!
+    }
+
+    /** From the cart: proceeds into the order flow and on to its address editor, once it offers both ways to get the order. */
+    private fun Started.toAddressEditor(cart: CartFragment): Triple<OrderFlowFragment, android.view.ViewGroup, DeliveryAddressEditorFragment> {
+        cart.requireView().findViewById<View>(R.id.cart_fragment_proceed_button)!!.performClick()
+        awaitUntil("the order flow") { orderFlow() != null }
+        val flow = orderFlow()!!
+        awaitUntil("the order flow's menu") { flow.childFragmentManager.fragments.allFragments().any { it is ChipsMenuFragment && it.isVisible } }
+        val proceed = flow.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_navigation_button)!!
+        awaitUntil("the order flow's proceed") { proceed.isShown }
+        proceed.getChildAt(proceed.childCount - 1).performClick()
+        awaitUntil("the address editor") { fragment<DeliveryAddressEditorFragment>() != null }
+        val editor = fragment<DeliveryAddressEditorFragment>()!!
+        awaitUntil("the ways to get the order") { editor.segment().isShown && editor.segment().childCount == 2 }
+        return Triple(flow, proceed, editor)
+    }
+
+    private fun DeliveryAddressEditorFragment.segment(): android.view.ViewGroup =
+        requireView().findViewById(ru.gardetra.sbis.showcase.deliveryaddresseditor.R.id.delivery_address_editor_delivery_segment)!!
 
     private fun Started.menu(): ChipsMenuFragment {
         awaitUntil("the menu") { activity.supportFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
