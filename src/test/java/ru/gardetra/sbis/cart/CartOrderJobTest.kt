@@ -124,7 +124,7 @@ class CartOrderJobTest {
         awaitUntil("the address search") { started.fragment<ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserListFragment>() != null }
         val search = started.fragment<ru.gardetra.sbis.address_chooser.impl.search_panel.screen.AddressChooserListFragment>()!!.requireView()
         search.views().filterIsInstance<android.widget.EditText>().first().setText("Дальняя")
-        awaitUntil("the found address") { search.views().filterIsInstance<RecyclerView>().any { it.childCount == 1 } }
+        awaitUntil("the found address") { search.views().filterIsInstance<RecyclerView>().any { it.childCount == 1 && it.texts() == listOf("Москва, ул. Дальняя, 5") } }
         search.views().filterIsInstance<RecyclerView>().first { it.childCount == 1 }.getChildAt(0).performClick()
         search.findViewById<View>(ru.gardetra.sbis.address_chooser.R.id.address_chooser_search_done)!!.performClick()
         awaitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Доставка по этому адресу недоступна" }
