@@ -1,8 +1,9 @@
 // Stand-in for the native core's user manager (UserManager) and the cloud's user data behind it, which can't be had
-// here: for the signed-in user (user_service's SignedInUser), the phone check answers whether the user's phone is
-// filled in (the user's mobile phone), and the user's customer id in a company is the one the cloud holds for that
-// user and company ([Customers]); the cloud registers the user as the company's customer on the first lookup. Signed
-// out, the phone is not filled in and there is no customer. Its other natives are inert.
+// here: for the signed-in user (user_service's SignedInUser), the phone check answers whether the user has a
+// confirmed phone (the user's mobile phone, which user_service's phone confirmation fills in), and the user's
+// customer id in a company is the one the cloud holds for that user and company ([Customers]); the cloud registers
+// the user as the company's customer on the first lookup. Signed
+// out, no phone is confirmed and there is no customer. Its other natives are inert.
 package ru.evlaria.clients.common.generated
 
 import java.util.UUID

@@ -140,7 +140,7 @@ object JobStart {
         ShadowConsultationServiceProxy.reset(); ShadowMessageControllerProxy.reset(); ShadowSupportChatsManagerProxy.reset()
         ShadowFeedControllerProxy.reset()
         PersonCards.reset(); PushSettings.reset(); PaymentCards.reset(); ru.evlaria.payment.component.generated.Payments.reset(); Customers.reset(); Languages.reset(); ProfileLocales.reset()
-        AgreementDocuments.reset(); Features.reset()
+        AgreementDocuments.reset(); Features.reset(); ru.gardetra.sbis.user_service.generated.PhoneApprovals.reset()
         TableBookings.reset(); QueueCloud.reset(); QueueCalendars.reset(); TableOrders.reset()
     }
 

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.login.VerificationPlugin
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.login.verification.R
 import ru.gardetra.sbis.login.verification.host.data.VerificationRepository
+import ru.gardetra.sbis.person_card.generated.PersonCardController
 import ru.gardetra.sbis.user_service.generated.IUserService
 import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
 import ru.gardetra.sbis.verification_decl.verification.VerificationContact
@@ -26,7 +27,8 @@ internal class VerificationHostFragment : Fragment(R.layout.auth_verification_ho
     val repository: VerificationRepository by lazy {
         VerificationRepository(
             DependencyProvider.create { IUserService.instance() },
-            VerificationPlugin.currentAccountProvider.get()
+            VerificationPlugin.currentAccountProvider.get(),
+            DependencyProvider.create { PersonCardController.instance() }
         )
     }
 
@@ -47,6 +49,7 @@ internal class VerificationHostFragment : Fragment(R.layout.auth_verification_ho
         when {
             contact != null -> router.showContactConfirmationFragment(
                 contact.type,
+                contactUuid = contact.personUuid.orEmpty(),
                 contact = contact.contact,
                 addToBackStack = false
             )
@@ -58,6 +61,7 @@ internal class VerificationHostFragment : Fragment(R.layout.auth_verification_ho
             ) {
                 router.showContactConfirmationFragment(
                     confirmationType,
+                    contactUuid = repository.getContactUuid(confirmationType),
                     contact = repository.getContact(confirmationType),
                     addToBackStack = false
                 )

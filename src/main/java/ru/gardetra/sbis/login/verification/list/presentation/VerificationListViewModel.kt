@@ -16,7 +16,11 @@ internal class VerificationListViewModel(
 
     /** Выбран способ подтверждения [type]: открывается подтверждение контакта текущего пользователя. */
     fun onTypeSelected(type: ConfirmationType) {
-        hostRouter.showContactConfirmationFragment(type, contact = repository.getContact(type))
+        hostRouter.showContactConfirmationFragment(
+            type,
+            contactUuid = repository.getContactUuid(type),
+            contact = repository.getContact(type)
+        )
     }
 
     /** Выход из верификации. */
