@@ -98,7 +98,7 @@ public abstract class SabyClientsPaginationFragment<ITEM, ADAPTER extends SabyCl
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    presenter.onScroll(dy, ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition(),
+                    getPresenter().onScroll(dy, ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition(),
                             recyclerView.computeVerticalScrollOffset());
                 }
             }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.base_components.BaseFragment;
  */
 public abstract class BasePresenterFragment<VIEW, PRESENTER extends BasePresenter<VIEW>> extends BaseFragment {
 
-    protected PRESENTER presenter;
+    private PRESENTER presenter;
 
     /** Внедрить зависимости фрагмента. */
     protected abstract void inject();
@@ -30,28 +30,34 @@ public abstract class BasePresenterFragment<VIEW, PRESENTER extends BasePresente
     @NonNull
     protected abstract VIEW getPresenterView();
 
+    /** Презентер экрана; создаётся при первом обращении, в том числе из внедрения зависимостей. */
+    protected PRESENTER getPresenter() {
+        if (presenter == null) presenter = createPresenter();
+        return presenter;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         inject();
-        presenter = createPresenter();
+        getPresenter();
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.attachView(getPresenterView());
+        getPresenter().attachView(getPresenterView());
     }
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        getPresenter().detachView();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        presenter.onDestroy();
+        getPresenter().onDestroy();
         super.onDestroy();
     }
 }
