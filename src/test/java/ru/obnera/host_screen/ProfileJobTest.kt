@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.Locale
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -28,34 +29,49 @@ import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
 import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
+import ru.evlaria.payment.component.generated.PaymentCard
+import ru.evlaria.payment.component.generated.PaymentCards
+import ru.gardetra.sbis.auth_register.generated.AgreementDocuments
+import ru.gardetra.sbis.desktop.iauth_service.generated.AgreementsInfo
+import ru.gardetra.sbis.lang.generated.Languages
 import ru.gardetra.sbis.person_card.generated.PersonAdditionalInfo
 import ru.gardetra.sbis.person_card.generated.PersonCard
 import ru.gardetra.sbis.person_card.generated.PersonCards
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
 import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.user_service.generated.PhoneApprovals
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.auth_obnera.R as AuthR
+import ru.gardetra.sbis.login.verification.R as VerificationR
 import ru.gardetra.sbis.my_profile.R as ProfileR
 
 /**
  * The profile job from the start: signed out, the sign-in tab opens the fast entry panel, where the sign-in service
  * refuses a code for an unknown phone; signed in, the profile tab's settings open my profile with the user's name from
- * the cloud, an edited name is saved there and shown, a notification switch is kept, and the exit item signs out.
+ * the cloud, an edited name is saved there and shown, a notification switch is kept, the cloud's cards are listed, a
+ * chosen language is kept in the cloud, the user agreement opens the cloud's link, and the exit item signs out; a user
+ * without a confirmed phone is asked to confirm it, and the code of the cloud's call confirms it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
 
     private val person = UUID.randomUUID()
-    private var started: Started? = null
 
     @After
     fun end() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
+        JobStart.end()
         shadowOf(Looper.getMainLooper()).idle()
         JobStart.resetCloud()
     }
+
+    /** The window of the dialog shown last. */
+    private fun Started.dialog(): View =
+        activity.supportFragmentManager.fragments.allFragments().filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
 
     /** Taps [view] (or the row that holds it) as a user would, a moment after the last tap. */
     private fun tap(view: () -> View) {
@@ -73,7 +89,7 @@ class ProfileJobTest {
 
     @Test
     fun `signed out the sign-in panel refuses an unknown phone, signed in the profile edits the name, keeps a notification switch and signs out`() {
-        val app = JobStart.start().also { started = it }
+        val app = JobStart.start()
 
         app.tapTab(NavigationTab.SIGN_IN)
         awaitUntil("the sign-in panel") { app.shown<EntryFragment>() != null }
@@ -87,10 +103,13 @@ class ProfileJobTest {
             personUuid = person, name = "Петров Иван",
             myProfileAdditionalInfo = PersonAdditionalInfo(name = PersonName("Петров", "Иван"), isPhysic = true)
         )
+        PaymentCards.cards += PaymentCard(uuid = UUID.randomUUID(), number = "•••• 4242")
+        Languages.offered += Locale.forLanguageTag("ru")
+        AgreementDocuments.documents += AgreementsInfo(link = "https://docs.example/terms", agreementType = "TermsOfUse")
         JobStart.signIn(User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = person.toString(), mobilePhone = "+79001234567"))
         awaitUntil("the profile tab") { app.text("Профиль") != null && app.text("Войти") == null }
         app.tapTab(NavigationTab.PROFILE)
-        awaitUntil("the settings") { app.text("Личный кабинет") != null && app.text("Выключены") != null }
+        awaitUntil("the settings") { app.text("Личный кабинет") != null && app.text("Выключены") != null && app.text("Банковские карты") != null }
 
         app.tap("Личный кабинет")
         awaitUntil("my profile") { app.text("Петров Иван") != null }
@@ -108,13 +127,49 @@ class ProfileJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil("the settings item's state") { app.text("Включены") != null }
 
+        app.tap("Банковские карты")
+        awaitUntil("the cloud's card") { app.text("•••• 4242") != null }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tap("Язык приложения")
+        awaitUntil("the cloud's languages") { app.text("русский") != null }
+        app.tap("русский")
+        awaitUntil("the language kept in the cloud") { ProfileLocales.locales[person.toString()] == "ru" }
+        app.tap("Позже") { app.dialog() }
+        awaitUntil("the restart put off") { app.text("Позже") == null }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the settings again") { app.text("Личный кабинет") != null && app.text("русский") == null }
         val list = app.activity.window.decorView.views().first { it is RecyclerView && it.isShown } as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.tap("Пользовательское соглашение")
+        awaitUntil("the cloud's terms of use") { shadowOf(app.activity).peekNextStartedActivity()?.dataString == "https://docs.example/terms" }
         app.tap("Выйти")
-        app.tap("Выйти") {
-            app.activity.supportFragmentManager.fragments.allFragments().filterIsInstance<DialogFragment>().last().requireDialog().window!!.decorView
-        }
+        app.tap("Выйти") { app.dialog() }
         awaitUntil("the signed-out tabs") { app.text("Войти") != null && app.text("Профиль") == null }
         assertNull(SignedInUser.user)
+    }
+
+    @Test
+    fun `signed in without a confirmed phone, the settings ask to confirm it and the code of the cloud's call confirms it`() {
+        val app = JobStart.start()
+        val phone = PersonContactModel(UUID.randomUUID(), person, type = PersonContactType.MOBILE_PHONE, info = "+79007654321", editable = true)
+        PersonCards.cards[person] = PersonCard(personUuid = person, name = "Петров Иван", contacts = arrayListOf(phone))
+        JobStart.signIn(User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = person.toString()))
+        awaitUntil("the profile tab") { app.text("Профиль") != null }
+        app.tapTab(NavigationTab.PROFILE)
+        awaitUntil("the request to confirm the phone") { app.text("Подтвердите номер телефона") != null }
+        app.tap("Подтвердить") { app.dialog() }
+        app.tap("Подтвердить телефон звонком")
+        awaitUntil("the phone to confirm") { (app.view(VerificationR.id.auth_verification_contact_input) as? EditText)?.text?.toString() == "+79007654321" }
+        app.tap("Получить код")
+        awaitUntil("the cloud's call") { PhoneApprovals.codes.size == 1 }
+        val code = app.view(VerificationR.id.auth_verification_contact_code) as EditText
+        code.setText("0")
+        app.tap("Проверить код из звонка")
+        awaitUntil("a wrong code refused") { ShadowToast.getTextOfLatestToast() == "Неверный код" }
+        code.setText(PhoneApprovals.codes.values.single())
+        app.tap("Проверить код из звонка")
+        awaitUntil("the phone confirmed") { ShadowToast.getTextOfLatestToast() == "Телефон подтверждён" }
+        assertTrue(PersonCards.cards[person]!!.contacts.single().verified)
+        assertTrue(SignedInUser.user?.mobilePhone == "+79007654321")
     }
 }
