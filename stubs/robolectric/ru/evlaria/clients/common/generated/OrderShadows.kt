@@ -8,9 +8,11 @@
 // The client's loyalty lowers the order's sum: the promocodes applied (each its percent, PromocodesCloud), the
 // balances of the client's money certificates of the company applied (CertificatesCloud), then the bonuses of the
 // client's card of the company (DiscountCardsCloud) applied, each up to what is left to pay; an unknown promocode and
-// more bonuses than that are refused. A certificate's renewal is an order of its top-up sum (else its nominal).
+// more bonuses than that are refused. A certificate's renewal is an order of its top-up sum (else its nominal); a
+// certificate's purchase is an order of the company's certificate cart. Each company's gift actions ([OrderCloud.gifts])
+// are offered with its orders; a gift chosen for the order goes into the order's purchase, free.
 // CurrentOrderManager has no core proxy in the app, so its stand-in is a whole manager: what no job here calls
-// (table orders, courses, gifts) is not available and says so; its order from a table is TableOrders' manager.
+// (table orders, courses) is not available and says so; its order from a table is TableOrders' manager.
 package ru.evlaria.clients.common.generated
 
 import java.math.BigDecimal
@@ -75,6 +77,12 @@ object OrderCloud {
     /** The orders placed, with what they were placed with. */
     val placed: MutableList<Pair<Purchase, DeliveryOrderData>> = mutableListOf()
 
+    /** The certificates ordered, with what they were ordered with. */
+    val certificateOrders: MutableList<Pair<Purchase, CertificateOrderData>> = mutableListOf()
+
+    /** The gift actions that each company offers with its orders; their nomenclatures are the gifts. */
+    val gifts: MutableMap<UUID, MutableList<GiftAction>> = mutableMapOf()
+
     internal val flowFinished = EventCallbacks<OrderFlowFinishedCallback>()
 
     private val saleIds = AtomicLong(1000)
@@ -88,6 +96,8 @@ object OrderCloud {
         places.clear()
         savedAddresses.clear()
         placed.clear()
+        certificateOrders.clear()
+        gifts.clear()
         manager = CurrentOrder()
     }
 
@@ -126,6 +136,8 @@ internal class CurrentOrder : CurrentOrderManager() {
     val promocodes: MutableList<Promocode> = mutableListOf()
     val certificates: MutableList<UUID> = mutableListOf()
     var renewed: Pair<UUID, BigDecimal>? = null
+    /** The gifts chosen for the order: ids of nomenclatures of the company's gift actions. */
+    val chosenGifts: MutableSet<Int> = mutableSetOf()
 
     private val companyId: UUID get() = company ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_FLOW_IS_NOT_INITIALIZED, "Заказ не начат")
 
@@ -152,6 +164,7 @@ internal class CurrentOrder : CurrentOrderManager() {
         promocodes.clear()
         certificates.clear()
         renewed = null
+        chosenGifts.clear()
         return OrderFlowInitialData(
             showCatalog = true,
             cutlery = OrderCloud.delivery(companyUuid).cutlery != null,
@@ -219,7 +232,7 @@ internal class CurrentOrder : CurrentOrderManager() {
         OrderCloud.delivery(companyId).payments.mapIndexedTo(ArrayList()) { i, type -> PaymentOption(type = type, useByDefault = i == 0) }
 
     override fun getPaymentCardInfo(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?): PaymentCardInfo? =
-        PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), appliedDiscounts = discounts(), paymentOptions = paymentOptions())
+        PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), appliedDiscounts = discounts(), paymentOptions = paymentOptions(), giftActions = giftActions())
 
     /** The order's total, less the promocodes' percents, the certificates' balances and the bonuses, each up to what is left. */
     override fun recalcOrder(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?, pay: Boolean?, activateSale: Boolean?): OrderRecalcResult {
@@ -325,7 +338,42 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun canApplyPromocodes(): Boolean = SignedInUser.user != null && company != null
 
-    override fun getGiftActions(isNeedRecalc: Boolean): ArrayList<GiftAction> = arrayListOf()
+    override fun getGiftActions(isNeedRecalc: Boolean): ArrayList<GiftAction> = giftActions()
+
+    /** The company's gift actions, the gifts chosen for the order (and their actions) selected. */
+    private fun giftActions(): ArrayList<GiftAction> = OrderCloud.gifts[company].orEmpty().mapTo(ArrayList()) { action ->
+        val gifts = action.nomenclatures.mapTo(ArrayList()) { it.copy(selected = it.id in chosenGifts) }
+        action.copy(selected = gifts.any { it.selected }, nomenclatures = gifts)
+    }
+
+    /** The gifts [giftNomenclatures] go into the order (and its purchase, once placed); refused if the company offers one not. */
+    override fun addGift(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> {
+        val offered = giftActions().flatMap { it.nomenclatures }.map { it.id }
+        if (!offered.containsAll(giftNomenclatures.map { it.id })) throw OrderCloud.refused(CurrentOrderExceptionStatusCode.APPLY_GIFT_FAILED, "Подарок не найден")
+        chosenGifts += giftNomenclatures.map { it.id }
+        return giftActions().also { giftsToPurchase() }
+    }
+
+    override fun removeGifts(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> {
+        chosenGifts -= giftNomenclatures.map { it.id }.toSet()
+        return giftActions().also { giftsToPurchase() }
+    }
+
+    /** The placed purchase of the order lists the chosen gifts, free. */
+    private fun giftsToPurchase() {
+        val purchase = placedPurchase() ?: return
+        purchase.items.removeAll { it.isGift }
+        giftActions().flatMap { it.nomenclatures }.filter { it.selected }.forEach {
+            purchase.items += PurchaseItem(UUID.randomUUID(), null, null, purchase.uuid, nomenclatureId = it.positionId.catalogId,
+                title = it.name, quantity = 1.0, totalPrice = BigDecimal.ZERO, isGift = true)
+        }
+        PurchaseCloud.add(purchase)
+    }
+
+    private fun placedPurchase(): Purchase? = created?.let { c ->
+        (OrderCloud.placed.map { it.first } + OrderCloud.certificateOrders.map { it.first }).lastOrNull { it.order?.uuid == c.saleUuid }
+    }
+
 
     override fun getCurrentUserInfo(): PersonRegistrationInfo? = SignedInUser.user?.let {
         PersonRegistrationInfo(id = it.id?.toString(), firstName = it.name, phone = it.mobilePhone)
@@ -333,7 +381,7 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun checkPhoneNumber() = Unit
 
-    override fun getResultPurchase(): Purchase? = created?.let { c -> OrderCloud.placed.lastOrNull { it.first.order?.uuid == c.saleUuid }?.first }
+    override fun getResultPurchase(): Purchase? = placedPurchase()
 
     /** The order of the company's cart: refused with an empty cart, below an area's minimum or outside every area. */
     override fun createOrder(deliveryOrderData: DeliveryOrderData): OrderCreationResult {
@@ -347,28 +395,46 @@ internal class CurrentOrder : CurrentOrderManager() {
             if (cart.total() < area.minimum) throw OrderCloud.refused(CurrentOrderExceptionStatusCode.TOTAL_SUM_IS_LESS_THAN_MINIMUM, "Сумма заказа меньше минимальной")
         }
         data = deliveryOrderData
-        val saleUuid = created?.saleUuid ?: UUID.randomUUID()
-        val saleId = created?.saleId ?: OrderCloud.nextSaleId()
-        created = OrderCreationResult(
-            companyUuid = company.uuid, salePointId = company.salePointId ?: 0, clientId = company.clientId ?: 0,
-            saleUuid = saleUuid, saleId = saleId, recalcResult = recalcOrder(deliveryOrderData.paymentOptionType, null)
-        )
-        place(company, cart, deliveryOrderData, saleUuid, saleId)
+        val purchase = place(company, cart, deliveryOrderData.paymentOptionType, deliveryOrderData.deliveryAddress?.address)
+        OrderCloud.placed.removeAll { it.first.uuid == purchase.uuid }
+        OrderCloud.placed += purchase to deliveryOrderData
         return created!!
+    }
+
+    /** The order of the company's certificate cart (the certificate at its chosen nominal); refused with an empty cart. */
+    override fun createOrder(certificateOrderData: CertificateOrderData): OrderCreationResult {
+        val company = companyId.let { OrderCloud.company(it) }
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
+        val cart = cart?.takeIf { it.lines.isNotEmpty() } ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.EMPTY_CART, "Корзина пуста")
+        val purchase = place(company, cart, PaymentOptionType.WEB_VIEW, null)
+        OrderCloud.certificateOrders.removeAll { it.first.uuid == purchase.uuid }
+        OrderCloud.certificateOrders += purchase to certificateOrderData
+        return created!!
+    }
+
+    override fun updateOrder(certificateOrderData: CertificateOrderData) {
+        createOrder(certificateOrderData)
     }
 
     override fun updateOrder(deliveryOrderData: DeliveryOrderData) {
         createOrder(deliveryOrderData)
     }
 
-    /** The client's purchase of the order: the cart's lines at the catalog's prices, not yet confirmed. */
-    private fun place(company: Company, cart: CartCloud.Cart, data: DeliveryOrderData, saleUuid: UUID, saleId: Long) {
-        val purchaseUuid = OrderCloud.placed.firstOrNull { it.first.order?.uuid == saleUuid }?.first?.uuid ?: UUID.randomUUID()
+    /** The order (made or renewed) and the client's purchase of it: the cart's lines at their prices, not yet confirmed. */
+    private fun place(company: Company, cart: CartCloud.Cart, payment: PaymentOptionType, address: String?): Purchase {
+        val saleUuid = created?.saleUuid ?: UUID.randomUUID()
+        val saleId = created?.saleId ?: OrderCloud.nextSaleId()
+        created = OrderCreationResult(
+            companyUuid = company.uuid, salePointId = company.salePointId ?: 0, clientId = company.clientId ?: 0,
+            saleUuid = saleUuid, saleId = saleId, recalcResult = recalcOrder(payment, null)
+        )
+        val purchaseUuid = placedPurchase()?.uuid ?: UUID.randomUUID()
         val items = cart.lines.mapNotNull { line ->
-            val item = cart.item(line) ?: return@mapNotNull null
+            val item = cart.item(line)
             PurchaseItem(
-                UUID.randomUUID(), null, null, purchaseUuid, nomenclatureUuid = item.uuid, nomenclatureId = item.id,
-                title = item.name, quantity = line.quantity, price = item.price.toBigDecimal(), totalPrice = cart.price(line)
+                UUID.randomUUID(), null, null, purchaseUuid, nomenclatureUuid = item?.uuid, nomenclatureId = line.positionId.catalogId,
+                title = line.name ?: item?.name ?: return@mapNotNull null, quantity = line.quantity, price = cart.unitPrice(line),
+                totalPrice = cart.price(line)
             )
         }
         val total = total()
@@ -379,12 +445,11 @@ internal class CurrentOrder : CurrentOrderManager() {
             accountId = company.clientId, sum = total, toPay = total, items = ArrayList(items), itemNames = ArrayList(items.map { it.title }),
             order = Order(saleId = saleId, uuid = saleUuid, companyUuid = company.uuid, purchaseUuid = purchaseUuid,
                 orderStatus = OrderStatus(OrderStatusType.NOT_CONFIRMED)),
-            deliveryAddress = data.deliveryAddress?.address, isFullyDetailed = true, canShowSum = true, isCompanyPublished = true,
+            deliveryAddress = address, isFullyDetailed = true, canShowSum = true, isCompanyPublished = true,
             isBill = true
         )
-        OrderCloud.placed.removeAll { it.first.order?.uuid == saleUuid }
-        OrderCloud.placed += purchase to data
         PurchaseCloud.add(purchase)
+        return purchase
     }
 
     override fun finishOrder(deliveryOrderData: DeliveryOrderData) = finishOrder()
@@ -401,15 +466,12 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun getUserByCellPhone(phone: String): PersonRegistrationInfo? = null
     override fun upsertInfoAboutUser(personInfo: PersonRegistrationInfo): PersonRegistrationInfo? = notAvailable()
-    override fun removeGifts(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
-    override fun addGift(giftNomenclatures: ArrayList<GiftNomenclature>): ArrayList<GiftAction> = notAvailable()
     override fun startOrderFlowWithExistingSale(
         companyUuid: UUID, companyName: String, companyInn: String, clientId: Int, salePointId: Int, saleKey: UUID,
         saleId: Long, saleDateTime: Date, saleTotalPrice: BigDecimal, flowType: OrderFlowType
     ) = notAvailable()
     override fun createOrder(saloonOrderData: SaloonOrderData): OrderCreationResult = notAvailable()
     override fun createOrder(bookingOrderData: BookingOrderData): OrderCreationResult = notAvailable()
-    override fun createOrder(certificateOrderData: CertificateOrderData): OrderCreationResult = notAvailable()
     override fun createOrder(abonnementOrderData: AbonnementOrderData): OrderCreationResult = notAvailable()
     override fun createOrder(orderFromTableData: OrderFromTableData): TableSale = notAvailable()
     override fun createOrder(courseOrderData: CourseOrderData): OrderCreationResult = notAvailable()
@@ -417,7 +479,6 @@ internal class CurrentOrder : CurrentOrderManager() {
     override fun finishOrder(bookingOrderData: BookingOrderData) = notAvailable()
     override fun updateOrder(saloonOrderData: SaloonOrderData) = notAvailable()
     override fun updateOrder(bookingOrderData: BookingOrderData) = notAvailable()
-    override fun updateOrder(certificateOrderData: CertificateOrderData) = notAvailable()
     override fun updateOrder(abonnementOrderData: AbonnementOrderData) = notAvailable()
     override fun updateOrder(courseOrderData: CourseOrderData) = notAvailable()
     override fun getOrderFromTableManager(): OrderFromTableManager = TableOrders.manager

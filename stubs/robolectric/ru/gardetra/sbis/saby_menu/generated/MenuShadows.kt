@@ -1,8 +1,9 @@
 // Stand-ins for the native core's menu controller of this package (MenuController) and its item frames (Frame), over
 // the cloud's catalogs and carts that the catalog and cart stand-ins keep in memory (CatalogCloud, CartCloud): a
 // controller is made for one company and reads that company's catalog; an item's details come from its record there;
-// adding and removing an item change the cart's line; a frame holds the quantity that the buyer chooses of one item (or
-// of one cart line), prices it from the catalog and commits it into the cart. Async
+// adding and removing an item change the cart's line (a gift, one that the company's gift actions offer, goes in
+// free); a frame holds the quantity that the buyer chooses of one item (or of one cart line), prices it from the
+// catalog and commits it into the cart. Async
 // callbacks are answered at once, as the core answers them; the product compilation controller of a frame is the
 // core's inert proxy (the cloud here holds no analogs or related products).
 package ru.gardetra.sbis.saby_menu.generated
@@ -12,6 +13,7 @@ import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.evlaria.clients.common.generated.OrderCloud
 import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.gardetra.saby.clients.cart.generated.CartManager
 import ru.gardetra.saby.clients.cart.generated.PositionId
@@ -103,6 +105,19 @@ class ShadowMenuControllerProxy {
         if (found == null || cart == null) cb?.onError(CatalogCloud.notFound("position ${positionId.catalogId} or cart $cartId"))
         else {
             cart.add(positionId, quantity)
+            cb?.onDone(AddItemResult(added = true))
+        }
+        return CatalogCloud.answered
+    }
+
+    /** A gift into the cart [cartId], free: one that a gift action of the cart's company offers. */
+    @Implementation
+    protected fun native_addGiftAsync(_nativeRef: Long, positionId: PositionId, quantity: Double, cartId: UUID, cb: AddItemResultCB?): AsyncResult {
+        val cart = CartCloud.cart(cartId)
+        val gift = OrderCloud.gifts[cart?.companyId].orEmpty().flatMap { it.nomenclatures }.any { it.positionId.catalogId == positionId.catalogId }
+        if (cart == null || !gift) cb?.onError(CatalogCloud.notFound("gift ${positionId.catalogId} or cart $cartId"))
+        else {
+            cart.add(positionId, quantity, gift = true)
             cb?.onDone(AddItemResult(added = true))
         }
         return CatalogCloud.answered

@@ -2,8 +2,9 @@
 // cloud's carts behind them, which can't be had here: each
 // company keeps one cart for each order flow (and queue) in memory ([CartCloud]), made by the core's menu controller
 // (MenuController.createCart); its lines are what the app adds, changes and removes, and its prices, names and totals
-// are computed from the lines and the company's catalog (ru.evlaria.clients.common.generated.CatalogCloud). Each change
-// fires the cart's data refreshed event, as the core fires it.
+// are computed from the lines and the company's catalog (ru.evlaria.clients.common.generated.CatalogCloud); a line of
+// what the catalog doesn't sell (a certificate of its nominal) keeps the name and price that the app put in it, and a
+// gift costs nothing. Each change fires the cart's data refreshed event, as the core fires it.
 package ru.gardetra.saby.clients.cart.generated
 
 import java.math.BigDecimal
@@ -33,8 +34,8 @@ import ru.gardetra.sbis.service.generated.ViewPosition
 /** The carts that the cloud holds. */
 object CartCloud {
 
-    /** A line of a cart: [quantity] of the catalog's item [positionId]. */
-    class Line(val uuid: UUID, val positionId: PositionId, var quantity: Double)
+    /** A line of a cart: [quantity] of the catalog's item [positionId]; or at its own [name] and unit [price] (a gift at zero). */
+    class Line(val uuid: UUID, val positionId: PositionId, var quantity: Double, val name: String? = null, val price: BigDecimal? = null)
 
     /** The cart of [companyId] for the order flow [flowType] (and the queue [queueId]). */
     class Cart(val companyId: UUID, val flowType: OrderFlowType, val queueId: Int?) {
@@ -46,17 +47,21 @@ object CartCloud {
 
         fun item(line: Line): CatalogCloud.Item? = catalog?.item(line.positionId)
 
-        /** The price of [line]: its item's catalog price times its quantity (zero once the item left the catalog). */
-        fun price(line: Line): BigDecimal = item(line)?.price?.toBigDecimal()?.multiply(line.quantity.toBigDecimal()) ?: BigDecimal.ZERO
+        /** The unit price of [line]: its own, else its item's catalog price (zero once the item left the catalog). */
+        fun unitPrice(line: Line): BigDecimal = line.price ?: item(line)?.price?.toBigDecimal() ?: BigDecimal.ZERO
+
+        /** The price of [line]: its unit price times its quantity. */
+        fun price(line: Line): BigDecimal = unitPrice(line).multiply(line.quantity.toBigDecimal())
 
         fun total(): BigDecimal = lines.fold(BigDecimal.ZERO) { sum, line -> sum + price(line) }
 
         fun quantity(positionId: PositionId): Double = lines.filter { it.positionId.catalogId == positionId.catalogId }.sumOf { it.quantity }
 
-        /** Add [quantity] of [positionId] to its line (a new line when there is none). */
-        fun add(positionId: PositionId, quantity: Double) {
-            val line = lines.find { it.positionId.catalogId == positionId.catalogId }
-            if (line != null) line.quantity += quantity else lines += Line(UUID.randomUUID(), positionId, quantity)
+        /** Add [quantity] of [positionId] to its line (a new line when there is none; a gift's line apart, at zero). */
+        fun add(positionId: PositionId, quantity: Double, gift: Boolean = false) {
+            val line = lines.find { it.positionId.catalogId == positionId.catalogId && (it.price?.signum() == 0) == gift }
+            if (line != null) line.quantity += quantity
+            else lines += Line(UUID.randomUUID(), positionId, quantity, price = BigDecimal.ZERO.takeIf { gift })
             changed()
         }
 
@@ -134,23 +139,39 @@ class ShadowCartManagerProxy {
     @Implementation
     protected fun native_refresh(nativeRef: Long, f: CartFilter): ListResult<CartItem, HashMap<String, String>> {
         val cart = CartCloud.managed(nativeRef)
-        return ListResult(cart.lines.mapTo(ArrayList()) { line ->
-            val item = cart.item(line)
-            val price = item?.price?.toBigDecimal() ?: BigDecimal.ZERO
-            CartItem(
-                uuid = line.uuid,
-                id = line.positionId.catalogId,
-                positionId = line.positionId,
-                pricelistPositionUuid = item?.uuid,
-                imageUrl = item?.photos?.firstOrNull(),
-                name = item?.name.orEmpty(),
-                basePrice = price,
-                price = price,
-                quantity = line.quantity,
-                quantityClick = line.quantity.toLong(),
-                unit = item?.unit.orEmpty()
-            )
-        })
+        return ListResult(cart.lines.mapTo(ArrayList()) { cart.listed(it) })
+    }
+
+    /** The cart's line [CartItem.uuid] gets the item's quantity (a new line, at the item's own name and price if the catalog doesn't sell it). */
+    @Implementation
+    protected fun native_update(nativeRef: Long, m: CartItem): CartItem {
+        val cart = CartCloud.managed(nativeRef)
+        val line = cart.lines.find { it.uuid == m.uuid }
+        if (line == null) {
+            val own = cart.catalog?.item(m.positionId) == null
+            cart.lines += CartCloud.Line(m.uuid, m.positionId, m.quantity, m.name.takeIf { own }, m.price.takeIf { own })
+            cart.changed()
+        } else cart.set(m.uuid, m.quantity)
+        return cart.listed(cart.line(m.uuid))
+    }
+
+    /** The cart line as the core lists it: its item's name, photo and unit, and its price. */
+    private fun CartCloud.Cart.listed(line: CartCloud.Line): CartItem {
+        val item = item(line)
+        val price = unitPrice(line)
+        return CartItem(
+            uuid = line.uuid,
+            id = line.positionId.catalogId,
+            positionId = line.positionId,
+            pricelistPositionUuid = item?.uuid,
+            imageUrl = item?.photos?.firstOrNull(),
+            name = line.name ?: item?.name.orEmpty(),
+            basePrice = price,
+            price = price,
+            quantity = line.quantity,
+            quantityClick = line.quantity.toLong(),
+            unit = item?.unit.orEmpty()
+        )
     }
 
     @Implementation
@@ -162,7 +183,7 @@ class ShadowCartManagerProxy {
     @Implementation
     protected fun native_positionsString(nativeRef: Long): String? {
         val cart = CartCloud.managed(nativeRef)
-        return cart.lines.mapNotNull { cart.item(it)?.name }.joinToString(", ").ifEmpty { null }
+        return cart.lines.mapNotNull { it.name ?: cart.item(it)?.name }.joinToString(", ").ifEmpty { null }
     }
 
     @Implementation
@@ -204,7 +225,7 @@ class ShadowCartManagerProxy {
     @Implementation
     protected fun native_checkCartIsCorrect(nativeRef: Long): CheckResult {
         val cart = CartCloud.managed(nativeRef)
-        val gone = cart.lines.filter { cart.item(it) == null }
+        val gone = cart.lines.filter { it.price == null && cart.item(it) == null }
         return CheckResult(items = gone.mapTo(ArrayList()) { IncorrectCartItem(CartItem(uuid = it.uuid, positionId = it.positionId, quantity = it.quantity)) }, isNeedUpdate = gone.isNotEmpty())
     }
 

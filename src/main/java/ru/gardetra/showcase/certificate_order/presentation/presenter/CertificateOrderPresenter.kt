@@ -245,6 +245,7 @@ internal class CertificateOrderPresenter(
                 }
                 .subscribe {
                     hostViewModel?.setProceedButtonProgressBarVisibility(false)
+                    mView?.showNextScreen()
                 }
     }
 

@@ -185,6 +185,7 @@ internal class OrderFlowPresenter(
             orderFlowStarted = true
             startOrderFlow(view, params.companyUuid, view.isRestoreStateLaunch)
             subscribeClicks()
+            if (!isDeliveryFlow) subscribeOrderDataUpdates()
         }
         if (isPaymentScreen) paymentSettingsDelegate.attach()
         updateSubtitleList()
@@ -217,6 +218,7 @@ internal class OrderFlowPresenter(
             .subscribe({ (initialData, company) ->
                 hostViewModel.orderInitialData = initialData
                 hostViewModel.company = company
+                params.certificateNomenclature?.let { hostViewModel.certificate = it }
                 view.setLoadingProgressVisible(false)
                 subscribeCartChanges()
                 StartOrderFlowInitBlock(this, skipInitFlow).invoke()
@@ -287,6 +289,19 @@ internal class OrderFlowPresenter(
         )
         cartParams = createCartParams()
         routerProxy.execute { updateOrderFlowParams(updatedInitParams) }
+    }
+
+    /** Вне доставки заказ создаётся (затем обновляется) по данным потока, после чего оплата идёт дальше. */
+    private fun subscribeOrderDataUpdates() {
+        disposer += hostViewModel.updateOrderDataSubject.subscribe { actionOnSuccess ->
+            val orderData = hostViewModel.orderData ?: return@subscribe
+            val request = if (hostViewModel.hasOrderCreationResult) interactor.updateOrder(orderData)
+            else interactor.createOrder(orderData).doOnSuccess { hostViewModel.orderCreationResult = it }.ignoreElement()
+            disposer += request.subscribe(actionOnSuccess) { error ->
+                setProceedButtonProgressBarVisible(false)
+                view?.showAlert(error.localizedMessage.orEmpty())
+            }
+        }
     }
 
     internal fun subscribeCartChanges() {
