@@ -403,7 +403,7 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     /** The order of the company's certificate cart (the certificate at its chosen nominal); refused with an empty cart. */
     override fun createOrder(certificateOrderData: CertificateOrderData): OrderCreationResult {
-        val company = companyId.let { OrderCloud.company(it) }
+        val company = OrderCloud.company(companyId)
             ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
         val cart = cart?.takeIf { it.lines.isNotEmpty() } ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.EMPTY_CART, "Корзина пуста")
         val purchase = place(company, cart, PaymentOptionType.WEB_VIEW, null)
