@@ -15,26 +15,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
+import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.text
+import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.BillWidget
 import ru.evlaria.clients.common.generated.BillWidgetType
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.CancellationStatus
 import ru.evlaria.clients.common.generated.Company
 import ru.evlaria.clients.common.generated.Order
 import ru.evlaria.clients.common.generated.OrderActionType
+import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.evlaria.clients.common.generated.Purchase
 import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.evlaria.clients.common.generated.PurchaseItem
+import ru.evlaria.clients.common.generated.PurchaseType
+import ru.evlaria.clients.common.generated.Receipt
+import ru.gardetra.saby.clients.cart.generated.CartCloud
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
+import ru.gardetra.sbis.barcodereader.BarcodeReaderSingletonComponentProvider
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.reviews.generated.Author
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.reviews.generated.ReviewDto
+import ru.gardetra.sbis.showcase.codereader.presentation.view.CodeReaderFragment
+import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
@@ -150,6 +165,61 @@ class PurchasesJobTest {
         awaitUntil("the list without it") { started.text("Пельмени") == null }
         assertTrue("the other purchase stays", started.text("Борщ") != null)
         assertEquals(listOf("sale-3"), PurchaseCloud.purchases.map { it.combinedId })
+    }
+
+    /** The shown button of the purchase details screen titled [title], if any. */
+    private fun PurchaseDetailsFragment.button(title: String): SbisButton? =
+        view?.views()?.filterIsInstance<SbisButton>()?.firstOrNull { it.isShown && it.model.title?.text == title }
+
+    @Test
+    fun `repeating a purchase puts its lines into the company's cart and opens the order`() {
+        val started = JobStart.start(BrandCompany(details = {
+            availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
+            CatalogCloud.catalog(uuid).items += listOf(CatalogCloud.Item(1, "Пельмени", 450.0), CatalogCloud.Item(2, "Морс", 120.0))
+        }))
+        JobStart.signIn()
+        val bought = purchase(started.company!!, 1, "Пельмени" to 450, "Морс" to 120)
+        PurchaseCloud.add(bought.copy(type = PurchaseType.FOOD_DELIVERY, actions = arrayListOf(OrderActionType.CAN_REPEAT),
+            items = ArrayList(bought.items.mapIndexed { i, line -> line.copy(nomenclatureId = i + 1L) })))
+
+        started.tapTab(NavigationTab.RESTAURANT_PURCHASES)
+        awaitUntil("the purchase") { started.text("Пельмени") != null }
+        started.text("Пельмени")!!.tap()
+        awaitUntil("the repeat button") { started.shown<PurchaseDetailsFragment>()?.button("Повторить заказ") != null }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        started.shown<PurchaseDetailsFragment>()!!.button("Повторить заказ")!!.performClick()
+
+        awaitUntil("the order flow") { started.shown<OrderFlowFragment>()?.isVisible == true }
+        val cart = CartCloud.cart(started.company!!.uuid, OrderFlowType.FOOD_DELIVERY)!!
+        assertEquals(listOf(1L to 1.0, 2L to 1.0), cart.lines.map { it.positionId.catalogId to it.quantity })
+    }
+
+    /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */
+    private fun Started.scan(code: String) {
+        view(ru.evlaria.clients.brand.R.id.company_details_host_scan_qr_button_id)!!.performClick()
+        awaitUntil("the QR reader") { shown<CodeReaderFragment>() != null }
+        val reader = BarcodeReaderSingletonComponentProvider.getBarcodeReaderComponent(activity.application).barcodeScanEventContainer()
+        awaitUntil("the reader's listener") { reader.listener != null }
+        reader.listener!!.onBarcodeEvent(Barcode(code, BarcodeSymbology.QR_CODE))
+    }
+
+    @Test
+    fun `a receipt's QR adds its sale to the purchases, one the cloud can't find shows the error`() {
+        val started = JobStart.start(BrandCompany(qrButtonEnabled = true))
+        JobStart.signIn()
+        PurchaseCloud.sales += purchase(started.company!!, 2, "Шашлык" to 800)
+            .copy(receipts = arrayListOf(Receipt(fiscalDriveNumber = "9282440300669857", fiscalDoc = 25151, fiscalSign = 1186123459)))
+
+        val toasts = ShadowToast.shownToastCount()
+        started.scan("t=20261215T1200&s=800.00&fn=9282440300669857&i=25151&fp=1&n=1")
+        awaitUntil("the error") { ShadowToast.getTextOfLatestToast() == "Чек не найден" }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        started.tapTab(NavigationTab.COMPANY_ABOUT)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        started.scan("t=20261215T1200&s=800.00&fn=9282440300669857&i=25151&fp=1186123459&n=1")
+        awaitUntil("the added purchase") { started.text("Шашлык") != null && ShadowToast.getTextOfLatestToast()?.startsWith("Чек от") == true }
+        assertEquals(listOf("sale-2"), PurchaseCloud.purchases.map { it.combinedId })
+        assertEquals("the error and one success", toasts + 2, ShadowToast.shownToastCount())
     }
 
     /** Drags this row's content from its right edge to its left, as a finger swipe would. */

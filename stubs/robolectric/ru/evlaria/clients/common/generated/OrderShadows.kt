@@ -215,8 +215,9 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     override fun addPaymentDiscounts(paymentOptions: ArrayList<PaymentOption>): ArrayList<PaymentOption> = paymentOptions
 
+    /** The company's ways to pay for the order; none before an order is begun. */
     private fun paymentOptions(): ArrayList<PaymentOption> =
-        OrderCloud.delivery(companyId).payments.mapIndexedTo(ArrayList()) { i, type -> PaymentOption(type = type, useByDefault = i == 0) }
+        company?.let { OrderCloud.delivery(it).payments }.orEmpty().mapIndexedTo(ArrayList()) { i, type -> PaymentOption(type = type, useByDefault = i == 0) }
 
     override fun getPaymentCardInfo(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?): PaymentCardInfo? =
         PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), appliedDiscounts = discounts(), paymentOptions = paymentOptions())

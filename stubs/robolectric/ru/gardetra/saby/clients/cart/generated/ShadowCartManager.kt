@@ -91,11 +91,12 @@ object CartCloud {
 
     fun cart(id: UUID): Cart? = carts.find { it.id == id }
 
+    /** The company's cart for [flowType] (made on first use). */
+    fun open(companyId: UUID, flowType: OrderFlowType, queueId: Int? = null): Cart =
+        cart(companyId, flowType, queueId) ?: Cart(companyId, flowType, queueId).also { carts += it }
+
     /** The core's cart manager of the company's cart for [flowType] (made on first use). */
-    fun manager(companyId: UUID, flowType: OrderFlowType, queueId: Int?): CartManager {
-        val cart = cart(companyId, flowType, queueId) ?: Cart(companyId, flowType, queueId).also { carts += it }
-        return manager(cart)
-    }
+    fun manager(companyId: UUID, flowType: OrderFlowType, queueId: Int?): CartManager = manager(open(companyId, flowType, queueId))
 
     fun manager(cart: Cart): CartManager {
         val ref = handles.incrementAndGet()
