@@ -92,8 +92,7 @@ class CertificatePromocodeJobTest {
         started.tapTab(NavigationTab.RESTAURANT_PURCHASES)
         awaitUntil("the carousel's certificate") { started.text("Подарочный сертификат") != null }
         started.text("Подарочный сертификат")!!.tap()
-        awaitUntil("the certificate") { started.view(DesignR.id.obnera_design_certificate_card_balance)?.texts()?.isNotEmpty() == true }
-        assertEquals(listOf("1 750"), started.view(DesignR.id.obnera_design_certificate_card_balance)!!.texts())
+        awaitUntil("the certificate's balance of 1 750") { started.view(DesignR.id.obnera_design_certificate_card_balance)?.texts() == listOf("1 750") }
         assertEquals(listOf("100200"), started.view(R.id.certificate_details_barcode_number)!!.texts())
 
         started.view(R.id.certificate_details_extend_button)!!.tap()
