@@ -358,6 +358,7 @@ object JobStart {
 
     /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */
     fun Started.scan(code: String) {
+        awaitUntil("the card's QR button") { view(R.id.company_details_host_scan_qr_button_id) != null }
         view(R.id.company_details_host_scan_qr_button_id)!!.performClick()
         awaitUntil("the QR reader") { shown<CodeReaderFragment>() != null }
         val reader = BarcodeReaderSingletonComponentProvider.getBarcodeReaderComponent(activity.application).barcodeScanEventContainer()
