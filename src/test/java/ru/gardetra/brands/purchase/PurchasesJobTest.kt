@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.scan
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.application.JobStart.tapTab
@@ -41,14 +42,10 @@ import ru.evlaria.clients.common.generated.PurchaseItem
 import ru.evlaria.clients.common.generated.PurchaseType
 import ru.evlaria.clients.common.generated.Receipt
 import ru.gardetra.saby.clients.cart.generated.CartCloud
-import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
-import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
-import ru.gardetra.sbis.barcodereader.BarcodeReaderSingletonComponentProvider
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.reviews.generated.Author
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.reviews.generated.ReviewDto
-import ru.gardetra.sbis.showcase.codereader.presentation.view.CodeReaderFragment
 import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
@@ -194,19 +191,11 @@ class PurchasesJobTest {
         assertEquals(listOf(1L to 1.0, 2L to 1.0), cart.lines.map { it.positionId.catalogId to it.quantity })
     }
 
-    /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */
-    private fun Started.scan(code: String) {
-        view(ru.evlaria.clients.brand.R.id.company_details_host_scan_qr_button_id)!!.performClick()
-        awaitUntil("the QR reader") { shown<CodeReaderFragment>() != null }
-        val reader = BarcodeReaderSingletonComponentProvider.getBarcodeReaderComponent(activity.application).barcodeScanEventContainer()
-        awaitUntil("the reader's listener") { reader.listener != null }
-        reader.listener!!.onBarcodeEvent(Barcode(code, BarcodeSymbology.QR_CODE))
-    }
-
     @Test
     fun `a receipt's QR adds its sale to the purchases, one the cloud can't find shows the error`() {
         val started = JobStart.start(BrandCompany(qrButtonEnabled = true))
         JobStart.signIn()
+        JobStart.online()
         PurchaseCloud.sales += purchase(started.company!!, 2, "Шашлык" to 800)
             .copy(receipts = arrayListOf(Receipt(fiscalDriveNumber = "9282440300669857", fiscalDoc = 25151, fiscalSign = 1186123459)))
 
