@@ -11,8 +11,11 @@
 // more bonuses than that are refused. A certificate's renewal is an order of its top-up sum (else its nominal); a
 // certificate's purchase is an order of the company's certificate cart. Each company's gift actions ([OrderCloud.gifts])
 // are offered with its orders; a gift chosen for the order goes into the order's purchase, free.
+// A table's booking is an order of the company's (pre-order) cart that puts the booking into the cloud's table
+// bookings (TableBookings); a salon's appointment is an order of the master's cart that takes the chosen slot of the
+// master's calendar (QueueCalendars), refused when another appointment holds that time.
 // CurrentOrderManager has no core proxy in the app, so its stand-in is a whole manager: what no job here calls
-// (table orders, courses) is not available and says so; its order from a table is TableOrders' manager.
+// (courses, abonnements) is not available and says so; its order from a table is TableOrders' manager.
 package ru.evlaria.clients.common.generated
 
 import java.math.BigDecimal
@@ -31,6 +34,7 @@ import ru.gardetra.sbis.certificates_saby_get.generated.CertificatesCloud
 import ru.gardetra.sbis.discount_cards.generated.DiscountCardsCloud
 import ru.gardetra.sbis.discount_cards.generated.Promocode
 import ru.gardetra.sbis.discount_cards.generated.PromocodesCloud
+import ru.gardetra.electronic.queue.mobile.generated.QueueCalendars
 import ru.gardetra.sbis.platform.generated.EventCallbacks
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
@@ -131,6 +135,8 @@ internal class CurrentOrder : CurrentOrderManager() {
     var payment: PaymentOptionType? = null
     var changeSum: BigDecimal? = null
     var created: OrderCreationResult? = null
+    /** The master whose cart a salon's appointment orders. */
+    var queueId: Int? = null
     /** The client's loyalty applied to the order, and the certificate that the order renews with its sum. */
     var bonuses = 0
     val promocodes: MutableList<Promocode> = mutableListOf()
@@ -141,7 +147,7 @@ internal class CurrentOrder : CurrentOrderManager() {
 
     private val companyId: UUID get() = company ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_FLOW_IS_NOT_INITIALIZED, "Заказ не начат")
 
-    private val cart get() = CartCloud.cart(companyId, flow)
+    private val cart get() = CartCloud.cart(companyId, flow, queueId)
 
     /** The order's total: the cart's, plus for a courier its area's price (none from the area's free delivery sum on). */
     private fun total(): BigDecimal {
@@ -156,6 +162,7 @@ internal class CurrentOrder : CurrentOrderManager() {
         val company = OrderCloud.company(companyUuid)
         this.company = companyUuid
         flow = type
+        queueId = null
         data = null
         payment = null
         changeSum = null
@@ -471,15 +478,49 @@ internal class CurrentOrder : CurrentOrderManager() {
         companyUuid: UUID, companyName: String, companyInn: String, clientId: Int, salePointId: Int, saleKey: UUID,
         saleId: Long, saleDateTime: Date, saleTotalPrice: BigDecimal, flowType: OrderFlowType
     ) = notAvailable()
-    override fun createOrder(saloonOrderData: SaloonOrderData): OrderCreationResult = notAvailable()
-    override fun createOrder(bookingOrderData: BookingOrderData): OrderCreationResult = notAvailable()
+    /** A table's booking (at its time, else now) of the company's cart; refused without a table. */
+    override fun createOrder(bookingOrderData: BookingOrderData): OrderCreationResult {
+        val company = OrderCloud.company(bookingOrderData.companyUuid)
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
+        val table = bookingOrderData.tableId ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Стол не выбран")
+        place(company, CartCloud.open(company.uuid, flow!!), payment ?: PaymentOptionType.WEB_VIEW, null)
+        val sale = created!!.saleUuid
+        TableBookings.bookings.removeAll { it.saleKey == sale }
+        TableBookings.bookings += TableBookings.Booking(
+            sale, company.uuid, bookingOrderData.hallId, table, bookingOrderData.datetime ?: Date(), bookingOrderData.numberOfVisitors
+        )
+        return created!!
+    }
+
+    /** An appointment with the master in the chosen slot, of the master's cart; refused when another appointment holds that time. */
+    override fun createOrder(saloonOrderData: SaloonOrderData): OrderCreationResult {
+        val company = OrderCloud.company(saloonOrderData.companyUuid)
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Компания не найдена")
+        val (start, end) = QueueCalendars.slot(saloonOrderData.timeSlotId)
+            ?: throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Время не выбрано")
+        val master = saloonOrderData.beautyMasterId.toLong()
+        val sale = created?.saleUuid
+        if (QueueCalendars.appointments.any { it.saleKey != sale && it.queueId == master && it.start.before(end) && start.before(it.end) }) {
+            throw OrderCloud.refused(CurrentOrderExceptionStatusCode.ORDER_CREATION_FAILED, "Это время уже занято")
+        }
+        queueId = saloonOrderData.beautyMasterId.takeIf { CartCloud.cart(company.uuid, flow, it) != null }
+        place(company, cart ?: CartCloud.open(company.uuid, flow!!), payment ?: PaymentOptionType.WEB_VIEW, null)
+        QueueCalendars.appointments.removeAll { it.saleKey == created!!.saleUuid }
+        QueueCalendars.appointments += QueueCalendars.Appointment(created!!.saleUuid, master, start, end)
+        return created!!
+    }
+
     override fun createOrder(abonnementOrderData: AbonnementOrderData): OrderCreationResult = notAvailable()
     override fun createOrder(orderFromTableData: OrderFromTableData): TableSale = notAvailable()
     override fun createOrder(courseOrderData: CourseOrderData): OrderCreationResult = notAvailable()
-    override fun finishOrder(saloonOrderData: SaloonOrderData) = notAvailable()
-    override fun finishOrder(bookingOrderData: BookingOrderData) = notAvailable()
-    override fun updateOrder(saloonOrderData: SaloonOrderData) = notAvailable()
-    override fun updateOrder(bookingOrderData: BookingOrderData) = notAvailable()
+    override fun finishOrder(saloonOrderData: SaloonOrderData) = finishOrder()
+    override fun finishOrder(bookingOrderData: BookingOrderData) = finishOrder()
+    override fun updateOrder(saloonOrderData: SaloonOrderData) {
+        createOrder(saloonOrderData)
+    }
+    override fun updateOrder(bookingOrderData: BookingOrderData) {
+        createOrder(bookingOrderData)
+    }
     override fun updateOrder(abonnementOrderData: AbonnementOrderData) = notAvailable()
     override fun updateOrder(courseOrderData: CourseOrderData) = notAvailable()
     override fun getOrderFromTableManager(): OrderFromTableManager = TableOrders.manager

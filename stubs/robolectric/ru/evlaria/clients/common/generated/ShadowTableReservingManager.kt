@@ -1,7 +1,7 @@
 // Stand-in for the native core's table reserving manager (TableReservingManager) and the cloud's halls and table
 // bookings behind it, which can't be had here: each company's halls with their tables, its booking deposit and the
-// bookings of its tables are kept in memory ([TableBookings]), put there by a test's own call (the app creates no
-// booking order: see the README). The scheme of a time shows each table busy that a booking holds at that time (a booking
+// bookings of its tables are kept in memory ([TableBookings]), put there by a test's own call or by the app's booking
+// order (CurrentOrder). The scheme of a time shows each table busy that a booking holds at that time (a booking
 // holds its table for [TableBookings.DURATION_MS]) and locks one with fewer places than the guests; a sale's
 // reservation is valid while no booking made before it holds its table at an overlapping time.
 package ru.evlaria.clients.common.generated

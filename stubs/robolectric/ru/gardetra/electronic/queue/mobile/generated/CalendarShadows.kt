@@ -1,7 +1,7 @@
 // Stand-in for the native core's calendar collection (CalendarCollectionProvider) behind the specialist time screen,
 // and the cloud's schedules and appointments behind it, which can't be had here: each queue's (master's) working hours
-// and the appointments booked with it are kept in memory ([QueueCalendars]), put there by a test's own call (the app
-// creates no salon order: see the README). The calendar gives the days from its anchor to the schedules' horizon;
+// and the appointments booked with it are kept in memory ([QueueCalendars]), put there by a test's own call or by the
+// app's salon order (CurrentOrder). The calendar gives the days from its anchor to the schedules' horizon;
 // with only free time asked, each day holds the slots of the filter's queues (the queue asked, else every queue of the
 // client and sale point that serves the filter's services) that are in the future and that no appointment takes, a
 // slot lasting the services' time (else the queue's quantum) and the slots following one another by the quantum.

@@ -14,14 +14,17 @@ import ru.obnera.design.helper.cutlery_delegate.CutleryDelegateImpl
 import ru.obnera.domain.utils.feature.AppNetworkService
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.DeliveryAddress
+import ru.obnera.models.model.OrderData
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.OrderFlowType
 import ru.obnera.models.model.company_config.CompanyConfig
 import ru.obnera.models.model.common_catalog_items.SabyClientsInitCartParams
 import ru.obnera.models.model.company_courses.StudyGroupDetails
+import ru.obnera.models.model.table_reserving.SabyClientsHallItem
 import ru.obnera.models.model.purchase.PurchaseDetailsParamBy
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
+import ru.gardetra.sbis.calendar_decl.clients.SpecialistTimeSelectionResult
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -55,6 +58,7 @@ import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
 import timber.log.Timber
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /**
  * Координатор оформления заказа: ведёт пользователя по экранам потока [params] (выбор мастера,
@@ -294,13 +298,32 @@ internal class OrderFlowPresenter(
     /** Вне доставки заказ создаётся (затем обновляется) по данным потока, после чего оплата идёт дальше. */
     private fun subscribeOrderDataUpdates() {
         disposer += hostViewModel.updateOrderDataSubject.subscribe { actionOnSuccess ->
-            val orderData = hostViewModel.orderData ?: return@subscribe
+            val orderData = currentOrderData() ?: return@subscribe
+            hostViewModel.orderData = orderData
             val request = if (hostViewModel.hasOrderCreationResult) interactor.updateOrder(orderData)
             else interactor.createOrder(orderData).doOnSuccess { hostViewModel.orderCreationResult = it }.ignoreElement()
             disposer += request.subscribe(actionOnSuccess) { error ->
                 setProceedButtonProgressBarVisible(false)
                 view?.showAlert(error.localizedMessage.orEmpty())
             }
+        }
+    }
+
+    /** Данные заказа потока: бронь стола - по выбранному в зале столу, в записи к мастеру - с текущим комментарием. */
+    private fun currentOrderData(): OrderData? = when (val data = hostViewModel.orderData) {
+        is OrderData.Saloon -> data.copy(comment = hostViewModel.orderComment, customerId = hostViewModel.customerId)
+        else -> if (!isTableBookingFlow) data else {
+            val table = hostViewModel.chosenHallItem.takeIf { hostViewModel.hasChosenHall && it != SabyClientsHallItem.stub }
+            OrderData.Booking(
+                companyUuid = updatedInitParams.companyUuid,
+                hallId = null,
+                tableId = table?.cloudId,
+                tableName = table?.name,
+                datetime = hostViewModel.selectedDate,
+                deposit = hostViewModel.depositAmount.takeIf { hostViewModel.hasDeposit },
+                comment = hostViewModel.orderComment,
+                customData = hostViewModel.customData
+            )
         }
     }
 
@@ -445,6 +468,9 @@ internal class OrderFlowPresenter(
             next == null -> if (hostViewModel.hasOrderCreationResult) requestShowPayedPurchase() else closeOrderFlow()
             next == ScreenType.PAYMENT_SETTINGS && isDeliveryFlow -> deliveryDelegate.toNextScreen { routerProxy.execute { backToHost() } }
             next == ScreenType.PAYMENT_SETTINGS && isCourseOrderFlow -> ShowCourseUsersAction(this).invoke()
+            // Бронь и запись создаются в облаке до экрана оплаты.
+            next == ScreenType.PAYMENT_SETTINGS && (isTableBookingFlow || isBeautySalonFlow) ->
+                hostViewModel.updateOrderDataSubject.onNext(PaymentSettingsScreenAction { showCurrentScreen(it, ChangeScreenAnimationType.FORWARD) })
             else -> showCurrentScreen(next, ChangeScreenAnimationType.FORWARD)
         }
     }
@@ -504,7 +530,18 @@ internal class OrderFlowPresenter(
                 updateSubtitleList()
             }
             "SALE_POINT_CLOSE_RESULT_KEY" -> requestForceFinishFlow()
-            "specialist_time_selection_result_key" -> requestShowNextScreen()
+            "specialist_time_selection_result_key" -> {
+                bundle.getParcelableCompat<SpecialistTimeSelectionResult>("specialist_time_selection_bundle_key")?.let { time ->
+                    val (start, end) = time.period.selectedStartTime to time.period.selectedEndTime
+                    val minutes = TimeUnit.MILLISECONDS.toMinutes(end.time - start.time).toInt()
+                    hostViewModel.dateTitle = start to resourceProvider.getString(R.string.app_common_course_time_minutes, minutes)
+                    hostViewModel.orderData = OrderData.Saloon(
+                        updatedInitParams.companyUuid, hostViewModel.queue?.id ?: time.queueIds.first(), time.intervalId,
+                        hostViewModel.orderComment, hostViewModel.customerId
+                    )
+                }
+                requestShowNextScreen()
+            }
             cutleryDetailsResultKey -> cutleryDelegate.onFragmentResult()
             else -> paymentSettingsDelegate.onFragmentResult(requestKey, bundle)
         }
@@ -636,6 +673,11 @@ internal class OrderFlowPresenter(
             ScreenType.PAYMENT_SETTINGS -> if (models != null) {
                 disposer += paymentSettingsDelegate.applyAdditionalFields(models)
                     .subscribe({ paymentSettingsDelegate.onNavigationButtonClick(true) }, ErrorLoggingAction)
+            } else if (isTableBookingFlow && hostViewModel.saleUuid != null) {
+                // Пока пользователь оформлял бронь, стол могли занять: бронь проверяется перед оплатой.
+                disposer += interactor.validateReservation(updatedInitParams.companyUuid, hostViewModel.saleUuid!!).subscribe(
+                    NavigationButtonClickHandler({ routerProxy.execute(CheckCartThenPaymentAction(this)) }, this), ErrorLoggingAction
+                )
             } else {
                 routerProxy.execute(CheckCartThenPaymentAction(this))
             }
@@ -693,7 +735,10 @@ internal class OrderFlowPresenter(
 
     private fun loadBeautyMaster() {
         disposer += interactor.loadBeautyMaster().subscribe({ queue ->
-            if (queue == null) view?.showDeletedQueueAlert() else updateSubtitleList()
+            if (queue == null) view?.showDeletedQueueAlert() else {
+                hostViewModel.queue = queue
+                updateSubtitleList()
+            }
         }, ErrorLoggingAction)
         addressProvider.clientId = updatedInitParams.clientId
         addressProvider.salePointId = updatedInitParams.salePointId

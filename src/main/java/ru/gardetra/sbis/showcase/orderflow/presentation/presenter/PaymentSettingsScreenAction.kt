@@ -5,7 +5,7 @@ import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
 /**
  * Колбек для открытия экрана оплаты.
  */
-private class PaymentSettingsScreenAction(
+internal class PaymentSettingsScreenAction(
         private val nextScreen: (ScreenType) -> Unit
 ) : () -> Unit {
 
