@@ -68,7 +68,13 @@ internal class TableBookingPresenter(
     override fun attachView(view: TableBookingViewContract.View) {
         this.view = view
         val halls = viewModel.halls
-        if (halls == null) load() else showHalls(halls)
+        // Бронь отклонена (стол заняли): расписание зала загружается заново.
+        if (halls == null || hostViewModel?.reloadHallSchedulesNeeded == true) {
+            hostViewModel?.reloadHallSchedulesNeeded = false
+            load()
+        } else {
+            showHalls(halls)
+        }
     }
 
     override fun detachView() {
