@@ -8,6 +8,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import ru.evlaria.clients.brand.application.JobStart.scan
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.CompanyAvailableServices
 import ru.evlaria.clients.common.generated.Hall
 import ru.evlaria.clients.common.generated.HallItem
@@ -35,8 +37,8 @@ import ru.obnera.models.R as ModelsR
 
 /**
  * The restaurant's table booking from the start: the card's booking button opens the order flow on the hall that the
- * cloud holds, a table booked at that time is busy, a free one is chosen and the flow goes on to the pre-order menu;
- * a table's QR code opens the table's order.
+ * cloud holds, a table booked at that time is busy, a free one is booked with a pre-order; a table's QR code opens the
+ * table's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class TableBookingJobTest {
@@ -48,8 +50,13 @@ class TableBookingJobTest {
         JobStart.resetCloud()
     }
 
+    /**
+     * A guest's pre-ordered dish goes with the booking: the table chosen is booked in the cloud before the payment screen;
+     * when another guest took it meanwhile, the reservation's check refuses it as the booking goes on to payment, the
+     * hall shows it busy, and another table is booked.
+     */
     @Test
-    fun `the hall shows its tables, a booked one busy, and a free one is chosen`() {
+    fun `the hall shows its tables, a booked one busy, a free one is booked and one taken meanwhile is refused`() {
         JobStart.signIn()
         val app = JobStart.start(BrandCompany(
             configDetails = { orderButtonsEnabled = true },
@@ -59,10 +66,12 @@ class TableBookingJobTest {
                     cloudId = 1, companyUuid = company.uuid, name = "Зал у окна", items = arrayListOf(
                         HallItem(cloudId = 11, name = "Стол 1", place = 4, active = true),
                         HallItem(cloudId = 12, name = "Стол 2", place = 4, active = true),
-                        HallItem(cloudId = 13, name = "Колонна")
+                        HallItem(cloudId = 13, name = "Стол 3", place = 4, active = true),
+                        HallItem(cloudId = 14, name = "Колонна")
                     )
                 ))
                 TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), company.uuid, 1, 12, Date(), 2)
+                CatalogCloud.catalog(company.uuid).items += CatalogCloud.Item(101, "Борщ", 250.0)
             }
         ))
 
@@ -75,12 +84,51 @@ class TableBookingJobTest {
         val hall = app.fragment("TableBookingFragment")!!.requireView()
         assertFalse("the booked table can't be chosen", hall.text("Стол 2")!!.hasOnClickListeners())
         hall.text("Стол 1")!!.performClick()
-        val flow = app.fragment("OrderFlowFragment")!!.requireView()
-        val proceed = app.activity.getString(ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_proceed_floating_button_text)
-        awaitUntil("the proceed button") { app.button(flow, proceed) != null }
+        TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), app.company!!.uuid, 1, 11, Date(), 2) // another guest's
+        app.proceed()
+        awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment")?.view?.text("Борщ") != null && app.fragment("TableBookingFragment") == null }
+        generateSequence(app.fragment("ChipsMenuFragment")!!.requireView().text("Борщ")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitUntil("the dish's card") { app.fragment("CatalogItemDetailsFragment")?.view?.text("250 $") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        app.button(flow, proceed)!!.performClick()
+        app.fragment("CatalogItemDetailsFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
+        awaitUntil("the card closes") { app.fragment("CatalogItemDetailsFragment") == null }
+        app.toPayment(11)
+        app.proceed()
+        awaitUntil("the refusal and the hall again") {
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Стол уже занят" && app.fragment("TableBookingFragment")?.view?.text("Стол 3") != null
+        }
+        assertFalse("the table taken meanwhile is busy", app.fragment("TableBookingFragment")!!.requireView().text("Стол 1")!!.hasOnClickListeners())
+
+        app.fragment("TableBookingFragment")!!.requireView().text("Стол 3")!!.performClick()
+        app.proceed()
         awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment") != null && app.fragment("TableBookingFragment") == null }
+        app.toPayment(13)
+        app.proceed()
+        awaitUntil("the payment") { app.fragment("LoyaltyPaymentFragment") != null }
+        assertEquals("the booking in the cloud", listOf(12, 11, 13), TableBookings.bookings.map { it.tableId })
+    }
+
+    /** From the pre-order menu through the cart to the payment screen, whose order (the booking) is then in the cloud; the agreement is taken. */
+    private fun Started.toPayment(table: Int) {
+        val menuProceed = activity.getString(ru.gardetra.sbis.common_catalog_items_design.R.string.common_catalog_items_design_proceed_floating_button_text)
+        awaitUntil("the menu's proceed button") { button(fragment("OrderFlowFragment")!!.requireView(), menuProceed) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button(fragment("OrderFlowFragment")!!.requireView(), menuProceed)!!.performClick()
+        awaitUntil("the cart") { fragment("CartFragment") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment("CartFragment")!!.requireView().findViewById<View>(ru.gardetra.sbis.cart.R.id.cart_fragment_proceed_button)!!.performClick()
+        awaitUntil("the payment screen") { TableBookings.bookings.last().tableId == table && fragment("OrderFlowFragment")!!.requireView().text("250,00") != null }
+        fragment("OrderFlowFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)!!.performClick()
+    }
+
+    /** The flow's proceed button, after a user's pause (the flow's router takes one step a second). */
+    private fun Started.proceed() {
+        val button = fragment("OrderFlowFragment")!!.requireView().findViewById<android.view.ViewGroup>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_navigation_button)!!
+        awaitUntil("the proceed button") { button.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button.getChildAt(button.childCount - 1).performClick()
     }
 
     /**
