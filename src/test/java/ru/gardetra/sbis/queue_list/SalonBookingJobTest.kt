@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.queue_list
 
 import android.os.Looper
+import android.graphics.RectF
+import android.view.MotionEvent
 import android.view.View
 import java.util.Calendar
 import java.util.Date
@@ -47,7 +49,7 @@ import ru.gardetra.electronic.queue.mobile.generated.QueueType
  * The salon's bookings from the start: the card's masters widget lists the salon's masters, "all" opens the whole
  * list, a master opens with its details, its booking button opens the order flow on the salon's services, and a
  * service taken goes on to the master's days (the specialist time screen over the cloud's calendar), with only its free
- * hours among their slots.
+ * hours among their slots; a free hour tapped books it with the master in the cloud and leads to the payment screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SalonBookingJobTest {
@@ -127,10 +129,20 @@ class SalonBookingJobTest {
         val slots = app.fragment("SpecialistTimeSelectionMviFragment")!!.requireView()
             .findViewById<ru.gardetra.sbis.crud3.ListComponentView>(ru.gardetra.sbis.specialist_time_selection.R.id.specialist_selection_schedule_list_view)!!.list
         awaitUntil("the days' slots laid out under the days") { slots.height > 0 && slots.childCount > 0 }
-        val hours = slots.views().filter { it.isShown && it.javaClass.simpleName == "SpecialistScheduleView" }
-            .flatMap { ReflectionHelpers.getField<List<Pair<*, BookingScheduleItem>>>(it, "chipRects") }.map { it.second.startTime.hourOfDay }
+        val chips = slots.views().filter { it.isShown && it.javaClass.simpleName == "SpecialistScheduleView" }
+            .flatMap { day -> ReflectionHelpers.getField<List<Pair<RectF, BookingScheduleItem>>>(day, "chipRects").map { day to it } }
+        val hours = chips.map { it.second.second.startTime.hourOfDay }
         assertTrue("the master's free hours show", 11 in hours)
         assertFalse("the hour booked every day doesn't", 12 in hours)
+
+        val (day, chip) = chips.first { it.second.second.startTime.toDate() == at(1, 11) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            day.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, chip.first.centerX(), chip.first.centerY(), 0))
+        }
+        awaitUntil("the payment screen with the chosen time and the service") {
+            app.fragment("OrderFlowFragment")?.view?.let { it.text("11:00") != null && it.text("Стрижка") != null } == true
+        }
+        assertEquals("the slot is booked with the master in the cloud", 1, QueueCalendars.appointments.count { it.queueId == 1L && it.start == at(1, 11) })
     }
 
     private fun at(ahead: Int, hour: Int): Date = Calendar.getInstance().apply {
