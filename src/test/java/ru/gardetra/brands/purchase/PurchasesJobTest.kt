@@ -193,8 +193,8 @@ class PurchasesJobTest {
 
     @Test
     fun `a receipt's QR adds its sale to the purchases, one the cloud can't find shows the error`() {
+        JobStart.signIn() // before the start: the link's handler reads the sign-in as it starts
         val started = JobStart.start(BrandCompany(qrButtonEnabled = true))
-        JobStart.signIn()
         JobStart.online()
         PurchaseCloud.sales += purchase(started.company!!, 2, "Шашлык" to 800)
             .copy(receipts = arrayListOf(Receipt(fiscalDriveNumber = "9282440300669857", fiscalDoc = 25151, fiscalSign = 1186123459)))

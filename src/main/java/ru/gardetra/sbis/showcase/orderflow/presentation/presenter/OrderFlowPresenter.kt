@@ -333,6 +333,8 @@ internal class OrderFlowPresenter(
             isCartEmpty = newCart.isCartEmpty
             if (isCutleryUsed) cutleryDelegate.checkCutleryCartItem(newCart)
             updateCartInfo()
+            // Кнопка продолжения каталога видна только с непустой корзиной.
+            view?.changeNavigationButtonState(currentScreenType)
             updateSubtitleList()
         }, ErrorLoggingAction)
     }
