@@ -440,7 +440,8 @@ internal class OrderFlowPresenter(
         currentScreenType = screenType
         val isPaymentSettings = screenType == ScreenType.PAYMENT_SETTINGS
         if (isPaymentSettings) paymentSettingsDelegate.attach()
-        routerProxy.execute(ShowCurrentScreenAction(isPaymentSettings, previousScreenType, this, screenType, animType))
+        // Экран потока показывается всегда: текущий экран презентера уже сменён.
+        routerProxy.executeWithoutThrottle(ShowCurrentScreenAction(isPaymentSettings, previousScreenType, this, screenType, animType))
         view?.changeHostScreenState(screenType, screensHistory.isNotEmpty())
         view?.changeNavigationButtonState(screenType)
         updateSubtitleList()
@@ -510,8 +511,12 @@ internal class OrderFlowPresenter(
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (requestKey) {
-            OrderFlowFragment.QUEUE_LIST_RESULT_KEY -> {
-                bundle.getParcelableCompat<QueueListResultData>(requestKey)?.queue?.let { hostViewModel.queue = it }
+            // Список мастеров шлёт результат и при загрузке данных: выбор - только результат с мастером,
+            // корзина потока с этого шага - корзина мастера.
+            OrderFlowFragment.QUEUE_LIST_RESULT_KEY -> bundle.getParcelableCompat<QueueListResultData>(requestKey)?.queue?.let {
+                hostViewModel.queue = it
+                cartParams = createCartParams()
+                subscribeCartChanges()
                 requestShowNextScreen()
             }
             OrderFlowFragment.FAST_AUTH_RESULT_KEY -> if (isDeliveryFlow) {
@@ -758,7 +763,7 @@ internal class OrderFlowPresenter(
         companyUuid = updatedInitParams.companyUuid,
         orderFlowType = params.orderFlowType,
         catalogType = params.catalogType,
-        queueId = params.queueId,
+        queueId = hostViewModel.queue?.id ?: params.queueId,
         loadChainCatalog = params.loadChainCatalog
     )
 

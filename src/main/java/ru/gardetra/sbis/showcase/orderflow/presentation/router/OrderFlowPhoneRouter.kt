@@ -124,12 +124,14 @@ internal class OrderFlowPhoneRouter(
     /** Получить фрагмент для выбора специалиста в записи. */
     private fun getBeautyMasterListFragment(): Fragment {
         // isInBackVisibilityMode and the QUEUE_LIST_RESULT_KEY entry tie the list's last step to
-        // the result handled by OrderFlowFragment.
+        // the result handled by OrderFlowFragment; a tapped master is the flow's choice
+        // (reservation stage), not a way into the master's card.
         val params = QueueListParams(
             companyUuid = updatedOrderFlowParams.companyUuid,
             clientId = updatedOrderFlowParams.clientId,
             salePointId = updatedOrderFlowParams.salePointId,
             salePointIds = updatedOrderFlowParams.salePointIds.map { it.toInt() },
+            isReservationStage = true,
             backButtonVisible = true,
             dataResultKey = listOf(OrderFlowFragment.QUEUE_LIST_RESULT_KEY),
             withSearch = updatedOrderFlowParams.queueId != null,
