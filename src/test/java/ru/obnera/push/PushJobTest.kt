@@ -1,7 +1,8 @@
 package ru.obnera.push
 
-import android.app.Notification
+import android.app.Activity
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -14,7 +15,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
+import ru.evlaria.clients.brand.application.JobStart.nextStarted
+import ru.evlaria.clients.brand.application.JobStart.online
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.texts
@@ -41,13 +46,11 @@ import ru.gardetra.sbis.communicator.generated.MessageContentItem
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.consultations.generated.ConsultationConversationData
 import ru.gardetra.sbis.consultations.generated.ShadowConsultationServiceProxy
-import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.reviews.generated.Answer
 import ru.gardetra.sbis.reviews.generated.Author
 import ru.gardetra.sbis.reviews.generated.ReviewCloud
 import ru.gardetra.sbis.reviews.generated.ReviewDto
-import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
 import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider
 import ru.gardetra.sbis.socnet.generated.Feed
 import ru.gardetra.sbis.socnet.generated.SocnetService
@@ -59,11 +62,14 @@ import ru.gardetra.sbis.viper.R as ViperR
 import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
 /**
- * Pushes from the start: a shown push of the app's types, tapped, opens its screen in the running app (the chat's
- * consultation with its messages, the purchase's details, the news card, the review with its answer), and the opened
- * screen clears that type's shown pushes, as the chat tab opened by the user does.
- * The push service and the system's notification can't be had: the test shows the push as the system would, and
- * hands its tap to the push center and the relaunch intent to the running MainActivity.
+ * Pushes from the start: the push service hands a push's data to the app's messaging entry, which shows it as a
+ * notification of its type (nothing while its type is disabled); its tap, fired as the system fires it, opens its screen
+ * in the running app (the chat's consultation with its messages, the purchase's details, the review with its answer),
+ * and the opened screen clears that type's shown pushes, as the chat tab opened by the user does. A news push that names
+ * its news' link opens that link, and its "mark read" button marks the news read.
+ * The push service and the system's notification shade can't be had: the test hands the push's data to the service
+ * that the manifest names for the push service's event, fires the notification's intents and starts the screens that
+ * they start, and hands the relaunch intent to the running MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
@@ -76,38 +82,50 @@ class PushJobTest {
     @After
     fun end() {
         JobStart.signOut()
-        started?.controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        JobStart.end()
         JobStart.resetCloud()
         notifications.cancelAll()
     }
 
-    /** Shows a push of [type] about [document] (tagged with its type, the document in its extras) as the system would. */
-    private fun show(type: PushType, document: String, id: Int) {
-        val notification = Notification.Builder(context, "push").setContentTitle(type.value)
-            .setExtras(android.os.Bundle().apply { putString(PushCancelContract.DOCUMENT_ID, document) }).build()
-        notifications.notify(type.value, id, notification)
+    /**
+     * Hands the push service's data of a push of [type] about [document] to the app's messaging entry (the service that
+     * the manifest names for the push service's event), as the push service does, and waits until the entry handled it.
+     */
+    private fun deliver(type: PushType, document: String, vararg data: Pair<String, String>) {
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+            .putExtra("type", type.value).putExtra("document_id", document).putExtra("title", "Ромашка")
+            .putExtra("data", JSONObject(data.toMap()).toString())
+        val entry = context.packageManager.queryIntentServices(event, 0).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(entry).asSubclass(Service::class.java), event).create().startCommand(0, 1)
+        awaitUntil("the push handled") { shadowOf(service.get()).isStoppedBySelf }
+        service.destroy()
     }
 
     /** The tags of the shown pushes. */
     private fun shownPushes(): List<String> = notifications.activeNotifications.map { it.tag }
 
-    /** Taps a shown push of [type] whose data is [extras]: the push center hands it to its controller; the app's relaunch intent. */
-    private fun tapped(type: PushType, vararg extras: Pair<String, String>): Intent {
-        val tap = Intent().apply { extras.forEach { (key, value) -> putExtra(key, value) } }
+    /** Taps the shown push of [type] as the system does: fires its content intent and starts the screen that it names. */
+    private fun fire(type: PushType) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        assertTrue(PushNotificationComponentProvider.get(context).pushCenter.handleAction(context, type, tap))
+        notifications.activeNotifications.single { it.tag == type.value }.notification.contentIntent.send()
+        val screen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        JobStart.build(Class.forName(screen.component!!.className).asSubclass(Activity::class.java), screen).setup()
+    }
+
+    /** Taps the shown push of [type]; the app's relaunch intent, which the tapped screen started. */
+    private fun tapped(type: PushType): Intent {
+        fire(type)
         val relaunch = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, relaunch.component?.className)
         return relaunch
     }
 
     /**
-     * Taps a shown push while the app runs: the system hands its relaunch intent to the running MainActivity (the task's
-     * root) only when the intent asks for the top instance; else it only brings the task forward.
+     * Taps the shown push of [type] while the app runs: the system hands its relaunch intent to the running MainActivity
+     * (the task's root) only when the intent asks for the top instance; else it only brings the task forward.
      */
-    private fun Started.tap(type: PushType, vararg extras: Pair<String, String>) {
-        val relaunch = tapped(type, *extras)
+    private fun Started.tap(type: PushType) {
+        val relaunch = tapped(type)
         assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && relaunch.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
         controller.newIntent(relaunch)
         shadowOf(Looper.getMainLooper()).idle()
@@ -138,7 +156,7 @@ class PushJobTest {
         view?.views().orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
-    fun `a tapped push opens its screen (a chat's consultation, a purchase, a news card, a review's answer), which, as the chat tab opened, clears its type's pushes`() {
+    fun `an arriving push shows its notification (none of a disabled type), whose tap opens its screen (a chat's consultation, a purchase, a review's answer), which clears its type's pushes, and a news push that opens its link and marks it read`() {
         lateinit var news: Feed
         val courier = message("Курьер у двери", 2_000L)
         val review = UUID.randomUUID()
@@ -162,37 +180,54 @@ class PushJobTest {
                 }
             }
         )).also { started = it }
-        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 1)
-        show(PushType.SABYGET_PURCHASE, "sale-5", 2)
+        online()
+        val pushCenter = PushNotificationComponentProvider.get(context).pushCenter
+        pushCenter.disablePushType(PushType.SABYGET_PURCHASE)
+        try {
+            deliver(PushType.SABYGET_PURCHASE, "sale-5")
+        } finally {
+            pushCenter.enablePushType(PushType.SABYGET_PURCHASE)
+        }
+        assertEquals(emptyList<String>(), shownPushes())
 
-        app.tap(PushType.SABYGET_CHAT_MESSAGE, PushCancelContract.DOCUMENT_ID to chat.toString(), "push_message_id" to courier.uuid.toString())
+        deliver(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), "push_message_id" to courier.uuid.toString())
+        deliver(PushType.SABYGET_PURCHASE, "sale-5")
+        assertEquals(setOf(PushType.SABYGET_CHAT_MESSAGE.value, PushType.SABYGET_PURCHASE.value), shownPushes().toSet())
+        app.tap(PushType.SABYGET_CHAT_MESSAGE)
         awaitUntil("the consultation's messages") { app.messageTexts().containsAll(listOf("Заказ собран", "Курьер у двери")) }
         assertEquals(listOf(PushType.SABYGET_PURCHASE.value), shownPushes())
 
-        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-5")
+        app.tap(PushType.SABYGET_PURCHASE)
         awaitUntil("the purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.containsAll(listOf("Пельмени", "450")) == true }
         assertEquals(emptyList<String>(), shownPushes())
-        show(PushType.SABYGET_CHAT_MESSAGE, chat.toString(), 3)
+        deliver(PushType.SABYGET_CHAT_MESSAGE, chat.toString())
         app.tapTab(NavigationTab.CHAT)
         assertEquals(emptyList<String>(), shownPushes())
 
-        app.tap(PushType.SABYGET_NEWS, PushCancelContract.DOCUMENT_ID to news.eventId.toString())
-        awaitUntil("the news card") { app.shown<NewsCardHostFragment>()?.view?.views()?.any { "Летние блюда" in it.texts() } == true }
-
-        show(PushType.SABYGET_REVIEW, review.toString(), 4)
-        app.tap(PushType.SABYGET_REVIEW, PushCancelContract.DOCUMENT_ID to review.toString(), "push_review_ido" to "review-9")
+        deliver(PushType.SABYGET_REVIEW, review.toString(), "push_review_ido" to "review-9")
+        app.tap(PushType.SABYGET_REVIEW)
         awaitUntil("the review's answer, read") {
             app.shown<ReviewDetailsFragment>()?.view?.views()?.flatMap { it.texts() }?.containsAll(listOf("Суп остыл", "Извините, исправимся")) == true &&
                 ReviewCloud.reviews.single().answer?.isRead == true
         }
         assertEquals(emptyList<String>(), shownPushes())
+
+        val link = "push_url" to "https://acmeget.example/news/${news.eventId}"
+        deliver(PushType.SABYGET_NEWS, news.eventId.toString(), link)
+        notifications.activeNotifications.single().notification.actions.single().actionIntent.send()
+        awaitUntil("the news read, its push gone") {
+            SocnetService.instance().feedController.read(news.eventId)?.flags?.isRead == true && shownPushes().isEmpty()
+        }
+        deliver(PushType.SABYGET_NEWS, news.eventId.toString(), link)
+        fire(PushType.SABYGET_NEWS)
+        assertEquals(news.eventId.toString(), nextStarted().getStringExtra("news_uuid"))
     }
 
     @Test
     fun `a push tapped while the app is closed opens once the company loaded, and one of a purchase the cloud doesn't hold shows the details' not-found path`() {
         JobStart.signIn()
-        show(PushType.SABYGET_ON_DELIVERY, "sale-7", 3)
-        val relaunch = tapped(PushType.SABYGET_ON_DELIVERY, PushCancelContract.DOCUMENT_ID to "sale-7")
+        deliver(PushType.SABYGET_ON_DELIVERY, "sale-7")
+        val relaunch = tapped(PushType.SABYGET_ON_DELIVERY)
         val app = JobStart.start(BrandCompany(cloud = { PurchaseCloud.add(purchase(it, "sale-7", "Борщ", 300)) }), relaunch)
             .also { started = it }
         awaitUntil("the delivered purchase's details") { app.shown<PurchaseDetailsFragment>()?.texts()?.contains("Борщ") == true }
@@ -200,7 +235,8 @@ class PushJobTest {
         assertEquals(emptyList<String>(), shownPushes())
 
         val toasts = ShadowToast.shownToastCount()
-        app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-404")
+        deliver(PushType.SABYGET_PURCHASE, "sale-404")
+        app.tap(PushType.SABYGET_PURCHASE)
         awaitUntil("the not-found informer") { ShadowToast.shownToastCount() > toasts }
         assertEquals(app.activity.getString(ViperR.string.viper_network_error), ShadowToast.getTextOfLatestToast())
         awaitUntil("the details closed") { app.shown<PurchaseDetailsFragment>() == null }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.pushnotification.center
 import android.content.Context
 import android.content.Intent
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.push.generated.PushNotification
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.controller.PushActionController
 
@@ -20,6 +21,12 @@ interface PushCenter : Feature {
      * @return false, если у типа нет обработчиков.
      */
     fun handleAction(context: Context, type: PushType, intent: Intent): Boolean
+
+    /**
+     * Показать пришедшее уведомление [push], если его тип включён и у него есть обработчики: с тегом его типа и с
+     * параметрами его документа в extras. Нажатие на него передаётся [handleAction], если обработчик не даёт свой экран.
+     */
+    fun show(context: Context, push: PushNotification)
 
     fun enablePushType(type: PushType)
 

@@ -1,11 +1,21 @@
 package ru.gardetra.sbis.pushnotification.center
 
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.PendingIntentCompat
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import org.json.JSONObject
+import ru.gardetra.sbis.push.generated.PushNotification
+import ru.gardetra.sbis.pushnotification.PushActionActivity
 import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.contract.PushCancelContract
 import ru.gardetra.sbis.pushnotification.controller.PushActionController
 
 /**
@@ -28,6 +38,39 @@ internal class PushCenterImpl(private val context: Context) : PushCenter {
         val typeControllers = controllers[type].orEmpty()
         typeControllers.forEach { it.onAction(context, type, intent) }
         return typeControllers.isNotEmpty()
+    }
+
+    override fun show(context: Context, push: PushNotification) {
+        // the core's notification tag is the push type's value
+        val type = PushType.fromValue(push.pushNotifyMeta?.tag)
+        val typeControllers = controllers[type].orEmpty()
+        if (typeControllers.isEmpty() || !isPushTypeEnabled(type)) return
+        val params = Bundle().apply {
+            push.documentId?.let { putString(PushCancelContract.DOCUMENT_ID, it) }
+            runCatching { JSONObject(push.data) }.getOrNull()?.let { data -> data.keys().forEach { putString(it, data.optString(it)) } }
+        }
+        val id = push.pushNotifyMeta?.notifyId ?: 0
+        val tap = typeControllers.firstNotNullOfOrNull { it.getContentIntent(context, type, params) }
+            ?: PushActionActivity.getIntent(context, type, params)
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(push.title)
+            .setContentText(push.message)
+            .setExtras(params)
+            .setAutoCancel(true)
+            .setContentIntent(
+                PendingIntentCompat.getActivity(context, id, tap.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT, false)
+            )
+        // one button a title
+        buildMap { typeControllers.forEach { putAll(it.getActionIntents(context, type, params)) } }.forEach { (title, intent) ->
+            notification.addAction(0, title, PendingIntentCompat.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT, false))
+        }
+        val manager = NotificationManagerCompat.from(context)
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.applicationInfo.loadLabel(context.packageManager)).build()
+        )
+        manager.notify(type.value, id, notification.build())
     }
 
     override fun enablePushType(type: PushType) {
@@ -59,5 +102,9 @@ internal class PushCenterImpl(private val context: Context) : PushCenter {
         manager.activeNotifications
             .filter { it.tag == type.value && matches(it.notification.extras) }
             .forEach { manager.cancel(it.tag, it.id) }
+    }
+
+    private companion object {
+        const val CHANNEL_ID = "push"
     }
 }
