@@ -23,6 +23,8 @@ import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CatalogCloud
+import ru.evlaria.clients.common.generated.CompanyType
+import ru.evlaria.clients.common.generated.FolderType
 import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.catalog.multitenancy.generated.DisplayConfigModel
@@ -31,6 +33,7 @@ import ru.gardetra.sbis.catalog.multitenancy.generated.NavigationSchemeType
 import ru.gardetra.sbis.catalog.multitenancy.generated.TileConfigModel
 import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.common_catalog_items_design.cart.CartButton
+import ru.gardetra.sbis.design.chips.item.SbisChipsItemView
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuFolderItem
@@ -49,13 +52,12 @@ class CatalogJobTest {
     }
 
     @Test
-    fun `the menu lists the root, a folder's items and a search's finds, and an item opens its card`() {
+    fun `the menu lists the root, a folder's items and a search's finds under its search box, and an item opens its card`() {
         val soups = UUID.randomUUID()
         val drinks = UUID.randomUUID()
         val started = JobStart.start(BrandCompany(details = {
             availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
             CatalogCloud.catalog(uuid).apply {
-                displayConfig = DisplayConfigModel(tile = TileConfigModel(navigation = NavigationConfigModel(scheme = NavigationSchemeType.SHOWCASE_NAVIGATION)))
                 folders += CatalogCloud.Folder(soups, "Супы")
                 folders += CatalogCloud.Folder(drinks, "Напитки")
                 items += CatalogCloud.Item(1, "Борщ", 250.0, soups, listOf("http://localhost/borsch-1.png", "http://localhost/borsch-2.png"))
@@ -69,20 +71,25 @@ class CatalogJobTest {
         val menu = started.menu()
         awaitUntil("the root's folders and item") { menu.rows() == listOf("Супы", "Напитки", "Хлеб") }
 
-        (started.chips().views().first { it.isShown && it.hasOnClickListeners() && "Супы" in it.texts() }).performClick()
+        menu.list().getChildAt(0).performClick()
         awaitUntil("the folder's screen") { menu.childFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
         val folder = menu.childFragmentManager.fragments.first { it is ChipsMenuFragment } as ChipsMenuFragment
         awaitUntil("the folder's items") { folder.rows() == listOf("Борщ", "Солянка") }
         folder.requireView().views().last { it.isShown && it.hasOnClickListeners() && "←" in it.texts() }.performClick()
         awaitUntil("the root again") { !folder.isAdded && menu.rows() == listOf("Супы", "Напитки", "Хлеб") }
 
-        started.searchPanel(R.id.chips_menu_expanding_search_panel_button).performClick()
-        started.type("бор")
-        awaitUntil("the search's finds") { menu.rows() == listOf("Борщ") }
-        started.type("пицца")
-        awaitUntil("the empty search's stub") { menu.rows().isEmpty() && started.text("Ничего не найдено") != null }
+        val search = menu.requireView().findViewById<View>(R.id.chips_menu_search_panel)!!
+        val input = search.views().filterIsInstance<EditText>().single()
+        started.type(input, "бор")
+        awaitUntil("the search's finds under the search box, which keeps the text") {
+            menu.rows() == listOf("Борщ") && search.isShown && input.text.toString() == "бор" && search.bottomOnScreen() <= menu.list().topOnScreen()
+        }
+        started.type(input, "пицца")
+        awaitUntil("the empty search's stub under the search box") { menu.rows().isEmpty() && started.text("Ничего не найдено") != null && search.isShown }
+        started.type(input, "")
+        awaitUntil("the root after the search is cleared") { menu.rows() == listOf("Супы", "Напитки", "Хлеб") && input.text.isEmpty() && search.isShown }
 
-        started.type("бор")
+        started.type(input, "бор")
         awaitUntil("the search's finds") { menu.rows() == listOf("Борщ") }
         menu.list().getChildAt(0).performClick()
         awaitUntil("the item's card") { started.card() != null }
@@ -99,6 +106,34 @@ class CatalogJobTest {
         awaitUntil("the frame's quantity and total") { "2" in card.requireView().texts() && card.cartButtonPrice() == "500" }
     }
 
+    @Test
+    fun `a shop's showcase strip shows its folder chips side by side, and a tapped chip leads the list to its folder`() {
+        val folders = listOf("Салаты", "Горячее", "Напитки").map { CatalogCloud.Folder(UUID.randomUUID(), it, type = FolderType.MENU) }
+        val started = JobStart.start(BrandCompany(type = CompanyType.SHOP, details = {
+            availableOrderFlows = arrayListOf(OrderFlowType.SHOP_DELIVERY)
+            CatalogCloud.catalog(uuid).apply {
+                displayConfig = DisplayConfigModel(tile = TileConfigModel(navigation = NavigationConfigModel(scheme = NavigationSchemeType.SHOWCASE_NAVIGATION)))
+                this.folders += folders
+                folders.forEachIndexed { i, folder -> (1..2).forEach { items += CatalogCloud.Item(10L * i + it, "${folder.name} $it", 100.0, folder.id) } }
+                items += CatalogCloud.Item(99, "Хлеб", 20.0)
+            }
+        })).also { this.started = it }
+
+        started.tapTab(NavigationTab.ORDER_CATALOG)
+        val menu = started.menu()
+        val strip = started.chips()
+        awaitUntil("the strip's three chips side by side") {
+            val chips = strip.views().filterIsInstance<SbisChipsItemView>().filter { it.isShown }
+            chips.map { it.itemConfig.caption?.caption } == folders.map { it.name } &&
+                chips.zipWithNext().all { (left, right) -> left.rightOnScreen() <= right.leftOnScreen() } &&
+                chips.last().rightOnScreen() <= strip.rightOnScreen()
+        }
+        strip.views().filterIsInstance<SbisChipsItemView>().first { it.itemConfig.caption?.caption == "Горячее" }.performClick()
+        awaitUntil("the list at the tapped chip's folder") {
+            menu.rows().take(3) == listOf("Горячее", "Горячее 1", "Горячее 2")
+        }
+    }
+
     private fun Started.menu(): ChipsMenuFragment {
         awaitUntil("the menu") { activity.supportFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
         return activity.supportFragmentManager.fragments.first { it is ChipsMenuFragment } as ChipsMenuFragment
@@ -109,13 +144,17 @@ class CatalogJobTest {
 
     private fun Started.chips(): View = activity.window.decorView.views().first { it.id == R.id.chips_menu_first_level_folder_list_id }
 
-    private fun Started.searchPanel(id: Int): View = activity.window.decorView.views().first { it.id == id && it.isShown }
-
-    /** Types [text] into the menu's search and lets the typing pause pass. */
-    private fun Started.type(text: String) {
-        (searchPanel(R.id.chips_menu_expanding_search_panel_edit_text) as EditText).setText(text)
+    /** Types [text] into the menu's search [input] and lets the typing pause pass. */
+    private fun Started.type(input: EditText, text: String) {
+        input.setText(text)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    private fun View.onScreen(): IntArray = IntArray(2).also { getLocationOnScreen(it) }
+    private fun View.leftOnScreen(): Int = onScreen()[0]
+    private fun View.rightOnScreen(): Int = onScreen()[0] + width
+    private fun View.topOnScreen(): Int = onScreen()[1]
+    private fun View.bottomOnScreen(): Int = onScreen()[1] + height
 
     private fun ChipsMenuFragment.list(): RecyclerView =
         requireView().findViewById<View>(R.id.chips_menu_list_view)!!.views().filterIsInstance<RecyclerView>().first()

@@ -25,7 +25,7 @@ import ru.obnera.models.model.chips_menu_elements.FolderType
 data class FolderListParams(
     val chipsMenuViewParams: ChipsMenuViewParams,
     val onFolderClicks: Subject<ChipsMenuFolderItem> = PublishSubject.create(),
-    val folderType: FolderType = FolderType.FOLDER,
+    val folderType: FolderType = FolderType.MENU,
     val folderPadding: FolderListPadding = FolderListPadding(),
     val folderConfig: NodeLeafDisplayConfig = defaultFolderConfig,
     val listName: String = "",
