@@ -55,7 +55,7 @@ import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetai
 import ru.gardetra.sbis.showcase.review_details.presentation.view.ReviewDetailsFragment
 import ru.gardetra.sbis.communicator.crm.conversation.R as ConversationR
 import ru.gardetra.sbis.design.message_view.R as MessageViewR
-import ru.gardetra.sbis.viper.R as ViperR
+import ru.gardetra.sbis.showcase.purchasedetails.R as PurchaseDetailsR
 import ru.gardetra.sbis.reviews.generated.Company as ReviewCompany
 
 /**
@@ -202,7 +202,7 @@ class PushJobTest {
         val toasts = ShadowToast.shownToastCount()
         app.tap(PushType.SABYGET_PURCHASE, PushCancelContract.DOCUMENT_ID to "sale-404")
         awaitUntil("the not-found informer") { ShadowToast.shownToastCount() > toasts }
-        assertEquals(app.activity.getString(ViperR.string.viper_network_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.activity.getString(PurchaseDetailsR.string.purchase_details_open_error), ShadowToast.getTextOfLatestToast())
         awaitUntil("the details closed") { app.shown<PurchaseDetailsFragment>() == null }
     }
 }

@@ -1,6 +1,8 @@
 package ru.gardetra.brands.company_chain_chooser
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -23,6 +25,7 @@ import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.followStarted
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.texts
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
@@ -63,9 +66,15 @@ class ChoosersJobTest {
 
     @Test
     fun `the chain chooser lists the city's sale points, its city chooser switches the city, and the picked one loads`() {
+        // Without a network the main screen can't read its company: the app's no-network stub, whose refresh loads it
+        // once the network is back.
+        JobStart.offline()
         val started = JobStart.start(BrandCompany(isNet = true, chain = chain))
+        awaitUntil("the no-network stub") { started.text("Нет сети") != null }
+        JobStart.online()
+        val refresh = started.activity.getString(ru.obnera.design.R.string.obnera_design_network_error_stub_refresh_page_text)
         // The net config opens the chooser by itself, with the sale points of the company's city.
-        awaitUntil("the chain chooser") { started.chainItems() == listOf("ул. Ленина, 1") }
+        awaitUntil("the chain chooser") { started.chainItems() == listOf("ул. Ленина, 1") || started.tapLink(refresh).let { false } }
         started.view(R.id.company_chain_chooser_close_button)!!.performClick()
         awaitUntil("the chooser closed") { started.view(R.id.company_chain_chooser_close_button) == null }
 
@@ -87,6 +96,7 @@ class ChoosersJobTest {
         awaitUntil("the picked sale point's card") {
             (chosen.view(R.id.company_details_host_brand_toolbar_title) as? TextView)?.text == "Лютик"
         }
+        assertNull("the card showed no no-network stub", chosen.windowViews().firstOrNull { "Нет сети" in it.texts() })
         awaitUntil("the default city") { ShadowCityManager.defaultCityId == "2" }
     }
 
@@ -144,6 +154,13 @@ class ChoosersJobTest {
     /** The shown companies map's map. */
     private fun Started.map(): SbisMapFragment? =
         shown<CompanyDetailsMapFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SbisMapFragment>()?.firstOrNull()
+
+    /** Taps the link [link] in the shown text that holds it, if any. */
+    private fun Started.tapLink(link: String) {
+        val view = text(link) as? TextView ?: return
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == link }.onClick(view)
+    }
 
     /** Taps [view] (or the row that holds it), then lets the main looper run. */
     private fun Started.tap(view: View) {

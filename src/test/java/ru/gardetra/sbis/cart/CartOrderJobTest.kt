@@ -17,6 +17,7 @@ import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.followStarted
 import ru.evlaria.clients.brand.application.JobStart.tapTab
+import ru.evlaria.clients.brand.application.JobStart.text
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
@@ -25,6 +26,7 @@ import ru.evlaria.clients.common.generated.Coordinates
 import ru.evlaria.clients.common.generated.DeliveryType
 import ru.evlaria.clients.common.generated.OrderCloud
 import ru.evlaria.clients.common.generated.OrderFlowType
+import ru.gardetra.saby.clients.cart.generated.CartCloud
 import ru.gardetra.sbis.common_catalog_items_design.cart_widget.model.CartItemViewModel
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 import ru.gardetra.sbis.cart.presentation.view.CartFragment
@@ -86,8 +88,12 @@ class CartOrderJobTest {
             started.fragment<DeliveryAddressEditorFragment>() == null && flow.requireView().texts().any { it.filter(Char::isDigit) == "50000" } &&
                 flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)?.isShown == true
         }
-        flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)!!.performClick()
         // A user's pause: the flow's router takes one step a second.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        // Without the agreement ticked the payment screen asks for it.
+        proceed.getChildAt(proceed.childCount - 1).performClick()
+        awaitUntil("the agreement's request") { started.text("Примите пользовательское соглашение") != null }
+        flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)!!.performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         proceed.getChildAt(proceed.childCount - 1).performClick()
         awaitUntil("the payment panel with the order's total") {
@@ -102,6 +108,7 @@ class CartOrderJobTest {
         assertEquals(DeliveryType.SELF_PICKED, data.deliveryType)
         assertEquals(0, BigDecimal("500").compareTo(purchase.sum))
         assertEquals(listOf("Борщ" to 2.0), purchase.items.map { it.title to it.quantity })
+        assertEquals("the placed order's cart, the company's only one, is empty", listOf(0), CartCloud.carts.map { it.lines.size })
     }
 
     @Test

@@ -4,7 +4,8 @@
 // that its geocoder knows and the client's saved addresses are kept in memory ([OrderCloud]); only a test's own call
 // or the app's own writes put them there. The current order is the company's cart (CartCloud) as the flow shapes it:
 // its total is computed from the cart's lines and the catalog, plus the delivery area's price; creating it places
-// a purchase of the signed-in client in the cloud's purchases (PurchaseCloud), which the flow's end shows.
+// a purchase of the signed-in client in the cloud's purchases (PurchaseCloud), which the flow's end shows; its sale
+// activated without payment ends the cart, as finishing the order does.
 // The client's loyalty lowers the order's sum: the promocodes applied (each its percent, PromocodesCloud), the
 // balances of the client's money certificates of the company applied (CertificatesCloud), then the bonuses of the
 // client's card of the company (DiscountCardsCloud) applied, each up to what is left to pay; an unknown promocode and
@@ -242,9 +243,13 @@ internal class CurrentOrder : CurrentOrderManager() {
     override fun getPaymentCardInfo(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?): PaymentCardInfo? =
         PaymentCardInfo(recalcResult = recalcOrder(paymentType, prepaymentPaymentType), appliedDiscounts = discounts(), paymentOptions = paymentOptions(), giftActions = giftActions())
 
-    /** The order's total, less the promocodes' percents, the certificates' balances and the bonuses, each up to what is left. */
+    /**
+     * The order's total, less the promocodes' percents, the certificates' balances and the bonuses, each up to what is left.
+     * A placed order's sale activated (it needs no payment) ends its cart, as finishing the order does.
+     */
     override fun recalcOrder(paymentType: PaymentOptionType, prepaymentPaymentType: PaymentOptionType?, pay: Boolean?, activateSale: Boolean?): OrderRecalcResult {
         payment = paymentType
+        if (activateSale == true && created != null) cart?.clear()
         val total = total()
         val percent = promocodes.sumOf { PromocodesCloud.percents[it.uuid] ?: 0 }.coerceAtMost(100)
         val discount = total * percent.toBigDecimal() / BigDecimal(100)

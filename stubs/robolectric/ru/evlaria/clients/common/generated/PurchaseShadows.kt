@@ -2,7 +2,8 @@
 // the cloud behind them, which can't be had here. The cloud's purchases of the signed-in client are kept in memory
 // ([PurchaseCloud]), put there by a test's own call or by the app's own writes (a receipt added by its QR, a sale
 // attached to the client); the lists page them newest first, the reads find them by their ids, and deleting,
-// cancelling and adding a receipt change them and fire the list's refresh event as the core would. With nobody
+// cancelling and adding a receipt (answered a moment after the call, from the core's thread) change them and fire the
+// list's refresh event as the core would. With nobody
 // signed in the cloud answers nothing. Natives that no job calls stay inert.
 package ru.evlaria.clients.common.generated
 
@@ -191,10 +192,11 @@ class ShadowPurchaseManagerProxy {
 
     /**
      * Add the sale of the receipt that [qrCode] reads (its fiscal drive "fn", document "i" and sign "fp") to the
-     * client's purchases; a receipt that the client holds already, or that the cloud can't find, is refused.
+     * client's purchases; a receipt that the client holds already, or that the cloud can't find, is refused. The cloud
+     * answers a moment after the call, from the core's thread.
      */
     @Implementation
-    protected fun native_addByReceipt(_nativeRef: Long, qrCode: String?) {
+    protected fun native_addByReceipt(_nativeRef: Long, qrCode: String?): Unit = awaitAnswer {
         val fields = qrCode.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         fun Purchase.isOfReceipt() = receipts.any {
             it.fiscalDriveNumber == fields["fn"] && it.fiscalDoc?.toString() == fields["i"] && it.fiscalSign?.toString() == fields["fp"]

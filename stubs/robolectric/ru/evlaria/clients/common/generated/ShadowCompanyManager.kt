@@ -4,7 +4,9 @@
 // pages them, and the core's events (details, list and bonus info refreshed) reach the app's callbacks shortly after
 // the call, from the core's own thread, as the cloud's answer would. A company comes as the signed-in client sees it:
 // with the client's card of it and its bonuses (discount_cards' DiscountCardsCloud), and its bonus info tells the
-// company's bonus program and the client's part in it (ReferralCloud). Its other natives stay inert.
+// company's bonus program and the client's part in it (ReferralCloud). Without the device's network (ShadowUtils) the
+// reads that wait for the cloud (by system name, by spp uuid) fail with the core's network error. Its other natives stay
+// inert.
 package ru.evlaria.clients.common.generated
 
 import java.util.UUID
@@ -26,6 +28,13 @@ private val coreThread = Executors.newSingleThreadScheduledExecutor { Thread(it,
 /** Runs [answer] on the core's thread a moment after the call that asked for it, as the cloud's answer comes. */
 internal fun answerLater(answer: () -> Unit) {
     coreThread.schedule(answer, 50, TimeUnit.MILLISECONDS)
+}
+
+/** The cloud's answer to a call that waits for it: computed by [answer] on the core's thread a moment after the call. */
+internal fun <T> awaitAnswer(answer: () -> T): T = try {
+    coreThread.schedule(java.util.concurrent.Callable(answer), 50, TimeUnit.MILLISECONDS).get()
+} catch (e: java.util.concurrent.ExecutionException) {
+    throw e.cause!!
 }
 
 @Implements(CompanyManager::class)
@@ -77,8 +86,14 @@ class ShadowCompanyManagerProxy {
         copy(bonusCardId = card.id, bonusCardIds = arrayListOf(card.id), bonusesCount = card.availableBalance?.toInt() ?: 0)
     } ?: this
 
+    /** The cloud can't be asked while the device has no network: the core answers its network error. */
+    private fun cloud() {
+        if (!ShadowUtils.online()) throw SbisException(CloudRespondStatusCode.NETWORK_ERROR.ordinal, "no network", "")
+    }
+
     @Implementation
     protected fun native_infoBySystemName(_nativeRef: Long, systemName: String): BasicCompanyInfo {
+        cloud()
         val company = ShadowCompanyManager.systemNames[systemName]?.let { uuid -> companies.find { it.uuid == uuid } }
             ?: throw SbisException(CloudRespondStatusCode.UNKNOWN.ordinal, "no company of $systemName", "")
         return with(company) {
@@ -89,7 +104,7 @@ class ShadowCompanyManagerProxy {
     /** The uuid of the company of [uuidSpp], or the nil uuid when the cloud holds none. */
     @Implementation
     protected fun native_uuidBySpp(_nativeRef: Long, uuidSpp: UUID): UUID =
-        companies.find { it.uuidSpp == uuidSpp }?.uuid ?: UUID(0, 0)
+        cloud().let { companies.find { it.uuidSpp == uuidSpp }?.uuid ?: UUID(0, 0) }
 
     @Implementation
     protected fun native_read(_nativeRef: Long, uuid: UUID): Company? = companies.find { it.uuid == uuid }

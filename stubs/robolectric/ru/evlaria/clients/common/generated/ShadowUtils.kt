@@ -1,15 +1,19 @@
 // Stand-in for the native core's client utilities and the cloud behind them, which can't be had here: the
-// network is never available and never changes, the stand is the production one until the app sets another working
-// domain (the stand that the domain names; stand changed reaches the app's callbacks), and the currency is the
-// device's; a scanned code is typed from the code itself (a fiscal receipt's query, a marking code, an excise stamp's
-// code; anything else is no code the cloud knows), and a short link of the cloud's own form
-// (https://host/go/<the link's path>) gives the link that it stands for; what else needs the cloud (documents, cache
-// toggles) does nothing and answers null. Its natives are instrumented (robolectric.properties).
+// network is the device's (available while the system's active network is connected; the core watches the device's
+// default network and reports each change to the app's callbacks from its own thread), the stand is the production
+// one until the app sets another working domain (the stand that the domain names; stand changed reaches the app's
+// callbacks), and the currency is the device's; a scanned code is typed from the code itself (a fiscal receipt's
+// query, a marking code, an excise stamp's code; anything else is no code the cloud knows), and a short link of the
+// cloud's own form (https://host/go/<the link's path>) gives the link that it stands for; what else needs the cloud
+// (documents, cache toggles) does nothing and answers null. Its natives are instrumented (robolectric.properties).
 package ru.evlaria.clients.common.generated
 
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
+import android.net.ConnectivityManager
+import android.net.Network
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.platform.generated.EventCallbacks
@@ -37,7 +41,7 @@ class ShadowUtils {
         override fun getRemaindersCacheToggle(): CacheToggle = core.getRemaindersCacheToggle()
         override fun getSalePointSettingsCacheToggle(): CacheToggle = core.getSalePointSettingsCacheToggle()
         override fun isAgreementAcceptedByCurrentUser(companyUuid: UUID, documentType: DocumentType): Boolean = false
-        override fun isNetworkAvailable(): Boolean = false
+        override fun isNetworkAvailable(): Boolean = online()
         override fun isUrlTrusted(url: String): Boolean = false
         override fun networkStateChanged(): NetworkStateChangedEvent = networkEvent
         override fun parseQr(qr: String): QrType {
@@ -56,10 +60,9 @@ class ShadowUtils {
         override fun standChanged(): StandChangedEvent = standEvent
 
         private val networkEvent = object : NetworkStateChangedEvent() {
-            private val subscribers = Subscribers()
-            override fun subscribe(cb: NetworkStateChangedCallback?): Subscription = subscribers.subscribe()
-            override fun subscribeUnmanaged(cb: NetworkStateChangedCallback?) { subscribers.subscribe() }
-            override fun hasSubscriptions(): Boolean = subscribers.any()
+            override fun subscribe(cb: NetworkStateChangedCallback?): Subscription = networkChanged.subscribe(cb).also { watchDevice() }
+            override fun subscribeUnmanaged(cb: NetworkStateChangedCallback?) = networkChanged.subscribeUnmanaged(cb).also { watchDevice() }
+            override fun hasSubscriptions(): Boolean = networkChanged.hasSubscriptions()
         }
 
         private val standEvent = object : StandChangedEvent() {
@@ -69,28 +72,44 @@ class ShadowUtils {
         }
     }
 
-    /** The subscriptions of an event that nothing fires here; each switches itself on and off. */
-    private class Subscribers {
-        private val enabled = java.util.Collections.synchronizedSet(mutableSetOf<Any>())
-
-        fun subscribe(): Subscription {
-            val key = Any()
-            enabled.add(key)
-            return object : Subscription() {
-                override fun enable() { enabled.add(key) }
-                override fun disable() { enabled.remove(key) }
-            }
-        }
-
-        fun any(): Boolean = enabled.isNotEmpty()
-    }
-
     companion object {
         private val utils: Utils by lazy { OfflineUtils() }
 
         @Volatile
         private var stand = CloudStandType.PROD
         private var standChanged = EventCallbacks<StandChangedCallback>()
+        /** The app's network callbacks: the core's own, kept as long as the app's process (its network service is one). */
+        private val networkChanged = EventCallbacks<NetworkStateChangedCallback>()
+        @Volatile
+        private var reported: Boolean? = null
+        private var watched: Any? = null
+
+        /** Whether the device has a network: the system's active network is connected. */
+        fun online(): Boolean = device().activeNetworkInfo?.isConnected == true
+
+        private fun device(): ConnectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+
+        /** The core watches the default network of the device that the app now runs on and reports its changes. */
+        @Synchronized
+        private fun watchDevice() {
+            if (RuntimeEnvironment.getApplication() !== watched) {
+                watched = RuntimeEnvironment.getApplication()
+                device().registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                    override fun onAvailable(network: Network) = report()
+                    override fun onLost(network: Network) = report()
+                })
+            }
+            report()
+        }
+
+        /** Reports the device's network to the app's callbacks, from the core's thread, when it changed since the last report. */
+        @Synchronized
+        private fun report() {
+            val online = online()
+            if (online == reported) return
+            reported = online
+            answerLater { networkChanged.fire { it.onEvent(online) } }
+        }
 
         /** The core's stand follows a working domain that the app sets: the stand that its first label names, else PROD. */
         fun domainSet(url: String) {
@@ -98,10 +117,11 @@ class ShadowUtils {
             switchStand(named ?: CloudStandType.PROD)
         }
 
-        /** Back to the production stand, dropping the callbacks that the app subscribed (the cloud's reset). */
+        /** Back to the production stand, dropping the stand's callbacks that the app subscribed (the cloud's reset); the device is watched anew. */
         fun reset() {
             stand = CloudStandType.PROD
             standChanged = EventCallbacks()
+            watchDevice()
         }
 
         private fun switchStand(new: CloudStandType) {

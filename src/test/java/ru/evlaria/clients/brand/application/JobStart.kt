@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.evlaria.clients.brand.R
@@ -196,7 +198,8 @@ object JobStart {
 
     /**
      * Resets the cloud, puts [brand] there (none: no company in the cloud), boots MainActivity with [intent] (destroying
-     * the one of an earlier start) and waits until the main screen has loaded the company and built its tabs.
+     * the one of an earlier start) and waits until the main screen has loaded the company and built its tabs (with the
+     * device online).
      */
     fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
         destroyLast()
@@ -231,7 +234,7 @@ object JobStart {
         val controller = build(MainActivity::class.java, intent).setup()
         awaitUntil("the main screen") { controller.get().supportFragmentManager.fragments.any { it is MainFragment } }
         val main = controller.get().supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
-        if (company != null) {
+        if (company != null && ShadowUtils.online()) {
             awaitUntil("the company's tabs") { main.presenter.initBottomNavigationAvailable && main.currentSelectedNavTab != null }
         }
         return Started(controller, controller.get(), main, company)
@@ -345,6 +348,7 @@ object JobStart {
     fun online() {
         val app = RuntimeEnvironment.getApplication()
         val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
         val network = manager.activeNetwork!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -354,6 +358,14 @@ object JobStart {
             opener.dependency.networkUtils, "onStateChanged", ClassParameter.from(Boolean::class.javaPrimitiveType, true)
         )
         while (shadowOf(app).nextStartedActivity != null || openerStarted() != null) Unit
+    }
+
+    /** The device loses its network, as the system reports it to its callbacks (the link opener's network utils aside). */
+    fun offline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork!!
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED))
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
     }
 
     /** Taps the card's QR button and hands the reader [code], as the camera's analyzer would once it decoded it. */

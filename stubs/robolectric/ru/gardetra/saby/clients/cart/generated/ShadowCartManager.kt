@@ -1,7 +1,7 @@
 // Stand-ins for the native core's cart (CartManager, and the cart screen's list, CartCollectionStorageProvider) and the
 // cloud's carts behind them, which can't be had here: each
 // company keeps one cart for each order flow (and queue) in memory ([CartCloud]), made by the core's menu controller
-// (MenuController.createCart); its lines are what the app adds, changes and removes, and its prices, names and totals
+// (MenuController.createCart) once, though the app asks for it from several threads at once; its lines are what the app adds, changes and removes, and its prices, names and totals
 // are computed from the lines and the company's catalog (ru.evlaria.clients.common.generated.CatalogCloud); a line of
 // what the catalog doesn't sell (a certificate of its nominal) keeps the name and price that the app put in it, and a
 // gift costs nothing. Each change fires the cart's data refreshed event, as the core fires it.
@@ -87,16 +87,17 @@ object CartCloud {
         }
     }
 
-    val carts: MutableList<Cart> = mutableListOf()
+    val carts: MutableList<Cart> = java.util.concurrent.CopyOnWriteArrayList()
     private val handles = AtomicLong(0)
-    private val managers: MutableMap<Long, Cart> = mutableMapOf()
+    private val managers: MutableMap<Long, Cart> = java.util.concurrent.ConcurrentHashMap()
 
     fun cart(companyId: UUID, flowType: OrderFlowType?, queueId: Int? = null): Cart? =
         carts.find { it.companyId == companyId && it.flowType == flowType && it.queueId == queueId }
 
     fun cart(id: UUID): Cart? = carts.find { it.id == id }
 
-    /** The company's cart for [flowType] (made on first use). */
+    /** The company's cart for [flowType] (made on first use; the app asks for it from several threads at once). */
+    @Synchronized
     fun open(companyId: UUID, flowType: OrderFlowType, queueId: Int? = null): Cart =
         cart(companyId, flowType, queueId) ?: Cart(companyId, flowType, queueId).also { carts += it }
 
