@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import io.reactivex.subjects.BehaviorSubject
 import ru.gardetra.sbis.base_components.activity.behaviour.DisableAutofillBehaviour
+import ru.gardetra.sbis.base_components.activity.behaviour.LegacyFragmentBackPressDelegationBehaviour
 import ru.gardetra.sbis.base_components.keyboard.KeyboardAware
 import ru.gardetra.sbis.base_components.keyboard.KeyboardDetector
 import ru.gardetra.sbis.base_components.keyboard.keyboardDetector
@@ -33,7 +34,8 @@ import ru.gardetra.sbis.pushnotification.util.PushPermissionHelper
  */
 abstract class SabyClientsMainActivity : FlexibleEntryPointActivity<SabyClientsMainActivity>(
     MainActivityContentFactory(),
-    DisableAutofillBehaviour()
+    DisableAutofillBehaviour(),
+    LegacyFragmentBackPressDelegationBehaviour(MAIN_FRAGMENT_TAG)
 ), KeyboardAware, DefaultViewInsetDelegate by DefaultViewInsetDelegateImpl() {
 
     /** Текущая тема приложения. */

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import io.reactivex.disposables.SerialDisposable
 import java.util.UUID
 import kotlinx.coroutines.launch
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.scroll.ScrollHelper
 import ru.gardetra.sbis.communication_decl.crm.CRMConsultationCase
@@ -24,7 +25,7 @@ import ru.gardetra.sbis.communicator_support_channel_list.viewmodel.SupportChann
  * Экран-хост списка чатов заведения: список каналов и консультаций и, рядом с ним (detail часть),
  * открытая переписка.
  */
-class SupportChannelListDetailFragment : Fragment() {
+class SupportChannelListDetailFragment : Fragment(), FragmentBackPress {
 
     companion object {
         private const val PARAMS_KEY = "SUPPORT_CHANNEL_LIST_PARAMS"
@@ -107,6 +108,9 @@ class SupportChannelListDetailFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch { collectOpenCompanyDetail() }
         viewLifecycleOwner.lifecycleScope.launch { collectOpenCompanyDetailsCard() }
     }
+
+    /** Назад из открытой поверх списка переписки возвращает к списку. */
+    override fun onBackPressed(): Boolean = childFragmentManager.popBackStackImmediate()
 
     override fun onDestroy() {
         serialDisposable.dispose()

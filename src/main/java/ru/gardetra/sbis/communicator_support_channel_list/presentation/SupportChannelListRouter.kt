@@ -16,7 +16,8 @@ class SupportChannelListRouter(private val fragment: SupportChannelListDetailFra
     /**
      * Открыть консультацию [consultationCase] в detail части экрана.
      *
-     * @param overrideBackButtonAsCollapse компактный режим: тулбар переписки не показывается.
+     * @param overrideBackButtonAsCollapse компактный режим: тулбар переписки (с кнопкой "назад") не показывается;
+     * иначе назад из переписки возвращает к списку.
      * @param returnToChannels назад из переписки возвращает к списку каналов.
      * @param openBottomSheetAnimate переписка открыта внутри аккордеона.
      * @param shouldBottomSheetFloating переписка открыта свёрнутой.
@@ -38,7 +39,7 @@ class SupportChannelListRouter(private val fragment: SupportChannelListDetailFra
         )
         val conversation = SupportChannelListPlugin.crmConversationFragmentFactoryProvider.get()
             .createCRMConversationFragment(params)
-        showInDetail(conversation, addToBackStack = returnToChannels)
+        showInDetail(conversation, addToBackStack = returnToChannels || !overrideBackButtonAsCollapse)
     }
 
     /** Открыть карточку заведения [companyUuid], если в приложении есть экран карточки. */

@@ -147,6 +147,11 @@ class CRMConversationFragment : BaseConversationFragment() {
         val conversationView = ConversationView(view)
         this.conversationView = conversationView
         conversationView.title.visibility = if (params.showToolbar) View.VISIBLE else View.GONE
+        // Шапка переписки - с кнопкой "назад", которая действует как системная.
+        view.findViewById<View>(R.id.communicator_crm_conversation_toolbar_back)!!.apply {
+            visibility = conversationView.title.visibility
+            setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
         (params as? CRMConsultationCreationParams)?.name?.let { conversationView.title.text = it }
         presenter.attachView(conversationView)
         headerDateView = view.findViewById(R.id.communicator_crm_conversation_header_date)
