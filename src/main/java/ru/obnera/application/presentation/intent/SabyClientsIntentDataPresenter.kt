@@ -174,7 +174,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     }
 
     fun showCatalogItemDetails(params: CatalogDetailsBy) {
-        routerProxy.executeWithoutThrottle { showCatalogItemDetails(params) }
+        routerProxy.executeWithoutThrottle { toCatalogItemDetails(params) }
     }
 
     override fun detachDelegateView() {

@@ -1,5 +1,7 @@
 package ru.obnera.application.presentation.intent
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import java.math.BigDecimal
 import java.util.Date
@@ -15,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.evlaria.clients.brand.R
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
+import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.deliverToMain
 import ru.evlaria.clients.brand.application.JobStart.nextStarted
@@ -24,12 +27,15 @@ import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
+import ru.evlaria.clients.common.generated.CatalogCloud
 import ru.evlaria.clients.common.generated.City
 import ru.evlaria.clients.common.generated.Order
+import ru.evlaria.clients.common.generated.OrderFlowType
 import ru.evlaria.clients.common.generated.Purchase
 import ru.evlaria.clients.common.generated.PurchaseCloud
 import ru.evlaria.clients.common.generated.PurchaseItem
 import ru.evlaria.clients.common.generated.ShadowCompanyManager
+import ru.gardetra.sbis.catalog_item_details.presentation.view.CatalogItemDetailsFragment
 import ru.gardetra.sbis.news.NewsActivity
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.webviewer.SbisWebViewActivity
@@ -87,5 +93,30 @@ class LinksJobTest {
         awaitUntil("the purchase") {
             started.shown<PurchaseDetailsFragment>()?.view?.views().orEmpty().any { it is TextView && it.isShown && it.text == "Капучино" }
         }
+    }
+
+    @Test
+    fun `an item's link, handed to the main activity and scanned, opens the item's card`() {
+        val started = JobStart.start(BrandCompany(qrButtonEnabled = true, details = {
+            alias = "romashka"
+            availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
+            CatalogCloud.catalog(uuid).apply { alias = "romashka"; items += CatalogCloud.Item(1, "Борщ", 250.0) }
+        })).also { started = it }
+        online()
+        val item = CatalogCloud.catalogs.values.single().items.single()
+        val link = "https://acmeget.example/nomenclature/${item.uuid}?company_alias=romashka&price_item_id=1&price_list_type_delivery"
+        fun Started.card() = activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CatalogItemDetailsFragment>()
+            .firstOrNull { card -> card.isVisible && card.view?.views().orEmpty().let { views ->
+                views.any { it is TextView && it.isShown && it.text.toString() == "Борщ" } &&
+                    views.any { it is TextView && it.isShown && it.text.toString().filter(Char::isDigit) == "250" } } }
+
+        started.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        started.deliverToMain()
+        awaitUntil("the item's card from the intent") { started.card() != null }
+        val fromIntent = started.card()
+
+        started.scan(link)
+        started.deliverToMain()
+        awaitUntil("the item's card from the QR") { started.card().let { it != null && it !== fromIntent } }
     }
 }
