@@ -533,7 +533,7 @@ class MainPresenter(
      */
     private fun processDeepLink() {
         val openDeepLink: (String?) -> Unit = {
-            (it ?: activity?.intent?.dataString)?.let { url ->
+            (it?.ifEmpty { null } ?: activity?.intent?.dataString)?.let { url ->
                 processOpenLink(url = url)
             }
         }
@@ -1125,6 +1125,7 @@ class MainPresenter(
     override fun onStartIntent(activity: FragmentActivity) {
         super.onStartIntent(activity)
 
+        if (activity.intent.data == null) processDeepLink()
         precheckIntentData(activity.intent)
     }
 
