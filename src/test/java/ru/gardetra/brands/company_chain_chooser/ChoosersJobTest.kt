@@ -1,6 +1,8 @@
 package ru.gardetra.brands.company_chain_chooser
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -12,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +65,7 @@ class ChoosersJobTest {
     }
 
     @Test
-    fun `the chain chooser lists the city's sale points, its city chooser switches the city, and the picked one loads`() {
+    fun `the chain chooser lists the city's sale points, a touch on its city opens the city chooser that switches the city, and the picked one loads`() {
         val started = JobStart.start(BrandCompany(isNet = true, chain = chain))
         // The net config opens the chooser by itself, with the sale points of the company's city.
         awaitUntil("the chain chooser") { started.chainItems() == listOf("ул. Ленина, 1") }
@@ -73,8 +76,12 @@ class ChoosersJobTest {
         awaitUntil("the chain chooser from the card") { started.chainItems() == listOf("ул. Ленина, 1") }
         val cityFilter = started.windowViews().first { it is SbisFilterView && it.isShown } as SbisFilterView
         assertEquals(listOf("Москва"), cityFilter.filters.map { it.toString() })
-        // the drawn city name's tap (the search line has no size without the design theme's heights)
-        cityFilter.clickListener!!.invoke(cityFilter)
+        // the search line's field beside the city name stands at its height
+        val searchField = (cityFilter.parent as View).views().first { it is EditText }
+        assertTrue("the search line's field is ${searchField.width}x${searchField.height}", searchField.isShown && searchField.height > 0)
+        // a touch on the drawn city name
+        val name = cityFilter.selectedFilters.staticTouchRect
+        touch(cityFilter, name.exactCenterX(), name.exactCenterY())
         awaitUntil("the cloud's cities") { started.cityRows() == listOf("Москва", "Тверь") }
         started.shown<CityChooserFragment>()!!.requireView().views().filterIsInstance<EditText>().single().setText("Тве")
         awaitUntil("the search") { started.cityRows() == listOf("Тверь") }
@@ -144,6 +151,18 @@ class ChoosersJobTest {
     /** The shown companies map's map. */
     private fun Started.map(): SbisMapFragment? =
         shown<CompanyDetailsMapFragment>()?.childFragmentManager?.fragments?.filterIsInstance<SbisMapFragment>()?.firstOrNull()
+
+    /**
+     * Touches [view] at its own ([x], [y]) (down, then up), as a finger does, then lets the main looper run. The touch goes
+     * to the view itself: the chain chooser's panel stands below the window's bottom here, out of a window touch's reach.
+     */
+    private fun touch(view: View, x: Float, y: Float) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Taps [view] (or the row that holds it), then lets the main looper run. */
     private fun Started.tap(view: View) {

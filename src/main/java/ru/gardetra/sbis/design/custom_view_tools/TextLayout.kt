@@ -143,7 +143,7 @@ class TextLayout(config: TextLayoutConfig? = null) {
 
     /** Область касаний: заданная [setStaticTouchRect] или границы разметки. */
     val staticTouchRect: Rect
-        get() = customTouchRect ?: touchRect.apply { set(left, top, right, bottom) }
+        get() = customTouchRect ?: touchRect.also { it.set(left, top, right, bottom) }
 
     private val textTop: Int
         get() {

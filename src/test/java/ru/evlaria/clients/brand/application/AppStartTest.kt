@@ -1,8 +1,12 @@
 package ru.evlaria.clients.brand.application
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.R
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
@@ -29,6 +34,7 @@ import ru.gardetra.brands.company_details.presentation.view.CompanyDetailsHostFr
 import ru.gardetra.sbis.localfeaturetoggle.presentation.LocalFeatureToggleFragment
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreviewImpl
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
+import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 
 /** The start: the brand Application boots, and the main screen loads the brand's company from the cloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +78,7 @@ class AppStartTest {
     }
 
     @Test
-    fun `with the drawer navigation the bar gives way to the drawer, and the card shows schedule, contacts and gallery`() {
+    fun `with the drawer navigation the card shows schedule, contacts and gallery, and the menu button opens the drawer, whose entries open their tabs`() {
         val started = JobStart.start(
             BrandCompany(
                 navigationType = CompanyNavigationType.ACCORDION,
@@ -87,10 +93,25 @@ class AppStartTest {
         }
         assertTrue(started.text("10:00-22:00") != null)
         assertTrue(started.text("+7 (900) 000-01-00") != null)
+
+        // the menu button opens the drawer, its entries labelled at its width; a tapped entry opens its tab
+        started.view(R.id.brand_main_fragment_nav_menu_button)!!.performClick()
+        val menu = started.main.navigationMenu
+        awaitUntil("the open drawer") { started.frame(); started.main.drawerLayout.isDrawerOpen(menu) }
+        val entries = menu.views().filter { it.isShown && it.hasOnClickListeners() }
+        val label = { tab: NavigationTab -> started.activity.getString(tab.tabNavViewLabelId) }
+        assertEquals(
+            listOf(NavigationTab.COMPANY_ABOUT, NavigationTab.ORDER_MENU, NavigationTab.RESTAURANT_PURCHASES, NavigationTab.SIGN_IN).map(label),
+            entries.map { (it as TextView).text.toString() } - label(NavigationTab.FEATURE_TOGGLE)
+        )
+        assertTrue(entries.all { it.width == menu.width && it.height > 0 })
+        started.tapTab(NavigationTab.ORDER_MENU)
+        assertEquals(NavigationTab.ORDER_MENU, started.main.currentSelectedNavTab)
+        assertTrue(started.shown<ChipsMenuFragment>() != null && started.shown<CompanyDetailsHostFragment>() == null)
     }
 
     @Test
-    fun `a start intent waits for the company and then opens its card, and with no company the main screen shows its stub`() {
+    fun `a start intent waits for the company and then opens its card, and with no company the main screen shows its stub over a labelled bar`() {
         val other = JobStart.salePoint("Лютик", City("2", "Тверь"))
         val link = LinkPreviewImpl(docType = DocType.SABYGET_COMPANY, extraData = hashMapOf("company_uuid" to other.uuid.toString()))
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link)
@@ -105,5 +126,16 @@ class AppStartTest {
         val stubTitle = none.activity.getString(ru.gardetra.brands.company_details.R.string.company_details_unpublished_title)
         awaitUntil("the main screen's stub") { none.view(R.id.brand_main_fragment_stub) != null && none.text(stubTitle) != null }
         assertFalse(none.activity.isFinishing)
+        // the bar's tabs read their labels, not their ids
+        val labels = NavigationTab.values().map { none.activity.getString(it.tabNavViewLabelId) }
+        val tabs = none.main.bottomNavigationView.views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(tabs.toString(), tabs.isNotEmpty() && labels.containsAll(tabs))
+    }
+
+    /** Draws the window and lets a frame's time pass, as the display does: Robolectric draws none, and a drawer slides on them. */
+    private fun Started.frame() {
+        val window = activity.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 }

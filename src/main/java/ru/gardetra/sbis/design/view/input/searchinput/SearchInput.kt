@@ -210,10 +210,10 @@ class SearchInput private constructor(
         }
         val height = max(config.style.searchInputHeight, config.style.searchFieldHeight)
         val unspecified = MeasureSpecUtils.makeUnspecifiedSpec()
-        val childHeight = MeasureSpecUtils.makeAtMostSpec(height)
         var used = paddingLeft + paddingRight + config.style.searchFieldLeftPadding * 2 + searchIcon.width
         if (filter.visibility != View.GONE) {
-            filter.measure(unspecified, MeasureSpecUtils.makeExactlySpec(height))
+            // the filter's chosen names take the width that the field's least width leaves
+            filter.measure(MeasureSpecUtils.makeAtMostSpec(max(width - used - config.style.searchFieldMinWidth, 0)), MeasureSpecUtils.makeExactlySpec(height))
             used += filter.measuredWidth
         }
         if (personView.visibility != View.GONE) {
@@ -221,10 +221,11 @@ class SearchInput private constructor(
             used += personView.measuredWidth + personName.width + personClearing.width
         }
         val fieldWidth = max(width - used, config.style.searchFieldMinWidth)
-        searchField.measure(MeasureSpecUtils.makeExactlySpec(fieldWidth), childHeight)
+        // the field (its blank title and validation lines around the text) is centred on the line, which keeps its height
+        searchField.measure(MeasureSpecUtils.makeExactlySpec(fieldWidth), unspecified)
         setMeasuredDimension(
             resolveSize(width, widthMeasureSpec),
-            resolveSize(max(height, searchField.measuredHeight) + paddingTop + paddingBottom, heightMeasureSpec)
+            resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec)
         )
     }
 

@@ -325,6 +325,8 @@ class MainFragment :
      */
     override fun setupAdapterItems() {
         val tabs = NavigationTab.values().toList()
+        // Each tab is labelled as it is registered; setupNavMenu labels them again once the company is loaded.
+        tabs.forEach { tab -> listOf(navigationMenu, bottomNavigationView).forEach { it.setItemContentDescription(tab, getString(tab.tabNavViewLabelId)) } }
         tabs.forEach { getNavAdapter()?.add(it) }
         // Throws if the navigation adapter is not available yet.
         getNavAdapter()!!.let {
