@@ -44,7 +44,7 @@ internal class MultiPickerPresenter(
     }
 
     override fun onDoneClick() {
-        routerProxy.execute { setMultiPickerResult(MultiPickerResultData()) }
+        routerProxy.execute { setMultiPickerResult(MultiPickerResultData(items)) }
         view?.closeWindow()
     }
 
@@ -65,7 +65,7 @@ internal class MultiPickerPresenter(
         replaceItem(item.copy(selectedIndex = index))
         item.subValues.getOrNull(index)?.let { viewModel.header.value = it }
         // Открывший экран по выбору на этом барабане обновляет зависимые барабаны.
-        routerProxy.executeWithoutThrottle { setMultiPickerResult(MultiPickerResultData()) }
+        routerProxy.executeWithoutThrottle { setMultiPickerResult(MultiPickerResultData(items)) }
     }
 
     override fun requireUpdateItem(item: MultiPickerItem) {

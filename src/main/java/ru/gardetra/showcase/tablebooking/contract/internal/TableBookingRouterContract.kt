@@ -8,7 +8,7 @@ import ru.obnera.models.model.MultiPickerListParams
  */
 interface TableBookingRouterContract {
 
-    /** Обновить гостей [guestItem] в открытом выборе даты, времени и гостей. */
+    /** Заменить барабан [guestItem] (по его метке) в открытом выборе даты, времени и гостей. */
     fun updateDateTimeGuestPicker(guestItem: MultiPickerItem)
 
     /** Принудительно завершить оформление заказа. */

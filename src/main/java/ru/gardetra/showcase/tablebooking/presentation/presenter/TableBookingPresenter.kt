@@ -8,15 +8,23 @@ import java.util.UUID
 import ru.obnera.domain.hall_booking.command.HallListFilter
 import ru.obnera.domain.hall_booking.model.Hall
 import ru.obnera.domain.hall_booking.model.HallScheme
+import ru.obnera.models.model.MultiPickerItem
+import ru.obnera.models.model.MultiPickerListParams
+import ru.obnera.models.model.OrderData
+import ru.obnera.models.model.ScheduleForDay
 import ru.obnera.models.model.table_reserving.SabyClientsHallItem
 import ru.obnera.models.viewmodel.OrderFlowHostViewModel
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.common.rx.plusAssign
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.hallscheme.v2.business.model.hallschemeitem.HallSchemeItem
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
+import ru.gardetra.showcase.appcommon.helper.multipickerresult.MultiPickerResultData
+import ru.gardetra.showcase.appcommon.helper.purchaseperiod.format
 import ru.gardetra.showcase.tablebooking.R
 import ru.gardetra.showcase.tablebooking.contract.internal.TableBookingInteractor
 import ru.gardetra.showcase.tablebooking.contract.internal.TableBookingRouterContract
@@ -63,6 +71,8 @@ internal class TableBookingPresenter(
             viewModel.halls?.indexOf(hall)?.takeIf { it >= 0 }?.let(::onHallSelected)
         }
         hostViewModel?.takeIf { it.hasChosenHall }?.let { chosenHallItem = it.chosenHallItem }
+        // Дата в шапке оформления открывает выбор даты, времени и гостей.
+        hostViewModel?.let { disposer += it.requestChooseDate.subscribe { toDateTimeGuestsPicker() } }
     }
 
     override fun attachView(view: TableBookingViewContract.View) {
@@ -75,6 +85,8 @@ internal class TableBookingPresenter(
         } else {
             showHalls(halls)
         }
+        // Время брони ещё не выбрано: выбор открывается сам.
+        if (hostViewModel?.dateTitle == null) toDateTimeGuestsPicker()
     }
 
     override fun detachView() {
@@ -113,6 +125,7 @@ internal class TableBookingPresenter(
             view?.setTableSelected(item.cloudId, true, position)
             hostViewModel?.chosenHallItem = chosen
             hostViewModel?.hasSuitableTables = true
+            updateBooking { copy(hallId = hall.cloudId) }
         }
         hostViewModel?.chosenTableChanged?.onNext(Unit)
     }
@@ -122,13 +135,51 @@ internal class TableBookingPresenter(
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        val items = bundle.getParcelableUniversally(requestKey, MultiPickerResultData::class.java)?.items.orEmpty()
+        val host = hostViewModel ?: return
+        val day = host.scheduleForDayList.getOrNull(items.firstOrNull { it.tag == DATE_TAG }?.selectedIndex ?: return) ?: return
+        val picked = items.firstOrNull { it.tag == TIME_TAG } ?: return
+        // Выбран другой день: барабан времени показывает время этого дня.
+        val timeItem = timeItem(day, picked.selectedIndex).takeIf { it.values.contentEquals(picked.values) }
+            ?: timeItem(day, 0).also { routerProxy.executeWithoutThrottle { updateDateTimeGuestPicker(it) } }
+        val time = day.times[timeItem.selectedIndex]
+        val guests = (items.firstOrNull { it.tag == GUESTS_TAG }?.selectedIndex ?: 0) + 1
+        host.selectedDate = time
+        host.dateTitle = time to resourceProvider.getQuantityString(R.plurals.table_booking_guests, guests, guests)
+        updateBooking { copy(numberOfVisitors = guests) }
+        host.selectedDateSubject.onNext(time)
         // Изменились дата, время или гости: залы загружаются заново.
         load()
+    }
+
+    /** Выбор дня и времени из расписания брони и числа гостей; без расписания выбирать нечего. */
+    private fun toDateTimeGuestsPicker() {
+        val host = hostViewModel ?: return
+        val days = host.scheduleForDayList.takeIf { it.isNotEmpty() } ?: return
+        val day = days.indexOfFirst { host.selectedDate in it.times }.coerceAtLeast(0)
+        val dates = days.map { it.date.format(DateFormatTemplate.DAY_WITH_SHORT_MONTH) }
+        val guests = (host.orderData as? OrderData.Booking)?.numberOfVisitors ?: 0
+        val params = MultiPickerListParams(mutableListOf(
+            MultiPickerItem(DATE_TAG, dates.toTypedArray(), day, subValues = dates),
+            timeItem(days[day], days[day].times.indexOf(host.selectedDate).coerceAtLeast(0)),
+            MultiPickerItem(GUESTS_TAG, (1..MAX_GUESTS).map(Int::toString).toTypedArray(), (guests - 1).coerceAtLeast(0))
+        ))
+        routerProxy.execute { toDateTimeGuestsPicker(params) }
+    }
+
+    private fun timeItem(day: ScheduleForDay, selected: Int) =
+        MultiPickerItem(TIME_TAG, day.times.map { it.format(DateFormatTemplate.ONLY_TIME) }.toTypedArray(), selected)
+
+    /** Зал и гости, выбранные на этом экране, - в бронь оформления заказа. */
+    private fun updateBooking(change: OrderData.Booking.() -> OrderData.Booking) {
+        val host = hostViewModel ?: return
+        host.orderData = (host.orderData as? OrderData.Booking ?: OrderData.Booking(companyUuid, null, null, customData = host.customData)).change()
     }
 
     private fun load() {
         filter.companyUuid = companyUuid
         hostViewModel?.selectedDate?.let { filter.reservingDatetime = it }
+        (hostViewModel?.orderData as? OrderData.Booking)?.let { filter.guestsCount = it.numberOfVisitors }
         view?.showHallSchemeStub(false)
         loading.set(
             interactor.loadHallScheme(filter).subscribe(::onHallSchemeLoaded) { error ->
@@ -163,5 +214,12 @@ internal class TableBookingPresenter(
         val hallIndex = if (halls.size == 1) 0 else viewModel.selectedHallIndex
         viewModel.selectedHallIndex = hallIndex
         view?.showHalls(ArrayList(halls), chosenHallItem?.cloudId, hallIndex)
+    }
+
+    private companion object {
+        const val DATE_TAG = "DATE"
+        const val TIME_TAG = "TIME"
+        const val GUESTS_TAG = "GUESTS"
+        const val MAX_GUESTS = 10
     }
 }

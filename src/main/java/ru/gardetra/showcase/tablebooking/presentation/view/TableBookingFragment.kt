@@ -20,6 +20,7 @@ import ru.gardetra.sbis.hallscheme.v2.HallSchemeV2
 import ru.gardetra.sbis.viper.helper.getViewModel
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
+import ru.gardetra.showcase.appcommon.helper.getFragmentManagerFromParent
 import ru.gardetra.showcase.appcommon.ui.orderflow.getOrderFlowFragment
 import ru.gardetra.showcase.tablebooking.R
 import ru.gardetra.showcase.tablebooking.TableBookingPlugin
@@ -77,7 +78,8 @@ internal class TableBookingFragment : BaseFragment(), TableBookingViewContract.V
         savedInstanceState
             ?.getParcelableUniversally(SAVED_STATE, TableBookingSavedInstateStateParams::class.java)
             ?.let(presenter::restoreSavedInstanceState)
-        childFragmentManager.setFragmentResultListener(MULTI_PICKER_RESULT_KEY, this) { requestKey, bundle ->
+        // Пикер отдаёт ответ менеджеру корневого фрагмента (getFragmentManagerFromParent).
+        getFragmentManagerFromParent().setFragmentResultListener(MULTI_PICKER_RESULT_KEY, this) { requestKey, bundle ->
             presenter.onFragmentResult(requestKey, bundle)
         }
     }

@@ -14,6 +14,8 @@ import ru.obnera.design.helper.cutlery_delegate.CutleryDelegateImpl
 import ru.obnera.domain.utils.feature.AppNetworkService
 import ru.obnera.models.model.Company
 import ru.obnera.models.model.DeliveryAddress
+import ru.obnera.models.model.MultiPickerItem
+import ru.obnera.models.model.MultiPickerListParams
 import ru.obnera.models.model.OrderData
 import ru.obnera.models.model.OrderFlowParams
 import ru.obnera.models.model.OrderFlowType
@@ -28,6 +30,7 @@ import ru.gardetra.sbis.calendar_decl.clients.SpecialistTimeSelectionResult
 import ru.gardetra.sbis.common.data.model.base.BaseItem
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.Cart
 import ru.gardetra.sbis.common_catalog_items_decl.models.cart.CartCheckResult
@@ -48,6 +51,7 @@ import ru.gardetra.sbis.showcase.orderflow.contract.internal.common.OrderFlowVie
 import ru.gardetra.sbis.showcase.orderflow.presentation.ScreenType
 import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.AdapterClicksWrapper
 import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.model.CartItemData
+import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.model.DeliveryTime
 import ru.gardetra.sbis.showcase.orderflow.presentation.adapter.common.model.MasterData
 import ru.gardetra.sbis.showcase.orderflow.presentation.presenter.delivery.DeliveryOrderFlowDelegateImpl
 import ru.gardetra.sbis.showcase.orderflow.presentation.view.OrderFlowFragment
@@ -56,6 +60,8 @@ import ru.gardetra.sbis.viper.arch.router.ChangeScreenAnimationType
 import ru.gardetra.sbis.viper.arch.router.RouterProxy
 import ru.gardetra.sbis.viper.informer.InformerData
 import ru.gardetra.sbis.viper.informer.InformerType
+import ru.gardetra.showcase.appcommon.helper.multipickerresult.MultiPickerResultData
+import ru.gardetra.showcase.appcommon.helper.purchaseperiod.format
 import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -240,6 +246,15 @@ internal class OrderFlowPresenter(
             deliveryDelegate.preloadDeliveryData(interactor.isAuthorized, params.isCartAlreadyHaveItems) {
                 showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
             }
+        } else if (isTableBookingFlow) {
+            // Дни и время брони - расписание точки для брони (выбор на экране зала); зал показывается и без него.
+            disposer += interactor.getDeliverySchedule(null, params.orderFlowType).subscribe({ schedule ->
+                hostViewModel.scheduleForDayList = schedule.schedulesForDay
+                showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
+            }, { error ->
+                Timber.w(error)
+                showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
+            })
         } else {
             showCurrentScreen(first, ChangeScreenAnimationType.FORWARD)
         }
@@ -314,12 +329,15 @@ internal class OrderFlowPresenter(
         is OrderData.Saloon -> data.copy(comment = hostViewModel.orderComment, customerId = hostViewModel.customerId)
         else -> if (!isTableBookingFlow) data else {
             val table = hostViewModel.chosenHallItem.takeIf { hostViewModel.hasChosenHall && it != SabyClientsHallItem.stub }
+            // Зал стола и число гостей экран зала держит в брони потока.
+            val booking = data as? OrderData.Booking
             OrderData.Booking(
                 companyUuid = updatedInitParams.companyUuid,
-                hallId = null,
+                hallId = booking?.hallId,
                 tableId = table?.cloudId,
                 tableName = table?.name,
                 datetime = hostViewModel.selectedDate,
+                numberOfVisitors = booking?.numberOfVisitors ?: 0,
                 deposit = hostViewModel.depositAmount.takeIf { hostViewModel.hasDeposit },
                 comment = hostViewModel.orderComment,
                 customData = hostViewModel.customData
@@ -414,6 +432,13 @@ internal class OrderFlowPresenter(
         if (isPaymentScreen) {
             if (!isCartEmpty && !isCourseOrderFlow && !isCertificateOrderFlow) {
                 items += BaseItem<Any>(R.id.order_flow_cart_subtitle, data = CartItemData(cart.nomenclaturesNames, ""))
+            }
+            val time = hostViewModel.selectedDate
+            if (isDeliveryFlow && time != null && hostViewModel.scheduleForDayList.isNotEmpty()) {
+                items += BaseItem<Any>(
+                    R.id.order_flow_delivery_date_item,
+                    data = DeliveryTime(time.format(DateFormatTemplate.STANDARD_DAY_MONTH_TIME), hostViewModel.fasterStringTime, hostViewModel.deliveryWorkMode)
+                )
             }
             if (isCourseOrderFlow) {
                 items += BaseItem<Any>(
@@ -548,6 +573,13 @@ internal class OrderFlowPresenter(
                     )
                 }
                 requestShowNextScreen()
+            }
+            // Время заказа - выбранное в пикере время расписания; заказ обновляется с ним.
+            OrderFlowFragment.MULTI_PICKER_RESULT_KEY -> bundle.getParcelableCompat<MultiPickerResultData>(requestKey)?.items?.firstOrNull()?.let { item ->
+                val time = hostViewModel.scheduleForDayList.flatMap { it.times }.getOrNull(item.selectedIndex) ?: return@let
+                hostViewModel.selectedDate = time
+                hostViewModel.selectedDateSubject.onNext(time)
+                if (isDeliveryFlow) hostViewModel.updateOrderDataSubject.onNext { }
             }
             cutleryDetailsResultKey -> cutleryDelegate.onFragmentResult()
             else -> paymentSettingsDelegate.onFragmentResult(requestKey, bundle)
@@ -738,6 +770,17 @@ internal class OrderFlowPresenter(
         disposer += interactor.cartRequestNextScreenSubject.subscribe({ requestShowNextScreen() }, ErrorLoggingAction)
         // Выбранный в схеме зала стол показывает или прячет кнопку продолжения.
         disposer += hostViewModel.chosenTableChanged.subscribe { view?.changeNavigationButtonState(currentScreenType) }
+        // Выбор времени заказа; у брони стола он на экране зала.
+        disposer += hostViewModel.requestChooseDate.subscribe {
+            val times = hostViewModel.scheduleForDayList.flatMap { it.times }
+            if (!isTableBookingFlow && times.isNotEmpty()) routerProxy.execute {
+                toTimePicker(MultiPickerListParams(mutableListOf(MultiPickerItem(
+                    TIME_PICKER_TAG, times.map { it.format(DateFormatTemplate.STANDARD_DAY_MONTH_TIME) }.toTypedArray(),
+                    times.indexOf(hostViewModel.selectedDate).coerceAtLeast(0)
+                ))))
+            }
+        }
+        disposer += hostViewModel.selectedDateSubject.subscribe { updateSubtitleList() }
     }
 
     private fun loadBeautyMaster() {
@@ -773,5 +816,6 @@ internal class OrderFlowPresenter(
     private companion object {
         const val PAYMENT_SUCCESS_RESULT_KEY = "ORDER_FLOW_LOYALTY_PAYMENT_SUCCESS_RESULT_KEY"
         const val PAYMENT_CLOSE_CONTENT_RESULT_KEY = "ORDER_FLOW_LOYALTY_PAYMENT_CLOSE_CONTENT_RESULT_KEY"
+        const val TIME_PICKER_TAG = "TIME"
     }
 }
