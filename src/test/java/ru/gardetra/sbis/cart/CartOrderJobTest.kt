@@ -2,6 +2,7 @@ package ru.gardetra.sbis.cart
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.application.BrandCompany
 import ru.evlaria.clients.brand.application.JobStart
 import ru.evlaria.clients.brand.application.JobStart.allFragments
@@ -18,6 +20,7 @@ import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.followStarted
 import ru.evlaria.clients.brand.application.JobStart.tapTab
 import ru.evlaria.clients.brand.application.JobStart.views
+import ru.evlaria.clients.brand.application.JobStart.windowViews
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
 import ru.evlaria.clients.common.generated.CatalogCloud
@@ -34,6 +37,8 @@ import ru.gardetra.sbis.showcase.deliveryaddresseditor.presentation.view.Deliver
 import ru.gardetra.sbis.showcase.loyalty_payment.presentation.view.LoyaltyPaymentFragment
 import ru.gardetra.sbis.showcase.purchasedetails.presentation.view.PurchaseDetailsFragment
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
+import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.obnera.chips_menu.chips_menu.presentation.view.ChipsMenuFragment
 import ru.obnera.models.model.chips_menu_elements.ChipsMenuPriceItem
 
@@ -48,7 +53,7 @@ class CartOrderJobTest {
     }
 
     @Test
-    fun `two items go into the cart, its quantities change, and checking out with pickup and cash on receipt places the order and shows its details`() {
+    fun `two items go into the cart, its quantities change, and checking out with pickup at a chosen time and cash on receipt places the order and shows its details`() {
         val started = JobStart.start(BrandCompany(details = {
             availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
             CatalogCloud.catalog(uuid).apply {
@@ -86,6 +91,7 @@ class CartOrderJobTest {
             started.fragment<DeliveryAddressEditorFragment>() == null && flow.requireView().texts().any { it.filter(Char::isDigit) == "50000" } &&
                 flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)?.isShown == true
         }
+        val time = started.pickOrderTime(flow)
         flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.payment_settings.R.id.payment_settings_user_agreement_item_check_box)!!.performClick()
         // A user's pause: the flow's router takes one step a second.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
@@ -100,6 +106,7 @@ class CartOrderJobTest {
         awaitUntil("the order's details") { started.fragment<PurchaseDetailsFragment>()?.view?.texts()?.containsAll(listOf("Борщ", "500")) == true }
         val (purchase, data) = OrderCloud.placed.single()
         assertEquals(DeliveryType.SELF_PICKED, data.deliveryType)
+        assertEquals("the chosen time", time, data.datetime?.let { DateFormatUtils.format(it, DateFormatTemplate.STANDARD_DAY_MONTH_TIME) })
         assertEquals(0, BigDecimal("500").compareTo(purchase.sum))
         assertEquals(listOf("Борщ" to 2.0), purchase.items.map { it.title to it.quantity })
     }
@@ -129,6 +136,24 @@ class CartOrderJobTest {
         search.findViewById<View>(ru.gardetra.sbis.address_chooser.R.id.address_chooser_search_done)!!.performClick()
         awaitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Доставка по этому адресу недоступна" }
         assertEquals(emptyList<Any>(), OrderCloud.placed)
+    }
+
+    /** The payment screen's time row opens the schedule's times; the last is chosen, and the order takes it. */
+    private fun Started.pickOrderTime(flow: OrderFlowFragment): String {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // a user's pause
+        flow.requireView().findViewById<View>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_delivery_date_time_subtitle_view_id)!!.performClick()
+        awaitUntil("the order's times") { windowViews().any { it is NumberPicker && it.isShown } }
+        val drum = windowViews().filterIsInstance<NumberPicker>().first { it.isShown }
+        val old = drum.value
+        drum.value = drum.maxValue
+        shadowOf(drum).onValueChangeListener!!.onValueChange(drum, old, drum.value)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        windowViews().first { it.id == ru.gardetra.showcase.multipicker.R.id.multi_picker_filter_button_panel_accept_button_id }.performClick()
+        val time = drum.displayedValues[drum.maxValue]
+        awaitUntil("the order at that time") {
+            OrderCloud.placed.singleOrNull()?.second?.datetime?.let { DateFormatUtils.format(it, DateFormatTemplate.STANDARD_DAY_MONTH_TIME) } == time
+        }
+        return time
     }
 
     /** Taps the menu's order button and waits for the cart. */

@@ -2,14 +2,17 @@ package ru.gardetra.showcase.tablebooking
 
 import android.os.Looper
 import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.math.BigDecimal
 import java.time.Duration
-import java.util.Date
+import java.util.Calendar
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +35,15 @@ import ru.evlaria.clients.common.generated.TableBookings
 import ru.evlaria.clients.common.generated.TableOrders
 import ru.evlaria.clients.common.generated.TableQrInfo
 import ru.evlaria.clients.common.generated.TableSale
+import ru.gardetra.sbis.common.util.date.DateFormatTemplate
+import ru.gardetra.sbis.common.util.date.DateFormatUtils
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.obnera.models.R as ModelsR
 
 /**
  * The restaurant's table booking from the start: the card's booking button opens the order flow on the hall that the
- * cloud holds, a table booked at that time is busy, a free one is booked with a pre-order; a table's QR code opens the
- * table's order.
+ * cloud holds, with its date, time and guests picker; at the time chosen a table booked then is busy, a free one is
+ * booked with a pre-order for that time and those guests; a table's QR code opens the table's order.
  */
 @RunWith(RobolectricTestRunner::class)
 class TableBookingJobTest {
@@ -51,13 +56,16 @@ class TableBookingJobTest {
     }
 
     /**
-     * A guest's pre-ordered dish goes with the booking: the table chosen is booked in the cloud before the payment screen;
-     * when another guest took it meanwhile, the reservation's check refuses it as the booking goes on to payment, the
-     * hall shows it busy, and another table is booked.
+     * The next day at 12:00 for three guests, picked on the hall screen: the hall shows that time's tables (one booked then is
+     * busy); a guest's pre-ordered dish goes with the booking: the table chosen is booked in the cloud before the payment
+     * screen; when another guest took it meanwhile, the reservation's check refuses it as the booking goes on to payment,
+     * the hall shows it busy, and another table is booked, in its hall, at that time, for three guests.
      */
     @Test
-    fun `the hall shows its tables, a booked one busy, a free one is booked and one taken meanwhile is refused`() {
+    fun `the hall at the picked time shows a booked table busy, a free one is booked and one taken meanwhile is refused`() {
         JobStart.signIn()
+        // 12:00 of the schedule's second day (its first day begins the company's lead time, an hour, from now).
+        val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 60); add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0) }.time
         val app = JobStart.start(BrandCompany(
             configDetails = { orderButtonsEnabled = true },
             details = { availableOrderFlows = arrayListOf(OrderFlowType.RESTAURANT_TABLE_RESERVING) },
@@ -70,7 +78,7 @@ class TableBookingJobTest {
                         HallItem(cloudId = 14, name = "Колонна")
                     )
                 ))
-                TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), company.uuid, 1, 12, Date(), 2)
+                TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), company.uuid, 1, 12, at, 2)
                 CatalogCloud.catalog(company.uuid).items += CatalogCloud.Item(101, "Борщ", 250.0)
             }
         ))
@@ -80,11 +88,14 @@ class TableBookingJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.button(app.activity.window.decorView, book)!!.performClick()
 
-        awaitUntil("the hall") { app.fragment("TableBookingFragment")?.view?.text("Стол 1") != null }
-        val hall = app.fragment("TableBookingFragment")!!.requireView()
-        assertFalse("the booked table can't be chosen", hall.text("Стол 2")!!.hasOnClickListeners())
-        hall.text("Стол 1")!!.performClick()
-        TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), app.company!!.uuid, 1, 11, Date(), 2) // another guest's
+        awaitUntil("the hall now, with the picker") { app.fragment("TableBookingFragment")?.view?.text("Стол 2")?.hasOnClickListeners() == true }
+        app.pick(DateFormatUtils.format(at, DateFormatTemplate.DAY_WITH_SHORT_MONTH), "12:00", guests = 3)
+        awaitUntil("the hall at that time") { app.fragment("TableBookingFragment")?.view?.text("Стол 2")?.hasOnClickListeners() == false }
+        val flow = app.fragment("OrderFlowFragment")!!.requireView()
+        assertEquals("the flow's date row", "12:00", flow.findViewById<TextView>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_hours_text_view)!!.text.toString())
+        assertTrue("its guests", flow.findViewById<TextView>(ru.gardetra.sbis.showcase.orderflow.R.id.order_flow_info_view)!!.text.startsWith("3 "))
+        app.fragment("TableBookingFragment")!!.requireView().text("Стол 1")!!.performClick()
+        TableBookings.bookings += TableBookings.Booking(UUID.randomUUID(), app.company!!.uuid, 1, 11, at, 2) // another guest's
         app.proceed()
         awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment")?.view?.text("Борщ") != null && app.fragment("TableBookingFragment") == null }
         generateSequence(app.fragment("ChipsMenuFragment")!!.requireView().text("Борщ")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -107,6 +118,31 @@ class TableBookingJobTest {
         app.proceed()
         awaitUntil("the payment") { app.fragment("LoyaltyPaymentFragment") != null }
         assertEquals("the booking in the cloud", listOf(12, 11, 13), TableBookings.bookings.map { it.tableId })
+        val booked = TableBookings.bookings.last()
+        assertEquals("its hall and guests", 1 to 3, booked.hallId to booked.guests)
+        assertEquals("its time", DateFormatUtils.format(at, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_TIME),
+            DateFormatUtils.format(booked.start, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_TIME))
+    }
+
+    /** On the hall's picker: [day], then (the day's times shown) [time] and [guests], done. */
+    private fun Started.pick(day: String, time: String, guests: Int) {
+        fun drums() = fragment("MultiPickerFragment")?.view?.views()?.filterIsInstance<NumberPicker>().orEmpty()
+        awaitUntil("the date, time and guests picker") { drums().size == 3 }
+        val times = drums()[1]
+        if (drums()[0].spin(drums()[0].displayedValues.indexOf(day))) awaitUntil("the day's times") { drums()[1] !== times }
+        drums()[1].spin(drums()[1].displayedValues.indexOf(time))
+        drums()[2].spin(guests - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment("MultiPickerFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.showcase.multipicker.R.id.multi_picker_filter_button_panel_accept_button_id)!!.performClick()
+    }
+
+    /** A user's spin of the drum to [index]; whether it moved. */
+    private fun NumberPicker.spin(index: Int): Boolean {
+        val old = value
+        value = index
+        shadowOf(this).onValueChangeListener?.onValueChange(this, old, index)
+        return old != index
     }
 
     /** From the pre-order menu through the cart to the payment screen, whose order (the booking) is then in the cloud; the agreement is taken. */
