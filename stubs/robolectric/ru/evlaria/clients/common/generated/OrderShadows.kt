@@ -615,7 +615,7 @@ class ShadowDeliveryManagerProxy {
             val start = Calendar.getInstance().apply {
                 time = first
                 add(Calendar.DAY_OF_YEAR, day)
-                if (day > 0) { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }
+                if (day > 0) { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
             }
             val intervals = generateSequence(start.time) { Date(it.time + 3_600_000L) }
                 .takeWhile { Calendar.getInstance().apply { time = it }.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR) }
