@@ -46,15 +46,18 @@ import ru.gardetra.sbis.user_service.generated.PhoneApprovals
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
 import ru.gardetra.sbis.auth_obnera.R as AuthR
+import ru.gardetra.sbis.common.R as CommonR
 import ru.gardetra.sbis.login.verification.R as VerificationR
 import ru.gardetra.sbis.my_profile.R as ProfileR
 
 /**
  * The profile job from the start: signed out, the sign-in tab opens the fast entry panel, where the sign-in service
- * refuses a code for an unknown phone; signed in, the profile tab's settings open my profile with the user's name from
- * the cloud, an edited name is saved there and shown, a notification switch is kept, the cloud's cards are listed, a
- * chosen language is kept in the cloud, the user agreement opens the cloud's link, and the exit item signs out; a user
- * without a confirmed phone is asked to confirm it, and the code of the cloud's call confirms it.
+ * refuses a code for an unknown phone and the app names an empty login; signed in, the profile tab's settings open my
+ * profile with the user's name from the cloud, an edited name is saved there and shown, a notification switch is kept,
+ * the cloud's cards are listed, the security screen shows its sign-in row (which has no screen: README), a chosen
+ * language is kept in the cloud, the user agreement opens the cloud's link, and the exit item signs out; a user without a
+ * confirmed phone is asked to confirm it (a cancel closes the verification), and the code of the cloud's call confirms
+ * it, back to the settings alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -96,6 +99,11 @@ class ProfileJobTest {
         (app.view(AuthR.id.auth_obnera_entry_phone) as PhoneInputView).value = "9001234567"
         app.view(AuthR.id.auth_obnera_entry_btn)!!.performClick()
         awaitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Пользователь не найден" }
+        app.view(AuthR.id.auth_obnera_entry_title)!!.performClick()
+        tap { app.view(AuthR.id.auth_obnera_login_btn)!! }
+        awaitUntil("the app's empty login message") { ShadowToast.getTextOfLatestToast() == "Введите логин или телефон" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the phone entry again") { app.shown<EntryFragment>() != null }
         app.activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil("the panel closed") { app.shown<EntryFragment>() == null }
 
@@ -130,6 +138,10 @@ class ProfileJobTest {
         app.tap("Банковские карты")
         awaitUntil("the cloud's card") { app.text("•••• 4242") != null }
         app.activity.onBackPressedDispatcher.onBackPressed()
+        app.tap("Безопасность")
+        awaitUntil("the security screen") { app.text("Удалить аккаунт") != null }
+        app.tap("Вход")
+        app.activity.onBackPressedDispatcher.onBackPressed()
         app.tap("Язык приложения")
         awaitUntil("the cloud's languages") { app.text("русский") != null }
         app.tap("русский")
@@ -158,6 +170,12 @@ class ProfileJobTest {
         app.tapTab(NavigationTab.PROFILE)
         awaitUntil("the request to confirm the phone") { app.text("Подтвердите номер телефона") != null }
         app.tap("Подтвердить") { app.dialog() }
+        app.tap("Отмена")
+        awaitUntil("the verification closed") { app.activity.supportFragmentManager.findFragmentById(CommonR.id.overlay_container) == null }
+        app.tapTab(NavigationTab.ORDER_MENU)
+        app.tapTab(NavigationTab.PROFILE)
+        awaitUntil("the request again") { app.text("Подтвердите номер телефона") != null }
+        app.tap("Подтвердить") { app.dialog() }
         app.tap("Подтвердить телефон звонком")
         awaitUntil("the phone to confirm") { (app.view(VerificationR.id.auth_verification_contact_input) as? EditText)?.text?.toString() == "+79007654321" }
         app.tap("Получить код")
@@ -169,6 +187,7 @@ class ProfileJobTest {
         code.setText(PhoneApprovals.codes.values.single())
         app.tap("Проверить код из звонка")
         awaitUntil("the phone confirmed") { ShadowToast.getTextOfLatestToast() == "Телефон подтверждён" }
+        awaitUntil("only the settings") { app.text("Личный кабинет") != null && app.activity.supportFragmentManager.findFragmentById(CommonR.id.overlay_container) == null }
         assertTrue(PersonCards.cards[person]!!.contacts.single().verified)
         assertTrue(SignedInUser.user?.mobilePhone == "+79007654321")
     }

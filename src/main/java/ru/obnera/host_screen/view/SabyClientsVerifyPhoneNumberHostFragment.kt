@@ -1,5 +1,6 @@
 package ru.obnera.host_screen.view
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import ru.obnera.host_screen.HostScreenPlugin
 import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
@@ -12,6 +13,14 @@ internal class SabyClientsVerifyPhoneNumberHostFragment : SabyClientsFeatureHost
     companion object {
 
         fun newInstance(): SabyClientsVerifyPhoneNumberHostFragment = SabyClientsVerifyPhoneNumberHostFragment()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The verification leaves this host's stack when it ends (cancelled or confirmed): the host closes with it.
+        childFragmentManager.addOnBackStackChangedListener {
+            if (childFragmentManager.backStackEntryCount == 0) parentFragmentManager.popBackStack()
+        }
     }
 
     override fun createInnerFragment(): Fragment =

@@ -112,7 +112,7 @@ object AuthEvents {
 
 /**
  * The sign-in server behind [AuthService]: it knows no user, so every sign-in by login and password, by phone or by
- * a phone's code is refused as the server refuses an unknown user; no session is ever opened. The session reports
+ * a phone's code is refused as the server refuses an unknown user (an empty login as empty); no session is ever opened. The session reports
  * the user that a test signed in ([SignedInUser]), if any, and its events are [AuthEvents]'.
  */
 @Implements(AuthService.CppProxy::class)
@@ -146,9 +146,11 @@ class ShadowAuthServiceCppProxy {
         return userId
     }
 
+    /** An empty login is refused as such (the core asks for one before the server); any other as wrong. */
     @Implementation
     protected fun native_authByLogin(_nativeRef: Long, login: String, password: String): UUID =
-        throw WrongLoginOrPasswordException(
+        if (login.isBlank()) throw EmptyLoginException(0, "empty login", "", RawExceptionData(message = "empty login"))
+        else throw WrongLoginOrPasswordException(
             UNKNOWN_USER_CODE, "wrong login or password", UNKNOWN_USER_MESSAGE,
             RawExceptionData(code = UNKNOWN_USER_CODE, message = "wrong login or password", userMessage = UNKNOWN_USER_MESSAGE)
         )

@@ -124,6 +124,7 @@ internal class SecurityFragment : Fragment(), HasAndroidInjector, ConfirmationBu
 
         override fun showLockScreen() = Unit
 
+        /** The first commit gives no sign-in settings screen (README). */
         override fun showLoginSettingsFragment() = Unit
 
         override fun showQrScannerFragment() = Unit

@@ -84,7 +84,6 @@ internal class ContactConfirmationFragment : Fragment(R.layout.auth_verification
     private fun checkCode(code: String) {
         val requestId = resourceId ?: return showToast(getString(R.string.auth_verification_default_error))
         val repository = host.repository
-        val router = host.router
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { withContext(Dispatchers.IO) { repository.confirm(type, requestId, code) } }
                 .onSuccess {
@@ -95,7 +94,8 @@ internal class ContactConfirmationFragment : Fragment(R.layout.auth_verification
                             else R.string.auth_verification_email_success
                         )
                     )
-                    router.close()
+                    // The verification ends as a whole (its host leaves), not one step back to the list of ways.
+                    host.parentFragmentManager.popBackStack()
                 }
                 .onFailure {
                     Timber.e(it)

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonHandler
 import ru.gardetra.sbis.design.container.SbisContainerImpl
 import ru.gardetra.sbis.login.common.data.mappers.SocialAuthDataMapper
 import ru.gardetra.sbis.login.common.data.repository.consent.ConsentRepository
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.EmptyPhoneOrLoginException
 import ru.gardetra.sbis.login.common.registration.data.mappers.UserRegistrDataMapper
 import ru.gardetra.sbis.login.common.utils.coroutines.DispatcherProvider
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
@@ -74,8 +75,9 @@ class HostFragment : Fragment(R.layout.auth_obnera_host_fragment), ConfirmationB
     internal val appVersion: String
         get() = requireContext().run { packageManager.getPackageInfo(packageName, 0).versionName.orEmpty() }
 
-    /** Показать ошибку входа [error]: её сообщение, а без него - общее «не удалось войти». */
+    /** Показать ошибку входа [error]: пустой логин, её сообщение, а без него - общее «не удалось войти». */
     internal fun showError(error: Throwable) {
+        if (error is EmptyPhoneOrLoginException) return router.showError(getString(ru.gardetra.sbis.login.common.R.string.auth_common_empty_login_or_phone_error))
         router.showError(error.message?.takeIf(String::isNotBlank) ?: getString(ru.gardetra.sbis.login.common.R.string.auth_common_login_error))
     }
 
