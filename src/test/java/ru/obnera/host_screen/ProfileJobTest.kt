@@ -42,6 +42,8 @@ import ru.gardetra.sbis.profiles.generated.PersonContactType
 import ru.gardetra.sbis.profiles.generated.PersonName
 import ru.gardetra.sbis.profiles.generated.ProfileLocales
 import ru.gardetra.sbis.push.generated.PushSettings
+import ru.gardetra.sbis.push.generated.SettingRow
+import ru.gardetra.sbis.sbis_switch.SbisSwitchView
 import ru.gardetra.sbis.user_service.generated.PhoneApprovals
 import ru.gardetra.sbis.user_service.generated.SignedInUser
 import ru.gardetra.sbis.user_service.generated.User
@@ -53,11 +55,11 @@ import ru.gardetra.sbis.my_profile.R as ProfileR
 /**
  * The profile job from the start: signed out, the sign-in tab opens the fast entry panel, where the sign-in service
  * refuses a code for an unknown phone and the app names an empty login; signed in, the profile tab's settings open my
- * profile with the user's name from the cloud, an edited name is saved there and shown, a notification switch is kept,
- * the cloud's cards are listed, the security screen shows its sign-in row (which has no screen: README), a chosen
- * language is kept in the cloud, the user agreement opens the cloud's link, and the exit item signs out; a user without a
- * confirmed phone is asked to confirm it (a cancel closes the verification), and the code of the cloud's call confirms
- * it, back to the settings alone.
+ * profile with the user's name from the cloud, an edited name is saved there and shown, a notification switch and an
+ * event's switch are kept, the cloud's cards are listed, the security screen asks twice before deleting the account and
+ * shows its sign-in row (which has no screen: README), a chosen language is kept in the cloud, the user agreement opens
+ * the cloud's link, and the exit item signs out; a user without a confirmed phone is asked to confirm it (a cancel closes
+ * the verification), and the code of the cloud's call confirms it, back to the settings alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobTest {
@@ -90,6 +92,10 @@ class ProfileJobTest {
         } ?: error("no $label shown")
     }
 
+    /** The switch of the notification settings' row titled [title]. */
+    private fun Started.rowSwitch(title: String): SbisSwitchView =
+        (text(title)!!.parent as View).views().filterIsInstance<SbisSwitchView>().single()
+
     @Test
     fun `signed out the sign-in panel refuses an unknown phone, signed in the profile edits the name, keeps a notification switch and signs out`() {
         val app = JobStart.start()
@@ -113,6 +119,7 @@ class ProfileJobTest {
         )
         PaymentCards.cards += PaymentCard(uuid = UUID.randomUUID(), number = "•••• 4242")
         Languages.offered += Locale.forLanguageTag("ru")
+        PushSettings.rows += listOf(SettingRow(1, "Акции Васильков", isEnabled = true), SettingRow(2, "Готовность заказа", isEnabled = true))
         AgreementDocuments.documents += AgreementsInfo(link = "https://docs.example/terms", agreementType = "TermsOfUse")
         JobStart.signIn(User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = person.toString(), mobilePhone = "+79001234567"))
         awaitUntil("the profile tab") { app.text("Профиль") != null && app.text("Войти") == null }
@@ -132,6 +139,15 @@ class ProfileJobTest {
         app.tap("Получать уведомления")
         awaitUntil("the days row of enabled notifications") { app.text("Дни уведомлений") != null }
         assertTrue(PushSettings.basic.isEnabled)
+        for (on in listOf(false, true)) {
+            awaitUntil("the event's state") { app.rowSwitch("Готовность заказа").isChecked != on && app.rowSwitch("Акции Васильков").isChecked }
+            app.tap("Готовность заказа")
+            awaitUntil("the event's new state in the cloud") { PushSettings.rows.single { it.event == 2 }.isEnabled == on }
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            awaitUntil("the settings item's state") { app.text("Включены") != null }
+            app.tap("Уведомления")
+            awaitUntil("the event's state kept") { app.rowSwitch("Готовность заказа").isChecked == on }
+        }
         app.activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil("the settings item's state") { app.text("Включены") != null }
 
@@ -140,6 +156,12 @@ class ProfileJobTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.tap("Безопасность")
         awaitUntil("the security screen") { app.text("Удалить аккаунт") != null }
+        app.tap("Удалить аккаунт")
+        awaitUntil("the deletion's question") { app.text("Удалить аккаунт?") != null }
+        app.tap("Удалить") { app.dialog() }
+        awaitUntil("the deletion's last question") { app.text("Удалить аккаунт безвозвратно?") != null }
+        app.tap("Отмена") { app.dialog() }
+        awaitUntil("the deletion put off") { app.text("Удалить аккаунт безвозвратно?") == null }
         app.tap("Вход")
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.tap("Язык приложения")

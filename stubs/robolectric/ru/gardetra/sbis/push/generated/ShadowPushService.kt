@@ -1,7 +1,7 @@
 // Stand-in for the native core's push service (PushService) and the cloud's notification settings behind it, which
 // can't be had here: the user's notification settings (whether notifications are on, their days, and the events that
 // notify) are kept in memory ([PushSettings]), put there by a test's own call or by the app's own writes
-// (switchEnable, setNotifyDays), and read back from there. A push's payload, as the push service delivers it, is typed
+// (switchEnable, switchEnableRow, setNotifyDays), and read back from there. A push's payload, as the push service delivers it, is typed
 // from its own fields (create). The service's other natives are inert.
 package ru.gardetra.sbis.push.generated
 
@@ -59,6 +59,12 @@ class ShadowPushServiceCppProxy {
     @Implementation
     protected fun native_switchEnable(_nativeRef: Long, isEnabled: Boolean) {
         PushSettings.basic = PushSettings.basic.copy(isEnabled = isEnabled)
+    }
+
+    /** Switches each of the user's event rows whose event is among [types] to its other state. */
+    @Implementation
+    protected fun native_switchEnableRow(_nativeRef: Long, types: HashSet<Int>) {
+        PushSettings.rows.replaceAll { if (it.event in types) it.copy(isEnabled = !it.isEnabled) else it }
     }
 
     @Implementation

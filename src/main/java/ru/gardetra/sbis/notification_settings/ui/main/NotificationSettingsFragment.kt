@@ -27,7 +27,6 @@ import ru.gardetra.sbis.notification_settings.R
 import ru.gardetra.sbis.notification_settings.configureNotifyDaysItemList
 import ru.gardetra.sbis.notification_settings.ui.main.adapter.NotificationSettingsAdapter
 import ru.gardetra.sbis.notification_settings.ui.main.adapter.vm.NotificationSettingsDaysVM
-import ru.gardetra.sbis.notification_settings.ui.main.adapter.vm.NotificationSettingsTextVM
 import ru.gardetra.sbis.notification_settings.ui.main.adapter.vm.NotificationSettingsToggleVM
 import ru.gardetra.sbis.push.generated.BasicSettings
 import ru.gardetra.sbis.push.generated.DaysToNotify
@@ -87,7 +86,10 @@ internal class NotificationSettingsFragment : BaseFragment() {
         enableVM.value.onChanged { isEnabled -> switchEnable(isEnabled) }
         if (!settings.isEnabled) return listOf(enableVM)
         val daysVM = NotificationSettingsDaysVM(settings.notifyDays, getString(R.string.notification_settings_day_action_title))
-        return listOf(enableVM, daysVM) + rows.map { NotificationSettingsTextVM("$ROW_ITEM_ID_PREFIX${it.event}", it.name) }
+        return listOf(enableVM, daysVM) + rows.map { row ->
+            NotificationSettingsToggleVM("$ROW_ITEM_ID_PREFIX${row.event}", row.isEnabled, row.name)
+                .apply { value.onChanged { runOnPushService(action = { switchEnableRow(hashSetOf(row.event)) }) } }
+        }
     }
 
     private fun onItemClick(item: UniversalBindingItem) {
