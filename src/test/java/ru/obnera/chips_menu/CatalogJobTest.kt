@@ -69,7 +69,11 @@ class CatalogJobTest {
 
         started.tapTab(NavigationTab.ORDER_MENU)
         val menu = started.menu()
-        awaitUntil("the root's folders and item") { menu.rows() == listOf("Супы", "Напитки", "Хлеб") }
+        val search = menu.requireView().findViewById<View>(R.id.chips_menu_search_panel)!!
+        awaitUntil("the root's folders and item under the title bar and the search box") {
+            menu.rows() == listOf("Супы", "Напитки", "Хлеб") && menu.requireView().findViewById<View>(R.id.chips_menu_title)!!.isShown &&
+                search.isShown && search.isBelow(menu.titleBar()) && menu.list().getChildAt(0).isBelow(search)
+        }
 
         menu.list().getChildAt(0).performClick()
         awaitUntil("the folder's screen") { menu.childFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
@@ -78,11 +82,10 @@ class CatalogJobTest {
         folder.requireView().views().last { it.isShown && it.hasOnClickListeners() && "←" in it.texts() }.performClick()
         awaitUntil("the root again") { !folder.isAdded && menu.rows() == listOf("Супы", "Напитки", "Хлеб") }
 
-        val search = menu.requireView().findViewById<View>(R.id.chips_menu_search_panel)!!
         val input = search.views().filterIsInstance<EditText>().single()
         started.type(input, "бор")
         awaitUntil("the search's finds under the search box, which keeps the text") {
-            menu.rows() == listOf("Борщ") && search.isShown && input.text.toString() == "бор" && search.bottomOnScreen() <= menu.list().topOnScreen()
+            menu.rows() == listOf("Борщ") && search.isShown && input.text.toString() == "бор" && search.isBelow(menu.titleBar()) && menu.list().getChildAt(0).isBelow(search)
         }
         started.type(input, "пицца")
         awaitUntil("the empty search's stub under the search box") { menu.rows().isEmpty() && started.text("Ничего не найдено") != null && search.isShown }
@@ -122,11 +125,11 @@ class CatalogJobTest {
         started.tapTab(NavigationTab.ORDER_CATALOG)
         val menu = started.menu()
         val strip = started.chips()
-        awaitUntil("the strip's three chips side by side") {
+        awaitUntil("the strip's three chips side by side under the title bar") {
             val chips = strip.views().filterIsInstance<SbisChipsItemView>().filter { it.isShown }
             chips.map { it.itemConfig.caption?.caption } == folders.map { it.name } &&
                 chips.zipWithNext().all { (left, right) -> left.rightOnScreen() <= right.leftOnScreen() } &&
-                chips.last().rightOnScreen() <= strip.rightOnScreen()
+                chips.last().rightOnScreen() <= strip.rightOnScreen() && strip.isBelow(menu.titleBar())
         }
         strip.views().filterIsInstance<SbisChipsItemView>().first { it.itemConfig.caption?.caption == "Горячее" }.performClick()
         awaitUntil("the list at the tapped chip's folder") {
@@ -138,6 +141,9 @@ class CatalogJobTest {
         awaitUntil("the menu") { activity.supportFragmentManager.fragments.any { it is ChipsMenuFragment && it.isVisible } }
         return activity.supportFragmentManager.fragments.first { it is ChipsMenuFragment } as ChipsMenuFragment
     }
+
+    /** The catalog's title bar (the app bar that holds the title containers). */
+    private fun ChipsMenuFragment.titleBar(): View = requireView().findViewById<View>(R.id.chips_menu_app_bar)!!
 
     private fun Started.card(): CatalogItemDetailsFragment? =
         activity.supportFragmentManager.fragments.allFragments().filterIsInstance<CatalogItemDetailsFragment>().firstOrNull { it.isVisible }
@@ -155,6 +161,7 @@ class CatalogJobTest {
     private fun View.rightOnScreen(): Int = onScreen()[0] + width
     private fun View.topOnScreen(): Int = onScreen()[1]
     private fun View.bottomOnScreen(): Int = onScreen()[1] + height
+    private fun View.isBelow(other: View): Boolean = topOnScreen() >= other.bottomOnScreen()
 
     private fun ChipsMenuFragment.list(): RecyclerView =
         requireView().findViewById<View>(R.id.chips_menu_list_view)!!.views().filterIsInstance<RecyclerView>().first()
