@@ -147,6 +147,7 @@ abstract class SabyClientsMainFragment<NAVTAB : NavigationItem, VIEW : SabyClien
     }
 
     override fun onBackPressed(): Boolean {
+        if (drawerLayout.isOpen) return true.also { drawerLayout.close() }
         val fragmentManager = activity?.supportFragmentManager ?: return false
         val visible = fragmentManager.fragments.filter { it !== this && it.isVisible }
         return (fragmentManager.getLastFragment(visible) as? FragmentBackPress)?.onBackPressed() == true
@@ -189,6 +190,7 @@ abstract class SabyClientsMainFragment<NAVTAB : NavigationItem, VIEW : SabyClien
         navigationPageStatistics.startTrace(tab.persistentUniqueIdentifier)
         onNavigationTabSelected(tab)
         currentSelectedNavTab?.let { navAdapter?.setSelected(it) }
+        drawerLayout.close()
     }
 
     private companion object {

@@ -108,6 +108,15 @@ class AppStartTest {
         started.tapTab(NavigationTab.ORDER_MENU)
         assertEquals(NavigationTab.ORDER_MENU, started.main.currentSelectedNavTab)
         assertTrue(started.shown<ChipsMenuFragment>() != null && started.shown<CompanyDetailsHostFragment>() == null)
+        // the chosen tab shows with the drawer closed; opened again, a back closes it and the app stays; the next back goes on
+        awaitUntil("the closed drawer") { started.frame(); !started.main.drawerLayout.isDrawerVisible(menu) }
+        started.view(R.id.brand_main_fragment_nav_menu_button)!!.performClick()
+        awaitUntil("the drawer open again") { started.frame(); started.main.drawerLayout.isDrawerOpen(menu) }
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the drawer closed by back") { started.frame(); !started.main.drawerLayout.isDrawerVisible(menu) }
+        assertFalse(started.activity.isFinishing)
+        started.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(started.activity.isFinishing)
     }
 
     @Test
