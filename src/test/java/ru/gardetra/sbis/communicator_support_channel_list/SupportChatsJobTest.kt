@@ -57,9 +57,9 @@ import ru.gardetra.showcase.company_details_about.R as AboutR
 /**
  * The chats job from the start: the CHAT tab, opened by the company card's chats button, lists the client's consultations
  * with the company (the unread one with a badge, on the tab and the button too), a tapped one opens with its messages, a
- * typed message is sent and shown, an empty one is not, a file picked in the device's storage is sent, shown and opens
- * in the viewer, and a quote leads to the quoted message; a purchase's chat link opens the company's chats, where a
- * client without chats starts one.
+ * typed message is sent and shown, an empty one is not, back on the list its row shows the sent message unbadged, a file
+ * picked in the device's storage is sent, shown and opens in the viewer, and a quote leads to the quoted message; a
+ * purchase's chat link opens the company's chats, where a client without chats starts one.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatsJobTest {
@@ -95,6 +95,12 @@ class SupportChatsJobTest {
         (view(R.id.communicator_support_channel_list) as? ViewGroup)?.views().orEmpty()
             .filter { it.id == R.id.communicator_support_channel_list_chat_name }
             .map { (it as TextView).text.toString() }
+
+    /** The last message and the unread badge (null: none) that the chats list's row of the chat [name] shows. */
+    private fun Started.chatRow(name: String): Pair<String, String?> = text(name)!!.row().let { row ->
+        row.findViewById<TextView>(R.id.communicator_support_channel_list_operator_message)!!.text.toString() to
+            row.findViewById<TextView>(R.id.communicator_support_channel_list_counter)!!.takeIf { it.isShown }?.text?.toString()
+    }
 
     @Test
     fun `the chat tab lists the consultations, opens one with its messages, sends a typed message but no empty one and a picked file, leads a quote to its message, and badges the unread one`() {
@@ -146,6 +152,12 @@ class SupportChatsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, ShadowMessageControllerProxy.messages.getValue(delivery).size)
         assertEquals("   ", panel.text.toString())
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil("the read chat's row with the sent message on top, no badge") { app.chatNames() == listOf("Доставка", "Бронь столика") && app.chatRow("Доставка") == ("Спасибо!" to null) }
+        assertEquals("Стол на 19:00 свободен" to "1", app.chatRow("Бронь столика"))
+        app.text("Доставка")!!.row().performClick()
+        awaitUntil("the consultation again") { "Спасибо!" in app.messageTexts() }
 
         val receipt = File(app.activity.cacheDir, "чек.pdf").apply { writeText("%PDF-1.4") }
         app.view(ConversationR.id.message_panel_attach_button_view)!!.performClick()

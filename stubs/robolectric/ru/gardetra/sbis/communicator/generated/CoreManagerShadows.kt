@@ -3,7 +3,8 @@
 // core's own proxy over natives that robolectric.properties instruments, so a call does nothing and answers false, zero
 // or null, except the message list, which pages the messages that the cloud holds (kept in memory by conversation,
 // newest first), the send queue, whose messages the cloud takes at once (outgoing, sent now, each attached file an
-// attachment of the message, named as the file), and a conversation's
+// attachment of the message, named as the file; the support chats collections that list the conversation are told,
+// ShadowSupportChatsCollectionProviderProxy), and a conversation's
 // members, which the recipients controller reads from the members that the cloud holds for it (kept in memory).
 package ru.gardetra.sbis.communicator.generated
 
@@ -11,6 +12,7 @@ import java.util.UUID
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.generated.FileInfoViewModel
+import ru.gardetra.sbis.consultations.generated.ShadowSupportChatsCollectionProviderProxy
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -59,7 +61,7 @@ class ShadowMessageControllerProxy {
         val dialog = dialogUuid ?: UUID.randomUUID()
         val message = Message(
             uuid = UUID.randomUUID(),
-            timestampSent = System.currentTimeMillis(),
+            timestampSent = java.util.Date().time, // the app's now: System.currentTimeMillis() here reads robolectric's clock
             outgoing = true,
             content = ArrayList(listOfNotNull(MessageContentItem(text = text.orEmpty()).takeIf { !text.isNullOrEmpty() || attachmentList.isNullOrEmpty() }) +
                 attachmentList.orEmpty().map { MessageContentItem(attachment = AttachmentViewModel(UUID.randomUUID(), it.viewModel())) }),
@@ -68,6 +70,7 @@ class ShadowMessageControllerProxy {
             answeredMessage = answeredMessageUuid
         )
         messages.getOrPut(dialog) { mutableListOf() }.add(message)
+        ShadowSupportChatsCollectionProviderProxy.changed(dialog)
         return SendMessageResult(dialog, message.uuid, CommandStatus())
     }
 

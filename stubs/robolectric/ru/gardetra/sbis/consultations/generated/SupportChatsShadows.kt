@@ -3,7 +3,8 @@
 // company's group); the collection lists the user's support chats of that source (all, while none is fixed): the
 // consultations that the cloud holds for it (ShadowConsultationServiceProxy, by source or sale point), each with
 // its latest message and the number of messages that the user hasn't read (ShadowMessageControllerProxy), the
-// latest first, a page at a time.
+// latest first, a page at a time; a collection tells its observer when a chat that it lists changes (a message sent
+// to it or read in it): the chat replaced, and moved to its place among the listed ones.
 package ru.gardetra.sbis.consultations.generated
 
 import java.util.Date
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.communicator.generated.ShadowMessageControllerProxy
 import ru.gardetra.sbis.service.generated.Collection
 import ru.gardetra.sbis.service.generated.CollectionObserver
+import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.ItemWithIndex
 import ru.gardetra.sbis.service.generated.Pagination
 
@@ -86,6 +88,14 @@ class ShadowSupportChatsCollectionProvider {
 @Implements(SupportChatsCollectionProvider.CppProxy::class)
 class ShadowSupportChatsCollectionProviderProxy {
 
+    companion object {
+        /** The collections that have an observer. */
+        private val observed = java.util.concurrent.CopyOnWriteArraySet<PagedChats>()
+
+        /** The core tells the collections that list the chat [id] that it changed (a message sent to it or read in it). */
+        fun changed(id: UUID) = observed.forEach { it.changed(id) }
+    }
+
     /** The support chats of the fixed source, a page of [p]'s size at a time (all at once for none). */
     @Implementation
     protected fun native_get(
@@ -98,22 +108,38 @@ class ShadowSupportChatsCollectionProviderProxy {
     private class PagedChats(private val pageSize: Int) : Collection<SupportChatsViewModel> {
 
         private var observer: CollectionObserver<SupportChatsViewModel>? = null
-        private var shown = 0
+        /** The ids of the chats that the observer was given, in its order. */
+        private var shown = emptyList<UUID>()
 
         override fun setObserver(observer: CollectionObserver<SupportChatsViewModel>?) {
             this.observer = observer
+            if (observer != null) observed += this else observed -= this
         }
 
         override fun refresh() {
-            val items = ShadowSupportChatsManagerProxy.chats(ShadowSupportChatsManagerProxy.fixedSource)
-            shown = minOf(pageSize, items.size)
-            update { onReset(ArrayList(items.take(shown))) }
+            val items = ShadowSupportChatsManagerProxy.chats(ShadowSupportChatsManagerProxy.fixedSource).take(pageSize)
+            shown = items.map { it.id }
+            update { onReset(ArrayList(items)) }
         }
 
         override fun next(anchorIndex: Long) {
-            val page = ShadowSupportChatsManagerProxy.chats(ShadowSupportChatsManagerProxy.fixedSource).drop(shown).take(pageSize)
-            update { if (page.isNotEmpty()) onAdd(ArrayList(page.mapIndexed { i, item -> ItemWithIndex(item, (shown + i).toLong()) })) }
-            shown += page.size
+            val page = ShadowSupportChatsManagerProxy.chats(ShadowSupportChatsManagerProxy.fixedSource).drop(shown.size).take(pageSize)
+            update { if (page.isNotEmpty()) onAdd(ArrayList(page.mapIndexed { i, item -> ItemWithIndex(item, (shown.size + i).toLong()) })) }
+            shown = shown + page.map { it.id }
+        }
+
+        /** The listed chat [id] as the cloud holds it now, replaced at its index and moved to its place by date. */
+        fun changed(id: UUID) {
+            val from = shown.indexOf(id)
+            if (from < 0) return
+            val now = ShadowSupportChatsManagerProxy.chats(ShadowSupportChatsManagerProxy.fixedSource).filter { it.id in shown }
+            val to = now.indexOfFirst { it.id == id }
+            if (to < 0) return
+            shown = now.map { it.id }
+            update {
+                onReplace(arrayListOf(ItemWithIndex(now[to], from.toLong())))
+                if (to != from) onMove(arrayListOf(IndexPair(from.toLong(), to.toLong())))
+            }
         }
 
         private fun update(changes: CollectionObserver<SupportChatsViewModel>.() -> Unit) {
@@ -126,7 +152,7 @@ class ShadowSupportChatsCollectionProviderProxy {
         override fun prev(anchorIndex: Long) = Unit
 
         override fun dispose() {
-            observer = null
+            setObserver(null)
         }
     }
 }

@@ -266,6 +266,7 @@ class CRMConversationFragment : BaseConversationFragment() {
 
         override fun updateDataList(dataList: List<BaseConversationMessage>, offset: Int) {
             adapter.setMessages(dataList.filterIsInstance<CRMConversationMessage>())
+            messages.scrollToPosition(offset)
             stub.setText(R.string.communicator_crm_conversation_no_messages)
             stub.visibility = if (dataList.isEmpty()) View.VISIBLE else View.GONE
         }
