@@ -24,6 +24,7 @@ import ru.gardetra.sbis.multiprocess.impl.api.steps.RxInitStep
 import ru.gardetra.sbis.multiprocess.impl.api.steps.SbisTextViewInitStep
 import ru.gardetra.sbis.multiprocess.impl.api.steps.SbisThemeInitStep
 import ru.gardetra.sbis.multiprocess.impl.internal.managers.SystemLocaleManager
+import ru.gardetra.sbis.multiprocess.impl.internal.steps.entrypoint.DynamicPlugin
 import ru.gardetra.sbis.platform.generated.AppTypeEnum
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
@@ -104,6 +105,7 @@ abstract class SabyClientsApplication(
             doInitPluginSystem = { pluginSystem.doInit(this, pluginManager, getThemedAppContext()) },
             doAfterInitPluginSystem = { pluginSystem.doAfterInit(pluginManager) },
         )
+        pluginManager.registerPlugin(DynamicPlugin(initializer.features) {})
         EntryPointGuard.initializeApp(this, initializer)
     }
 
