@@ -50,7 +50,8 @@ class RequiredUpdateJobTest {
 
         StubVersionService.mandatoryVersions[BuildConfig.APPLICATION_ID] = "99.4.0"
         nextStart().awaitMainScreen()
-        awaitUntil("the expiry saved") { RequiredUpdatePrefs(RuntimeEnvironment.getApplication()).savedMandatoryVersion.isNotEmpty() }
+        val prefs = RequiredUpdatePrefs(RuntimeEnvironment.getApplication())
+        awaitUntil("the expiry saved") { prefs.savedMandatoryVersion.isNotEmpty() && prefs.onlineSource != null }
 
         val activity = nextStart()
         awaitUntil("the required-update screen") { activity.supportFragmentManager.fragments.any { it is RequireUpdateFragment } }
@@ -58,8 +59,7 @@ class RequiredUpdateJobTest {
         val views = activity.window.decorView.views().filter { it.isShown }
         assertTrue(views.any { "Требуется обновление" in it.texts() })
         views.single { it.id == R.id.app_init_version_btn_accept }.performClick()
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", store.dataString)
+        val store = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", store?.dataString)
     }
 }
