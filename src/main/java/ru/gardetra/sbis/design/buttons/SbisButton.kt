@@ -32,6 +32,10 @@ class SbisButton @JvmOverloads constructor(
     SbisButtonController()
 ), SbisButtonApi {
 
+    init {
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply { getText(0)?.let(::setTitle) }.recycle()
+    }
+
     override var backgroundType: SbisButtonBackground
         get() = model.backgroundType
         set(value) {

@@ -18,6 +18,7 @@ import ru.evlaria.clients.brand.presentation.main.MainActivity
 import ru.evlaria.clients.brand.presentation.main.presentation.view.MainFragment
 import ru.gardetra.sbis.app_init.R
 import ru.gardetra.sbis.app_init.RequireUpdateFragment
+import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.base_app_initializers.initializers.RequiredUpdateInitializerDecorator.RequiredUpdatePrefs
 import ru.gardetra.sbis.version_checker.domain.service.StubVersionService
 
@@ -58,7 +59,9 @@ class RequiredUpdateJobTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is MainFragment })
         val views = activity.window.decorView.views().filter { it.isShown }
         assertTrue(views.any { "Требуется обновление" in it.texts() })
-        views.single { it.id == R.id.app_init_version_btn_accept }.performClick()
+        val button = views.single { it.id == R.id.app_init_version_btn_accept } as SbisButton
+        assertEquals("Обновить", button.model.title?.text)
+        button.performClick()
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", store?.dataString)
     }
