@@ -100,6 +100,9 @@ class TableBookingJobTest {
         awaitUntil("the pre-order menu") { app.fragment("ChipsMenuFragment")?.view?.text("Борщ") != null && app.fragment("TableBookingFragment") == null }
         generateSequence(app.fragment("ChipsMenuFragment")!!.requireView().text("Борщ")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         awaitUntil("the dish's card") { app.fragment("CatalogItemDetailsFragment")?.view?.text("250 $") != null }
+        val count = app.fragment("CatalogItemDetailsFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_count_title)!!
+        awaitUntil("the card's own first portion on its cart button") { count.isShown && count.texts() == listOf("1") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         app.fragment("CatalogItemDetailsFragment")!!.requireView()
             .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
