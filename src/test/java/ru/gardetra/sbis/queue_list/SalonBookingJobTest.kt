@@ -161,6 +161,9 @@ class SalonBookingJobTest {
         awaitUntil("the services") { fragment("ChipsMenuFragment")?.view?.text(service) != null }
         fragment("ChipsMenuFragment")!!.requireView().text(service)!!.row().performClick()
         awaitUntil("the service's card") { fragment("CatalogItemDetailsFragment")?.view?.text("1 500 $") != null }
+        val count = fragment("CatalogItemDetailsFragment")!!.requireView()
+            .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_count_title)!!
+        awaitUntil("the card's own first portion on its cart button") { count.isShown && count.texts() == listOf("1") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the router drops a step within half a second of the last
         fragment("CatalogItemDetailsFragment")!!.requireView()
             .findViewById<View>(ru.gardetra.sbis.common_catalog_items_design.R.id.common_catalog_items_design_cart_button_main_button)!!.performClick()
