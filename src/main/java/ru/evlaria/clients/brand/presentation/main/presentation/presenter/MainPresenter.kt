@@ -221,7 +221,7 @@ class MainPresenter(
         priceSettingsDisposer.set(
             interactor.isEqualPriceSettings(
                 id, companyModel.legalInfo.parentCompanyId, sppUuid, companyModel.type
-            ).take(1).subscribe { (value, uuid) ->
+            ).take(1).subscribe({ (value, uuid) ->
                 if (value) {
                     sharedPreferences.edit(commit = true) {
                         putInt(
@@ -266,7 +266,10 @@ class MainPresenter(
                     }
                 }
                 action()
-            }
+            }, {
+                Timber.w(it)
+                action()
+            })
         )
     }
 
@@ -621,7 +624,7 @@ class MainPresenter(
                 companyModel.legalInfo.parentCompanyId,
                 sppUuid,
                 companyModel.type
-            ).take(1).subscribe { (value) ->
+            ).take(1).subscribe({ (value) ->
                 when {
                     // Chosen sale point, but the city no longer has equal prices: the list is
                     // cleared and the stored state becomes "not equal".
@@ -725,7 +728,10 @@ class MainPresenter(
                         }
                     }
                 }
-            }
+            }, {
+                Timber.w(it)
+                action()
+            })
         )
     }
 
@@ -997,6 +1003,8 @@ class MainPresenter(
         detachDelegateView()
         disposer.dispose()
         chatDisposer.dispose()
+        priceSettingsDisposer.dispose()
+        cityChooserDisposer.dispose()
         nomenclatureDisposer.dispose()
         readCompanyDisposer.dispose()
         routerProxy.onDestroy()
@@ -1469,7 +1477,7 @@ class MainPresenter(
 
                 actionOnSuccess()
             }
-            .subscribe()
+            .subscribe({}, { Timber.w(it) })
     }
 
     override fun attachView(view: MainViewContract.View) {
