@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -109,9 +110,9 @@ class MainFragment :
         component.clickThresholdManager
     }
     override var defaultNavTab: NavigationTab = NavigationTab.COMPANY_ABOUT
-    override val bottomNavigationView: TabNavView by lazy { binding.brandMainFragmentBottomNavigation }
-    override val navigationMenu: NavView by lazy { binding.brandMainFragmentNavigationMenu }
-    override val drawerLayout: DrawerLayout by lazy { binding.brandMainFragmentDrawerLayout }
+    override val bottomNavigationView: TabNavView get() = binding.brandMainFragmentBottomNavigation
+    override val navigationMenu: NavView get() = binding.brandMainFragmentNavigationMenu
+    override val drawerLayout: DrawerLayout get() = binding.brandMainFragmentDrawerLayout
     private lateinit var loginInterface: LoginInterface
     override var currentPurchasesTab: NavigationTab? = null
     override var currentCatalogTab: NavigationTab? = null
@@ -225,6 +226,7 @@ class MainFragment :
             }
             // Collection is tied to the view lifecycle and only runs while it is resumed. Binding
             // access inside is therefore limited to a live view.
+            countersJob?.cancel()
             countersJob = viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 counters.counters
                     .cancellable()
@@ -481,6 +483,7 @@ class MainFragment :
         // With the accordion the bottom bar is hidden and the drawer is used instead, so it takes
         // up no height.
         bottomNavigationHeight = if (presenter.hasAccordion) 0 else bottomNavigationView.height
+        if (!presenter.hasAccordion) bottomNavigationView.doOnLayout { bottomNavigationHeight = it.height }
         bottomNavigationView.isVisible = !presenter.hasAccordion
         drawerLayout.setDrawerLockMode(
             if (presenter.hasAccordion) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
