@@ -25,10 +25,10 @@ class WidgetSpecialSettings {
     private var fieldWidgetPromocodesSettings: WidgetPromocodesSettings? = null
 
     fun clear() {
-        storedType = null
         setFieldWidgetAdvertisingSettings(null)
         setFieldWidgetCoursesSettings(null)
         setFieldWidgetPromocodesSettings(null)
+        storedType = null
     }
 
     /**
@@ -38,6 +38,10 @@ class WidgetSpecialSettings {
         return (other is WidgetSpecialSettings
                 && getType() == other.getType()
                 && getValue() == other.getValue())
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (getType() ?: 0) + (getValue()?.hashCode() ?: 0)
     }
 
     /**

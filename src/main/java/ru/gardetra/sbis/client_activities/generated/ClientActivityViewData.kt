@@ -99,6 +99,10 @@ class ClientActivityViewData {
         return getType() == other.getType() && getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return (getType()?.hashCode() ?: 0) * 31 + (getValue()?.hashCode() ?: 0)
+    }
+
     companion object {
         /**
          * These are the tag values that getType(), isOfType() and storedType use.

@@ -40,11 +40,11 @@ class AnchorVariant() {
      * Clear content.
      */
     fun clear() {
-        // With the type back to null, every typed getter throws until a setter is called again.
-        this.storedType = null
         setFieldSearchAnchor(null)
         setFieldStubAnchor(null)
         setFieldAttachAnchor(null)
+        // With the type back to null, every typed getter throws until a setter is called again.
+        this.storedType = null
     }
 
     /**
@@ -56,6 +56,10 @@ class AnchorVariant() {
             return this.type == other.type && this.value == other.value
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return (this.type?.hashCode() ?: 0) * 31 + (this.value?.hashCode() ?: 0)
     }
 
     /**

@@ -163,6 +163,10 @@ class DiskFileInfoVariant {
         return getType() == other.getType() && getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return (getType()?.hashCode() ?: 0) * 31 + (getValue()?.hashCode() ?: 0)
+    }
+
     companion object {
         const val fileInfoViewModel: Int = 0
         const val searchFileInfoViewModel: Int = 1

@@ -96,6 +96,10 @@ public class TileViewModelVariant {
         return this.type == other.type && this.value == other.value
     }
 
+    override fun hashCode(): Int {
+        return (this.type?.hashCode() ?: 0) * 31 + (this.value?.hashCode() ?: 0)
+    }
+
     public fun isOfType(type: Int): Boolean {
         return storedType != null && storedType == type
     }

@@ -33,6 +33,10 @@ class EmotionAuthorsViewModelData
         return type == (other as EmotionAuthorsViewModelData).type && this.value == (other as EmotionAuthorsViewModelData).value
     }
 
+    override fun hashCode(): Int {
+        return (type?.hashCode() ?: 0) * 31 + (this.value?.hashCode() ?: 0)
+    }
+
     fun isOfType(type: Int): Boolean
     {
         return this.type == type

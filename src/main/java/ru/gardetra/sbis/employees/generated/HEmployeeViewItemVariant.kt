@@ -84,4 +84,8 @@ class HEmployeeViewItemVariant {
             return false
         return this.type == other.type && this.value == other.value
     }
+
+    override fun hashCode(): Int {
+        return (this.type?.hashCode() ?: 0) * 31 + (this.value?.hashCode() ?: 0)
+    }
 }

@@ -48,6 +48,10 @@ class AddProfileContactResult {
         return type == other.type && getValue() == other.getValue()
     }
 
+    override fun hashCode(): Int {
+        return (type?.hashCode() ?: 0) * 31 + (getValue()?.hashCode() ?: 0)
+    }
+
     /** Проверяет, хранится ли в этом варианте тип с целым идентификатором [type]. */
     fun isOfType(type: Int): Boolean {
         return storedType != null && storedType == type

@@ -57,6 +57,10 @@ class NoticesSettingsVariant {
         return false
     }
 
+    public override fun hashCode(): Int {
+        return (getType()?.hashCode() ?: 0) * 31 + (getValue()?.hashCode() ?: 0)
+    }
+
     public fun isOfType(type: Int): Boolean {
         return storedType != null && storedType == type
     }
