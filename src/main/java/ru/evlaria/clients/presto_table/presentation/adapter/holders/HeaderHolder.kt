@@ -94,9 +94,8 @@ internal class HeaderHolder(binding: PrestoTableHeaderItemBinding) :
             FontSize.X2S
         ).formattedValue
         // To-pay is shown only when it differs from price and is above zero: price 500 and toPay
-        // 450 show both, toPay 0 hides it. != uses BigDecimal equality, so 500 and 500.00 count as
-        // different.
-        val priceDiffers = data.price != data.toPay && data.toPay > BigDecimal.ZERO
+        // 450 show both, toPay 0 hides it. Compared by value, so 500 and 500.00 count as equal.
+        val priceDiffers = data.price.compareTo(data.toPay) != 0 && data.toPay > BigDecimal.ZERO
         toPayPriceView.visibility = if (priceDiffers)
             View.VISIBLE
         else

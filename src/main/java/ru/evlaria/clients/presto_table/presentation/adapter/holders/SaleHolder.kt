@@ -56,8 +56,8 @@ internal class SaleHolder(
         // Throws ClassCastException if the item data is not a TableSale.
         val tableSale = dataModel.data as TableSale
         val formattedTime = tableSale.openedDateTime.format(DateFormatTemplate.ONLY_TIME)
-        // BigDecimal equality also compares scale, so a toPay of 0.00 does not count as zero here.
-        val isToPayZero = tableSale.toPay == BigDecimal.ZERO
+        // Compared by value, so a toPay of 0.00 counts as zero regardless of scale.
+        val isToPayZero = tableSale.toPay?.compareTo(BigDecimal.ZERO) == 0
 
         // With nothing left to pay, only the bare time is shown. Otherwise it is wrapped in the
         // opened-time string.
