@@ -109,6 +109,8 @@ internal class PrestoTableActionsPresenter(
 
     private val disposer = CompositeDisposable()
 
+    private val viewDisposer = CompositeDisposable()
+
     private val metadataDisposable = SerialDisposable()
 
     private val reviewDisposable = SerialDisposable()
@@ -290,7 +292,7 @@ internal class PrestoTableActionsPresenter(
                     setOrderButtonProgressVisible(false)
                     mView?.showConfirmPhoneNumberAlertDialog()
                 }
-            }.subscribe()
+            }.subscribe({}, { error -> processCreateOrderError(error, ::checkPhoneNumber.name) })
         disposer += disposable
     }
 
@@ -386,6 +388,7 @@ internal class PrestoTableActionsPresenter(
 
     override fun attachView(view: PrestoTableActionsViewContract.View) {
         super.attachView(view)
+        waiterAcceptedEventsSubscription?.enable()
 
         updateActionsModels()
         view.init(tableMetadata)
@@ -417,7 +420,7 @@ internal class PrestoTableActionsPresenter(
         )
 
         for (it in disposers) {
-            disposer += it
+            viewDisposer += it
         }
     }
 
@@ -426,6 +429,7 @@ internal class PrestoTableActionsPresenter(
             paymentSettingsDelegate.detach()
         }
         waiterAcceptedEventsSubscription?.disable()
+        viewDisposer.clear()
         super.detachView()
     }
 
@@ -517,7 +521,7 @@ internal class PrestoTableActionsPresenter(
     }
 
     private fun reloadMetadata() {
-        metadataDisposable.set(interactor.startTableMetadataSync().subscribe())
+        metadataDisposable.set(interactor.startTableMetadataSync().subscribe({}, Timber::w))
     }
 
     private fun processLoadingMetadata(metadata: TableMetadata) {
@@ -649,7 +653,7 @@ internal class PrestoTableActionsPresenter(
             ChangeCountAction.ADD -> interactor.add(itemUuid, cartParams)
             ChangeCountAction.REMOVE -> interactor.remove(itemUuid, cartParams)
         }.doOnError { throwable -> showCartError(throwable, ::onCountChangerClick.name) }
-            .subscribe()
+            .subscribe({}, Timber::w)
     }
 
     internal fun onNomenclatureItemClick(param: NomenclatureItemClickBy) {
@@ -1371,6 +1375,7 @@ internal class PrestoTableActionsPresenter(
         reviewDisposable.dispose()
         promocodeUuidLoadingDisposable.dispose()
         disposer.dispose()
+        viewDisposer.dispose()
         destroyChosenTableSale()
         routerProxy.onDestroy()
         super.onDestroy()
