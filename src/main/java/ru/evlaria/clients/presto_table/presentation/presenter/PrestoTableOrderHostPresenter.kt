@@ -84,6 +84,7 @@ internal class PrestoTableOrderHostPresenter(
         // Reset so the flag from one save does not spare the cart on a later, final destroy.
         hasSaveInstanceState = false
         disposer.dispose()
+        tableMetadataDisposable?.dispose()
         routerProxy.onDestroy()
 
         super.onDestroy()
@@ -202,7 +203,7 @@ internal class PrestoTableOrderHostPresenter(
                     }
                 }
             }
-            disposer += interactor.startTableMetadataSync(companyUuid, prestoTableCodeUuid).subscribe()
+            disposer += interactor.startTableMetadataSync(companyUuid, prestoTableCodeUuid).subscribe({}, Timber::w)
         }
     }
 
