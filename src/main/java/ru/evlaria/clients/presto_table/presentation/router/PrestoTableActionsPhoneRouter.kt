@@ -58,7 +58,8 @@ internal class PrestoTableActionsPhoneRouter(
             Single.just(Unit)
         } else {
             Single.create { emitter ->
-                supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+                val fragmentManager = supportFragmentManager
+                val listener = object : FragmentManager.OnBackStackChangedListener {
                     override fun onBackStackChanged() {
                         // The manager is looked up again on every check, so this sees the current
                         // state, not the one from subscribe time.
@@ -67,7 +68,9 @@ internal class PrestoTableActionsPhoneRouter(
                             emitter.onSuccess(Unit)
                         }
                     }
-                })
+                }
+                fragmentManager.addOnBackStackChangedListener(listener)
+                emitter.setCancellable { fragmentManager.removeOnBackStackChangedListener(listener) }
             }
         }
 
