@@ -97,8 +97,14 @@ class PromocodeDetailsFragment :
      * @param url - адрес svg изображения текстуры
      */
     private fun setTexture(view: View, url: String) {
-        // Загрузка SVG-ресурса
-        val svg = loadSvgFromUrl(url) ?: return
+        // Загрузка SVG-ресурса в фоновом потоке, установка текстуры в главном потоке
+        Thread {
+            val svg = loadSvgFromUrl(url) ?: return@Thread
+            view.post { applyTexture(view, svg) }
+        }.start()
+    }
+
+    private fun applyTexture(view: View, svg: SVG) {
 
         // Pixel size of one dp. At a density of 3, a 20×20 document becomes a 60×60 bitmap.
         val scaleFactor = SabyClientsViewUtils.getDp(1f)
@@ -126,11 +132,8 @@ class PromocodeDetailsFragment :
 
         // Установка повторяющей текстуру drawable
         view.background = textureDrawable
-        // Если View ещё не присоединена к окну, освобождаем Bitmap сразу
-        if (!view.isAttachedToWindow) {
-            bitmap.recycle()
-        } else {
-            // Если View присоединена, добавляем OnAttachStateChangeListener, чтобы освободить Bitmap при откреплении
+        run {
+            // Добавляем OnAttachStateChangeListener, чтобы освободить Bitmap при откреплении
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {}
                 // The listener removes itself, so the bitmap is recycled only on the first detach.
