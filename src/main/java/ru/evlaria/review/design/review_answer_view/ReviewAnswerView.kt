@@ -196,6 +196,8 @@ internal class ReviewAnswerView @JvmOverloads constructor(
             it.text = if (answer != ReviewAnswer.stub()) answer.text else ""
             if (isWithDate) {
                 setRightMargin(InlineHeight.X2L.getDimenPx(context))
+            } else {
+                setRightMargin(0)
             }
             it.paint = theme.answerTextPaint
         }
