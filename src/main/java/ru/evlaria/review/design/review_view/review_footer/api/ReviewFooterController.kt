@@ -27,7 +27,7 @@ internal class ReviewFooterController : ReviewFooterApi {
         // An equal model is skipped, so the view is not rebound on repeated setData calls.
         if (data == value) return
         data = value
-        reviewFooterView.setReviewFooterData(value!!)
+        if (value != null) reviewFooterView.setReviewFooterData(value)
     }
 
     override fun getData() = data
