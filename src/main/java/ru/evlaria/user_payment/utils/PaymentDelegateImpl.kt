@@ -239,9 +239,9 @@ class PaymentDelegateImpl(
                     // When a single requested option is filtered out, the message names the
                     // selected type. When several are filtered out, it says no type is supported.
                     if (paymentOptions.size == 1) {
-                        throwUnsupportedSelectedTypeException()
+                        handlePaymentException(makeUnsupportedSelectedTypeException())
                     } else {
-                        throwUnsupportedTypesException()
+                        handlePaymentException(UnsupportedSelectedTypeException(resourceProvider.getString(R.string.user_payment_utils_payment_types_is_not_supported)))
                     }
                 } else {
                     onPaymentTypeSelected(validPaymentOptions.first())
@@ -322,6 +322,7 @@ class PaymentDelegateImpl(
                 presenter.setPaymentProgress(true)
             }
             .subscribe({ link ->
+                presenter.setPaymentProgress(false)
                 if (link.isNotEmpty()) {
                     webPaymentLink = link
                     presenter.toPaymentWeb(link)
@@ -415,6 +416,7 @@ class PaymentDelegateImpl(
             }
         }.subscribe(
             { subscription ->
+                paymentCallbackSubscription?.disable()
                 subscription.enable()
                 // Kept so detachPaymentView can disable the callback.
                 paymentCallbackSubscription = subscription
