@@ -30,6 +30,6 @@ class PaymentFeature : PaymentFragmentProvider {
         simpleTitle: String,
         hasToolbar: Boolean
     ): Fragment {
-        return PaymentFragment.newInstance(paymentLink, requestKey, paymentUuid, simpleTitle)
+        return PaymentFragment.newInstance(paymentLink, requestKey, paymentUuid, simpleTitle, hasToolbar)
     }
 }
