@@ -16,8 +16,8 @@ data class UnitByOkei(
         const val SANTIMETER: Int = 4
         const val DECIMETER: Int = 5
         const val METER: Int = 6
-        const val KILOMETER: Int = 7
-        const val MEGAMETER: Int = 8
+        const val KILOMETER: Int = 8
+        const val MEGAMETER: Int = 9
         const val LITER: Int = 112
         const val MILLILITER: Int = 111
         const val CUBIC_METER: Int = 113
