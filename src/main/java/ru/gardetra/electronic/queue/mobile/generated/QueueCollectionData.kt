@@ -40,13 +40,17 @@ class QueueCollectionData
     }
 
     fun clear() {
-        storedType = null
         fieldQueue = null
         fieldString = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
         return (other is QueueCollectionData) && (type == other.type) && (value == other.value)
+    }
+
+    override fun hashCode(): Int {
+        return (type?.hashCode() ?: 0) * 31 + (value?.hashCode() ?: 0)
     }
 
     val type: Int?
