@@ -61,7 +61,7 @@ class AccountingCharacteristicsInteractorImpl(
                 subscription!!.enable()
                 getList(emitter, readOnly)
             }
-            .doOnDispose {
+            .doFinally {
                 subscription?.disable()
                 subscription = null
                 // Clearing the emitter means a refresh callback that arrives after dispose emits
