@@ -67,6 +67,12 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
         private val disposer = SerialDisposable()
         private val menuFrameDisposer = CompositeDisposable()
 
+        override fun dispose() {
+            disposer.dispose()
+            menuFrameDisposer.dispose()
+            super.dispose()
+        }
+
         override fun executeAction(action: Action) {
             val getState = ::state
             when (action) {
@@ -152,7 +158,7 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
                             publish(Label.ShowErrorInfo(errorMessage))
                         }
                     }
-                    .subscribe()
+                    .subscribe({ }, { Timber.e(it) })
             )
         }
 
