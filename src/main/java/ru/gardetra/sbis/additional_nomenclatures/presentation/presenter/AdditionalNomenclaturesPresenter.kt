@@ -125,7 +125,7 @@ internal class AdditionalNomenclaturesPresenter(
     }
 
     internal fun removeItem(model: MenuListClickModel) {
-        val cartId = params.cartId ?: return
+        val cartId = this.cartId ?: return
         disposer += interactor.removeItem(
             model.positionId,
             cartId,
@@ -187,7 +187,7 @@ internal class AdditionalNomenclaturesPresenter(
                 createOrderAvailable = params.createOrderAvailable,
                 initCartParams = params.initCartParams,
                 currencySign = params.currencySign,
-                cartId = params.cartId,
+                cartId = this.cartId,
                 createFrameParams = createFrameParams
             )
             routerProxy.executeWithoutThrottle { toNomenclatureDetails(details) }
