@@ -30,6 +30,8 @@ class AdditionalValueType() {
         setFieldUUID(null)
 
         setFieldString(null)
+
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
@@ -37,6 +39,10 @@ class AdditionalValueType() {
             (type == other.type) && (value == other.value)
         } else false
 
+    }
+
+    override fun hashCode(): Int {
+        return 31 * type.hashCode() + value.hashCode()
     }
 
     val type: Int?
