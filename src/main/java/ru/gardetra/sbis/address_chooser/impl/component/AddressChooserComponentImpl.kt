@@ -5,8 +5,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -79,8 +81,8 @@ internal class AddressChooserComponentImpl(
 
     // Separate parent jobs for fetching by string and by coordinates
     private val jobs = object {
-        val fetchByString = SupervisorJob()
-        val fetchByCoords = SupervisorJob()
+        val fetchByString = SupervisorJob(lifecycleOwner.lifecycleScope.coroutineContext[Job])
+        val fetchByCoords = SupervisorJob(lifecycleOwner.lifecycleScope.coroutineContext[Job])
     }
 
     init {
@@ -160,7 +162,14 @@ internal class AddressChooserComponentImpl(
         fetchByCoordinatesFlow
             .debounce(FETCH_DEBOUNCE_MS)
             .collectLatest { coordinate ->
-                val model = interactor.getAddressByCoords(coordinate)
+                val model = try {
+                    interactor.getAddressByCoords(coordinate)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.w("address lookup by coordinates failed: error = $e")
+                    return@collectLatest
+                }
                 // With no interceptor, every fetched model is applied.
                 val isAvailableToUpdate =
                     onAddressChooserUpdateIntercept?.shouldUpdateAddress(model) ?: true
@@ -177,7 +186,14 @@ internal class AddressChooserComponentImpl(
         fetchByAddressFlow
             .debounce(FETCH_DEBOUNCE_MS)
             .collectLatest { string ->
-                val model = interactor.getAddressByString(string)
+                val model = try {
+                    interactor.getAddressByString(string)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.w("address lookup by string failed: error = $e")
+                    return@collectLatest
+                }
                 val isAvailableToUpdate =
                     onAddressChooserUpdateIntercept?.shouldUpdateAddress(model) ?: true
                 if (isAvailableToUpdate) {
