@@ -22,7 +22,7 @@ import ru.gardetra.sbis.version_checker_decl.data.UpdateSourceModel
 /**
  * Экран принудительного обновления.
  */
-class RequireUpdateFragment private constructor() : Fragment(R.layout.fragment_required_update) {
+class RequireUpdateFragment : Fragment(R.layout.fragment_required_update) {
 
     /**
      * This is read lazily from arguments on the first click, after newInstance has filled them.
@@ -63,7 +63,7 @@ class RequireUpdateFragment private constructor() : Fragment(R.layout.fragment_r
          * @param onlineSource источник данных для обновления онлайн.
          */
         fun newInstance(installerSource: UpdateSourceModel?, onlineSource: UpdateSourceModel?): Fragment {
-            // The constructor is private so every instance gets its arguments here. A null source
+            // Every instance created here gets its arguments. A null source
             // is stored as null and read back as null.
             return RequireUpdateFragment().apply {
                 arguments = Bundle().apply {
