@@ -123,11 +123,10 @@ class ExitInfoManager(
                 val logsDir = Paths.get("${appContext.cacheDir}/logs/anr")
                 Files.createDirectories(logsDir)
                 val file = File(logsDir.toFile(), "ANR StackTrace.txt")
-                val writer = file.writer(Charsets.UTF_8)
                 // With no trace stream, the reader is null and an empty file is written.
                 val reader = info.traceInputStream?.bufferedReader()
                 reader.use { inputReader ->
-                    writer.use { it.write(inputReader?.readText() ?: "") }
+                    file.writer(Charsets.UTF_8).use { it.write(inputReader?.readText() ?: "") }
                 }
                 return file
             }
