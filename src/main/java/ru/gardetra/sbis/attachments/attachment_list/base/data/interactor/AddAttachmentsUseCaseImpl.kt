@@ -163,7 +163,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
                     appliedAdditionalParams = appliedBindParams.additionalParams,
                 ),
                 arrayListOf(fileInfo)
-            )
+            ) ?: throw IllegalStateException("AddAttachmentsUseCaseImpl required attachment was not bound")
         }.compose(getCompletableBackgroundSchedulers())
 
     }
@@ -193,7 +193,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
                     appliedAdditionalParams = appliedBindParams.additionalParams,
                 ),
                 arrayListOf(fileInfo)
-            )
+            ) ?: throw IllegalStateException("AddAttachmentsUseCaseImpl required attachment was not bound")
         }.compose(getCompletableBackgroundSchedulers())
 
 
