@@ -24,7 +24,7 @@ internal object ImageCompressor {
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_SIDE) sampleSize *= 2
         val bitmap = BitmapFactory.decodeFile(image.path, BitmapFactory.Options().apply { inSampleSize = sampleSize })
             ?: return image
-        val result = File.createTempFile(image.nameWithoutExtension, ".jpg")
+        val result = File.createTempFile(image.nameWithoutExtension.padEnd(3, '_'), ".jpg")
         FileOutputStream(result).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         bitmap.recycle()
         return result
