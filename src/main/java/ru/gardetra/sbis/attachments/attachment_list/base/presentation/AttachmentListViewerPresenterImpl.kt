@@ -381,7 +381,10 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
         // Cleared before cancelling so a repeated confirmation is a no-op.
         val model = pendingCancelAddingConfirmationModel ?: return
         pendingCancelAddingConfirmationModel = null
-        fullLifecycleDisposable.add(addAttachmentsUseCase.cancelAdding(model).subscribe())
+        fullLifecycleDisposable.add(
+            addAttachmentsUseCase.cancelAdding(model)
+                .subscribe(Functions.EMPTY_ACTION, Consumer<Throwable> { e -> Timber.e(e) })
+        )
     }
 
     abstract fun showStub(view: VIEW, stubContent: StubViewContent)
