@@ -62,6 +62,7 @@ internal class MoveAttachmentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        current = this
         val component = AttachmentsPlugin.attachmentListComponentFactory.createDefAttachmentListComponent(
             fragment = this,
             settings = DefAttachmentListComponentSetting(listStubFactory = DefListStubFactory()),
@@ -76,8 +77,8 @@ internal class MoveAttachmentFragment : Fragment() {
                     attachmentsLocalIds = config.attachmentsLocalIds,
                     unselectableEntityIds = emptyList(),
                     moveService = config.moveService,
-                    onComplete = { finish(Activity.RESULT_OK) },
-                    onCancel = { finish(Activity.RESULT_CANCELED) },
+                    onComplete = { current?.finish(Activity.RESULT_OK) },
+                    onCancel = { current?.finish(Activity.RESULT_CANCELED) },
                     cancelOnBackPress = true
                 )
             )
@@ -107,10 +108,20 @@ internal class MoveAttachmentFragment : Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        if (current === this) current = null
+        super.onDestroyView()
+    }
+
     private fun finish(resultCode: Int) {
         requireActivity().run {
             setResult(resultCode)
             finish()
         }
+    }
+
+    private companion object {
+        /** Фрагмент с текущим представлением; режим перемещения переживает пересоздание экрана. */
+        var current: MoveAttachmentFragment? = null
     }
 }
