@@ -11,6 +11,7 @@ import ru.gardetra.sbis.design.theme.res.PlatformSbisString
 import ru.gardetra.sbis.design.utils.isDebug
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AttacherCreateFolderHandler<PARAMS : AttachmentListParams>(
     /** Параметры, для которых выполняется добавление папки. */
@@ -50,7 +51,10 @@ internal class AttacherCreateFolderHandler<PARAMS : AttachmentListParams>(
             // Only SbisException carries a user-facing message; every other failure falls back to
             // the generic error.
             TextConfirmationResult.Error(PlatformSbisString.Value(e.errorUserMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Timber.e(e)
             getUnknownErrorResult()
         }
     }
