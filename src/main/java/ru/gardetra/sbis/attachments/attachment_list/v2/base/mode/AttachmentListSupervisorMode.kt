@@ -209,9 +209,11 @@ internal class AttachmentListSupervisorMode<PARAMS : AttachmentListParams>(
     }
 
     override fun replaceMode(modeConfig: AttachmentListModeConfig) {
-        // The top mode is closed without recomputing currentMode. The activateMode call that
-        // follows sets currentMode again. On an empty stack this only activates the new mode.
+        // The top mode is closed and currentMode is recomputed, so it never points to a closed
+        // mode. The activateMode call that follows sets currentMode again. On an empty stack this
+        // only activates the new mode.
         additionalModesStack.removeLastOrNull()?.close()
+        onLastAdditionalModeChanged()
         activateMode(modeConfig)
     }
 
