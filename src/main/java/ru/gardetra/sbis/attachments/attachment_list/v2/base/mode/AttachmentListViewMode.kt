@@ -159,7 +159,7 @@ class AttachmentListViewMode<PARAMS : AttachmentListParams>(
     override fun onControlButtonClick(id: Int) = Unit
 
     override fun onAttachmentClick(model: AttachmentModel) {
-        if (model.isFolder || model.isKnowledge) {
+        if (model.isFolder) {
             when (openFolderMode) {
                 is OpenFolderMode.AsChild -> {
                     val params = params ?: run {
