@@ -45,6 +45,11 @@ open class AttachmentListViewerFragment : BaseFragment() {
     private var binding: AttachmentsListViewerFragmentBinding? = null
 
     /**
+     * Состояние, восстановленное из savedInstanceState.
+     */
+    private var restoredState: AttachmentListViewerState? = null
+
+    /**
      * Модель представления.
      */
     val viewModel: AttachmentListViewerViewModel by lazy {
@@ -76,12 +81,9 @@ open class AttachmentListViewerFragment : BaseFragment() {
                 // AttachmentListViewerViewModel.
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    // Read from the fragment arguments and may be null, in which case the view
+                    // Read from the saved instance state and may be null, in which case the view
                     // model starts without a saved state.
-                    val savedState = arguments?.getParcelableUniversally(
-                        SAVED_STATE_ARG_KEY,
-                        AttachmentListViewerState::class.java
-                    )
+                    val savedState = restoredState
                     return AttachmentListViewerViewModel(config, component, savedState) as T
                 }
             }
@@ -146,6 +148,14 @@ open class AttachmentListViewerFragment : BaseFragment() {
      * True means the view model consumed the back press, so the host must not close.
      */
     override fun onBackPressed(): Boolean = viewModel.onBackClicked()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        restoredState = savedInstanceState?.getParcelableUniversally(
+            SAVED_STATE_ARG_KEY,
+            AttachmentListViewerState::class.java
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
