@@ -219,13 +219,13 @@ internal class AttachmentDetailsExecutor(
             .subscribe { updateModel(stateProvider, fromCache = true) }
             .storeIn(attachmentEventsDisposable)
 
-        // Moved and deleted events list several ids, so membership of this attachment's diskUuid
+        // Moved and deleted events list several ids, so membership of this attachment's localUuid
         // closes the screen.
         AttachmentEventManager.eventSubject
             .ofType(AttachmentsMovedEvent::class.java)
             .share()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.localIds.contains(attachmentId.diskUuid) }
+            .filter { it.localIds.contains(attachmentId.localUuid) }
             .subscribe { onFinish() }
             .storeIn(attachmentEventsDisposable)
 
@@ -233,7 +233,7 @@ internal class AttachmentDetailsExecutor(
             .ofType(AttachmentDeletedEvent::class.java)
             .share()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.localIds.contains(attachmentId.diskUuid) }
+            .filter { it.localIds.contains(attachmentId.localUuid) }
             .subscribe { onFinish() }
             .storeIn(attachmentEventsDisposable)
 
@@ -294,8 +294,8 @@ internal class AttachmentDetailsExecutor(
     }
 
     private fun updateModel(stateProvider: () -> AttachmentDetailsState, fromCache: Boolean, afterUpdate: Boolean = false) {
-        runCatching {
-            scope.launch {
+        scope.launch {
+            runCatching {
                 val attachmentModel = args.readAttachmentModelService
                     .readAttachmentModel(attachmentId(stateProvider), fromCache)
                     ?: return@launch
@@ -304,9 +304,9 @@ internal class AttachmentDetailsExecutor(
                     // Sent only after the new model has been dispatched to the store.
                     AttachmentEventManager.sendEvent(AttachmentUpdatedEvent(attachmentModel))
                 }
+            }.onFailure {
+                onError(it)
             }
-        }.onFailure {
-            onError(it)
         }
     }
 
