@@ -49,6 +49,7 @@ class AttachmentDetailsFragmentV2 : SelectionWindowContent(), Container, HasTool
      */
     private val binding get() = requireNotNull(_binding)
     private lateinit var controller: AttachmentDetailsController
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { updateContainersVisibility() }
 
     // region SelectionWindowContent contract
     override fun getContentViewId() = R.id.attachmentDetailsListView
@@ -126,6 +127,7 @@ class AttachmentDetailsFragmentV2 : SelectionWindowContent(), Container, HasTool
 
     override fun onDestroyView() {
         super.onDestroyView()
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         // Drops the views so the fragment does not hold them after its view is destroyed.
         _binding = null
     }
@@ -134,7 +136,7 @@ class AttachmentDetailsFragmentV2 : SelectionWindowContent(), Container, HasTool
         super.onViewCreated(view, savedInstanceState)
         updateContainersVisibility()
         // This is re-evaluated on every push or pop of the child back stack.
-        childFragmentManager.addOnBackStackChangedListener { updateContainersVisibility() }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     private fun updateContainersVisibility() {
