@@ -38,7 +38,7 @@ internal class AttachmentDetailsViewImpl(
 
     /**
      * Equal states are skipped because the view models are data objects or data classes. Each
-     * nested renderer then compares only its own field against what it last rendered.
+     * nested renderer is created anew on access, so it always applies its own field.
      */
     override val renderer: ViewRenderer<AttachmentDetailsViewModel> = diff {
         diff(
@@ -57,14 +57,14 @@ internal class AttachmentDetailsViewImpl(
      * Declared after renderer, but only read inside its set lambda, which runs on render after
      * construction.
      */
-    private val contentViewModelRenderer: ViewRenderer<AttachmentDetailsViewModel.Content> = diff {
+    private val contentViewModelRenderer: ViewRenderer<AttachmentDetailsViewModel.Content> get() = diff {
         diff(
             get = AttachmentDetailsViewModel.Content::listItems,
             set = adapter::setContent
         )
     }
 
-    private val stubViewModelRenderer: ViewRenderer<AttachmentDetailsViewModel.Stub> = diff {
+    private val stubViewModelRenderer: ViewRenderer<AttachmentDetailsViewModel.Stub> get() = diff {
         diff(
             get = AttachmentDetailsViewModel.Stub::stubViewContent,
             set = listView::showInformationViewData
