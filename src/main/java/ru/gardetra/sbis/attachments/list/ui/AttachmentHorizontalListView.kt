@@ -8,6 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -67,6 +68,9 @@ internal class AttachmentHorizontalListView @JvmOverloads constructor(
 
     /** Хранилище подписок */
     private val compositeDisposable = CompositeDisposable()
+
+    /** Снимает наблюдателя видимости заглушки, добавленного прошлым [configure] */
+    private var removeStubObserver: (() -> Unit)? = null
 
     /**
      * Заголовок над списком.
@@ -210,11 +214,14 @@ internal class AttachmentHorizontalListView @JvmOverloads constructor(
                 }
             )
             //если вложений нет, то проявление скроет компонент совсем
-            viewModel.stubVisibility.observe(lifecycleOwner) {
+            removeStubObserver?.invoke()
+            val stubObserver = Observer<Boolean> {
                 // stubVisibility true means the list is empty, so the whole component is removed
                 // from layout with GONE, not only the list.
                 visibility = if (it) GONE else VISIBLE
             }
+            viewModel.stubVisibility.observe(lifecycleOwner, stubObserver)
+            removeStubObserver = { viewModel.stubVisibility.removeObserver(stubObserver) }
             //Подписка к vm текущей типизации
             if (currentFolderViewModel != null) {
                 // The Elvis fallback runs only when currentFolderTitleState is null, because
