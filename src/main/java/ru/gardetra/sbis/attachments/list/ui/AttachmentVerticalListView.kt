@@ -64,6 +64,7 @@ class AttachmentVerticalListView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
 
     private var lifecycleOwner: LifecycleOwner? = null
+    private var observedViewModel: CollectionViewModel<*, *>? = null
     private val compositeDisposable = CompositeDisposable()
     /**
      * MainScope uses the main dispatcher and a SupervisorJob, so one failed child does not cancel
@@ -91,6 +92,17 @@ class AttachmentVerticalListView @JvmOverloads constructor(
             return
         }
         lifeCycle.lifecycle.addObserver(this)
+        // LiveData observers of an earlier configure() are removed before new ones are added.
+        this.lifecycleOwner?.let { owner ->
+            observedViewModel?.run {
+                centralThrobberVisibility.removeObservers(owner)
+                stubFactory.removeObservers(owner)
+                stubVisibility.removeObservers(owner)
+                refreshIsAvailable.removeObservers(owner)
+                isRefreshing.removeObservers(owner)
+            }
+        }
+        observedViewModel = config.viewModel
         this.lifecycleOwner = lifeCycle
         compositeDisposable.clear()
         // configure() may run more than once, so earlier subscriptions and coroutines are dropped
