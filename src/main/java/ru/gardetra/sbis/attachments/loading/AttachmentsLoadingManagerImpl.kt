@@ -190,7 +190,7 @@ class AttachmentsLoadingManagerImpl @Inject constructor(
         }
 
         fun resume() {
-            beforeWaiting?.let(::publish)
+            if (states.value is DownloadWaitingNetwork) beforeWaiting?.let(::publish)
             beforeWaiting = null
         }
     }
