@@ -37,6 +37,7 @@ internal class DownloadPresenterImpl @Inject constructor(
     private val disposables = CompositeDisposable()
     private var downloadId: UUID? = null
     private var lastState: DownloadState? = null
+    private var pendingState: DownloadState? = null
     private var isStarted = false
 
     override fun attachView(view: DownloadView) {
@@ -46,6 +47,7 @@ internal class DownloadPresenterImpl @Inject constructor(
             isStarted = true
             if (needsStoragePermission()) view.requestWriteExternalStoragePermissions() else startDownload()
         }
+        pendingState?.let { pendingState = null; onStateChanged(it) }
     }
 
     override fun detachView() {
@@ -89,7 +91,7 @@ internal class DownloadPresenterImpl @Inject constructor(
 
     private fun onStateChanged(state: DownloadState) {
         lastState = state
-        val view = view ?: return
+        val view = view ?: run { pendingState = state; return }
         view.onDownloadStateChanged(downloadRequest, state)
         view.displayDownloadVM(createVM())
         when (state) {
