@@ -37,7 +37,7 @@ object UploadStatesObserver {
             delay(TIMESTAMPS_CHECKED_DELAY)
             val now = currentTime()
             timestamps.entries.forEach { entry ->
-                if (now - entry.value >= TIMESTAMPS_CHECKED_DELAY) {
+                if (now - entry.value >= TIMESTAMPS_CHECKED_DELAY && (cache[entry.key]?.subscriptionCount?.value ?: 0) == 0) {
                     cache.remove(entry.key)
                     timestamps.remove(entry.key)
                 }
@@ -63,7 +63,7 @@ object UploadStatesObserver {
 
     suspend fun collectById(id: UUID, initState: UploadState, collector: (UploadState) -> Unit) {
         val flow = cache[id] ?: MutableStateFlow(initState).also { cache[id] = it }
-        // Set only when collection starts, so a flow can be evicted while still collected.
+        // Set only when collection starts; a flow that still has collectors is not evicted.
         timestamps[id] = currentTime()
         // StateFlow never completes, so this suspends until the caller is cancelled.
         flow.collect(collector)
