@@ -90,47 +90,55 @@ public final class AttachmentVerticalListViewBinding implements ViewBinding {
   @NonNull
   public static AttachmentVerticalListViewBinding bind(@NonNull View rootView) {
     String missingId;
+    int id;
     missingId: {
       CurrentFolderView currentFolderView = ViewBindings.findChildViewById(rootView, R.id.current_folder_view);
       if (currentFolderView == null) {
         missingId = "currentFolderView";
+        id = R.id.current_folder_view;
         break missingId;
       }
       SbisPullToRefresh refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         missingId = "refreshLayout";
+        id = R.id.refresh_layout;
         break missingId;
       }
       SbisList verticalAttachmentListView = ViewBindings.findChildViewById(rootView, R.id.vertical_attachment_list_view);
       if (verticalAttachmentListView == null) {
         missingId = "verticalAttachmentListView";
+        id = R.id.vertical_attachment_list_view;
         break missingId;
       }
       StubView stubView = ViewBindings.findChildViewById(rootView, R.id.stub_view);
       if (stubView == null) {
         missingId = "stubView";
+        id = R.id.stub_view;
         break missingId;
       }
       SbisLoadingIndicator centralProgressBar = ViewBindings.findChildViewById(rootView, R.id.central_progress_bar);
       if (centralProgressBar == null) {
         missingId = "centralProgressBar";
+        id = R.id.central_progress_bar;
         break missingId;
       }
       SbisTextView checkCounterView = ViewBindings.findChildViewById(rootView, R.id.check_counter_view);
       if (checkCounterView == null) {
         missingId = "checkCounterView";
+        id = R.id.check_counter_view;
         break missingId;
       }
       SbisBottomButtonsView bottomButtonsView = ViewBindings.findChildViewById(rootView, R.id.bottom_buttons_view);
       if (bottomButtonsView == null) {
         missingId = "bottomButtonsView";
+        id = R.id.bottom_buttons_view;
         break missingId;
       }
       return new AttachmentVerticalListViewBinding((LinearLayout) rootView, currentFolderView,
           refreshLayout, verticalAttachmentListView, stubView, centralProgressBar, checkCounterView,
           bottomButtonsView);
     }
-    String missingIdName = rootView.getResources().getResourceName(rootView.getId());
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName).concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }
