@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments.ui.view.attachmentselection2.checkboxcounte
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DimenRes
@@ -70,7 +71,7 @@ class CheckboxCounter @JvmOverloads constructor(
     }
 
     fun setTextSize(@Px size: Int){
-        binding.attachmentsUiCounter.setTextSize(size.toFloat())
+        binding.attachmentsUiCounter.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
     }
 
     fun setCount(counterState: CounterCheckState){
