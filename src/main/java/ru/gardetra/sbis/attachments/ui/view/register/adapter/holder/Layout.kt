@@ -151,7 +151,7 @@ private fun createHolder(
                 controlsBinder = view.bindControls(
                     viewType,
                     mode,
-                    true
+                    showRemainCount
                 ),
                 isMoreItem = viewType.isMoreItem(mode),
                 mode = mode
