@@ -50,11 +50,10 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
  */
 internal class AttachmentViewerFragment : Fragment(), AttachmentViewerView, HasImmersiveMode, Viewer {
 
-    private val viewerArgs: AttachmentViewerArgs<*> by lazy {
-        checkNotNull(requireArguments().getParcelableUniversally(ARGS_KEY, AttachmentViewerArgs::class.java)) {
+    private val viewerArgs: AttachmentViewerArgs<*>
+        get() = checkNotNull(requireArguments().getParcelableUniversally(ARGS_KEY, AttachmentViewerArgs::class.java)) {
             "No $ARGS_KEY in arguments"
         }
-    }
 
     private lateinit var presenter: AttachmentViewerPresenter
 
