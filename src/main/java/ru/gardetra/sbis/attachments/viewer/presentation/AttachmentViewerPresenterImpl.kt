@@ -1122,6 +1122,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
 
     override fun onDestroy() {
         fullLifecycleDisposable.dispose()
+        readAttachmentDisposable.dispose()
         requestAccessDisposable.dispose()
         subscriptionManager.dispose()
         mainScope.cancel()
