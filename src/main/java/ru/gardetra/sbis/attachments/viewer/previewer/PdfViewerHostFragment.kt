@@ -129,6 +129,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
             downloadId = null
         }
         log("onDestroyView, downloadId - $downloadId, isChangingConfigurations - $isChangingConfigurations")
+        binding = null
         super.onDestroyView()
     }
 
@@ -232,7 +233,10 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
     private fun manageFileState(needStopExistsDownload: Boolean) {
         // New args may point to another file, so the running download is stopped first. onResume
         // passes false so that it reattaches instead.
-        if (needStopExistsDownload) downloadId?.let(loadingManager::stop)
+        if (needStopExistsDownload) {
+            downloadId?.let(loadingManager::stop)
+            downloadId = null
+        }
         val currentDownloadId = downloadId // cached variable
         val localPath = args.localUri // cached variable
         when {
@@ -269,6 +273,7 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
             log("create fragment - $localPath")
             replacePdfFragment(targetFragment)
             binding?.attachmentsPdfProgressBar?.visibility = View.GONE
+            binding?.attachmentsPdfStubView?.visibility = View.GONE
         } else if (File(localPath).exists()) {
             val updatableArgsFragment = existingFragment as? PdfViewerArgsUpdatable
             log("update path - $localPath, existingFragment - $updatableArgsFragment")
@@ -278,9 +283,10 @@ internal class PdfViewerHostFragment : AttachmentPreviewerFragment<PdfViewerHost
                 safeThrow(
                     IllegalStateException("Unexpected fragment - ${existingFragment::class.java.simpleName}"),
                 )
-                replacePdfFragment(existingFragment)
+                replacePdfFragment(targetFragment)
             }
             binding?.attachmentsPdfProgressBar?.visibility = View.GONE
+            binding?.attachmentsPdfStubView?.visibility = View.GONE
         }
     }
 
