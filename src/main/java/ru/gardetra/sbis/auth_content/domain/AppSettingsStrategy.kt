@@ -103,11 +103,9 @@ enum class AppSettingsStrategy(internal val processor: StrategyProcessor) {
             app: Application
         ): Boolean {
             // Because of short-circuit evaluation, legacy storage is written only when the new
-            // write returns false. Neither result is used, and true is returned even if both
-            // writes fail.
-            NEW.processor.set(key, value, resolverWrapper, amStorage, app)
+            // write returns false. False is returned only when both writes fail.
+            return NEW.processor.set(key, value, resolverWrapper, amStorage, app)
             || LEGACY.processor.set(key, value, resolverWrapper, amStorage, app)
-            return true
         }
     })
 

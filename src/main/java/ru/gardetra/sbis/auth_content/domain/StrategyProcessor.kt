@@ -25,8 +25,8 @@ internal interface StrategyProcessor {
     ): List<String>
 
     /**
-     * The Boolean reports whether the write succeeded. NEW_WITH_FALLBACK returns true whatever its
-     * writes report.
+     * The Boolean reports whether the write succeeded. NEW_WITH_FALLBACK returns false only when
+     * both of its writes fail.
      */
     fun set(
         key: String,
