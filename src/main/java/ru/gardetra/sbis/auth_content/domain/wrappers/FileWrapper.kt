@@ -156,9 +156,9 @@ internal class FileWrapper(private val application: Context) {
      * @param valueToSet    - значение для записи.
      */
     private fun writeOrThrow(file: File, valueToSet: String) {
-        val stream = FileOutputStream(file)
-        stream.write(valueToSet.toByteArray())
-        stream.close()
+        FileOutputStream(file).use { stream ->
+            stream.write(valueToSet.toByteArray())
+        }
         Timber.i("File $file written successfully")
     }
 
