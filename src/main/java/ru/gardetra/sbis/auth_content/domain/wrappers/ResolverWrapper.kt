@@ -75,7 +75,7 @@ internal class ResolverWrapper(private val application: Context) {
         if (!prefs.edit().putString(key, valueToSet).commit()) {
             val editor = prefs.edit()
             editor.putString(key, valueToSet)
-            editor.commit()
+            return editor.commit()
         }
         return true
     }
