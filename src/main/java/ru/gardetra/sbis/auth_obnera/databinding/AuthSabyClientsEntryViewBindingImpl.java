@@ -327,7 +327,7 @@ public class AuthSabyClientsEntryViewBindingImpl extends AuthSabyClientsEntryVie
             madeViaSabyPhraseText = R.string.auth_obnera_entry_made_via_saby_phrase;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ru.gardetra.sbis.login.common.utils.extentions.AuthDataBindingUtilsKt.zetEnable(this.authSabyClientsEntryBtn, modelFieldsEnabledGetValueBoolean);
+            ru.gardetra.sbis.login.common.utils.extentions.AuthDataBindingUtilsKt.zetEnable(this.authSabyClientsUserNameInput, modelFieldsEnabledGetValueBoolean);
             BindingAdaptersKt.setSbisRoundButtonEnabled(this.authSabyClientsEntryBtn, modelFieldsEnabledGetValueBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
