@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -97,16 +98,16 @@ internal class SwitchAccountViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { _loadingUsersProgress.value = true }
             .doFinally { _loadingUsersProgress.value = false }
-            .subscribe { onAccountsLoaded(it) }
+            .subscribe({ onAccountsLoaded(it) }, { })
             .connect(listDisposer)
 
         // Later changes to the account list rebuild the items the same way as the initial load,
         // but without toggling the loading flag.
         repo.observeAccountListChanged()
             .subscribeOn(Schedulers.io())
-            .map { mapAccounts(it.result) }
+            .flatMapMaybe { Maybe.fromCallable { mapAccounts(it.result) }.onErrorComplete() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onAccountsLoaded(it) }
+            .subscribe({ onAccountsLoaded(it) }, { })
             .connect(listDisposer)
     }
 
