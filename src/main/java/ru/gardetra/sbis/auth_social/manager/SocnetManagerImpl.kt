@@ -153,7 +153,7 @@ internal class SocnetManagerImpl(
         }
 
         val items = availableProviders
-            .take(takeOnly)
+            .take(if (showMoreItem) (takeOnly - MORE_ITEM_SIZE).coerceAtLeast(0) else takeOnly)
             .map { provider ->
                 val itemData = SocialNetItemData(provider.inferDrawable(), provider.name)
                 BindingItem(itemData, R.layout.auth_social_net_item, options = ItemOptions(
