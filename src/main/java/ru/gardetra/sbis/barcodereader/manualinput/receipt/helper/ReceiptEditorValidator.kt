@@ -60,7 +60,7 @@ internal object ReceiptEditorValidator {
                 } else {
                     // Scale counts the digits after the point: "12.34" has scale 2 and passes,
                     // while "12.345" has scale 3 and fails.
-                    if (sum.toDoubleOrNull()?.hasLessThanTwoDecimals() != false) {
+                    if (sum.toDoubleOrNull()?.hasLessThanTwoDecimals() == true) {
                         validFields.add(ReceiptManualInputView.SUM)
                     } else {
                         errors.add(Pair(ReceiptManualInputView.SUM, "Decimal error"))
