@@ -128,9 +128,9 @@ internal class MultiPickerAdapter(
     private fun getSelectedDate(multiPickerList: List<MultiPickerDataItem>): Date {
         val formatString = multiPickerList[0].values[multiPickerList[0].selectedPosition].toString()
         val year = years[multiPickerList[0].selectedPosition]
-        // The todayTitle label cannot be parsed, so date is used as the base day for it.
+        // The todayTitle label cannot be parsed, so the real current day is used as the base day for it.
         val cal = (
-            if (withTodayTitle && formatString == todayTitle) date
+            if (withTodayTitle && formatString == todayTitle) Date()
             else SimpleDateFormat(DAY_FORMAT_WITH_YEAR).parse("$formatString $year")
             ).toCalendar()
         cal.set(Calendar.YEAR, year)
