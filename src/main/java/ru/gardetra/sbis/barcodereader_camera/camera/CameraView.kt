@@ -65,9 +65,10 @@ class CameraView @JvmOverloads constructor(
         set(value) {
             // Only FLASH_MODE_ON turns the torch on; any other value turns it off. If the camera
             // is not bound yet, cameraInfo is null and the field becomes OFF.
-            cameraController.enableTorch(value == ImageCapture.FLASH_MODE_ON)
-            // Фактическое состояние фонарика после переключения
-            field = cameraController.cameraInfo?.torchState?.value ?: TorchState.OFF
+            cameraController.enableTorch(value == ImageCapture.FLASH_MODE_ON).addListener({
+                // Фактическое состояние фонарика после переключения
+                field = cameraController.cameraInfo?.torchState?.value ?: TorchState.OFF
+            }, getExecutor(context))
         }
 
     private fun getExecutor(context: Context): Executor = ContextCompat.getMainExecutor(context)
