@@ -2,10 +2,12 @@ package ru.gardetra.sbis.barcodereader_camera.camera
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.widget.FrameLayout
 import androidx.camera.core.AspectRatio
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.TorchState
 import androidx.camera.view.CameraController
 import androidx.camera.view.LifecycleCameraController
@@ -15,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.launch
 
@@ -102,7 +105,17 @@ class CameraView @JvmOverloads constructor(
     fun takeCapture(onCaptureReady: (File) -> Unit) {
         // onCaptureReady runs in the owner's lifecycleScope, on the main thread.
         lifecycleOwner.lifecycleScope.launch {
-            onCaptureReady(takePicture(cameraController, getExecutor(context)))
+            // A failed capture or rewrite is only logged; onCaptureReady is not called.
+            val file = try {
+                takePicture(cameraController, getExecutor(context))
+            } catch (error: ImageCaptureException) {
+                Log.e("CameraView", "takeCapture:", error)
+                return@launch
+            } catch (error: IOException) {
+                Log.e("CameraView", "takeCapture:", error)
+                return@launch
+            }
+            onCaptureReady(file)
         }
     }
 }

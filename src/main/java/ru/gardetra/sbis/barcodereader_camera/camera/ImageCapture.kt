@@ -16,6 +16,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,40 +42,44 @@ suspend fun takePicture(
         }
     }
 
-    // Suspends until onImageSaved resumes it with the saved file.
-    return suspendCoroutine { continuation ->
+    // Suspends until onImageSaved resumes it once the file is saved.
+    suspendCoroutine<Unit> { continuation ->
         val cameraCallbackStartTime = System.currentTimeMillis()
-        // Both callbacks run on the given executor, so the decode, rotation and rewrite below run
-        // there too.
+        // Both callbacks run on the given executor; the decode, rotation and rewrite below run
+        // on Dispatchers.IO.
         controller.takePicture(
             ImageCapture.OutputFileOptions.Builder(photoPath).build(),
             executor,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exception: ImageCaptureException) {
                     Log.e("ImageCapture", "onError:", exception)
+                    continuation.resumeWithException(exception)
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     Log.d("IMAGE_CAPTURE", "cameraCallbackTime = ${System.currentTimeMillis() - cameraCallbackStartTime}")
-                    // The angle is read from the EXIF orientation of the saved file.
-                    val rotationDegrees = photoPath.getRotationInDegrees()
-                    // With an angle of 0, the file is left exactly as the camera saved it.
-                    if (rotationDegrees != 0) {
-                        val rotationStartTime = System.currentTimeMillis()
-                        // The image is rotated in memory and written back over the same file.
-                        // Bitmap.compress writes no EXIF, so the rotation is not applied a second
-                        // time when the file is viewed.
-                        val bitmap = BitmapFactory.decodeFile(photoPath.absolutePath).rotate(rotationDegrees)
-                        val bytes = bitmap.toByteArray()
-                        // Frees the rotated pixels once their bytes have been taken.
-                        bitmap.recycle()
-                        bytes.writeToFile(photoPath)
-                        Log.d("IMAGE_CAPTURE", "rotationTime = ${System.currentTimeMillis() - rotationStartTime}")
-                    }
-                    continuation.resume(photoPath)
+                    continuation.resume(Unit)
                 }
             }
         )
+    }
+    return withContext(Dispatchers.IO) {
+        // The angle is read from the EXIF orientation of the saved file.
+        val rotationDegrees = photoPath.getRotationInDegrees()
+        // With an angle of 0, the file is left exactly as the camera saved it.
+        if (rotationDegrees != 0) {
+            val rotationStartTime = System.currentTimeMillis()
+            // The image is rotated in memory and written back over the same file.
+            // Bitmap.compress writes no EXIF, so the rotation is not applied a second
+            // time when the file is viewed.
+            val bitmap = BitmapFactory.decodeFile(photoPath.absolutePath).rotate(rotationDegrees)
+            val bytes = bitmap.toByteArray()
+            // Frees the rotated pixels once their bytes have been taken.
+            bitmap.recycle()
+            bytes.writeToFile(photoPath)
+            Log.d("IMAGE_CAPTURE", "rotationTime = ${System.currentTimeMillis() - rotationStartTime}")
+        }
+        photoPath
     }
 }
 
@@ -101,6 +106,8 @@ private fun ByteArray.writeToFile(filePath: File) {
             it.flush()
         }
     } catch (ex: IOException) {
+        Log.e("IMAGE_CAPTURE", "writeToFile:", ex)
+        throw ex
     }
 }
 
@@ -151,4 +158,4 @@ private const val ERROR_PHOTO_PATH = "/dev/sbis_temp_image"
 private const val TEMP_FILE_PREFIX = "sbis_image"
 
 /** Формат временного файла изображения */
-private const val IMAGE_FORMAT = "jpg"
+private const val IMAGE_FORMAT = ".jpg"
