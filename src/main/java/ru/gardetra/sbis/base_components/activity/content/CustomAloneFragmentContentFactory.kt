@@ -24,7 +24,10 @@ class CustomAloneFragmentContentFactory<T : AppCompatActivity>(
 
     override fun create(activity: T, layout: FrameLayout, savedInstanceState: Bundle?) {
         val content = contentCreator(LayoutInflater.from(activity), layout)
-        if (content.id == View.NO_ID) content.id = View.generateViewId()
+        if (content.id == View.NO_ID) {
+            content.id = savedInstanceState?.let { activity.supportFragmentManager.findFragmentByTag(tag)?.id }
+                ?.takeIf { it != 0 } ?: View.generateViewId()
+        }
         if (savedInstanceState != null) {
             fragmentRecreator?.invoke(savedInstanceState, content)
             return
