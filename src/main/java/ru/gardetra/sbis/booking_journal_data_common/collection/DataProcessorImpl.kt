@@ -19,7 +19,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
     override fun clear() {
         synchronized(currentData) {
             currentData.clear()
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
@@ -33,7 +33,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
         synchronized(currentData) {
             currentData.clear()
             currentData.addAll(newItems)
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
@@ -44,7 +44,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
             indexAndItemList.forEach {
                 currentData.add(it.first.toInt(), it.second)
             }
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
@@ -54,7 +54,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
             indexes.forEach {
                 currentData.removeAt(it.toInt())
             }
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
@@ -64,7 +64,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
                 // A move swaps the two positions rather than shifting the items between them.
                 Collections.swap(currentData, it.first.toInt(), it.second.toInt())
             }
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
@@ -73,7 +73,7 @@ abstract class DataProcessorImpl<SOURCE_ITEM, ITEM_WITH_INDEX> : DataProcessor<S
             pairs.forEach {
                 currentData[it.first.toInt()] = it.second
             }
-            _dataChangeSubject.onNext(currentData)
+            _dataChangeSubject.onNext(currentData.toList())
         }
     }
 
