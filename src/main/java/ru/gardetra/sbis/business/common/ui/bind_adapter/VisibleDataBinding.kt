@@ -3,6 +3,9 @@ package ru.gardetra.sbis.business.common.ui.bind_adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
+
+private val savedMargins = WeakHashMap<View, Pair<Int, Int>>()
 
 /**
  * Показать view при [isNotGone], иначе скрыть: без места под неё, или (при [keepSpace]) оставив место.
@@ -18,9 +21,18 @@ fun isNotGone(view: View, isNotGone: Boolean, goneMarginTop: Int, goneMarginBott
     }
     if (!isNotGone && !keepSpace && (goneMarginTop != 0 || goneMarginBottom != 0)) {
         (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
-            params.topMargin = goneMarginTop
-            params.bottomMargin = goneMarginBottom
+            if (!savedMargins.containsKey(view)) savedMargins[view] = params.topMargin to params.bottomMargin
+            if (goneMarginTop != 0) params.topMargin = goneMarginTop
+            if (goneMarginBottom != 0) params.bottomMargin = goneMarginBottom
             view.layoutParams = params
+        }
+    } else {
+        savedMargins.remove(view)?.let { (top, bottom) ->
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                params.topMargin = top
+                params.bottomMargin = bottom
+                view.layoutParams = params
+            }
         }
     }
 }
