@@ -220,7 +220,7 @@ class PurchaseListItemLayout @JvmOverloads constructor(
             constraintSet.connect(R.id.receipt_product_specifications, TOP, R.id.receipt_product_name, BOTTOM)
             constraintSet.connect(R.id.receipt_product_specifications, BOTTOM, R.id.receipt_product_price, TOP)
             priceAction { priceId ->
-                constraintSet.clear(priceId, TOP)
+                constraintSet.connect(priceId, TOP, R.id.receipt_product_name, TOP)
             }
             constraintSet.applyTo(innerContainer)
         }
