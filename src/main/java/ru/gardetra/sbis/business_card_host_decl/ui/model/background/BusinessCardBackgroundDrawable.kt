@@ -51,21 +51,21 @@ object BusinessCardBackgroundDrawable {
                 // = 90 (BOTTOM_TOP), and 90 gives 360 % 360 = 0 (LEFT_RIGHT).
                 val angle = (360F - gradient.angle + 90F) % 360F
 
-                val gradientOrientation = if (angle in 0.0..45.0) {
+                val gradientOrientation = if (angle < 22.5F) {
                     GradientDrawable.Orientation.LEFT_RIGHT
-                } else if (angle in 46.0..90.0) {
-                    GradientDrawable.Orientation.BOTTOM_TOP
-                } else if (angle in 91.0..135.0) {
+                } else if (angle < 67.5F) {
                     GradientDrawable.Orientation.BL_TR
-                } else if (angle in 136.0..180.0) {
+                } else if (angle < 112.5F) {
+                    GradientDrawable.Orientation.BOTTOM_TOP
+                } else if (angle < 157.5F) {
                     GradientDrawable.Orientation.BR_TL
-                } else if (angle in 181.0..225.0) {
-                    GradientDrawable.Orientation.TR_BL
-                } else if (angle in 226.0..270.0) {
+                } else if (angle < 202.5F) {
                     GradientDrawable.Orientation.RIGHT_LEFT
-                } else if (angle in 271.0..315.0) {
+                } else if (angle < 247.5F) {
+                    GradientDrawable.Orientation.TR_BL
+                } else if (angle < 292.5F) {
                     GradientDrawable.Orientation.TOP_BOTTOM
-                } else if (angle in 316.0..360.0) {
+                } else if (angle < 337.5F) {
                     GradientDrawable.Orientation.TL_BR
                 } else {
                     GradientDrawable.Orientation.LEFT_RIGHT
