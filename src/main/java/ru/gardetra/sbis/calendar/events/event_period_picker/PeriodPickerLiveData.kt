@@ -9,3 +9,5 @@ internal fun getMidnight(date: LocalDateTime): LocalDateTime =
         date.plusDays(1)
                 .withHourOfDay(0)
                 .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
