@@ -92,7 +92,11 @@ internal class CartStoreFactory(
                 wrapper.cartChanges(params.initCartParams, subscriptionKey = UUID.randomUUID())
                     .asFlow()
                     .onEach(::processLoadedCart)
-                    .catch { if (it is CancellationException) return@catch }
+                    .catch {
+                        if (it is CancellationException) return@catch
+                        Timber.e(it)
+                        showCartError(it, "loadCart")
+                    }
                     .collect()
             }
         }
