@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog.domain
 
 import java.util.UUID
 
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,7 @@ internal class BalanceFetcher(
             suspendCoroutine { continuation ->
                 val asyncTask = service.balanceController.getMfBalanceAsync(uuid, warehouseId).task()
                 asyncTask?.addOnReadyCallback(BalanceReadyCallback(continuation, asyncTask))
+                if (asyncTask == null) continuation.resume(null)
             }
         }
     }
