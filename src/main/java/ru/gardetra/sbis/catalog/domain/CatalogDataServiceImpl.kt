@@ -120,11 +120,12 @@ internal class CatalogDataServiceImpl(
             val permission = fetchUserPermission()
             // Identical repeated checker events are dropped, so subscribers see only real changes.
             if (permission != currentPermission) {
+                val previousPermission = currentPermission
+                currentPermission = permission
                 // перечитываем список, если пользователь имел ограниченный доступ и теперь может получить доступ
-                if (currentPermission?.canViewCatalog == false && permission.canViewCatalog) {
+                if (previousPermission?.canViewCatalog == false && permission.canViewCatalog) {
                     synchronize()
                 }
-                currentPermission = permission
                 nomenclaturePermissionChanges.onNext(permission)
             }
         }, { Timber.e(it) })
@@ -475,20 +476,27 @@ internal class CatalogDataServiceImpl(
                 withPrice = true
             }
 
+            val refreshEvents = dataRefreshEvents
+                .ofType(DataRefreshEvent.Refresh::class.java)
+                .replay()
+            val refreshConnection = refreshEvents.connect()
             val listResult = controller.list(filter)
             // An empty cache result is not final. The method waits for the Refresh event whose
             // metadata equals this first list call's metadata, then lists again. blockingGet holds
             // the IO thread until that event arrives.
-            val listWithIdentifiers = if (listResult.result.isEmpty()) {
-                // если в кеше номенклатур нет, дожидаемся обновления списка и запрашиваем его повторно
-                dataRefreshEvents
-                    .ofType(DataRefreshEvent.Refresh::class.java)
-                    .filter(NomenclatureListRefreshMatcher(listResult))
-                    .firstElement()
-                    .map { controller.list(filter).result }
-                    .blockingGet()
-            } else {
-                listResult.result
+            val listWithIdentifiers = try {
+                if (listResult.result.isEmpty()) {
+                    // если в кеше номенклатур нет, дожидаемся обновления списка и запрашиваем его повторно
+                    refreshEvents
+                        .filter(NomenclatureListRefreshMatcher(listResult))
+                        .firstElement()
+                        .map { controller.list(filter).result }
+                        .blockingGet()
+                } else {
+                    listResult.result
+                }
+            } finally {
+                refreshConnection.dispose()
             }
 
             return@withContext listWithIdentifiers.mapTo(mutableListOf()) { CatalogMapper.convertNomenclature(it, getConditionalNomenclatureUuid()) }

@@ -23,6 +23,9 @@ internal class FetchNomenclatureTask(
      * returned.
      */
     override operator fun invoke(): Nomenclature {
+        val refreshEvents = service.dataRefreshEvents.ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+            .replay()
+        val refreshConnection = refreshEvents.connect()
         val listResult = if (isRefresh) {
             service.controller.refresh(service.createFilterToFetchNomenclature(uuid, originalId, warehouseId, orgId))
         } else {
@@ -31,20 +34,24 @@ internal class FetchNomenclatureTask(
         // An empty result blocks the calling thread until a Refresh event with this task's id
         // arrives. Then it refreshes once more. If that is still empty, or the stream ends with no
         // match, NotFoundException is thrown.
-        val nomModel = if (listResult.result.isEmpty()) {
-            // Wait for the refresh event of this list task, then re-request the nomenclature
-            service.dataRefreshEvents.ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
-                .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
-                .firstElement()
-                .flatMap {
-                    return@flatMap Maybe.fromCallable {
-                        service.controller.refresh(service.createFilterToFetchNomenclature(uuid, originalId, warehouseId, orgId)).result.firstOrNull()
+        val nomModel = try {
+            if (listResult.result.isEmpty()) {
+                // Wait for the refresh event of this list task, then re-request the nomenclature
+                refreshEvents
+                    .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
+                    .firstElement()
+                    .flatMap {
+                        return@flatMap Maybe.fromCallable {
+                            service.controller.refresh(service.createFilterToFetchNomenclature(uuid, originalId, warehouseId, orgId)).result.firstOrNull()
+                        }
                     }
-                }
-                .blockingGet()
-                ?: throw NotFoundException()
-        } else {
-            listResult.result.first()
+                    .blockingGet()
+                    ?: throw NotFoundException()
+            } else {
+                listResult.result.first()
+            }
+        } finally {
+            refreshConnection.dispose()
         }
         return CatalogMapper.convertNomenclature(nomModel, service.getConditionalNomenclatureUuid())
     }
