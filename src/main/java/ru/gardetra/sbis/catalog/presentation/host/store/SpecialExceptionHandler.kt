@@ -35,7 +35,7 @@ internal class SpecialExceptionHandler(key: CoroutineExceptionHandler.Key,
             is NetworkException ->
                 executor.publish(
                     CatalogHostStore.Label.ShowNotification(
-                        text = createRes(R.string.common_no_network_available_check_connection)
+                        message = createRes(R.string.common_no_network_available_check_connection)
                     )
                 )
             // Предпочитаем непустой userMessage, иначе берём сообщение исходного исключения.
