@@ -258,7 +258,9 @@ class CatalogHostFragmentView @JvmOverloads constructor(
             id = ru.gardetra.sbis.catalog.R.id.catalog_host_stub
             layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT)
                 .apply {
+                    startToStart = LayoutParams.PARENT_ID
                     endToEnd = ru.gardetra.sbis.catalog.R.id.right_container
+                    bottomToBottom = LayoutParams.PARENT_ID
                     matchConstraintPercentWidth = 1F
                     // The stub starts below the top navigation and covers the content area while
                     // visible.
