@@ -162,6 +162,7 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
 
     override fun onDestroyView() {
         listComponentViewModel.onOpenFolder.removeObserver(::onOpenFolderCallback)
+        isAlreadyBindViewModel = false
         super.onDestroyView()
     }
 
@@ -266,7 +267,7 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
                     binding.catalogListContainer.list.navMenuPadding(true)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         listComponentViewModel.stubVisibility.observe(viewLifecycleOwner) {
             // When the stub appears, a fake scroll-up is sent, since an empty list produces no
