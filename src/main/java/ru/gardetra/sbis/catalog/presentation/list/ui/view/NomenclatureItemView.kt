@@ -237,7 +237,7 @@ class NomenclatureItemView @JvmOverloads constructor(
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         var currentTopHeight = verticalPadding
         val leftXVal = leftPadding
-        val rightXVal = r - rightPadding
+        val rightXVal = (r - l) - rightPadding
         val startParametersWidth = rightXVal - leftXVal
 
         if (checkBox.isVisible) {
@@ -354,7 +354,7 @@ class NomenclatureItemView @JvmOverloads constructor(
         if (additionalTextView.isVisible) {
             // The units get the width left over after both columns.
             val additionalWidth =
-                remainAvailableWidth - secondColTextView.measuredWidth - firstColTextView.measuredWidth
+                remainAvailableWidth - (if (secondColTextView.isVisible) secondColTextView.measuredWidth else 0) - firstColTextView.measuredWidth
             measureChild(
                 additionalTextView,
                 MeasureSpec.makeMeasureSpec(additionalWidth, MeasureSpec.EXACTLY),
@@ -367,7 +367,7 @@ class NomenclatureItemView @JvmOverloads constructor(
         val totalWidth =
                 (if (additionalTextView.isVisible) additionalTextView.measuredWidth + marginToView else 0) +
                 (if (firstColTextView.isVisible) firstColTextView.measuredWidth + marginToView else 0) +
-                (if (secondColTextView.isVisible || firstColTextView.isVisible) secondColTextView.measuredWidth + marginToView else 0) +
+                (if (secondColTextView.isVisible) secondColTextView.measuredWidth + marginToView else 0) +
                 (if (checkBox.isVisible) checkBox.measuredWidth + marginToView else marginToView)
 
         val freeSpaceForTopTextView = parentMaxWidth - totalWidth
