@@ -220,9 +220,8 @@ internal class NomenclatureAccountingStoreFactory(
                     publish(Label.ApplyCategoryChanges(nomenclature ?: return@launch, syncConfiguration))
 
                 } catch (e: Throwable) {
-                    // Only errors that map to a notification are shown. Others end here with no
-                    // message and no log.
-                    e.toNomenclatureNotification()?.let { send(it) }
+                    // Only errors that map to a notification are shown. Others are logged.
+                    e.toNomenclatureNotification()?.let { send(it) } ?: Timber.e(e)
                 } finally {
                     // Hides the progress indicator on success, failure and cancellation alike,
                     // pairing with the ShowProgress(true) above.
