@@ -6,9 +6,10 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
 import ru.gardetra.sbis.catalog_card.nom.extensions.NomenclatureCardEnv
 import ru.gardetra.sbis.catalog_card.nom.extensions.certificate.store.NomenclatureCertificateStore.Intent
@@ -76,12 +77,15 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
                 Timber.e(exception)
             }
         ) {
+        private var loadJob: Job? = null
+
         private fun fillState(nomenclature: Nomenclature) {
             // Without a certificate nothing is loaded or dispatched, so the state keeps its
             // previous values.
+            loadJob?.cancel()
             nomenclature.id.takeIf { nomenclature.certificate != null }
                 ?.let { nomenclatureId ->
-                    scope.launch {
+                    loadJob = scope.launch {
                         val includes = dataSource.loadCertificateIncludes(nomenclatureId)
                             ?.copy(
                                 asTable = nomenclature.certificate?.typeTicket == CertificateModel.TypeTicket.PRODUCT_SERVICE
@@ -98,16 +102,16 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
          * Обогащает информацию по торговым точкам сертификата, если они хранятся идентификаторами.
          * При ошибке загрузки организаций список торговых точек становится пустым.
          */
-        private fun enrichCertificateSalePoints(certificate: CertificateModel): CertificateModel {
+        private suspend fun enrichCertificateSalePoints(certificate: CertificateModel): CertificateModel {
             // Entries that are not integers are dropped, e.g. ["12", "x", "7"] gives [12, 7]; if
             // none parse, the certificate is returned unchanged.
             val ids = certificate.usageSalesPoints?.mapNotNull { it.toIntOrNull() } ?: emptyList()
             if (ids.isEmpty()) {
                 return certificate
             }
-            // runBlocking holds the coroutine until the organizations are loaded, so the
+            // The coroutine suspends until the organizations are loaded, so the
             // certificate is dispatched already enriched.
-            val salePoints = runBlocking {
+            val salePoints = coroutineScope {
                 try {
                     // Without the organisation service the sale points also become an empty list.
                     // Each name prefers the commercial name.
@@ -135,8 +139,8 @@ internal class NomenclatureCertificateStoreFactory(private val env: Nomenclature
             val getState = ::state
             when (intent) {
                 is Intent.NomenclatureChanged -> {
-                    // Each change starts a new load without cancelling earlier ones, so the result
-                    // that finishes last is the one kept.
+                    // Each change cancels the earlier load and starts a new one, so only the
+                    // latest nomenclature's result is kept.
                     fillState(intent.nomenclature)
                 }
             }

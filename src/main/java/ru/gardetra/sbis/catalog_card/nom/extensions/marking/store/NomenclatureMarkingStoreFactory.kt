@@ -8,6 +8,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
@@ -101,9 +102,13 @@ internal class NomenclatureMarkingStoreFactory(
             }
         ) {
 
-        // The state is captured when this is called, not when the coroutine runs.
+        private var fillJob: Job? = null
+
+        // The state is captured when this is called, not when the coroutine runs. A new fill
+        // cancels the earlier one, so a stale nomenclature's group cannot land last.
         private fun fillState(nomenclature: Nomenclature, state: NomenclatureMarkingStore.State) {
-            scope.launch {
+            fillJob?.cancel()
+            fillJob = scope.launch {
                 // If the current group already has the nomenclature's group index, it is reused
                 // and the data source is not queried. If the nomenclature has no group, the group
                 // becomes null.
