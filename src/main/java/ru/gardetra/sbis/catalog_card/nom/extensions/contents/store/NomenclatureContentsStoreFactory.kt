@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -35,8 +36,9 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
         val state = this
         when (message) {
             is Msg.Init -> {
-                // Only the display fields are replaced; the loaded contents list is kept as is.
+                // The id and display fields are replaced; the loaded contents list is kept as is.
                 state.copy(
+                    nomId = message.nomId,
                     volume = message.volume,
                     units = message.units,
                     outputWeight = message.outputWeight,
@@ -159,15 +161,18 @@ class NomenclatureContentsStoreFactory(private val env: NomenclatureCardEnv) {
             dispatch(Msg.Init(nomenclature.id, volume, volumeInfo, outputWeight))
         }
 
+        private var loadJob: Job? = null
+
         /**
          * Загрузить номенклатуры, из которых состоит текущая.
          */
         private fun loadContents(nomId: Long?) {
             // Without an id nothing loads and the current contents stay.
             nomId ?: return
-            // Loads are never cancelled, so with overlapping calls the last one to finish wins. A
+            // A new load cancels the earlier one, so only the latest id's contents are kept. A
             // failure is logged by the handler, and the supervisor job keeps other work running.
-            scope.launch(context = dispatchers.io) {
+            loadJob?.cancel()
+            loadJob = scope.launch(context = dispatchers.io) {
                 val contents = dataSource.loadContents(nomId)
                 // Dispatch goes back to the UI dispatcher after loading on IO.
                 withContext(dispatchers.ui) {
