@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -67,10 +68,13 @@ internal class NomenclatureModifierStoreFactory(private val env: NomenclatureCar
             dispatchers.ui + SupervisorJob() + CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
         ) {
 
+        private var loadJob: Job? = null
+
         private fun loadModifiers(id: Long?) {
             // A null id skips loading, so the previous modifiers stay in the state.
             id?.let {
-                scope.launch(dispatchers.io) {
+                loadJob?.cancel()
+                loadJob = scope.launch(dispatchers.io) {
                     val modifiers = dataSource.loadModifiers(id)
                     // Dispatch goes back to the ui dispatcher so the reducer always runs on the
                     // main thread.
