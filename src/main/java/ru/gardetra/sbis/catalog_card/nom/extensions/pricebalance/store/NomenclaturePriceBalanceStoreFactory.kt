@@ -9,6 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
@@ -93,6 +94,8 @@ internal class NomenclaturePriceBalanceStoreFactory(
         mainContext = dispatchers.ui + SupervisorJob() + LoggingExceptionHandler(CoroutineExceptionHandler.Key)
     ) {
 
+        private var balanceJob: Job? = null
+
         override fun executeAction(action: Action) {
             val getState = ::state
             val nomenclature = action.nomenclature
@@ -119,9 +122,10 @@ internal class NomenclaturePriceBalanceStoreFactory(
         }
 
         private fun loadBalance(uuid: UUID) {
+            balanceJob?.cancel()
             // blockingGet blocks whichever thread runs the lambda. A warehouse id of -1 is passed
             // on as null, the same as a missing provider.
-            dataSource.getBalanceFlow(uuid) { warehouseProvider?.currentWarehouseIdRx?.blockingGet()?.takeIf { it != -1L } }
+            balanceJob = dataSource.getBalanceFlow(uuid) { warehouseProvider?.currentWarehouseIdRx?.blockingGet()?.takeIf { it != -1L } }
                 .onEach { balance ->
                     withContext(dispatchers.ui) {
                         // Collection runs on io, so dispatch is moved back to ui, where the store
@@ -157,6 +161,8 @@ internal class NomenclaturePriceBalanceStoreFactory(
                         // An item that is no longer accounting has its balance cleared rather than
                         // left stale.
                         if (!(nomenclature.nomType?.isAccounting == true)) {
+                            balanceJob?.cancel()
+                            balanceJob = null
                             dispatch(Msg.Balance(balance = null))
                         }
                     }
@@ -221,7 +227,7 @@ internal class NomenclaturePriceBalanceStoreFactory(
                 canViewCost = msg.cost
             )
             is Msg.Init -> state.copy(
-                displayUnit = msg.displayUnit,
+                displayUnit = msg.displayUnit.checkDisplayUnitByPacksList(msg.packs),
                 price = msg.price,
                 initPacksList = msg.packs,
                 packsList = msg.packs,
