@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.catalog_card.nom.NomenclatureCardDataSource
@@ -59,9 +60,12 @@ internal class NomenclatureRelatedStoreFactory(private val env: NomenclatureCard
 
         // Null or empty ids dispatch an empty list at once, with no fetch. Otherwise the fetch
         // runs on the UI dispatcher, and toHashSet drops duplicate ids.
+        private var loadJob: Job? = null
+
         private fun loadRelated(items: List<Long>?) {
+            loadJob?.cancel()
             if (!items.isNullOrEmpty()) {
-                scope.launch {
+                loadJob = scope.launch {
                     dataSource.fetchNomenclatureList(items.toHashSet()).orEmpty()
                         .filter { it.isDeleted != true }
                         .map { with(ProductModel) { it.mapToProduct() } }
@@ -105,6 +109,7 @@ internal class NomenclatureRelatedStoreFactory(private val env: NomenclatureCard
                 is NomenclatureRelatedStore.Intent.UpdateProducts -> {
                     // sendChanges must follow the dispatch so that getState already holds the new
                     // list.
+                    loadJob?.cancel()
                     dispatch(Msg.UpdateProducts(intent.items))
                     sendChanges(getState())
                 }
