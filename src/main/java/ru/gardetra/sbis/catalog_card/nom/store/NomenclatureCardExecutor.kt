@@ -5,6 +5,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -279,7 +280,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
                         afterSave?.invoke()
                     }
                 } catch (e: CancellationException) {
-                    withContext(context = dispatchers.ui) {
+                    withContext(context = NonCancellable + dispatchers.ui) {
                         publish(NomenclatureCardStore.Label.ShowProgress(false))
                     }
                     throw e
