@@ -47,11 +47,12 @@ internal suspend fun NomenclatureCardExecutor.runAction(action: NomenclatureCard
 
                 // Sent after the dispatch, even for a deleted item.
                 sendStatistic(CatalogStatistics.NOMENCLATURE_OPEN)
+                if (result == null || result.isDeleted == true) return else Unit
             }
             else -> Unit
         }.also {
             // Reached only when the branch finishes without throwing, for both Create and Show,
-            // including a deleted item.
+            // excluding a missing or deleted item.
             reviewFeature?.onEvent(CatalogCardReviewEvent.ON_SUCCESS_SHOW_CATALOG_CARD)
         }
     } catch (e: CancellationException) {
