@@ -204,14 +204,15 @@ internal class NomenclatureCardRouter(
     fun closeRightFragment() {
         execute {
             // Removes at most one fragment per call, preferring the nested card container.
-            val fragment = it.childFragmentManager.findFragmentById(nomenclatureContainerId) ?: it.childFragmentManager.findFragmentById(containerId)
-            // Swipe-back is turned on again even when no fragment is found.
-            if (params.swipeBackEnable) {
+            val nestedFragment = it.childFragmentManager.findFragmentById(nomenclatureContainerId)
+            val fragment = nestedFragment ?: it.childFragmentManager.findFragmentById(containerId)
+            // Swipe-back is turned on again even when no fragment is found, unless a right
+            // fragment stays open under the nested card.
+            if (params.swipeBackEnable && (nestedFragment == null || it.childFragmentManager.findFragmentById(containerId) == null)) {
                 (it as? SwipeBackFragment)?.swipeBackLayout?.changeSwipeBackAvailability(true)
             }
-            // Only the containerId view is hidden, even when the removed fragment came from the
-            // nested card container.
-            it.view?.findViewById<View>(containerId)?.hide()
+            // Only the view of the container the fragment is removed from is hidden.
+            it.view?.findViewById<View>(if (nestedFragment != null) nomenclatureContainerId else containerId)?.hide()
             if (fragment != null){
                 val fm = it.childFragmentManager
                 fm.beginTransaction()
