@@ -42,6 +42,8 @@ internal class NomenclatureCardViewDefault(
 
     private var extensions: List<NomenclatureCardExtension>? = null
 
+    private var lastEditMode: Boolean? = null
+
     private val topNavigationHolder: NomenclatureTopNavigationHolder = if (isRetail) {
         NomenclatureTopNavigationRetailHolder(
             topNavigationView = view.topNavigation,
@@ -82,6 +84,7 @@ internal class NomenclatureCardViewDefault(
             if (nomenclature != null) notifyExtensions(nomenclature)
         }
         diff(get = Model::isEditMode) { isEdit ->
+            lastEditMode = isEdit
             extensions?.forEach { extension -> extension.onChangeState(isEdit) }
             // Swiping is allowed only outside edit mode.
             swipeAvailable(!isEdit)
@@ -125,6 +128,7 @@ internal class NomenclatureCardViewDefault(
         // only forwarded to the existing extensions.
         if (extensions == null) {
             setupExtensions(extensionsFactory(nomenclature))
+            lastEditMode?.let { isEdit -> extensions?.forEach { it.onChangeState(isEdit) } }
         } else {
             extensions?.forEach { it.onChangeNomenclature(nomenclature) }
         }
