@@ -114,5 +114,6 @@ internal class AttributeCalorificHeaderView @JvmOverloads constructor(context: C
         titleWithValueLabel.visible(value.value.isNotEmpty())
         valueLabel.visible(value.value.isNotEmpty())
         valueLabel.text = value.value
+        valueLabel.maxLines = if (value.expand.get()) Integer.MAX_VALUE else MINIMIZED_LINES
     }
 }
