@@ -54,5 +54,6 @@ internal class AttributeGroupView @JvmOverloads constructor(context: Context, at
     fun setData(value: NomAttributesVm.Group) {
         model = value
         titleLabel.text = value.name.getString(context)
+        titleLabel.maxLines = if (value.expand.get()) Integer.MAX_VALUE else MINIMIZED_LINES
     }
 }
