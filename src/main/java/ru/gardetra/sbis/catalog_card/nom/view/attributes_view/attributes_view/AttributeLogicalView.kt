@@ -142,6 +142,11 @@ internal class AttributeLogicalView @JvmOverloads constructor(context: Context, 
                 leftMargin = 2 * Offset.M.getDimenPx(context)
                 titleLabel.layoutParams = this
             }
+        } else {
+            (titleLabel.layoutParams as ConstraintLayout.LayoutParams).apply {
+                leftMargin = Offset.M.getDimenPx(context)
+                titleLabel.layoutParams = this
+            }
         }
 
         val icon = if (value.value) {
