@@ -151,6 +151,7 @@ class AttributeRichTextView @JvmOverloads constructor(
             }
         }
         valueLabel.text = model.value
+        valueLabel.maxLines = if (model.expand.get()) Int.MAX_VALUE else RICH_TEXT_MINIMIZED_LINES
         editField.value?.setTitle(model.name.getString(context))
         // The edit field receives the same value as the rich text label.
         editField.value?.setValue(model.value)
