@@ -168,6 +168,7 @@ class AttributeTextView @JvmOverloads constructor(
         } else model.value
 
         valueLabel.text = buildText
+        valueLabel.maxLines = if (model.expand.get()) Int.MAX_VALUE else TEXT_MINIMIZED_LINES
 
         // These assignments run only when the edit field's value is non-null.
         editField.value?.title = model.name.getString(context)
