@@ -191,6 +191,7 @@ class CategorySyncParamsDialogView @JvmOverloads constructor(
             }.also { fieldsView.add(it) }
             container.addView(checkboxView)
         }
+        allFields.isCheckBoxChecked = isAllChecked()
     }
 
     fun setStore(store: CategorySyncParamsStore) {
