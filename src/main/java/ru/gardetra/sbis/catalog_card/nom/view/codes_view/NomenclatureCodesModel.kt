@@ -123,7 +123,7 @@ internal data class NomenclatureCodesModel (
          // EGAIS codes are kept out of moreCodesList and shown here one per line; empty when there
          // are none.
          egaisCodes = codesList.filter { it.type == BarcodeType.EGAIS }
-            .map { it.code }.joinToString(System.lineSeparator())
+            .mapNotNull { it.code }.joinToString(System.lineSeparator())
 
     }
 
