@@ -60,6 +60,9 @@ class DescriptionView @JvmOverloads constructor(
     /** Кнопка раскрытия/скрытия */
     internal val catButtonView: SbisCutButton by lazy { createCatButtonView(context, this) }
 
+    /** Отложенный до следующей разметки обработчик сокращения описания */
+    private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
     /** Признак режима только для чтения */
     var readOnly: Boolean
         get() = !inputView.isVisible
@@ -194,6 +197,7 @@ class DescriptionView @JvmOverloads constructor(
                     }
                 }
             } else {
+                pendingLayoutListener?.let { removeOnLayoutChangeListener(it) }
                 addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
@@ -234,7 +238,7 @@ class DescriptionView @JvmOverloads constructor(
                             }
                         }
                     }
-                })
+                }.also { pendingLayoutListener = it })
             }
         }
     }
