@@ -250,7 +250,10 @@ class NomImagesSlider @JvmOverloads constructor(
     fun setupForReadOnly(images: List<ImageInfo>?) {
         // Images without a preview url are dropped, so pager positions count only the remaining
         // ones. A null list shows nothing.
-        val urls = (images ?: emptyList()).mapNotNull { getPreviewUrl(it) }
+        val previews = (images ?: emptyList()).mapNotNull { image ->
+            getPreviewUrl(image)?.let { image to it }
+        }
+        val urls = previews.map { it.second }
         setImagesUrl(urls)
 
         // Without a viewer factory the images are still shown, but no click listener is installed.
@@ -260,14 +263,14 @@ class NomImagesSlider @JvmOverloads constructor(
         setOnClickImageListener(
             object : OnClickListener {
                 override fun onClick(url: String) {
-                    // The viewer list is rebuilt with the same filter as the pager, so its order
+                    // The viewer list reuses the urls shown in the pager, so its order
                     // matches the pager's positions.
                     val args = images
-                        ?.mapNotNull {
-                            getPreviewUrl(it)?.let { imageUri ->
+                        ?.let {
+                            previews.map { (image, imageUri) ->
                                 ImageViewerArgs(
                                     ImageUri(imageUri),
-                                    title = it.title
+                                    title = image.title
                                 )
                             }
                         }
