@@ -28,7 +28,7 @@ class NomenclatureModifierView @JvmOverloads constructor(
         id = R.id.catalog_card_modifier_title_label
         layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT).apply {
             startToStart = LayoutParams.PARENT_ID
-            endToStart = R.id.catalog_card_contents_output_weight_label
+            endToEnd = LayoutParams.PARENT_ID
             topToTop = LayoutParams.PARENT_ID
             constrainedWidth = true
             leftMargin = Offset.M.getDimenPx(context)
