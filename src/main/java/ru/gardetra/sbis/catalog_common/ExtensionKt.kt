@@ -157,8 +157,8 @@ fun getButtonModelWithDefaultAction(
 val MarkedProductionType.title: Int?
     get() = when (this) {
         MarkedProductionType.PRODUCT -> R.string.catalog_common_mp_product_name
-        MarkedProductionType.KIT -> R.string.catalog_common_mp_set_name
-        MarkedProductionType.SET -> R.string.catalog_common_mp_kit_name
+        MarkedProductionType.KIT -> R.string.catalog_common_mp_kit_name
+        MarkedProductionType.SET -> R.string.catalog_common_mp_set_name
         MarkedProductionType.INVALID,
         MarkedProductionType.MAX_ONLINE_VALUE -> null
     }
