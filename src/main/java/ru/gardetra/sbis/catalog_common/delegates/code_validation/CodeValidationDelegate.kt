@@ -52,8 +52,8 @@ interface CodeValidationDelegate: CodeValidationViewModelInterface {
                 || !existsCodes.mapNotNull { it.type }.contains(BarcodeType.SHORT)
             ) {
                 onChangedCodeType.invoke(barCodesController.getTypeByCode(code).type)
+                newType = BarCodeTypeVm.entries.find { BarCodeTypeVm.mapTo(it) == barCodeType } ?: codeType
             }
-            newType = codeType
         }
 
         // An article match is ignored when the code is itself entered as a vendor code.
