@@ -174,6 +174,7 @@ internal class CatalogItemDetailsPresenter(
                 .subscribe(
                     { asyncResult = it }
                 ) { throwable ->
+                    isAddingToCartProcess = false
                     throwable.localizedMessage?.takeIf { it.isNotEmpty() }?.let { mView?.showLoadingError(it) }
                     // Reported even when the message is empty; the text is then "".
                     sendAnalyticsErrorEvent(
