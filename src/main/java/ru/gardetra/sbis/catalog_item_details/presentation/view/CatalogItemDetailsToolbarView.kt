@@ -95,8 +95,8 @@ internal class CatalogItemDetailsToolbarView @JvmOverloads constructor(
         } else {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    // Removed on the first attach, so the scroll listener is registered at most
-                    // once. A later re-attach adds no new one.
+                    // Removed on the first attach, so the scroll listener is set up at most
+                    // once. The list itself re-registers it on each attach.
                     removeOnAttachStateChangeListener(this)
                     getList()?.addScrollChangeListener()
                 }
@@ -172,9 +172,23 @@ internal class CatalogItemDetailsToolbarView @JvmOverloads constructor(
         ?.findViewById(ru.gardetra.sbis.catalog_item_details.R.id.catalog_item_details_data_list)
 
     /** @SelfDocumented */
-    private fun View.addScrollChangeListener() = viewTreeObserver.addOnScrollChangedListener(
-        ScrollChangedListener(this)
-    )
+    private fun View.addScrollChangeListener() {
+        val listener = ScrollChangedListener(this)
+        var observer: ViewTreeObserver? = null
+        if (isAttachedToWindow) {
+            observer = viewTreeObserver.also { it.addOnScrollChangedListener(listener) }
+        }
+        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                observer = v.viewTreeObserver.also { it.addOnScrollChangedListener(listener) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                observer?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener)
+                observer = null
+            }
+        })
+    }
 
     /**
      * Задать видимость заголовка тулбара в зависимости от положения списка данных.
