@@ -37,12 +37,12 @@ class CategoryDataServiceImpl : CategoryDataService {
                     foldersOrLeafs = false
                     this.count = count
                 })
-            ).result.map {
-                // Unlike getCategories, a category with a null originalId throws
-                // NullPointerException here instead of being skipped.
+            ).result.mapNotNull {
+                // As in getCategories, a category with a null originalId is skipped.
+                val originalId = it.nomenclature.originalId ?: return@mapNotNull null
                 CategoryModel(
                     id = it.id,
-                    originalId = it.nomenclature.originalId!!,
+                    originalId = originalId,
                     name = it.nomenclature.name,
                     subAccounting = it.nomenclature.nomType?.subAccounting?.let { sub ->
                         NomenclatureTypeMapper.matchSubAccounting(sub)
