@@ -121,7 +121,7 @@ internal class NomBalanceHostRetailView @JvmOverloads constructor(
         }
         setHint(getString(R.string.catalog_screens_nom_retail_search_panel_hint))
         setInputType(InputType.TYPE_CLASS_TEXT)
-        setMaxLength(ru.gardetra.sbis.catalog_common.R.integer.catalog_common_max_length)
+        setMaxLength(context.resources.getInteger(ru.gardetra.sbis.catalog_common.R.integer.catalog_common_max_length))
         // Hidden until isSearchVisible emits true. The search button only notifies the view model.
         visibility = View.GONE
     }

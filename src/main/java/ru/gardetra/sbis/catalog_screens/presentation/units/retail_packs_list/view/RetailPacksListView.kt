@@ -170,7 +170,7 @@ internal class RetailPacksListView @JvmOverloads constructor(
         background = context.getCompatDrawable(ru.gardetra.sbis.catalog_common.R.drawable.catalog_common_edit_enable_border)
         setTextSize(FontSize.XS)
         setHint(getString(R.string.catalog_screens_units))
-        setMaxLength(ru.gardetra.sbis.catalog_common.R.integer.catalog_common_max_length)
+        setMaxLength(context.resources.getInteger(ru.gardetra.sbis.catalog_common.R.integer.catalog_common_max_length))
         setLinkIcon(SbisMobileIcon.Icon.smi_ListView)
         autoHideResetIcon = false
     }
