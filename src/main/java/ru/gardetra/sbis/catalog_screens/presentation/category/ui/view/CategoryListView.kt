@@ -85,7 +85,8 @@ internal class CategoryListView @JvmOverloads constructor(
             AppBarLayout.LayoutParams.MATCH_PARENT,
             AppBarLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-            scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+            scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
         }
         titlePadding = Offset.M.getDimenPx(context)
         searchPadding = 0

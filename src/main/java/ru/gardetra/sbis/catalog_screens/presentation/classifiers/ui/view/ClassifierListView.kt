@@ -73,7 +73,7 @@ class ClassifierListView @JvmOverloads constructor(
         toolbarView.layoutParams = AppBarLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
-        ).apply { scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS }
+        ).apply { scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS }
         toolbarView.titlePadding = Offset.M.getDimenPx(context)
         toolbarView.searchPadding = 0
         toolbarView.folderPadding = Offset.L.getDimenPx(context)

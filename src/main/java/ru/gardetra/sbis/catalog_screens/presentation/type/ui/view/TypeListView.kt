@@ -90,7 +90,8 @@ internal class TypeListView @JvmOverloads constructor(
         toolbarView = DefaultToolbarView(context).apply {
             id = R.id.catalog_screens_nom_type_title
             layoutParams = AppBarLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
-                scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+                scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             }
             titlePadding = Offset.M.getDimenPx(context)
             searchPadding = 0
