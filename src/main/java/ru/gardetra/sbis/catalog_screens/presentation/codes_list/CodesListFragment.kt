@@ -148,7 +148,7 @@ class CodesListFragment : BaseFragment(),
         store.states.onEach { state ->
             codesListView.setData(state.codes)
             codesListView.needShowScan(state.accessManualScan)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onClickCode(item: CodeItemModel) {
