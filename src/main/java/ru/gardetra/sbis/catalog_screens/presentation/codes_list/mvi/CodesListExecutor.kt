@@ -235,6 +235,7 @@ internal class CodesListExecutor(
         if (!viewState.hasChanges) {
             resetSelect(viewState)
             publish(CodesListStore.Label.HideKeyboard)
+            nextSelectCodeItemModel?.let { select(it, getState) }
             return
         }
 
