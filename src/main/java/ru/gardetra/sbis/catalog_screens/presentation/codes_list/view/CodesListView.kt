@@ -54,7 +54,10 @@ class CodesListView @JvmOverloads constructor(
         layoutParams = AppBarLayout.LayoutParams(
             AppBarLayout.LayoutParams.MATCH_PARENT,
             AppBarLayout.LayoutParams.WRAP_CONTENT
-        ).also { it.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS }
+        ).also {
+            it.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+        }
         titlePadding = 0
     }
 
