@@ -160,11 +160,11 @@ class CatalogInputField @JvmOverloads constructor(
     fun textChangedFlow(): Flow<String> = callbackFlow {
         // Debounce emits only the last text after 500 ms without changes. Typing "a", "ab", "abc"
         // quickly yields just "abc".
-        inputField.doOnTextChanged { text, _, _, _ ->
+        val watcher = inputField.doOnTextChanged { text, _, _, _ ->
             trySend(text.toString())
         }
 
-        awaitClose { }
+        awaitClose { inputField.removeTextChangedListener(watcher) }
     }.debounce(500)
 
     /**
