@@ -85,11 +85,11 @@ internal class NomPacksExecutor: CoroutineExecutor<NomPacksMviStore.Intent, Noth
 
 
                 //Добавляем обратно во вьюмодель, если она вдруг оттуда пропала
-                if (packsListUpdate.none { state.displayUnit?.contentEquals(it.pack) == true }) {
+                if (packsListUpdate.none { newDisplayUnit?.contentEquals(it.pack) == true }) {
                     dispatch(NomPacksMviStore.Message.UpdateDisplayUnit(packsListUpdate.getOrNull(0)?.pack))
                 }
                 //Если первая (с которой можно изменить цену), то заполняем виджет цен
-                if (index == 0 && intent.canChangeNomPrice) {
+                if ((index == 0 || packsListUpdate.size == 1) && intent.canChangeNomPrice) {
                     dispatch(NomPacksMviStore.Message.UpdateNomPrice(intent.pack.price))
                 }
 
