@@ -62,11 +62,10 @@ internal class DisplayUnitsListFragment : BaseFragment(), KeyboardDetector.Deleg
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This collects in the fragment's lifecycleScope, not the view's, so it runs until the
-        // fragment itself is destroyed.
+        // This collects in the view's lifecycleScope, so it runs until the view is destroyed.
         store.states.onEach {
             displayUnitsListView.setData(it.packsList, it.isEditable)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
