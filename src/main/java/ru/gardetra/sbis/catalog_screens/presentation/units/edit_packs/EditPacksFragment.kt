@@ -327,7 +327,7 @@ class EditPacksFragment: BaseFragment(), MenuInterface {
                 editPacksStore.accept(EditPacksStore.Intent.ClickBarcodeTypeLabel)
             }
             // Starts rendering only after all listeners are attached.
-            editPacksStore.states.onEach(renderer::render).launchIn(lifecycleScope)
+            editPacksStore.states.onEach(renderer::render).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
