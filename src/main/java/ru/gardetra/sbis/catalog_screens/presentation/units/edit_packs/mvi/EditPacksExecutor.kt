@@ -179,7 +179,7 @@ internal class EditPacksExecutor(
         scope.launch(exceptionHandler) {
             val state = getState()
             // A name that is empty or only whitespace is rejected, and the field is cleared.
-            val newPackName = state.pack?.pack?.pack?.originalName?.trim()
+            val newPackName = state.packNameValue?.trim()
             if (newPackName.isNullOrEmpty()) {
                 dispatch(EditPacksStore.Message.UpdatePackName(""))
                 dispatch(EditPacksStore.Message.PackNameError(PlatformSbisString.Res(ru.gardetra.sbis.catalog_screens.R.string.catalog_screens_eror_msg_empty_field)))
