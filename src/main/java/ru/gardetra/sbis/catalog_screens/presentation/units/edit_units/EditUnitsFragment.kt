@@ -304,7 +304,7 @@ internal class EditUnitsFragment : BaseFragment(), MenuInterface {
 
         // Each emitted state passes through the diff renderer; only changed properties touch the
         // views.
-        editUnitsStore.states.onEach(renderer::render).launchIn(lifecycleScope)
+        editUnitsStore.states.onEach(renderer::render).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun changeBarcodeType(codeType: BarcodeType?) {
