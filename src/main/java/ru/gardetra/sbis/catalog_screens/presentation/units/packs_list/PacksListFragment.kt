@@ -126,12 +126,12 @@ internal class PacksListFragment : BaseFragment(), PacksListActions, ContentActi
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs in the fragment's lifecycleScope, not the view's, so it lasts until the fragment is
-        // destroyed and always writes into the current packsListView.
+        // Runs in the view's lifecycleScope, so it stops when this view is destroyed and a new
+        // collection starts with each new view.
         store
             .states
             .onEach { state -> packsListView.setData(state.packsList, state.isEditable) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun selectedPack(pack: PackWithPrices) {
