@@ -78,7 +78,8 @@ internal class PacksListView @JvmOverloads constructor(
                 AppBarLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 // ENTER_ALWAYS brings the toolbar back on any upward scroll, not only at the top.
-                scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+                scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
+                    AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
             }
             titlePadding = Offset.M.getDimenPx(context)
             setData(
