@@ -252,7 +252,7 @@ internal class RetailPacksListFragment : BaseFragment(), ContentActionHandler, F
                 car.abbr ?: car.name
             })
             retailPacksListView.setList(it.additionalPacks)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
