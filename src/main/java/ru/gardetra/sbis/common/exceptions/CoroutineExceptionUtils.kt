@@ -18,11 +18,11 @@ fun Timber.Tree.substituteCancellationException(exception: CancellationException
     val stackTrace: Array<StackTraceElement> = e.getStackTrace()
     val len = stackTrace.size
     var n = 0
-    // Skip leading frames of this tree or Timber; prefix matching also covers their nested
+    // Skip leading frames of this file, this tree or Timber; prefix matching also covers their nested
     // classes.
     while (n < len) {
         val className = stackTrace[n].className
-        if (!className.startsWith(this.javaClass.name) && !className.startsWith(
+        if (className != stackTrace[0].className && !className.startsWith(this.javaClass.name) && !className.startsWith(
                 Timber::class.java.name
             )
         ) {
