@@ -70,7 +70,11 @@ fun Number?.formatWithDotAndWholePartPriceIfHaveFraction(): String = formatWithD
 
 /** Дробная часть числа с точкой: 12.5 -> ".50"; для null - пустая строка. */
 fun Double?.formatFractionWithDot(): String = this?.let {
-    String.format(Locale.ROOT, "%.2f", abs(it - it.toInt())).replaceFirst("0.", ".")
+    String.format(
+        Locale.ROOT,
+        "%.2f",
+        abs(it).toBigDecimal().remainder(BigDecimal.ONE).setScale(2, RoundingMode.DOWN)
+    ).replaceFirst("0.", ".")
 } ?: ""
 
 /** Число без дробной части, если её нет, иначе с двумя знаками после точки: 12.0 -> "12", 12.5 -> "12.50". */
