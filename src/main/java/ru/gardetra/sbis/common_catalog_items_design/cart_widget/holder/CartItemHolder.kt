@@ -79,7 +79,7 @@ internal class CartItemHolder(
         )
 
         (itemView as SwipeableLayout).apply {
-            itemUuid = UUID.randomUUID().toString()
+            itemUuid = cartModel.id.toString()
             // The single swipe action sends the same REMOVE event as the decrease button.
             menu = listOf(
                 IconWithLabelItem(
