@@ -34,7 +34,7 @@ internal class CartItemController : CartItemApi {
             // a new instance with equal fields still rebinds the view.
             if (field == value) return
             field = value
-            cartItem.setCartItemData(value!!)
+            if (value != null) cartItem.setCartItemData(value)
         }
 
     /* адаптер для модификаторов */
