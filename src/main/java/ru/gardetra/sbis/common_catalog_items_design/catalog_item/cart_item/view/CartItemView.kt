@@ -86,13 +86,11 @@ internal class CartItemView private constructor(
         }.apply {
             id = R.id.common_catalog_items_design_catalog_item_accounting_characteristics_id
         }
-        // Параметры цены и id задаются вложенному TextLayout, а не самому priceLayout.
+        // Параметры цены и id задаются самому priceLayout.
         this.priceLayout = TextLayout {
-            TextLayout {
-                paint.set(theme.pricePaint)
-            }.apply {
-                id = R.id.common_catalog_items_design_catalog_item_base_price_id
-            }
+            paint.set(theme.pricePaint)
+        }.apply {
+            id = R.id.common_catalog_items_design_catalog_item_base_price_id
         }
         this.changeCountView = ChangeCountView(context)
         this.imageView = ShapedDraweeView(context).apply {
@@ -340,7 +338,10 @@ internal class CartItemView private constructor(
         val unspecifiedSpec = MeasureSpecUtils.makeUnspecifiedSpec()
         val imageWidth = calculateImageWidth()
         changeCountView.measure(unspecifiedSpec, unspecifiedSpec)
-        modifierListView.measure(fullWidth, unspecifiedSpec)
+        modifierListView.measure(
+            MeasureSpecUtils.makeExactlySpec(fullWidth - paddingStart - imageWidth - theme.margin12),
+            unspecifiedSpec
+        )
         titleLayout.buildLayout { it.layoutWidth = calculateTitleViewWidth(fullWidth, imageWidth) }
         buildSubtitleLayout(fullWidth, imageWidth)
         accountingCharacteristicsLayout.buildLayout {
