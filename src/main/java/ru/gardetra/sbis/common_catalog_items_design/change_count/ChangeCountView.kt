@@ -334,7 +334,9 @@ internal class ChangeCountView constructor(
             paint.color = getAddButtonIconColor(changeCount)
         }
         val redraw = redrawRemoveBtn || redrawMultiplication || redrawCounter || redrawPriceText || redrawAddBtn
-        addIconDrawable = getAddButtonDrawable(changeCount)
+        val newAddIconDrawable = getAddButtonDrawable(changeCount)
+        val redrawAddBackground = newAddIconDrawable !== addIconDrawable
+        addIconDrawable = newAddIconDrawable
         // Listeners are replaced on every call, so the callbacks always refer to the latest
         // changeCount.
         addIconLayout.setOnClickListener { _, _ ->
@@ -355,7 +357,7 @@ internal class ChangeCountView constructor(
         // Пока вью не измерена, запрашиваем layout безопасным способом
         if (measuredWidth == 0) {
             safeRequestLayout()
-        } else if (redraw) {
+        } else if (redraw || redrawAddBackground) {
             requestLayout()
             invalidate()
         }
