@@ -93,7 +93,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
     }
 
     private val addIconActivatedColor: Int by lazy {
-        context.getColorFrom(ru.gardetra.sbis.design.R.color.design_color_accent_selector)
+        theme.whiteColor
     }
 
     private val addIconColor: Int by lazy {
@@ -412,7 +412,7 @@ class CollectionChangeCountView @JvmOverloads constructor(
      */
     class CollectionChangeCountViewTheme private constructor(context: Context) {
 
-        val whiteColor: Int by lazy { ContextCompat.getColor(context, android.R.color.white) }
+        val whiteColor: Int = ContextCompat.getColor(context, android.R.color.white)
 
         val removeIconTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getSbisMobileIconTypeface(context)
