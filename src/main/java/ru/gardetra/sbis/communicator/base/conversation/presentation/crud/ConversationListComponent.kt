@@ -30,6 +30,7 @@ import ru.gardetra.sbis.service.generated.SelectionCounter
 import ru.gardetra.sbis.service.generated.SelectionData
 import timber.log.Timber
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Обертка над [ComponentViewModel], которая передает в компонент списка коллекции из хранилища.
@@ -64,11 +65,17 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
   /**
+   * Number of the latest requested collection. Only the fetch with this number may set the list.
+   */
+  private val collectionVersion = AtomicInteger()
+
+  /**
    * Each filter change fetches the new collection off the main thread. Changes are not serialized,
-   * so whichever fetch finishes last sets the list.
+   * but only the most recently requested fetch sets the list.
    */
   private val changeFilterObserver =
     Observer<MessageCollectionFilter?> { filter ->
+      val version = collectionVersion.incrementAndGet()
       scope.launch {
         // initCollection must run before any filter change arrives: a null filter falls back to
         // initFilter, and reading that lateinit field before it is set throws inside the
@@ -76,7 +83,7 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
         val actualFilter = filter ?: initFilter
         // A filter that is not ready is only logged. The list keeps its current collection.
         if (actualFilter.isFilterInitialized()) {
-          changeCollection(storage.changeFilter(actualFilter))
+          changeCollectionIfCurrent(storage.changeFilter(actualFilter), version)
         } else {
           Timber.e(
             IllegalStateException(),
@@ -98,6 +105,17 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
     withContext(Dispatchers.Main) {
       // The collection is handed to the list component on the main thread.
       listComponent.setCollection(newCollection)
+    }
+  }
+
+  private suspend fun changeCollectionIfCurrent(
+    newCollection: HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>>,
+    version: Int
+  ) {
+    withContext(Dispatchers.Main) {
+      if (version == collectionVersion.get()) {
+        listComponent.setCollection(newCollection)
+      }
     }
   }
 
@@ -125,11 +143,12 @@ internal class ConversationListComponent<MESSAGE : BaseConversationMessage>(
     // This is stored before the launch so a filter change that fires during loading can still fall
     // back to it.
     initFilter = filter
+    val version = collectionVersion.incrementAndGet()
     scope.launch {
       // The storage must be initialized before get is called. Both run in one coroutine to keep
       // that order.
       storage.init(filter)
-      changeCollection(storage.get())
+      changeCollectionIfCurrent(storage.get(), version)
     }
   }
 
