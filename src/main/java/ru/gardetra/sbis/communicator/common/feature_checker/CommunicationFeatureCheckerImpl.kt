@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.ConcurrentHashMap
 import ru.gardetra.sbis.communicator.declaration.feature_checker.CommunicationFeature
 import ru.gardetra.sbis.communicator.declaration.feature_checker.CommunicationFeatureChecker
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureInfo
@@ -31,7 +32,7 @@ class CommunicationFeatureCheckerImpl(
     private var cloudFeaturesFlow: Flow<SbisFeatureInfo>? = null
 
     /* Мапа имени функциональности: состояние одновременно работают в разных корутинах, синхронизируем */
-    private var cloudFeaturesMap = mutableMapOf<String, Boolean>()
+    private var cloudFeaturesMap: MutableMap<String, Boolean> = ConcurrentHashMap()
     private val mutex = Mutex()
 
     private val logger = CommunicationFeatureCheckerLogger()
@@ -106,12 +107,16 @@ class CommunicationFeatureCheckerImpl(
         //обновляем состояние фичи и кешируем
         val currentState = cloudFeaturesMap[cloudFeatureName] == true
         GlobalScope.launch(Dispatchers.IO) {
-            logger.logStartCloudFeatureCheck(cloudFeatureName)
-            val isActive = sbisFeatureService?.isActive(cloudFeatureName, null) ?: false
-            mutex.withLock {
-                cloudFeaturesMap[cloudFeatureName] = isActive
+            try {
+                logger.logStartCloudFeatureCheck(cloudFeatureName)
+                val isActive = sbisFeatureService?.isActive(cloudFeatureName, null) ?: false
+                mutex.withLock {
+                    cloudFeaturesMap[cloudFeatureName] = isActive
+                }
+                logger.logResultOfCloudFeatureCheck(cloudFeatureName, isActive)
+            } catch (e: Exception) {
+                logger.logError(e)
             }
-            logger.logResultOfCloudFeatureCheck(cloudFeatureName, isActive)
         }
         return currentState
     }
