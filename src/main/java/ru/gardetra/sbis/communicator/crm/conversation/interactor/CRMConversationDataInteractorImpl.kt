@@ -55,11 +55,11 @@ internal class CRMConversationDataInteractorImpl @Inject constructor(
                 conversationDataMapper.map(it.consultation, it.data, it.next),
                 DetailedCommandStatus(it.status, "")
             )
-            // Closes the section opened before the service call; both use the same name and cookie
-            // 0.
-            Trace.endAsyncSection("crmGetConversationData", 0)
             crmConversationDataResult
         }
+        // Closes the section opened before the service call on completion, error or disposal; both
+        // use the same name and cookie 0.
+        .doFinally { Trace.endAsyncSection("crmGetConversationData", 0) }
 
     /**
      * Rewrites in place the photo URLs of at most four participants that have one, then prefetches
