@@ -118,10 +118,11 @@ class CRMConversationJobTest {
         val activity = JobStart.build(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, conversation).commitNow()
 
-        val subtitle = conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_conversation_fragment_date_header_view)
-        waitFor { subtitle.text.isNotEmpty() }
+        val stub = conversation.text(ru.gardetra.sbis.communicator.crm.conversation.R.id.communicator_crm_conversation_stub)
+        val error = conversation.getString(ru.gardetra.sbis.communicator.crm.conversation.R.string.communicator_crm_conversation_stub_subtitle)
+        waitFor { stub.text.toString() == error }
 
-        assertEquals(conversation.getString(ru.gardetra.sbis.communicator.crm.conversation.R.string.communicator_crm_conversation_stub_subtitle), subtitle.text.toString())
+        assertTrue(stub.isShown)
         assertTrue(conversation.messageTexts().isEmpty())
     }
 

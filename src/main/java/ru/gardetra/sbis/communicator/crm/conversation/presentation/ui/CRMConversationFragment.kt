@@ -280,8 +280,8 @@ class CRMConversationFragment : BaseConversationFragment() {
         }
 
         override fun showConversationLoadingError() {
-            subtitle.setText(R.string.communicator_crm_conversation_stub_subtitle)
-            stub.visibility = View.GONE
+            stub.setText(R.string.communicator_crm_conversation_stub_subtitle)
+            stub.visibility = View.VISIBLE
         }
 
         override fun showConversationTitle(title: String, subtitle: String?) {
