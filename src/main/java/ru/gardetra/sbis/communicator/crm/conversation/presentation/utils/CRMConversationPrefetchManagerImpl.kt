@@ -137,6 +137,7 @@ class CRMConversationPrefetchManagerImpl @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
         if (useCase is CRMConsultationCase.Operator) {
             prefetchFolderIdForGreetings = useCase.folderIdForGreetings
+            prefetchGreetings = null
             // Cancels an earlier greeting load so it cannot overwrite the result for the new
             // folder.
             greetingsJob?.cancel()
