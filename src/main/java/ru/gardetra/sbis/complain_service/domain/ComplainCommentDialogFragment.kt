@@ -134,6 +134,8 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
                 if (f.tag == COMPLAIN_DIALOG_TAG && !isStateSaved) dismissAllowingStateLoss()
             }
         }, false)
+        // After recreation the child fragment manager has already restored the dialog.
+        if (childFragmentManager.findFragmentByTag(COMPLAIN_DIALOG_TAG) != null) return
         ConfirmationDialog(
             contentProvider = content,
             buttonsProvider = {
@@ -152,13 +154,11 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
     }
 
     /**
-     * Shown only on first creation; after recreation the child fragment manager restores the
-     * confirmation dialog itself, so showing it again would stack a duplicate.
+     * The dialog is shown only on first creation; after recreation the child fragment manager
+     * restores the confirmation dialog itself, and only its callbacks are registered again.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (savedInstanceState == null) {
-            showComplainDialog()
-        }
+        showComplainDialog()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
