@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,13 +49,19 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         val personId = (complainParams as? ComplainUseCase.Conversation)?.personToBlock
         val params = complainParams.buildParams(comment.toString())
         lifecycleScope.launch {
-            // Blocking runs first and only for a Conversation use case; only the result of
-            // complain() becomes the notification.
-            val notificationModel = withContext(Dispatchers.IO) {
-                personId?.let { complainService.blockPerson(it) }
-                complainService.complain(params)
+            try {
+                // Blocking runs first and only for a Conversation use case; only the result of
+                // complain() becomes the notification.
+                val notificationModel = withContext(Dispatchers.IO) {
+                    personId?.let { complainService.blockPerson(it) }
+                    complainService.complain(params)
+                }
+                showNotification(notificationModel)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed request shows no notification; the dialog is still closed below.
             }
-            showNotification(notificationModel)
             // The send can finish after state is saved, when plain dismiss() would throw; the
             // state-loss variant avoids that.
             dismissAllowingStateLoss()
