@@ -44,12 +44,12 @@ private val yesBtnProvider = {
  * Провайдер параметров кнопки "Нет"
  */
 private val noBtnProvider = {
-    _: String?,
-    _: Context
+    buttonName: String?,
+    context: Context
     ->
     ButtonModel(
         id = "NO_BTN",
-        textRes = R.string.confirmation_dialog_common_button_no,
+        text = buttonName ?: context.getString(R.string.confirmation_dialog_common_button_no),
         viewId = R.id.confirmation_dialog_common_button_no
     )
 }
@@ -58,12 +58,12 @@ private val noBtnProvider = {
  * Провайдер параметров кнопки "Отменить"
  */
 private val cancelBtnProvider = {
-    _: String?,
-    _: Context
+    buttonName: String?,
+    context: Context
     ->
     ButtonModel(
         id = "CANCEL_BTN",
-        textRes = R.string.confirmation_dialog_common_button_cancel,
+        text = buttonName ?: context.getString(R.string.confirmation_dialog_common_button_cancel),
         viewId = R.id.confirmation_dialog_common_button_cancel
     )
 }
