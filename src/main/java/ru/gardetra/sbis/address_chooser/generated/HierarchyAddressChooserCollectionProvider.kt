@@ -43,7 +43,7 @@ public abstract class HierarchyAddressChooserCollectionProvider:
 
         public override fun get(f: HAddressFilter, p: HierarchyPagination<ParcelableTuple2<String, Boolean>, HAddressAnchor>):
                 HierarchyCollection<HAddressViewModel, ParcelableTuple2<String, Boolean>> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef,f,p)
         }
         private external fun native_get(_nativeRef: Long, f: HAddressFilter, p: HierarchyPagination<ParcelableTuple2<String, Boolean>, HAddressAnchor>):

@@ -42,7 +42,7 @@ public abstract class HierarhyAddressChooserCollectionStorageProvider :
 
         public override fun get(f: HAddressFilter, p: HierarchyPagination<ParcelableTuple2<String, Boolean>, HAddressAnchor>):
                 CollectionStorage<HAddressViewModel, ParcelableTuple2<String, Boolean>, HAddressFilter> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef,f,p)
         }
         private external fun native_get(_nativeRef: Long, f: HAddressFilter, p: HierarchyPagination<ParcelableTuple2<String, Boolean>, HAddressAnchor>):

@@ -44,7 +44,7 @@ abstract class CollectionStorageOfClientActivityCollectionModelClientActivityFil
         }
 
         override fun get(): HierarchyCollection<ClientActivityCollectionModel, ParcelableTuple1<String>> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef)
         }
 

@@ -64,7 +64,7 @@ public abstract class CollectionStorageOfMessagePinnedMessagesFilter : Collectio
         }
 
         override fun get(): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef)
         }
 

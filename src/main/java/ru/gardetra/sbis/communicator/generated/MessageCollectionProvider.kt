@@ -50,7 +50,7 @@ abstract class MessageCollectionProvider :
 
         override fun get(f: MessageFilter,
 	p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>, MessageAnchor>): HierarchyCollection<Message, ParcelableTuple2<UUID, Boolean>> {
-            this.destroyed.get()
+            check(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long)

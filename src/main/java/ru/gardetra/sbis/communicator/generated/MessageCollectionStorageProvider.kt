@@ -49,7 +49,7 @@ abstract class MessageCollectionStorageProvider :
 
         override fun get(f: MessageFilter,
 	p: HierarchyPagination<ParcelableTuple2<UUID, Boolean>, MessageAnchor>): CollectionStorage<Message, ParcelableTuple2<UUID, Boolean>, MessageFilter> {
-            this.destroyed.get()
+            check(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long)

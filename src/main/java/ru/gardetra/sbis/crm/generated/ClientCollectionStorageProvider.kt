@@ -42,8 +42,7 @@ abstract class ClientCollectionStorageProvider : CollectionStorageProvider<HClie
          * The pagination anchor may be null, and the returned storage holds the view models.
          */
         override operator fun get(f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, HClientCollectionAnchor?>): CollectionStorage<HClientListViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter> {
-            // the flag is read, but a destroyed object is not rejected
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
         }
 

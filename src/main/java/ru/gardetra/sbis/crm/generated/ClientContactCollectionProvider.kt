@@ -42,7 +42,7 @@ public abstract class ClientContactCollectionProvider : SingletonCollectionProvi
 
         override fun get(f: ClientContactFilter, p: Pagination<ClientContactAnchor>): Collection<ClientContactItem>
         {
-            this.destroyed.get()
+            check(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
         private external fun native_get(_nativeRef: Long, f: ClientContactFilter, p: Pagination<ClientContactAnchor>): Collection<ClientContactItem>

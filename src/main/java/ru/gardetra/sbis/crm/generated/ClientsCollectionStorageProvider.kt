@@ -47,7 +47,7 @@ abstract class ClientsCollectionStorageProvider: CollectionStorageProvider<Clien
         }
 
         override fun get(f: ClientCollectionFilter, p: HierarchyPagination<ParcelableTuple2<UUID, UUID>, ClientsListAnchor>): CollectionStorage<ClientsViewModel, ParcelableTuple2<UUID, UUID>, ClientCollectionFilter> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
 

@@ -59,7 +59,7 @@ abstract class CollectionStorageOfClientsViewModelClientCollectionFilter interna
         }
 
         override fun get(): HierarchyCollection<ClientsViewModel, ParcelableTuple2<UUID, UUID>> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef)
         }
 

@@ -58,7 +58,7 @@ abstract class CollectionStorageOfFoldersViewModelFoldersFilter internal constru
         }
 
         override fun get(): HierarchyCollection<FoldersViewModel, ParcelableTuple1<UUID>> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef)
         }
 

@@ -37,7 +37,7 @@ abstract class FolderCollectionProvider : SingletonCollectionProvider<ClientFold
         }
 
         override fun get(f: FolderFilter, p: Pagination<FolderListAnchor>): Collection<ClientFolderViewModel> {
-            this.destroyed.get()
+            check(!this.destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
 

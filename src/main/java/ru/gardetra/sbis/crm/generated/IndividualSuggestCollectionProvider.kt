@@ -45,7 +45,7 @@ abstract class IndividualSuggestCollectionProvider : SingletonCollectionProvider
         }
 
         override fun get(f : IndividualSuggestFilter, p : Pagination<IndividualSuggestAnchor>) : Collection<IndividualSuggestModel> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
         }
 

@@ -38,7 +38,7 @@ abstract class DiskFilesCollectionProvider : SingletonCollectionProvider<DiskVie
     private external fun nativeDestroy(nativeRef: Long)
 
         override fun get(f: DiskFilesFilter, p: Pagination<AnchorVariant>): Collection<DiskViewModel> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
         private external fun native_get(_nativeRef: Long, f: DiskFilesFilter, p: Pagination<AnchorVariant>): Collection<DiskViewModel>

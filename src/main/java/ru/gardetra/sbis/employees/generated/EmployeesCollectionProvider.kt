@@ -36,7 +36,7 @@ abstract class EmployeesCollectionProvider : SingletonCollectionProvider<Employe
         }
 
         override fun get(f: CrudEmployeeSearchFilter, p: Pagination<EmployeeAnchor>): Collection<EmployeeViewModel> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(this.nativeRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long)

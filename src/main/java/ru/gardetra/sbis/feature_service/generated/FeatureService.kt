@@ -25,7 +25,7 @@ abstract class FeatureService {
 		}
 
 		override fun get(feature: String, client: Long?): Specification {
-			destroyed.get()
+			check(!destroyed.get()) { "trying to use a destroyed object" }
 			return native_get(this.nativeRef,feature,client)
 		}
 

@@ -59,7 +59,7 @@ abstract class CollectionStorageOfMenuCompositionListItemMenuCompositionFilter()
           return native_dispose(this.nativeRef)
   }
         public override fun get():HierarchyCollection<MenuCompositionListItem, ParcelableTuple1<UUID>>  {
-           destroyed.get()
+           check(!destroyed.get()) { "trying to use a destroyed object" }
 
           return native_get(this.nativeRef)
   }

@@ -56,7 +56,7 @@ abstract class CollectionStorageOfMenuItemMenuListFilter() : CollectionStorage<M
           return native_dispose(this.nativeRef)
   }
         public override fun get():HierarchyCollection<MenuItem, ParcelableTuple1<String>>  {
-           destroyed.get()
+           check(!destroyed.get()) { "trying to use a destroyed object" }
 
           return native_get(this.nativeRef)
   }

@@ -57,7 +57,7 @@ abstract class CollectionStorageOfProductCompilationItemProductCompilationFilter
           return native_dispose(this.nativeRef)
   }
         public override fun get():HierarchyCollection<ProductCompilationItem, ParcelableTuple1<Long>>  {
-           destroyed.get()
+           check(!destroyed.get()) { "trying to use a destroyed object" }
 
           return native_get(this.nativeRef)
   }

@@ -43,7 +43,7 @@ abstract class CalendarCollectionProvider() : CollectionProvider<CalendarDate, C
         }
 
         override fun get(f: CalendarFilter, p: Pagination<CalendarAnchor>): Collection<CalendarDate> {
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return native_get(nativeRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long)

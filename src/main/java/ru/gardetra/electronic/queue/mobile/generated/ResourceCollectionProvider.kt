@@ -49,8 +49,7 @@ abstract class ResourceCollectionProvider : CollectionProvider<Resource, Resourc
         }
 
         override fun get(f: ResourceFilter, p: Pagination<ResourceAnchor>) : Collection<Resource> {
-            // The destroyed state is read but not acted upon
-            destroyed.get()
+            check(!destroyed.get()) { "trying to use a destroyed object" }
             return this.native_get(this.nativeRef, f, p)
         }
         private external fun nativeDestroy(nativeRef: Long)
