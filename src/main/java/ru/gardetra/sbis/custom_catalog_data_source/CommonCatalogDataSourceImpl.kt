@@ -74,7 +74,8 @@ open class CommonCatalogDataSourceImpl(
         // for this instanceUuid is reused and never recreated.
         return (if (menuFrameMap[paramBy.instanceUuid] == null) {
             Single.create<Frame> { emitter ->
-                subscriptionList.add(createFrameSubscription(paramBy, emitter))
+                val subscription = createFrameSubscription(paramBy, emitter)
+                synchronized(subscriptionList) { subscriptionList.add(subscription) }
             }.doOnSuccess { frame ->
                 menuFrameMap[paramBy.instanceUuid] = DependencyProvider.create { frame }
             }.ignoreElement()
@@ -86,7 +87,8 @@ open class CommonCatalogDataSourceImpl(
     override fun loadNomenclature(paramBy: CatalogDetailsBy, instanceUuid: String): Single<Nomenclature> {
         // The pending request is kept in subscriptionList so dispose can cancel it.
         return Single.create<Nomenclature> { emitter ->
-            subscriptionList.add(createSubscription(paramBy, emitter, instanceUuid))
+            val subscription = createSubscription(paramBy, emitter, instanceUuid)
+            synchronized(subscriptionList) { subscriptionList.add(subscription) }
         }.doOnSuccess {
             progressSubject.onNext(instanceUuid to Unit)
         }.doOnError {
@@ -364,11 +366,13 @@ open class CommonCatalogDataSourceImpl(
     override fun dispose() {
         // Pending async results are disposed and platform subscriptions disabled; clearing the
         // list makes a second call do nothing.
-        subscriptionList.forEach {
-            (it as? CatalogDetailsAsyncSubscription.CommonCatalog)?.asyncResult?.dispose()
-            (it as? CatalogDetailsAsyncSubscription.Platform)?.subscription?.disable()
+        synchronized(subscriptionList) {
+            subscriptionList.forEach {
+                (it as? CatalogDetailsAsyncSubscription.CommonCatalog)?.asyncResult?.dispose()
+                (it as? CatalogDetailsAsyncSubscription.Platform)?.subscription?.disable()
+            }
+            subscriptionList.clear()
         }
-        subscriptionList.clear()
         clearedDisposables.clear()
     }
 }
