@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonKind
 import ru.gardetra.sbis.design.buttons.button.models.SbisButtonSize
 import ru.gardetra.sbis.design.buttons.icon_text.AbstractSbisIconAndTextButton
@@ -32,7 +33,8 @@ class SbisLinkButton @JvmOverloads constructor(
 
     override fun performClick(): Boolean {
         val handled = super.performClick()
-        if (handled) model.onClick?.invoke(this)
-        return handled
+        val onClick = model.onClick.takeIf { state == SbisButtonState.ENABLED }
+        onClick?.invoke(this)
+        return handled || onClick != null
     }
 }
