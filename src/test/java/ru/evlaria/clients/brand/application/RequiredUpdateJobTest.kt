@@ -65,4 +65,21 @@ class RequiredUpdateJobTest {
         val store = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals("https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", store?.dataString)
     }
+
+    @Test
+    fun `the required-update screen stays after the device is turned`() {
+        JobStart.start()
+        StubVersionService.mandatoryVersions[BuildConfig.APPLICATION_ID] = "99.4.0"
+        nextStart().awaitMainScreen()
+        val prefs = RequiredUpdatePrefs(RuntimeEnvironment.getApplication())
+        awaitUntil("the expiry saved") { prefs.savedMandatoryVersion.isNotEmpty() && prefs.onlineSource != null }
+        JobStart.end()
+        RuntimeEnvironment.getApplication().onCreate()
+        val controller = JobStart.build(MainActivity::class.java).setup()
+        awaitUntil("the required-update screen") { controller.get().supportFragmentManager.fragments.any { it is RequireUpdateFragment } }
+
+        controller.recreate()
+        awaitUntil("the required-update screen again") { controller.get().supportFragmentManager.fragments.any { it is RequireUpdateFragment } }
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is MainFragment })
+    }
 }
