@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.attachments.attachment_list
 
 import android.app.Application
+import android.graphics.Bitmap
+import java.io.File
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.attachments.attachment_list.base.data.AttachmentUploadEventHandler
+import ru.gardetra.sbis.attachments.attachment_list.base.data.interactor.ImageCompressor
 import ru.gardetra.sbis.attachments.attachment_list.base.presentation.AttachmentListUiFilter
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
@@ -70,6 +73,17 @@ class AttachmentListFilterAndUploadTest {
         assertFalse(vm.state.isError.get())
         assertEquals(100, vm.state.progress.get())
         assertEquals("", vm.state.description.get())
+    }
+
+    @Test
+    fun `a picture with a short name is compressed before upload`() {
+        val picture = File(System.getProperty("java.io.tmpdir"), "ab.png")
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val compressed = ImageCompressor.compressImage(picture)
+
+        assertTrue(compressed.name.endsWith(".jpg"))
+        assertTrue(compressed.exists())
     }
 
     private fun model(localUuid: UUID): AttachmentModel = java.lang.reflect.Proxy.newProxyInstance(
