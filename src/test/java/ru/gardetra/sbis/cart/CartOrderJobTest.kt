@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -143,6 +144,26 @@ class CartOrderJobTest {
         search.findViewById<View>(ru.gardetra.sbis.address_chooser.R.id.address_chooser_search_done)!!.performClick()
         awaitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Доставка по этому адресу недоступна" }
         assertEquals(emptyList<Any>(), OrderCloud.placed)
+    }
+
+    @Test
+    fun `an item put into the cart keeps its menu row's plus visible on the row's accent button`() {
+        val started = JobStart.start(BrandCompany(details = {
+            availableOrderFlows = arrayListOf(OrderFlowType.FOOD_DELIVERY)
+            CatalogCloud.catalog(uuid).items += CatalogCloud.Item(1, "Борщ", 250.0)
+        }))
+        JobStart.signIn()
+        started.tapTab(NavigationTab.ORDER_MENU)
+        val menu = started.menu()
+        awaitUntil("the menu") { menu.rows() == listOf("Борщ") }
+        started.addFromCard(menu, 0, more = 0)
+        awaitUntil("the row of the item in the cart") {
+            menu.list().childCount == 1 && (menu.list().getChildViewHolder(menu.list().getChildAt(0)) as AbstractViewHolder<*>).let { (it.dataModel as ChipsMenuPriceItem).count > 0 }
+        }
+        val count = menu.list().getChildAt(0).views().first { it.javaClass.simpleName == "CollectionChangeCountView" }
+        val plus = count.javaClass.getDeclaredField("addIconLayout").apply { isAccessible = true }.get(count) as TextLayout
+        val accent = androidx.core.content.ContextCompat.getColor(count.context, ru.gardetra.sbis.design.R.color.design_color_accent_selector)
+        assertNotEquals("the plus's colour is not its button's accent", accent, plus.textPaint.color)
     }
 
     /** The payment screen's time row opens the schedule's times; the last is chosen, and the order takes it. */
