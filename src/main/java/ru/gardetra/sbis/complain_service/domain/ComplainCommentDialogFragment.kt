@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,13 +49,19 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         val personId = (complainParams as? ComplainUseCase.Conversation)?.personToBlock
         val params = complainParams.buildParams(comment.toString())
         lifecycleScope.launch {
-            // Blocking runs first and only for a Conversation use case; only the result of
-            // complain() becomes the notification.
-            val notificationModel = withContext(Dispatchers.IO) {
-                personId?.let { complainService.blockPerson(it) }
-                complainService.complain(params)
+            try {
+                // Blocking runs first and only for a Conversation use case; only the result of
+                // complain() becomes the notification.
+                val notificationModel = withContext(Dispatchers.IO) {
+                    personId?.let { complainService.blockPerson(it) }
+                    complainService.complain(params)
+                }
+                showNotification(notificationModel)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A failed request shows no notification; the dialog is still closed below.
             }
-            showNotification(notificationModel)
             // The send can finish after state is saved, when plain dismiss() would throw; the
             // state-loss variant avoids that.
             dismissAllowingStateLoss()
@@ -134,6 +141,8 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
                 if (f.tag == COMPLAIN_DIALOG_TAG && !isStateSaved) dismissAllowingStateLoss()
             }
         }, false)
+        // After recreation the child fragment manager has already restored the dialog.
+        if (childFragmentManager.findFragmentByTag(COMPLAIN_DIALOG_TAG) != null) return
         ConfirmationDialog(
             contentProvider = content,
             buttonsProvider = {
@@ -152,13 +161,11 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
     }
 
     /**
-     * Shown only on first creation; after recreation the child fragment manager restores the
-     * confirmation dialog itself, so showing it again would stack a duplicate.
+     * The dialog is shown only on first creation; after recreation the child fragment manager
+     * restores the confirmation dialog itself, and only its callbacks are registered again.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (savedInstanceState == null) {
-            showComplainDialog()
-        }
+        showComplainDialog()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
