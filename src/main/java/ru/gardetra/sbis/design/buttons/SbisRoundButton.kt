@@ -132,6 +132,9 @@ open class SbisRoundButton @JvmOverloads constructor(
 
     private var rotationAnimator: ValueAnimator? = null
 
+    /** Стиль кнопки до поворота вперёд; возвращается при [rotateBack]. */
+    private var styleBeforeRotation: SbisButtonStyle? = null
+
     /** Задать стиль кнопки. */
     @JvmName("applyStyle")
     fun setStyle(style: SbisButtonStyle) {
@@ -153,6 +156,7 @@ open class SbisRoundButton @JvmOverloads constructor(
     /** Повернуть иконку на угол из [setRotationParams] и закрасить кнопку; [onRotated] - по окончании поворота. */
     fun rotateForward(onRotated: () -> Unit) {
         rotationColor?.let {
+            if (styleBeforeRotation == null) styleBeforeRotation = style
             style = SbisButtonCustomStyle(colorStateList = ColorStateList.valueOf(it), iconStyle = style.iconStyle)
         }
         animateIconRotation(rotationAngle, onRotated)
@@ -160,6 +164,8 @@ open class SbisRoundButton @JvmOverloads constructor(
 
     /** Вернуть иконку в исходное положение; [onRotated] - по окончании поворота. */
     fun rotateBack(onRotated: () -> Unit) {
+        styleBeforeRotation?.let { style = it }
+        styleBeforeRotation = null
         animateIconRotation(0f, onRotated)
     }
 
