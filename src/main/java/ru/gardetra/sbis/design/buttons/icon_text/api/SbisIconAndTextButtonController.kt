@@ -113,6 +113,7 @@ abstract class SbisIconAndTextButtonController<SIZE : AbstractHeightModel>(
     private fun spacing(): Float = Offset.S.getDimen(view.context)
 
     private fun prepareDrawers(maxWidth: Float) {
+        if (drawable == null && iconDrawable != 0) drawable = AppCompatResources.getDrawable(view.context, iconDrawable)
         val height = heightPx().toFloat()
         val icon = model.icon
         iconPaint.textSize = icon?.getSizePx(view.context, height / 2) ?: height / 2
