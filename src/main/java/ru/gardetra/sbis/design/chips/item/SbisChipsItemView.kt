@@ -68,6 +68,11 @@ class SbisChipsItemView @JvmOverloads constructor(
     private var isMeasureSpecUndefined = false
 
     /**
+     * Ограничение ширины, взятое из ширины экрана, либо null, если оно не применено
+     */
+    private var screenMaxWidth: Int? = null
+
+    /**
      * Данные из конфигурации чипса
      * Вызывает перерисовку в соответствии с новыми данными
      */
@@ -399,7 +404,9 @@ class SbisChipsItemView @JvmOverloads constructor(
                 val paddingWidth = paddingStart + paddingEnd
                 val marginWidth = ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) +
                     ((layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
-                this@SbisChipsItemView.maximumWidth = resources.displayMetrics.widthPixels - paddingWidth - marginWidth
+                val screenCap = resources.displayMetrics.widthPixels - paddingWidth - marginWidth
+                this@SbisChipsItemView.screenMaxWidth = screenCap
+                this@SbisChipsItemView.maximumWidth = screenCap
             }
         }
     }
@@ -421,7 +428,8 @@ class SbisChipsItemView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Only a cap that came from the undefined spec is dropped, so the next attach recomputes
         // it from the current container. A width set from config or the style holder is kept.
-        if (isMeasureSpecUndefined) maximumWidth = Int.MAX_VALUE
+        if (screenMaxWidth != null && maximumWidth == screenMaxWidth) maximumWidth = Int.MAX_VALUE
+        screenMaxWidth = null
         isMeasureSpecUndefined = false
     }
 
@@ -448,7 +456,9 @@ class SbisChipsItemView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         var dx = when {
             isNeedTextAlignCenterHorizontal -> {
-                var occupiedWidth = (titleTextLayout.width + styleHolder.iconStartMargin + iconWidth).toInt()
+                var occupiedWidth = (titleTextLayout.width +
+                    (if (iconWidth != 0F && itemConfig.caption != null) styleHolder.iconStartMargin else 0) +
+                    iconWidth).toInt()
                 if (isCounterVisible) {
                     occupiedWidth += styleHolder.counterStartMargin + counter.intrinsicWidth
                 }
@@ -504,6 +514,7 @@ class SbisChipsItemView @JvmOverloads constructor(
         // A zero width spec is UNSPECIFIED with size 0. Only then, and only when isNeedShrink is
         // set, is the width later capped to the screen on attach.
         isMeasureSpecUndefined = widthMeasureSpec == 0 && isNeedShrink
+        setMaxWidthEqualsScreenWidthIfNeeded()
         var width = when (mode) {
             MeasureSpec.AT_MOST,
             MeasureSpec.EXACTLY -> measureContent(parentWidth.coerceAtMost(maximumWidth))
