@@ -35,10 +35,10 @@ internal class CloudViewOutcomeLayout(
     override val minCloudMarginEnd = 0
     override val observeOnChildThreadWidth = true
     /**
-     * Unlike the incoming layout, the parent's padding is not subtracted here.
+     * As in the incoming layout, the parent's start padding is subtracted here.
      */
     override val minCloudMarginStart = run {
-        resources.getDimensionPixelSize(R.dimen.cloud_view_big_horizontal_margin)
+        resources.getDimensionPixelSize(R.dimen.cloud_view_big_horizontal_margin) - parent.paddingStart
     }
 
     /**
