@@ -193,7 +193,7 @@ internal class CloudViewLayoutMeasurer(private val dimens: CloudViewLayout.Dimen
         val position = if (reactionsInBackground) {
             // Inside the cloud, reactions follow the content. Outside, they sit under the
             // background's left corner.
-            getContentStart() to contentView.bottom
+            getContentStart() to (additionalContentList.lastOrNull { it.isVisible } ?: contentView).bottom
         } else {
             backgroundView.left to backgroundView.bottom
         }
