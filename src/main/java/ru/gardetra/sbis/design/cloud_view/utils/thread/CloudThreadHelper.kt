@@ -21,15 +21,16 @@ internal object CloudThreadHelper {
      */
     fun addOutcomeThread(outcomeParentMessageUuid: UUID, threadData: ThreadData) {
         val dialogUuid = threadData.dialogUuid
-        val threadIds = outcomeMessageThreads[outcomeParentMessageUuid]
         // Thread data is keyed by dialog uuid, so a later add for the same dialog replaces the
         // data for every message linking to it.
         threads[dialogUuid] = threadData
         // A new set is stored instead of changing the old one, so sets held by readers never
         // change; adding a dialog uuid twice keeps one entry.
-        outcomeMessageThreads[outcomeParentMessageUuid] = threadIds?.toMutableSet()?.apply {
-            add(dialogUuid)
-        } ?: setOf(dialogUuid)
+        outcomeMessageThreads.compute(outcomeParentMessageUuid) { _, threadIds ->
+            threadIds?.toMutableSet()?.apply {
+                add(dialogUuid)
+            } ?: setOf(dialogUuid)
+        }
     }
 
     /**
