@@ -216,7 +216,8 @@ internal class ContainerRootView(
                     0
                 )
             } else {
-                // The listener stays attached until the next applyLocators. Later anchor layouts
+                // The listener stays attached until the next applyLocators or until this view is
+                // detached. Later anchor layouts
                 // reach the setter, which returns early while the flag is already true.
                 anchorView.addOnLayoutChangeListener(measureReadyListener)
             }
@@ -415,5 +416,28 @@ internal class ContainerRootView(
         if (isVerticalLocatorMeasureReady && isHorizontalLocatorMeasureReady) {
             super.requestLayout()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeAnchorListeners()
+        horizontalLocator?.takeIf { !isHorizontalLocatorMeasureReady }?.let {
+            doOnAnchorViewReady(it, anchorParentViewGroup, horizontalLocatorMeasureReadyListener)
+        }
+        verticalLocator?.takeIf { !isVerticalLocatorMeasureReady }?.let {
+            doOnAnchorViewReady(it, anchorParentViewGroup, verticalLocatorMeasureReadyListener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        removeAnchorListeners()
+        super.onDetachedFromWindow()
+    }
+
+    private fun removeAnchorListeners() {
+        horizontalLocator?.let { getAnchorViewOrNull(it, anchorParentViewGroup) }
+            ?.removeOnLayoutChangeListener(horizontalLocatorMeasureReadyListener)
+        verticalLocator?.let { getAnchorViewOrNull(it, anchorParentViewGroup) }
+            ?.removeOnLayoutChangeListener(verticalLocatorMeasureReadyListener)
     }
 }
