@@ -88,6 +88,10 @@ class CylinderDateTimePicker @JvmOverloads constructor(
         this.step = step.coerceAtLeast(1)
         adapter?.notifyDataSetChanged()
         scrollToDate(liveData.date)
+        subscribeTo(liveData)
+    }
+
+    private fun subscribeTo(liveData: LiveData) {
         disposables.add(liveData.scrollEnabled.subscribe { isScrollEnabled = it })
         disposables.add(liveData.showMidnightAs24.subscribe {
             midnightAs24 = it
@@ -120,6 +124,8 @@ class CylinderDateTimePicker @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(e: android.view.MotionEvent): Boolean = isScrollEnabled && super.onInterceptTouchEvent(e)
 
+    override fun onTouchEvent(e: android.view.MotionEvent): Boolean = isScrollEnabled && super.onTouchEvent(e)
+
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
         if (state != SCROLL_STATE_IDLE) return
@@ -139,6 +145,15 @@ class CylinderDateTimePicker @JvmOverloads constructor(
         if (paddingTop != inset) {
             clipToPadding = false
             setPadding(paddingLeft, inset, paddingRight, inset)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        liveData?.takeIf { disposables.size() == 0 }?.let {
+            subscribeTo(it)
+            // A replayed dateChangeObservable may hold an older date than the one picked meanwhile.
+            scrollToDate(it.date)
         }
     }
 
