@@ -151,8 +151,8 @@ fun showPanel(
     settings: MenuPanelSettings = MenuPanelSettings()
 ) {
     // The choice goes to the screen that holds [container], when that screen listens for it.
-    val host = FragmentManager.findFragment<Fragment>(container)
-    (host as? MenuItemsSelectListener)?.let { SbisMenuFragmentResultApi.setMenuResultListener(host, fragmentManager, selectionListener = it) }
+    val host = try { FragmentManager.findFragment<Fragment>(container) } catch (e: IllegalStateException) { null }
+    if (host is MenuItemsSelectListener) SbisMenuFragmentResultApi.setMenuResultListener(host, fragmentManager, selectionListener = host)
     menu.showAsDialogPanel(container.context, fragmentManager, settings)
 }
 
