@@ -339,7 +339,7 @@ internal class FilterContentController(
                 router.openCustomCatalog(tag, customCatalog)
             }
             is Label.CloseCustomCatalog -> {
-                fragment.parentFragmentManager.clearFragmentResultListener("${SBIS_FILTER_CATALOG_REQUEST_KEY}_${label.key}")
+                fragment.parentFragmentManager.clearFragmentResultListener("${SBIS_FILTER_CATALOG_REQUEST_KEY}_${getCatalogFragmentTag(label.key)}")
                 router.closeCustomCatalog()
             }
             is Label.FinishSelectionCatalog -> {
