@@ -71,7 +71,7 @@ internal class ChipsFilterItemView(
 
             // configure reports whether the text layout changed, so a new layout pass is requested
             // only when the text actually differs.
-            if (titleLayout.configure { it.text = value.getCharSequence(context) }) {
+            if (titleLayout.configure { text = value.getCharSequence(context) }) {
                 safeRequestLayout()
             }
         }
