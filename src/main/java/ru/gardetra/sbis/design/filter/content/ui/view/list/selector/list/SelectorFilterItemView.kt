@@ -103,8 +103,8 @@ internal class SelectorFilterItemView(
                 if (index == 0) {
                     firstDisplayValue = selectorItem.selectedDisplayValue
                 } else if (
-                    firstDisplayValue != selectorItem.selectedDisplayValue
-                    && selectorItem.selectedDisplayValue is SbisFilterViewSelectedValue.View<*>
+                    (firstDisplayValue is SbisFilterViewSelectedValue.View<*>) !=
+                    (selectorItem.selectedDisplayValue is SbisFilterViewSelectedValue.View<*>)
                 ) {
                     IllegalArgumentException(
                         "SelectionType must be SbisFilterViewSelectedValue.View for all items or none."
@@ -124,7 +124,7 @@ internal class SelectorFilterItemView(
                 }
             }
             val skipLayoutValuesLayout = valuesLayout.configure {
-                text = buildValueString()
+                text = valueTextList.joinToString()
                 // Clears the limit that onMeasure set while the counter was shown, so the new text
                 // is measured at full width.
                 maxWidth = null
