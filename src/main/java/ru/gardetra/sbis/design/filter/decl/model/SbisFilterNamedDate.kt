@@ -24,6 +24,7 @@ enum class SbisFilterNamedDate(internal val title: SbisFilterStringProvider) {
          */
         override val endPeriod: Calendar
             get() = Calendar.getInstance().apply {
+                firstDayOfWeek = Calendar.MONDAY
                 set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             }
     },
