@@ -29,9 +29,9 @@ internal class RenameFolderDialogActionHandler(
             return Single.error(IllegalArgumentException("Rename dialog returned null text"))
         }
         // An exact match with folderName returns a failed Result with sameFolderErrorText and
-        // skips the provider. The comparison uses the text before trimming, and a null folderName
+        // skips the provider. The comparison uses the trimmed text, and a null folderName
         // never matches.
-        return if (text == folderName) {
+        return if (text.trim() == folderName) {
             Single.fromCallable { Result(success = false, errorText = sameFolderErrorText) }
         } else {
             foldersProvider.rename(folderId, text.trim())
