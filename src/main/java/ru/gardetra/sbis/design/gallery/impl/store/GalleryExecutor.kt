@@ -166,7 +166,7 @@ internal class GalleryExecutor(
     private fun onMediaPickerResult(uris: List<Uri>) {
         // A single picked file goes to cropping without a size check here; the limit is checked on
         // the cropped file in onCropImageResult.
-        if (uris.size <= 1 && cropParams != null) {
+        if (uris.size == 1 && cropParams != null) {
             openCropImage(uris.first(), cropParams)
             return
         }
