@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.design.gallery.R
 import ru.gardetra.sbis.design.gallery.databinding.DesignGalleryCameraPreviewBinding
@@ -81,6 +82,16 @@ class GalleryCameraPreview @JvmOverloads constructor(
      */
     internal var cameraProvider: ProcessCameraProvider? = null
 
+    /**
+     * Жизненный цикл, на уничтожение которого уже подписана вью
+     */
+    private var subscribedLifecycle: Lifecycle? = null
+
+    /**
+     * Корутина, повторяющая подключение камеры
+     */
+    private var bindJob: Job? = null
+
     init {
         val binding = DesignGalleryCameraPreviewBinding.inflate(LayoutInflater.from(context), this)
         previewView = binding.previewView
@@ -100,13 +111,16 @@ class GalleryCameraPreview @JvmOverloads constructor(
         // Without a lifecycle owner in the view tree, the camera is never bound.
         val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
         // Releases all use cases when the owner is destroyed; failures are only logged.
-        lifecycleOwner.lifecycle.subscribe(onDestroy = {
-            try {
-                cameraProvider?.unbindAll()
-            } catch (e: Exception) {
-                Timber.w(e)
-            }
-        })
+        if (subscribedLifecycle !== lifecycleOwner.lifecycle) {
+            subscribedLifecycle = lifecycleOwner.lifecycle
+            lifecycleOwner.lifecycle.subscribe(onDestroy = {
+                try {
+                    cameraProvider?.unbindAll()
+                } catch (e: Exception) {
+                    Timber.w(e)
+                }
+            })
+        }
 
         processCameraProvider.addListener(
             {
@@ -114,7 +128,8 @@ class GalleryCameraPreview @JvmOverloads constructor(
                     // The listener runs after the future completes, so get() returns without
                     // blocking, or throws if the provider failed to initialize.
                     cameraProvider = processCameraProvider.get()
-                    lifecycleOwner.lifecycleScope.launch {
+                    bindJob?.cancel()
+                    bindJob = lifecycleOwner.lifecycleScope.launch {
                         // Binding is repeated each time the owner returns to RESUMED;
                         // bindToLifecycle stops the camera when the owner stops.
                         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -131,6 +146,12 @@ class GalleryCameraPreview @JvmOverloads constructor(
                 }
             }, ContextCompat.getMainExecutor(context)
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        bindJob?.cancel()
+        bindJob = null
+        super.onDetachedFromWindow()
     }
 
     /**
