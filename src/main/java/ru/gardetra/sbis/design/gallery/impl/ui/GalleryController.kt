@@ -136,7 +136,7 @@ internal class GalleryController(
 
         // The scanner's result comes back through barcodeReaderLauncher.
         barcodeReaderLauncher.launch(it.createIntentBarcodeCaptureActivity(context, params))
-    } ?: {
+    } ?: run {
         safeThrow(IllegalStateException("Dependency not provided"))
         openDefaultCamera(uri)
     }
