@@ -60,7 +60,7 @@ internal class InfoBoxBackgroundDrawable(
         BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.CENTER -> 1.3f to 0.5f
         BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.CENTER -> 0.5f to 1.0f
         BoxPositionRelativeToAnchor.TOP to BoxAlignmentRelativeToAnchor.END -> -0.3f to 0.0f
-        BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.END -> -0.3f to 0.2f
+        BoxPositionRelativeToAnchor.LEFT to BoxAlignmentRelativeToAnchor.END -> -0.3f to 0.0f
         BoxPositionRelativeToAnchor.RIGHT to BoxAlignmentRelativeToAnchor.END -> 1.3f to 0.0f
         BoxPositionRelativeToAnchor.BOTTOM to BoxAlignmentRelativeToAnchor.END -> -0.3f to 1.0f
         else -> 1.0f to 1.0f
@@ -236,11 +236,13 @@ internal class InfoBoxBackgroundDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        backgroundColorPaint.alpha = (backgroundColor ushr 24) * alpha / 255
         linearGradientPaint.alpha = alpha
         radialGradientPaint.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
+        backgroundColorPaint.colorFilter = colorFilter
         linearGradientPaint.colorFilter = colorFilter
         radialGradientPaint.colorFilter = colorFilter
     }
