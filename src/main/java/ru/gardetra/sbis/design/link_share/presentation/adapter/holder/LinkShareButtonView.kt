@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.text.TextPaint
 import android.view.View
 import androidx.annotation.AnyThread
+import kotlin.math.ceil
 import androidx.fragment.app.FragmentManager
 import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.utils.colorInt
@@ -133,20 +134,26 @@ internal class LinkShareButtonView(
         )
     }
 
+    private fun contentWidth(): Int {
+        val titleText = resources.getString(R.string.link_share_title_link)
+        val titleWidth = ceil(buttonTheme().titleTextPaint.measureText(titleText)).toInt() + 2 * iconPadding
+        return paddingLeft + iconLayout.intrinsicWidth + titleWidth + arrowLayout.intrinsicWidth + paddingRight
+    }
+
     /**
-     * Only the icon and padding are measured. With wrap_content, the title and arrow fit only when
-     * the width is given exactly. For example, 16 px padding and a 24 px icon give 56.
+     * Width covers the icon, title, arrow and padding; height covers the icon and padding.
+     * For example, 16 px padding and a 24 px icon give a height of 56.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Ширина и высота по умолчанию считаются по иконке с учётом отступов
+        // Ширина по умолчанию считается по иконке, заголовку и стрелке, высота — по иконке, с учётом отступов
         val measuredWidth = when (MeasureSpec.getMode(widthMeasureSpec)) {
             // AT_MOST never exceeds the parent's limit.
             MeasureSpec.AT_MOST -> minOf(
-                paddingLeft + iconLayout.intrinsicWidth + paddingRight,
+                contentWidth(),
                 MeasureSpec.getSize(widthMeasureSpec)
             )
             MeasureSpec.EXACTLY -> MeasureSpec.getSize(widthMeasureSpec)
-            else -> paddingLeft + iconLayout.intrinsicWidth + paddingRight
+            else -> contentWidth()
         }
         val measuredHeight = when (MeasureSpec.getMode(heightMeasureSpec)) {
             MeasureSpec.AT_MOST -> minOf(
