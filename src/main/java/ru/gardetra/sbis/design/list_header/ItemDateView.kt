@@ -45,7 +45,7 @@ class ItemDateView @JvmOverloads constructor(
         val defaultHighlightedColor = ContextCompat.getColor(this.context, RDesign.color.text_color_accent_3)
         val ta = this.context.obtainStyledAttributes(
             attrs, R.styleable.ItemDateView,
-            R.attr.listItemDateTheme, RViewExt.style.ItemDateViewDateViewDefaultTheme
+            defStyleAttr, defStyleRes
         )
         // Falls back to text_color_accent_3 when neither attrs nor the theme set a highlight
         // colour.
