@@ -13,9 +13,11 @@ internal class AttachButtonClickListener(
         private val controller: MessagePanelViewController,
         private val attachButton: SbisTextView
 ) : android.view.View.OnClickListener {
+    private val debounceHandler = DebounceActionHandler(debounceTimeMs)
+
     /** @SelfDocumented */
     override fun onClick(v: android.view.View?) {
-        DebounceActionHandler(debounceTimeMs).handle {
+        debounceHandler.handle {
             // The stored attachButton is always passed on, whatever view arrives as v, so the view
             // model gets that button even when the listener is set on another view.
             controller.viewModel.onAttachButtonClicked(attachButton)
