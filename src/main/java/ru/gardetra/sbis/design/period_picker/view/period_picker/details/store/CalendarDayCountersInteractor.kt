@@ -45,7 +45,7 @@ internal class CalendarDayCountersInteractor(
                         .cancellable()
                         .map { CountersResult(range, it) }
                 }
-                .distinctUntilChanged { old, new -> old.counters.size == new.counters.size && old.counters.keys == new.counters.keys }
+                .distinctUntilChanged { old, new -> old.counters == new.counters }
                 .map { result ->
                     val range = result.range
                     // Keeps only days inside the range, both ends included, whose count is above
