@@ -165,7 +165,7 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                             isCompact = isCompact
                         )
                         // After state restoration, the storage is built over the saved range. The
-                        // range dispatched below is still the freshly computed one.
+                        // range dispatched below is the same one.
                         val storageStartCalendar = state.startCalendar ?: startCalendar
                         val storageEndCalendar = state.endCalendar ?: endCalendar
                         val storage = repository.getCalendarStorage(
@@ -184,8 +184,8 @@ internal class DetailsPeriodPickerStoreFactory @Inject constructor(
                         dispatch(
                             Message.CalendarLoaded(
                                 storage = storage,
-                                startCalendar = startCalendar,
-                                endCalendar = endCalendar,
+                                startCalendar = storageStartCalendar,
+                                endCalendar = storageEndCalendar,
                                 dateFrom = startPeriod,
                                 dateTo = endPeriod
                             )
