@@ -20,6 +20,8 @@ internal class YearLabelAdapter(
 
     override fun getItemCount(): Int = labels.size
 
+    override fun getItemViewType(position: Int): Int = if (isEnabled) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): YearLabelViewHolder =
         YearLabelViewHolder(
             SbisTextView(parent.context).apply {
