@@ -18,7 +18,7 @@ internal fun checkAndResetPreviousSelection(
     lastDayOfYear: () -> Calendar? = { null },
     storage: CalendarStorage
 ): Boolean {
-    if (currentSelectionType == newSelectionType) return false
+    if (currentSelectionType == newSelectionType && endPeriod == null) return false
     if (startPeriod != null) {
         storage.deselectPeriod(startPeriod, endPeriod ?: lastDayOfYear() ?: startPeriod)
     }
