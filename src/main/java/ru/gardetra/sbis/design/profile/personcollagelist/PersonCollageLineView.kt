@@ -89,6 +89,8 @@ class PersonCollageLineView @JvmOverloads constructor(
         val photoSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
         val maxWidth = if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
         else MeasureSpec.getSize(widthMeasureSpec)
+        val fitCount = minOf(childCount - 1, maxVisibleCount)
+        if (fitCount < childCount - 1 || fitCount * size + maxOf(fitCount - 1, 0) * spacing > maxWidth) updateCounter(0)
         counterView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), photoSpec)
         var width = 0
         var shown = 0
