@@ -75,7 +75,7 @@ internal class ReactionAuthorsContentModule {
     @Provides
     @ReactionAuthorsContentScope
     fun provideReactionAuthorsListComponentVMProvider(
-        mapper: ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, *>, ParcelableTuple2<UUID, String>>,
+        mapper: ItemInSectionMapper<Decorated<EmotionAuthorsViewModel, ParcelableTuple2<UUID, String>>, Item<*, out RecyclerView.ViewHolder>, ParcelableTuple2<UUID, String>>,
         stubFactory: StubFactory
     ): ReactionAuthorsListComponentVMProvider =
         ReactionAuthorsListComponentVMProvider(mapper = mapper, stubFactory = stubFactory)
