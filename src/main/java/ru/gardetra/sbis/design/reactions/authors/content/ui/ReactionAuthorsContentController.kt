@@ -67,6 +67,7 @@ internal class ReactionAuthorsContentController @AssistedInject constructor(
             if (event == Lifecycle.Event.ON_DESTROY) {
                 source.lifecycle.removeObserver(this)
                 disposer.dispose()
+                store.dispose()
             }
         }
     }
