@@ -91,6 +91,7 @@ internal class SingleSelectorFragment : Fragment() {
         val search = EditText(context).apply {
             isSingleLine = true
             if (strings.searchEditTextHintResId != 0) setHint(strings.searchEditTextHintResId)
+            setText(query)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
