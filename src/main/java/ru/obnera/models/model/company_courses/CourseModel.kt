@@ -96,7 +96,7 @@ private fun parseColor(color: String?): Int? =
         try {
             // "12, 34, 56" becomes Color.argb(255, 12, 34, 56), and parts beyond three are
             // ignored. Fewer than three parts or a non-integer part throws, caught below.
-            val rgb = it.split(",").map { it.trim().toInt() }
+            val rgb = it.split(",").take(3).map { it.trim().toInt() }
             Color.argb(255, rgb[0], rgb[1], rgb[2])
         } catch (error: Exception) {
             Timber.w(error, "Failed parse color $color")

@@ -64,7 +64,7 @@ object ColorParser {
         } else try {
             // If a parenthesis is missing, the substring call throws and the result is null.
             val rgbValuesStr = rgbColor.substring(rgbColor.indexOf("(") + 1, rgbColor.indexOf(")"))
-            val values = rgbValuesStr.split(",").map { it.trim().toInt() }
+            val values = rgbValuesStr.split(",").take(3).map { it.trim().toInt() }
             // Alpha is always opaque and any fourth value is ignored. Fewer than three values
             // throws, which gives null.
             Color.argb(0xFF, values[0], values[1], values[2])
