@@ -103,7 +103,7 @@ abstract class BaseTitleCenterView(
     abstract fun setupCounterOnCreate(counter: SbisTextCounter)
 
     private fun createCounter() = SbisTextCounter(context).apply {
-        this@BaseTitleCenterView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         setupCounterOnCreate(this)
     }
 }
