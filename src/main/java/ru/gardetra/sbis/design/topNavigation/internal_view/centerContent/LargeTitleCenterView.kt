@@ -201,7 +201,7 @@ internal class LargeTitleCenterView(
 
         subtitle?.let { subtitle ->
             if (!subtitle.isGone) {
-                subtitle.layout(subtitle.paddingStart, currentTop + styleHolder.largeSubtitleTopPadding)
+                subtitle.layout(paddingStart, currentTop + styleHolder.largeSubtitleTopPadding)
             }
         }
 
@@ -297,7 +297,7 @@ internal class LargeTitleCenterView(
     private fun createRightIcon() = SbisTextView(
         ContextThemeWrapper(this@LargeTitleCenterView.context, R.style.SbisTopNavigationTitleRightIconStyle)
     ).apply {
-        this@LargeTitleCenterView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         includeFontPadding = false
         id = R.id.top_navigation_title_right_icon
     }
@@ -305,7 +305,7 @@ internal class LargeTitleCenterView(
     private fun createSubtitle() = SbisTextView(
         ContextThemeWrapper(this@LargeTitleCenterView.context, R.style.SbisTopNavigationLargeSubtitleStyle)
     ).apply {
-        this@LargeTitleCenterView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         id = R.id.top_navigation_subtitle
         includeFontPadding = false
         subtitleColor?.let { setTextColor(it.getColor(context)) }
