@@ -56,9 +56,9 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
         setValueSize(styleHolder.smallTitleFontSize)
     }
 
-    // Параметры разметки выставляются самому контейнеру, а не создаваемой view
+    // Параметры разметки выставляются создаваемой view
     private fun createImage(): ImageView = ImageView(context).apply {
-        this@SmallTitleCenterView.layoutParams = ViewGroup.LayoutParams(
+        layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -69,7 +69,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
     private fun createLeftIcon(): SbisTextView = SbisTextView(
         ContextThemeWrapper(context, R.style.SbisTopNavigationLeftIconStyle)
     ).apply {
-        this@SmallTitleCenterView.layoutParams = ViewGroup.LayoutParams(
+        layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -79,7 +79,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
     }
 
     private fun createPersonCollage(): PersonCollageView = PersonCollageView(context).apply {
-        this@SmallTitleCenterView.layoutParams = ViewGroup.LayoutParams(
+        layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -91,7 +91,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
     private fun createSubtitle(): SbisTextView = SbisTextView(
         ContextThemeWrapper(context, R.style.SbisTopNavigationSubtitleStyle)
     ).apply {
-        this@SmallTitleCenterView.layoutParams = ViewGroup.LayoutParams(
+        layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -617,7 +617,7 @@ class SmallTitleCenterView(context: Context, styleHolder: SbisTopNavigationStyle
             // offset of 12.
             val imageTop = top + (minimumHeight - view.measuredHeight) / 2 + this@SmallTitleCenterView.styleHolder.centerOffsetTopPadding
             view.layout(left, imageTop)
-            left + view.measuredWidth + imageRightPadding
+            view.measuredWidth + imageRightPadding
         } else 0
     }
 
