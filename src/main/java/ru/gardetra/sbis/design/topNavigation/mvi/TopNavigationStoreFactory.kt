@@ -196,7 +196,10 @@ internal class TopNavigationStoreFactory(
                         // With a null background, the label asks for the graphic background to be
                         // cleared.
                         publish(Label.ClearBackgroundFromGraphicBackground)
-                        dispatch(Message.LeftCounterVisibilityChanged(getState().leftContentParams.leftCounterValue > 0))
+                        val state = getState()
+                        dispatch(Message.LeftCounterVisibilityChanged(state.elementsVisibility.isShownLeftBackBtn &&
+                                state.leftContentParams.leftCounterValue > 0 &&
+                                state.zenThemeState == ZenThemeState.NotApplied))
                     }
                 }
                 is ChangeContent -> dispatch(Message.ContentChanged(intent.content))
