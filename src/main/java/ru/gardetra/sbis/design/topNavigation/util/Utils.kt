@@ -70,7 +70,7 @@ internal fun ViewGroup.addViewIfNoParent(
 ) {
     // Only views with no parent are added. A view already attached anywhere, even to this group,
     // stays put and additionalAction is skipped.
-    if (view?.parent != null) return
+    if (view == null || view.parent != null) return
     if (layoutParams != null) {
         // An index of -1 appends the view after the existing children.
         this.addView(view, index, layoutParams)
