@@ -21,9 +21,9 @@ internal class OldToolbarDesignRenderer(private val view: SbisTopNavigationView)
         val prevValue = oldValue
         oldValue = currValue
 
-        // Only a change of the old-toolbar flag triggers work. A visibility change alone is stored
-        // but ignored. The first render always applies.
-        if (prevValue != null && currValue.first == prevValue.first) return
+        // A change of the old-toolbar flag or of back button visibility triggers work.
+        // The first render always applies.
+        if (prevValue == currValue) return
 
         with(view) {
             if (currValue.first) {
