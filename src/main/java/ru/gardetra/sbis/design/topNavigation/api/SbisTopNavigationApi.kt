@@ -85,7 +85,7 @@ interface SbisTopNavigationApi {
     var isDividerVisible: Boolean
 
     /** Получает цвета зен-темы для строки состояния. */
-    var zenApplyThemeStatusBarColorListener: (newColors: ZenThemeElementsColors) -> Unit
+    var zenApplyThemeStatusBarColorListener: (newColors: ZenThemeElementsColors?) -> Unit
 
     /** Элементы под шапкой. */
     var footerItems: List<SbisTopNavigationFooterItem>

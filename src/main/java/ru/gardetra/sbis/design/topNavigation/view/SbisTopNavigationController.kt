@@ -202,7 +202,7 @@ class SbisTopNavigationController {
         get() = currentState.elementsVisibility.isDividerVisible
         set(value) = store.accept(Intent.ChangeIsDividerVisible(value))
 
-    var zenApplyThemeStatusBarColorListener: (newColors: ZenThemeElementsColors) -> Unit = {}
+    var zenApplyThemeStatusBarColorListener: (newColors: ZenThemeElementsColors?) -> Unit = {}
 
     var footerItems: List<SbisTopNavigationFooterItem> = emptyList()
         set(value) {

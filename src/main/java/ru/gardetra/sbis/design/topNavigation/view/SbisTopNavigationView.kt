@@ -413,7 +413,7 @@ class SbisTopNavigationView internal constructor(
             controller.isDividerVisible = value
         }
 
-    override var zenApplyThemeStatusBarColorListener: ((newColors: ZenThemeElementsColors) -> Unit)
+    override var zenApplyThemeStatusBarColorListener: ((newColors: ZenThemeElementsColors?) -> Unit)
         get() = controller.zenApplyThemeStatusBarColorListener
         set(value) {
             controller.zenApplyThemeStatusBarColorListener = value

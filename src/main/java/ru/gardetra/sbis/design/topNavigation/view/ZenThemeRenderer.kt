@@ -28,7 +28,7 @@ internal class ZenThemeRenderer(
             // Children and status bar colors are updated together. A null theme is passed on as
             // null to both calls.
             view.applyZenThemeChildren(newValue.zenTheme)
-            newValue.zenTheme?.elementsColors?.let(view.zenApplyThemeStatusBarColorListener)
+            view.zenApplyThemeStatusBarColorListener(newValue.zenTheme?.elementsColors)
         }
     }
 }
