@@ -122,6 +122,7 @@ internal class VideoMessageErrorView(context: Context) : FrameLayout(context) {
     init {
         setWillNotDraw(false)
         isClickable = true
+        isRetryButtonVisible = false
 
         val noOffset = Offset.ST
         val topOffset = Offset.XS
