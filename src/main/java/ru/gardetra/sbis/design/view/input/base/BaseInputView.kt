@@ -13,6 +13,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import kotlin.math.max
@@ -145,7 +146,7 @@ abstract class BaseInputView(
 
     /** Обработчик действия клавиатуры: поле, код действия и событие; true, если оно обработано. */
     fun setOnEditorActionListener(listener: ((BaseInputView, Int, KeyEvent?) -> Boolean)?) {
-        inputView.setOnEditorActionListener(listener?.let { { _, actionId, event -> it(this, actionId, event) } })
+        inputView.setOnEditorActionListener(listener?.let { TextView.OnEditorActionListener { _, actionId, event -> it(this, actionId, event) } })
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = with(controller) {
