@@ -154,6 +154,7 @@ open class BaseInputViewController : BaseInputViewControllerApi {
             else -> ""
         }
         if (titleView.configure { text = shown }) baseInputView.safeRequestLayout()
+        updateHintCallback.onChange()
     }
 
     override fun getPlaceholder(): String = placeholderText
@@ -368,7 +369,8 @@ open class BaseInputViewController : BaseInputViewControllerApi {
     }
 
     override fun updateInputViewHint(isFocused: Boolean) {
-        if (inputView.hint?.toString() != placeholderText) inputView.hint = placeholderText
+        val hint = if (isFocused && isShowPlaceholderAsTitle && titleText.isEmpty()) "" else placeholderText
+        if (inputView.hint?.toString().orEmpty() != hint) inputView.hint = hint
     }
 
     override fun configureMaxWidthTextLayouts(width: Int) {
