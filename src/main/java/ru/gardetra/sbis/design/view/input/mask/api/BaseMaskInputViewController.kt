@@ -24,7 +24,7 @@ abstract class BaseMaskInputViewController(
             // are.
             if (checkMask(value)) {
                 maskTextWatcher.changeMask(value, inputView.editableText)
-                inputView.mask = inputView.mask
+                inputView.mask = value
                 inputView.requestLayout()
             }
         }
