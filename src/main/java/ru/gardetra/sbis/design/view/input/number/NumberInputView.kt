@@ -86,8 +86,8 @@ open class NumberInputView @JvmOverloads constructor(
         }
         val max = maxValue
         if (max != null && integer.isNotEmpty() && integer != "-") {
-            val number = BigDecimal(if (fractionPart.isNullOrEmpty()) integer else "$integer.$fractionPart")
-            if (number > max) {
+            val number = (if (fractionPart.isNullOrEmpty()) integer else "$integer.$fractionPart").toBigDecimalOrNull()
+            if (number != null && number > max) {
                 integer = max.toBigInteger().toString()
                 fractionPart = fractionPart?.let { "" }
             }
