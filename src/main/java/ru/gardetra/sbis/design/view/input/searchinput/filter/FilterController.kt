@@ -26,11 +26,10 @@ internal class FilterController : FilterAPI {
         set(value) {
             field = value
             // The end padding depends on whether a remove callback is set, so padding and layout
-            // are redone only when configure returns true for the visibility change.
-            if (sbisFilterView.filtersClearingLayout.configure { isVisible = isFilterClearingVisible() }) {
-                sbisFilterView.selectedFilters.configure { padding = selectedFiltersPaddingEnd }
-                sbisFilterView.safeRequestLayout()
-            }
+            // are redone whenever the callback is assigned.
+            sbisFilterView.filtersClearingLayout.configure { isVisible = isFilterClearingVisible() }
+            sbisFilterView.selectedFilters.configure { padding = selectedFiltersPaddingEnd }
+            sbisFilterView.safeRequestLayout()
         }
 
     /**
