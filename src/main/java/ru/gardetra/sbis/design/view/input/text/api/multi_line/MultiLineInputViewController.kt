@@ -57,7 +57,7 @@ class MultiLineInputViewController(
     override var minLines: Int
         get() = inputView.minLines
         set(value) {
-            if (maxLines == value) return
+            if (minLines == value) return
             if (value !in 1..Int.MAX_VALUE) {
                 throw IllegalArgumentException("minLines must be greater or equal 1 and less or equal than ${Int.MAX_VALUE}")
             }
