@@ -149,6 +149,8 @@ class IconDrawable @JvmOverloads constructor(
 
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha
+        if (backgroundPaint.color != 0) backgroundPaint.alpha = alpha
+        strokePaint.alpha = alpha
         invalidateSelf()
     }
 
