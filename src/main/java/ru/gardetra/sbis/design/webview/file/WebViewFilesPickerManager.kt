@@ -71,14 +71,17 @@ class WebViewFilesPickerManager(
                             }
                         }
                         SbisFilesPickerEvent.OnCancel -> {
-                            // With a pending callback, a cancel sends nothing to it; the callback
-                            // is only cleared below.
+                            // With a pending callback, a cancel sends null to it; the callback
+                            // is then cleared below.
                             if (valueCallback == null) {
                                 jsEngineFilesPickerHandler.onFilesSelectionCancel()
+                            } else {
+                                valueCallback?.onReceiveValue(null)
                             }
                         }
                         is SbisFilesPickerEvent.OnError -> {
                             Timber.w(event.throwable, "Error when selecting files")
+                            valueCallback?.onReceiveValue(null)
                         }
                     }
                     // Cleared after every event, errors included, so a later request from the page
