@@ -33,11 +33,14 @@ internal class LocalUrlOpener(private val context: Context) {
             UrlUtils.isInstUrl(url) -> CommonUtils.openLink(context, url)
             URLUtil.isHttpUrl(url) -> CommonUtils.openLinkInExternalApp(context, url)
             url.startsWith("intent://") -> {
-                val intent = Intent.parseUri(url, 0)
                 try {
+                    val intent = Intent.parseUri(url, 0)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     context.startActivity(intent)
                 } catch (ex: Exception) {
-                    Timber.e("Failed to open intent with '${intent.data}': ${ex.message}")
+                    Timber.e("Failed to open intent '$url': ${ex.message}")
                     SbisPopupNotification.pushToast(
                         context,
                         ru.gardetra.sbis.common.R.string.common_open_link_browser_error

@@ -53,7 +53,16 @@ internal object DefaultRedirectUrlInterceptorFactory {
             },
             //Универсальные intent-ссылки
             WebViewRedirectUrlHandler(Predicate { url -> url.startsWith(INTENT_SCHEME) }) { url, context, _ ->
-                val intent = Intent.parseUri(url, 0)
+                val intent = try {
+                    Intent.parseUri(url, 0)
+                } catch (e: Exception) {
+                    Timber.e("Failed to parse intent '$url': ${e.message}")
+                    SbisPopupNotification.pushToast(context, R.string.common_open_link_browser_error)
+                    return@WebViewRedirectUrlHandler true
+                }
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
                 try {
                     context.startActivity(intent)
                 } catch (e: Exception) {
