@@ -56,7 +56,7 @@ internal class WebViewCookieManager(
         val cookieManager = this.cookieManager
         for (url in urlList) {
             if (!replaceable && cookieManager.containsCookie(url, cookie)) {
-                break
+                continue
             }
             cookieManager.setCookie(WebUrlUtil.HTTP + url, cookie)
             cookieManager.setCookie(WebUrlUtil.HTTPS + url, cookie)
