@@ -140,7 +140,7 @@ class SbisWebViewCompat constructor(
             configuration.isBottomNavigationVisible || configuration.requestMode !== RequestMode.INTERNAL -> correctedUrl
             else -> addHideNavigationParameter(correctedUrl)
         }
-        loadUrl(if (preventCaching) WebUrlUtil.makeUrlUnique(url) else correctedUrlWithoutNavigation)
+        loadUrl(if (preventCaching) WebUrlUtil.makeUrlUnique(correctedUrlWithoutNavigation) else correctedUrlWithoutNavigation)
     }
 
     override fun setPageConfiguration(configuration: WebViewPageConfiguration) {
