@@ -71,9 +71,9 @@ class FolderVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldRootFolderInfo = null
         fieldDiskFileInfoExt = null
+        storedType = null
     }
 
     /**

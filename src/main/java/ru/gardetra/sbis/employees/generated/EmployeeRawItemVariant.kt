@@ -71,9 +71,9 @@ class EmployeeRawItemVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldRawEmployeeItem = null
         fieldRawEmployeeFolder = null
+        storedType = null
     }
 
     /**

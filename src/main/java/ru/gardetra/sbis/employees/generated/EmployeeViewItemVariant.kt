@@ -71,9 +71,9 @@ class EmployeeViewItemVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldEmployeeViewItem = null
         fieldEmployeeViewFolder = null
+        storedType = null
     }
 
     /**

@@ -71,9 +71,9 @@ class HEmployeeViewItemVariant {
         }
 
     fun clear() {
-        storedType = null
         fieldHEmployeeViewItem = null
         fieldHFolderViewItem = null
+        storedType = null
     }
 
     /**

@@ -22,11 +22,11 @@ class MenuItemData
        get() = storedType
 
     fun clear() {
-        storedType = null
         fieldMenuFolder = null
         fieldMenuPosition = null
         fieldMenuTitleFolder = null
         fieldMenuSplitter = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {

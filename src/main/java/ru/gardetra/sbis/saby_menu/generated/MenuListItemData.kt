@@ -20,9 +20,9 @@ class MenuListItemData
        get() = storedType
 
     fun clear() {
-        storedType = null
         fieldMenuListItemFolder = null
         fieldMenuListItemElement = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {

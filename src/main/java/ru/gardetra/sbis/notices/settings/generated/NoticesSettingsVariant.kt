@@ -45,8 +45,8 @@ class NoticesSettingsVariant {
     }
 
     public fun clear() {
-        storedType = null
         fieldTypeSettings = null
+        storedType = null
     }
 
     public override fun equals(other: Any?): Boolean {
