@@ -61,9 +61,9 @@ public class TabViewModel {
         }
 
     public fun clear() {
-        storedType = null
 		fieldRootInfo = null
 		fieldQuickAccessTab = null
+        storedType = null
     }
 
     /**
