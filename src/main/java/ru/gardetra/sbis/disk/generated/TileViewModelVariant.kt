@@ -79,10 +79,10 @@ public class TileViewModelVariant {
         }
 
     public fun clear() {
-        storedType = null
 		fieldFileInfoViewModel = null
 		fieldFolderInfoViewModel = null
 		fieldTileStub = null
+        storedType = null
     }
 
     /**
