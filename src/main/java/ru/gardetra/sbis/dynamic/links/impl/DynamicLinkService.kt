@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.dynamic.links.impl
 
 import android.net.Uri
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.experimental.ExperimentalTypeInference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,6 +62,11 @@ internal class DynamicLinkService(
     private val scope = CoroutineScope(dispatcher + SupervisorJob())
 
     /**
+     * Set while a pull is running, so only one pull runs at a time.
+     */
+    private val pullInProgress = AtomicBoolean(false)
+
+    /**
      * Сосотояние ленивой загрузки для обработки deeplink'а через дешевый процесс нейтивной части.
      * Изначально в состоянии [State.NotInitialized].
      * Вызвав метод pullDeepLink() переходит в одно из двух состояний:
@@ -93,6 +99,7 @@ internal class DynamicLinkService(
     }
 
     fun pullDeepLink() {
+        if (!pullInProgress.compareAndSet(false, true)) return
         scope.launch {
             // Защита от параллельного вызова процедуры
             if (flow.value != State.NotInitialized) {
@@ -163,6 +170,8 @@ internal class DynamicLinkService(
                          * либо null. Ошибка в обработке дипинка, не ошибка открытия приложения.
                          */
                         flow.emit(State.Retrieved(if (uri != null) Uri.parse(uri) else null))
+                        // The state now guards against a second pull, so the next one may start.
+                        pullInProgress.set(false)
                     }
                 }
 
@@ -208,6 +217,6 @@ internal class DynamicLinkService(
                     controllerCallback.onEvent(null)
                 }
             }
-        }
+        }.invokeOnCompletion { pullInProgress.set(false) }
     }
 }
