@@ -17,7 +17,7 @@ fun createRichFieldValue(sourceValue: CharSequence?, stringValue: CharSequence?)
     // stringValue holds.
     return AdditionalFieldValue().also { value ->
         if (sourceValue != null) {
-            value.stringValue = stringValue.toString()
+            value.stringValue = stringValue?.toString() ?: ""
             value.richText = sourceValue.toString()
         }
     }
