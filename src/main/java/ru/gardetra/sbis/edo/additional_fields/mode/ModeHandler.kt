@@ -372,10 +372,12 @@ class ModeHandler @AssistedInject constructor(
 
     private fun checkConditions(models: AdditionalItemsModels?, applyModelsWithoutChanges: Boolean) {
         logAddFields("checkConditions checkConditionsJob isCompleted - ${checkConditionsJob?.isCompleted}")
-        // A check requested while another is still running is dropped, not queued. The running
+        // A check for newly set models cancels a running check. Any other check requested while
+        // another is still running is dropped, not queued. The running
         // check works on the models it captured, so values fixed in the meantime are only picked
         // up by a later check.
-        if (checkConditionsJob == null || checkConditionsJob?.isCompleted == true) {
+        if (applyModelsWithoutChanges) checkConditionsJob?.cancel()
+        if (applyModelsWithoutChanges || checkConditionsJob == null || checkConditionsJob?.isCompleted == true) {
             checkConditionsJob = mainScope.launch {
                 logAddFields("checkConditions ${models?.logDesc()} START")
                 models ?: return@launch
