@@ -6,19 +6,19 @@ import ru.gardetra.sbis.emoji.model.EmojiId
  * Делегат для обработки выбора и снятия выбора эмодзи, а также поискового запроса
  */
 
-class SbisEmojiPickerSelectionDelegate {
+open class SbisEmojiPickerSelectionDelegate {
     /**
      * Callback, обрабатывающий результат после нажатия на выбор эмодзи в списке
      */
-    fun onSelected(emojiId: EmojiId){}
+    open fun onSelected(emojiId: EmojiId){}
 
     /**
      * Callback, обрабатывающий результат после снятия выбора эмодзи в списке
      */
-    fun onDeselected(emojiId: EmojiId){}
+    open fun onDeselected(emojiId: EmojiId){}
 
     /**
      * Callback for a search request from the emoji list; its body is empty, so it does nothing.
      */
-    fun onSearch(searchString: String){}
+    open fun onSearch(searchString: String){}
 }
