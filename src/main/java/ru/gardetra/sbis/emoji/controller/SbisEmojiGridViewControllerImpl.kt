@@ -133,7 +133,7 @@ internal class SbisEmojiGridViewControllerImpl(
             GridEmoji(
                 model = SbisEmojiAndCounterViewModel(emoji = it),
                 categoryId = this.id,
-            )
+            ).also { item -> item.isSelected = item.id == mSelectedItem?.id }
         }
     }
 
@@ -248,11 +248,14 @@ internal class SbisEmojiGridViewControllerImpl(
      * @param index Индекс элемента в списке всех элементов
      */
     private fun updateSelection(item: GridEmoji, index: Int) {
-        // Clears the previous selection by looking it up by id in the current lists, since the
-        // stored object may come from an older list. The destructured item and index here refer to
-        // the old entry, not to the parameters.
-        mSelectedItem?.id?.let { id -> getEmojiWithIndexById(id) }?.let { (item, index) ->
-            item.isSelected = false
+        // Clears the previous selection by looking it up by id in the stored lists and in the shown
+        // list, since the stored object may come from an older list. The index here refers to the
+        // old entry, not to the parameter.
+        mSelectedItem?.id?.let { id -> getEmojiWithIndexById(id) }?.first?.isSelected = false
+        mSelectedItem?.id?.let { id ->
+            adapter.currentList.indexOfFirst { it is GridEmoji && it.id == id }.takeIf { it >= 0 }
+        }?.let { index ->
+            (adapter.currentList[index] as GridEmoji).isSelected = false
             adapter.notifyItemChanged(index)
         }
 
@@ -387,12 +390,13 @@ internal class SbisEmojiGridViewControllerImpl(
                 addAll(getEmojisMapped(category))
             }
         }
-        updateList()
-        // Applied after updateList so the pending category is looked up among the new titles, then
-        // cleared so it is restored only once.
-        mPendingSelectedCategory?.let {
-            restoreSelectedCategory(it)
-            mPendingSelectedCategory = null
+        // Applied once the new list is committed so the pending category is looked up among the new
+        // titles, then cleared so it is restored only once.
+        adapter.submitList(mRecentEmojis + mEmojiWithCategories) {
+            mPendingSelectedCategory?.let {
+                restoreSelectedCategory(it)
+                mPendingSelectedCategory = null
+            }
         }
     }
 
@@ -402,7 +406,7 @@ internal class SbisEmojiGridViewControllerImpl(
                 model = item,
                 categoryId = CATEGORY_RECENT_ID,
                 isCurrentEmoji = true,
-            )
+            ).also { it.isSelected = it.id == mSelectedItem?.id }
         }
         updateList()
     }
