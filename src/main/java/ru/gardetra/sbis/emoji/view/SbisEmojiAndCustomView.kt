@@ -166,10 +166,12 @@ class SbisEmojiAndCustomView constructor(
                     if (MeasureSpec.getMode(widthMeasureSpec) == 0) {
                         0
                     } else {
-                        // This is the width left after the emoji block and the end padding. For
-                        // example, 200 - (8 + 24 + 4) - 8 = 156, used as an upper bound.
+                        // The child gets the width left after the emoji block and the end padding. For
+                        // example, 200 - (8 + 24 + 4) - 8 = 156, used as an upper bound. measureChild
+                        // subtracts the horizontal padding itself, so it is added back here.
                         MeasureSpec.makeMeasureSpec(
-                            MeasureSpec.getSize(widthMeasureSpec) - emojiWidthWithSpacing - paddingEnd,
+                            MeasureSpec.getSize(widthMeasureSpec) - emojiWidthWithSpacing - paddingEnd +
+                                paddingLeft + paddingRight,
                             MeasureSpec.AT_MOST
                         )
                     },
