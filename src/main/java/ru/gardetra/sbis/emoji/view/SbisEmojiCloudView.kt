@@ -72,7 +72,7 @@ class SbisEmojiCloudView internal constructor(
     private val listAdapter = SbisEmojiCloudAdapter(
         baseStyleHolder = EmojiStyleHolder(context),
         styleHolder = styleHolder,
-        emojiWithCounterStyleHolder = EmojiWithCounterStyleHolder(context)
+        emojiWithCounterStyleHolder = emojiWithCounterStyleHolder
     )
 
     /**
