@@ -68,6 +68,7 @@ class SbisEmojiDrawable(
             // This must be set before useAppropriateFontIfLoaded(), which reads it to pick the
             // font.
             requiresCompatFont = !value.hasDefaultSystemFontGlyph(context)
+            cancelFontSubscription()
             if (!useAppropriateFontIfLoaded()) {
                 // A detached drawable does not subscribe, because onAttachedToWindow subscribes
                 // later. Loading is still requested, so the font may already be there by then.
