@@ -47,15 +47,17 @@ class SbisEmojiCollectionAdapter(
     var itemSelectChangeListener: ((String, Boolean) -> Unit)? = null
 
     /**
-     * Keeps at most one item selected per emoji code. Every selected item is cleared, even the one
-     * whose code matches, so a second tap on a selected emoji deselects it. An unselected item
-     * with a matching code is selected.
+     * Keeps at most one item selected per emoji code. On a tap every selected item is cleared, even
+     * the one whose code matches, so a second tap on a selected emoji deselects it. Selection set
+     * from code keeps an already selected matching item. An unselected item with a matching code
+     * is selected.
      */
     private fun setSelectedItemInternal(selectedEmoji: String, isNeedNotify: Boolean) {
         items.forEachIndexed { index, item ->
-            if (item.isSelected) {
+            val isTarget = item.emojiAndCounterViewModel.emoji.emoji == selectedEmoji
+            if (item.isSelected && (isNeedNotify || !isTarget)) {
                 changeSelection(item, index, false, isNeedNotify)
-            } else if (item.emojiAndCounterViewModel.emoji.emoji == selectedEmoji) {
+            } else if (!item.isSelected && isTarget) {
                 changeSelection(item, index, true, isNeedNotify)
             }
         }
