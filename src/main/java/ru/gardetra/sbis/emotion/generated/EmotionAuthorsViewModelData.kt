@@ -20,9 +20,9 @@ class EmotionAuthorsViewModelData
        get() = storedType
 
     fun clear() {
-        storedType = null
         fieldEmotionCounter = null
         fieldCollageDataFull = null
+        storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
