@@ -82,7 +82,7 @@ data class Contact(
     fun toVerificationContact() = VerificationContact(
         type = if (isEmail) ConfirmationType.EMAIL else ConfirmationType.CALL,
         contact = info.toString(),
-        personUuid = uuid?.toString()
+        personUuid = personUUID?.toString()
     )
 
     /**
