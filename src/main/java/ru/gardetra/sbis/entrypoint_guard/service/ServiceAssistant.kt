@@ -80,12 +80,11 @@ internal class ServiceAssistant(
             onFailure(service, errorMessage)
             diagnosticMonitor.reportServiceCreateFinished(service, true)
         }
-        // The already-completed path calls plain onReady, skipping postInitializeAction and the
-        // finished report; only the waited path uses doOnReady.
+        // Both the already-completed path and the waited path use doOnReady.
         when (initStatus) {
             InitStatus.InitCompleted -> {
                 superMethod()
-                onReady()
+                doOnReady()
             }
             is InitStatus.InitFailure -> {
                 val errorMessage = initStatus.errorMessage
@@ -96,7 +95,7 @@ internal class ServiceAssistant(
             }
             NotInitialized -> {
                 // runBlocking holds onCreate until the wait returns; if it yields no success,
-                // neither superMethod nor any callback runs.
+                // superMethod runs and the failure callback receives the error.
                 runBlocking {
                     stateHolder.waitTerminalOrBlockingState(service, diagnosticMonitor)
                 }.onSuccess { (status, blockingState) ->
@@ -111,6 +110,9 @@ internal class ServiceAssistant(
                         // carries the blocking state.
                         NotInitialized -> doOnFailure("blockingState = $blockingState")
                     }
+                }.onFailure { error ->
+                    superMethod()
+                    doOnFailure(error.message ?: error.toString())
                 }
             }
         }
