@@ -229,6 +229,7 @@ internal class DiagnosticMonitor {
     /**
      * Подход к статистическому отслеживанию событий стартов процесса/стартов через разные entrypoint
      */
+    @Synchronized
     private fun recordEntryPoint(
         withEntryPoint: EntryPointRecord,
         restored: Boolean
