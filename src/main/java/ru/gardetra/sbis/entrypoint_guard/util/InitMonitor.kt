@@ -127,7 +127,6 @@ private suspend fun <INITIALIZED> waitTerminalInitState(
         }
         Result.success(result)
     } catch (cancellationException: CancellationException) {
-        onComplete()
         // Cancellation is rethrown instead of being wrapped in Result, so the caller's
         // cancellation still propagates.
         throw cancellationException
@@ -184,7 +183,6 @@ private suspend fun <INITIALIZED> waitTerminalOrBlockingState(
         }
         Result.success(result)
     } catch (cancellationException: CancellationException) {
-        onComplete()
         throw cancellationException
     } catch (throwable: Exception) {
         Result.failure(throwable)
