@@ -3,7 +3,9 @@ package ru.gardetra.sbis.language
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.common.lifecycle.AbstractActivityLifecycleCallbacks
@@ -25,6 +27,7 @@ internal class LanguageListenerLifecycleCallback(private val interactor : Restar
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if(activity is FragmentActivity) {
             activity.lifecycleScope.launch {
+              activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null event means the restart state has been cleared, so nothing is done.
                 interactor.languageChangeEvent.collect { dialogEvent ->
                     dialogEvent?.let {
@@ -53,6 +56,7 @@ internal class LanguageListenerLifecycleCallback(private val interactor : Restar
                     }
                 }
             }
+              }
         } else {
             Timber.w("${activity.javaClass.simpleName} не наследуется от FragmentActivity. Подписка на изменение языка недоступна.")
         }
