@@ -76,6 +76,7 @@ internal class ListeningLanguageInteractor @Inject constructor(
     }
 
     private fun createLanguageSubscription() {
+        languageJob?.cancel()
         languageJob = repository.languageSubscription()
             .onEach { processLang(it) }
             .catch { Timber.d(it) }
