@@ -60,8 +60,10 @@ internal class LinkOpenHandlerFactory @Inject constructor(
     private fun isOur(preview: LinkPreview): Boolean {
         if (preview.isSabylink) return true
         if (preview.isOuter) return false
-        val host = Uri.parse(preview.fullUrl.ifBlank { preview.href }).host ?: return false
-        return hosts.any { host == it || host.endsWith(".$it") } ||
-            host == context.packageName
+        val url = preview.fullUrl.ifBlank { preview.href }
+        val uri = Uri.parse(url).let { if (it.scheme == null) Uri.parse("//$url") else it }
+        val host = uri.host ?: return false
+        return hosts.any { host.equals(it, ignoreCase = true) || host.endsWith(".$it", ignoreCase = true) } ||
+            host.equals(context.packageName, ignoreCase = true)
     }
 }
