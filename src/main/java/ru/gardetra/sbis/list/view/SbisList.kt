@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Collections
+import java.util.WeakHashMap
 import kotlin.math.max
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 import ru.gardetra.sbis.list.view.item.Item
@@ -165,6 +167,9 @@ class SbisList @JvmOverloads constructor(
 
         private val viewTypes = ArrayList<Any>()
 
+        /** Холдеры, которым список сам дал обработчики нажатий из [Item.options]. */
+        private val holdersWithOptionsClicks = Collections.newSetFromMap(WeakHashMap<ViewHolder, Boolean>())
+
         override fun getItemCount(): Int = listData.items.size
 
         override fun getItemViewType(position: Int): Int {
@@ -180,16 +185,22 @@ class SbisList @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = listData.items[position]
-            item.bindViewHolder(holder)
             val options = item.options
+            if (holdersWithOptionsClicks.remove(holder)) {
+                holder.itemView.setOnClickListener(null)
+                holder.itemView.setOnLongClickListener(null)
+            }
+            holder.itemView.isFocusable = options.focusable
+            holder.itemView.isClickable = options.allowClick
+            holder.itemView.isLongClickable = options.isLongTapEnabled
+            item.bindViewHolder(holder)
             holder.itemView.isActivated = isSelectionHighlighted && options.isSelected
-            if (options.focusable) holder.itemView.isFocusable = true
-            if (options.allowClick) holder.itemView.isClickable = true
-            if (options.isLongTapEnabled) holder.itemView.isLongClickable = true
             options.onItemClick?.let { click ->
+                holdersWithOptionsClicks.add(holder)
                 holder.itemView.setOnClickListener { onItemClick(item.data) { click() } }
             }
             options.onItemLongClick?.let { longClick ->
+                holdersWithOptionsClicks.add(holder)
                 holder.itemView.setOnLongClickListener {
                     longClick()
                     true
