@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Build
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
@@ -80,7 +81,12 @@ private class SystemLocationProvider(
         if (newState == mutableState.value) return
         locationManager.removeUpdates(this)
         if (newState == LocationProviderState.Working) {
-            val provider = PROVIDERS.firstOrNull(locationManager::isProviderEnabled)
+            val provider = PROVIDERS.firstOrNull {
+                locationManager.isProviderEnabled(it) && (it != LocationManager.GPS_PROVIDER ||
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                    PackageManager.PERMISSION_GRANTED)
+            }
             if (provider == null) {
                 mutableState.value = LocationProviderState.Error(ErrorType.UNKNOWN_ERROR)
                 return
