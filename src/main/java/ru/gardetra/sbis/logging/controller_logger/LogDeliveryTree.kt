@@ -121,6 +121,7 @@ internal open class LogDeliveryTree(private val logDeliveryProvider: ControllerL
                             val firstAppIndex = indexOfFirst { element: StackTraceElement ->
                                 val className: String = element.className
                                 !className.startsWith(this@LogDeliveryTree.javaClass.name) &&
+                                        !className.startsWith(LogDeliveryTree::class.java.name) &&
                                         !className.startsWith(Timber::class.java.name)
                             }
                             if (firstAppIndex != -1) {
