@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.login.auth_devices.devices.domain
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import ru.gardetra.sbis.login.auth_devices.devices.data.AuthDevicesRepository
 import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityRouter
@@ -20,13 +21,14 @@ internal class AuthDevicesInteractor @Inject constructor(
     /** Удаляет аккаунт текущего пользователя. */
     suspend fun deleteAccount() {
         runCatching { withContext(dispatchers.io) { repository.deleteAccount() } }
-            .onFailure(::showError)
+            .onFailure { if (it is CancellationException) throw it else showError(it) }
     }
 
     /** Привязывает к пользователю токен [qrValue] из QR-кода; неверный код показывает сообщение о нём. */
     suspend fun linkExternalTokenWithUser(qrValue: String) {
         runCatching { withContext(dispatchers.io) { repository.linkExternalTokenWithUser(qrValue) } }
             .onFailure {
+                if (it is CancellationException) throw it
                 Timber.e(it)
                 if (it is InternetConnectionError) router.showNoInternetConnectionToast() else router.showInvalidQrDialog()
             }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +78,7 @@ internal class ContactConfirmationFragment : Fragment(R.layout.auth_verification
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { withContext(Dispatchers.IO) { repository.requestCode(type, contactUuid) } }
                 .onSuccess { resourceId = it }
-                .onFailure { showError(it, contact) }
+                .onFailure { if (it is CancellationException) throw it else showError(it, contact) }
         }
     }
 
@@ -98,6 +99,7 @@ internal class ContactConfirmationFragment : Fragment(R.layout.auth_verification
                     host.parentFragmentManager.popBackStack()
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     Timber.e(it)
                     showToast(
                         getString(
