@@ -44,9 +44,12 @@ class SecurityRepository @Inject constructor(
 
     @WorkerThread
     fun unlockSession(device: UserDevice) {
-        // A null deviceKey is logged first, then the non-null assertion below throws
-        // NullPointerException.
-        if (device.deviceKey == null) Timber.e("DeviceKey is null!")
+        // A null deviceKey is logged first, and the call returns without deleting
+        // anything.
+        if (device.deviceKey == null) {
+            Timber.e("DeviceKey is null!")
+            return
+        }
         service.get().delete(device.deviceKey!!)
     }
 }
