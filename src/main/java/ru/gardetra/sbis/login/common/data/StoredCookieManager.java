@@ -143,15 +143,17 @@ public final class StoredCookieManager implements CookieManager {
      */
     @NonNull
     private List<Cookie> loadCookiesFromStore(@NonNull String host) {
-        List<Cookie> cookies = mCookieStore.get(host);
-        if (cookies == null) {
-            // CopyOnWriteArrayList lets requests iterate a host's list while saveFromResponse
-            // modifies it, without ConcurrentModificationException.
-            cookies = new CopyOnWriteArrayList<>();
-            loadCookiesFromAccount(cookies);
-            mCookieStore.put(host, cookies);
+        synchronized (mCookieStore) {
+            List<Cookie> cookies = mCookieStore.get(host);
+            if (cookies == null) {
+                // CopyOnWriteArrayList lets requests iterate a host's list while saveFromResponse
+                // modifies it, without ConcurrentModificationException.
+                cookies = new CopyOnWriteArrayList<>();
+                loadCookiesFromAccount(cookies);
+                mCookieStore.put(host, cookies);
+            }
+            return cookies;
         }
-        return cookies;
     }
 
     /**
