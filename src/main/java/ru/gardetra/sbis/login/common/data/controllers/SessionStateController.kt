@@ -156,8 +156,11 @@ internal class SessionStateController @Inject constructor(
     suspend fun exitWithoutNavigation(userUuid: UUID) {
         withContext(dispatchers.io) {
             isMoveToLoginScreenEnabled.set(false)
-            authServiceProvider.get().exit(userUuid)
-            isMoveToLoginScreenEnabled.set(true)
+            try {
+                authServiceProvider.get().exit(userUuid)
+            } finally {
+                isMoveToLoginScreenEnabled.set(true)
+            }
         }
     }
 
@@ -288,9 +291,11 @@ internal class SessionStateController @Inject constructor(
                 // A null or empty token both count as revoked.
                 val doesntHaveToken = token.isNullOrEmpty()
                 if (doesntHaveToken) {
-                    // The cache is invalidated before onEvent runs, so it is cleared even for
-                    // users that onEvent then ignores.
-                    invalidateUserCache()
+                    // For the cached user, the cache is invalidated before onEvent runs, so it is
+                    // cleared even if onEvent then ignores that user.
+                    if (cachedUuid() == userId) {
+                        invalidateUserCache()
+                    }
                     tokenRevokedCallback.onEvent(userId)
                 }
             }
