@@ -23,6 +23,7 @@ class MenuCommandWrapperImpl(
     private val repository: MenuRepository
 ) : BaseInteractor(), MenuCommandWrapper {
 
+    @Volatile
     private var menuListOC: MenuListOC? = null
 
     override fun createMenuController(clientId: Int, companyUuid: UUID) {
@@ -90,6 +91,7 @@ class MenuCommandWrapperImpl(
     ): Observable<Unit> {
         // This runs at call time, not at subscription. The previous list is disposed even if the
         // returned Observable is never subscribed.
+        val previousMenuListOC = menuListOC
         disposeMenuListOC()
         // fromCallable defers the create action to subscription, so it runs on the background
         // scheduler applied below.
@@ -104,7 +106,10 @@ class MenuCommandWrapperImpl(
                     it.setObserver(repository.getObserver(subject, compilationSharedUuid))
                     // The list is stored only after setObserver, so nextMenuListOC never reaches a
                     // new list that lacks its observer.
-                    menuListOC = it
+                    synchronized(this) {
+                        menuListOC?.takeIf { stored -> stored !== previousMenuListOC && stored !== it }?.dispose()
+                        menuListOC = it
+                    }
                 }
             }
             .compose(getObservableBackgroundSchedulers())
