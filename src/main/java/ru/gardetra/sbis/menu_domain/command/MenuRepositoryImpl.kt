@@ -15,6 +15,7 @@ import ru.gardetra.sbis.saby_menu.generated.AddItemResultCB
 import ru.gardetra.sbis.saby_menu.generated.MenuController
 import ru.gardetra.sbis.saby_menu.generated.MultitenancyData
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Реализация репозитория для работы с API меню
@@ -35,11 +36,16 @@ internal class MenuRepositoryImpl : MenuRepository {
     private val subscriptionList = arrayListOf<AsyncResult>()
 
     /**
+     * Количество незавершённых асинхронных операций
+     */
+    private val pendingCount = AtomicInteger(0)
+
+    /**
      * Удаление подписок
      */
     private fun doFinally() {
-        // Disposes every tracked operation, not only the one that finished, and empties the list,
-        // so any completion ends all calls still pending.
+        // Disposes every tracked operation and empties the list only once no call is still pending.
+        if (pendingCount.decrementAndGet() > 0) return
         subscriptionList.forEach { asyncResult -> asyncResult.dispose() }
         subscriptionList.clear()
     }
@@ -80,6 +86,7 @@ internal class MenuRepositoryImpl : MenuRepository {
      */
     override fun addGiftItem(id: PositionId, cartId: UUID, actionOnDone: (FrameAddItemResult) -> Unit, actionOnError: (ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo) -> Unit) {
         // The handle is kept so that doFinally can dispose of it later.
+        pendingCount.incrementAndGet()
         subscriptionList.add(
             menuController.get().addGiftAsync(id, 1.00, cartId, object : AddItemResultCB {
                 override fun onDone(result: AddItemResult) {
@@ -104,6 +111,7 @@ internal class MenuRepositoryImpl : MenuRepository {
      */
     override fun addItem(id: PositionId, cartId: UUID, actionOnDone: (FrameAddItemResult) -> Unit, actionOnError: (ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo) -> Unit) {
         // Same flow as addGiftItem, but through addItemAsync.
+        pendingCount.incrementAndGet()
         subscriptionList.add(
             menuController.get().addItemAsync(id, 1.00, cartId, object : AddItemResultCB {
                 override fun onDone(result: AddItemResult) {
@@ -123,6 +131,7 @@ internal class MenuRepositoryImpl : MenuRepository {
      * @SelfDocumented
      */
     override fun removeItem(id: PositionId, cartId: UUID, actionOnError: (ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.ErrorInfo) -> Unit) {
+        pendingCount.incrementAndGet()
         subscriptionList.add(
             menuController.get().removeItemAsync(id, cartId, object : AsyncResultCallBackVoid {
                 // A successful removal reports nothing to the caller. Only errors reach
