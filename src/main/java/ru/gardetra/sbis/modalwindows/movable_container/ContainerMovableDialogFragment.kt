@@ -65,7 +65,7 @@ class ContainerMovableDialogFragment : BaseContainerDialogFragment(), ContainerM
         /** Создать диалог. */
         fun build(): ContainerMovableDialogFragment = ContainerMovableDialogFragment().apply {
             contentCreator?.let(::setContentCreator)
-            instant(params.isInstant)
+            instant(this@Builder.params.isInstant)
             arguments?.putParcelable(PARAMS_ARG, this@Builder.params)
         }
     }
