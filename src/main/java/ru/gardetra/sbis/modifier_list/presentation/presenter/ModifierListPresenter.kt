@@ -110,10 +110,20 @@ internal class ModifierListPresenter(
 
     private fun onModifierRemoveButtonClick(itemId: UUID) {
         disposer += interactor.removeComposition(itemId)
-            .subscribe {
-                changesHistory[itemId] = (changesHistory[itemId] ?: 0) - 1
-                updateHasChanges()
-            }
+            .subscribe(
+                {
+                    changesHistory[itemId] = (changesHistory[itemId] ?: 0) - 1
+                    updateHasChanges()
+                },
+                { error ->
+                    // 32769 is the network error code
+                    if (error is SbisException && error.errorCode == 32769) {
+                        mView?.showNetworkErrorMessage()
+                    } else {
+                        showError(if (error is SbisException) error.errorUserMessage else error.localizedMessage)
+                    }
+                }
+            )
     }
 
     /**
