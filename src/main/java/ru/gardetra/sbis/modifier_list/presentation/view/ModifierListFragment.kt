@@ -191,6 +191,7 @@ internal class ModifierListFragment : BasePresenterFragment<ModifierListViewCont
     override fun onDestroyView() {
         // Cleared before super so the binding does not outlive the destroyed view.
         _binding = null
+        listView = null
         super.onDestroyView()
     }
 
