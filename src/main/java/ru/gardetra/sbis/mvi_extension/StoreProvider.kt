@@ -6,9 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.arkivanov.essenty.statekeeper.SerializableContainer
 import com.arkivanov.essenty.statekeeper.StateKeeper
+import com.arkivanov.essenty.statekeeper.StateKeeperDispatcher
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import com.arkivanov.mvikotlin.core.store.Store
+import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
 /**
@@ -17,6 +20,8 @@ import kotlin.reflect.KClass
 internal class StoreHolderViewModel : ViewModel() {
 
     val stores = mutableMapOf<Any, Store<*, *, *>>()
+    val stateKeepers = mutableMapOf<Any, StateKeeperDispatcher>()
+    val stateOwners = mutableMapOf<Any, WeakReference<Fragment>>()
 
     override fun onCleared() {
         stores.values.forEach { it.dispose() }
@@ -34,8 +39,18 @@ internal fun ViewModelStoreOwner.storeHolder(): StoreHolderViewModel =
 @Suppress("UNCHECKED_CAST")
 fun <T : Store<*, *, *>> Fragment.provideStore(key: Any, factory: (StateKeeper) -> T): T {
     val holder = storeHolder()
-    return holder.stores.getOrPut(key) { factory(stateKeeper(key = "store_$key")) } as T
+    if (holder.stateOwners[key]?.get() !== this) {
+        val fragmentStateKeeper = stateKeeper(key = "store_$key")
+        val dispatcher = holder.stateKeepers.getOrPut(key) {
+            StateKeeperDispatcher(fragmentStateKeeper.consume(STORE_STATE_KEY, SerializableContainer.serializer()))
+        }
+        fragmentStateKeeper.register(STORE_STATE_KEY, SerializableContainer.serializer()) { dispatcher.save() }
+        holder.stateOwners[key] = WeakReference(this)
+    }
+    return holder.stores.getOrPut(key) { factory(holder.stateKeepers.getValue(key)) } as T
 }
+
+private const val STORE_STATE_KEY = "store_state"
 
 /** Предоставляет стор фрагмента с ключом по его типу [T]. */
 inline fun <reified T : Store<*, *, *>> Fragment.provideStore(noinline factory: (StateKeeper) -> T): T =
