@@ -19,6 +19,8 @@ class SubscriptionManager(private val eventManagerServiceSubscriber: EventManage
     /** Подписки по ключам; ведутся в главном потоке. */
     private val managed = LinkedHashMap<Any, ManagedSubscription>()
     private val pending = CompositeDisposable()
+    /** Оформленные подписки, ещё не переданные в главный поток. */
+    private val delivering = mutableListOf<Subscription>()
     private var isPaused = false
 
     /**
@@ -42,6 +44,10 @@ class SubscriptionManager(private val eventManagerServiceSubscriber: EventManage
     /** Снять все подписки и прервать ещё не оформленные. */
     fun dispose() {
         pending.clear()
+        synchronized(delivering) {
+            delivering.forEach { it.disable() }
+            delivering.clear()
+        }
         managed.values.forEach { it.subscription.disable() }
         managed.clear()
     }
@@ -92,9 +98,13 @@ class SubscriptionManager(private val eventManagerServiceSubscriber: EventManage
             pending.add(
                 Observable.fromIterable(sources.toList())
                     .concatMap { source -> source.subscription.map { source to it } }
+                    .doOnNext { synchronized(delivering) { delivering.add(it.second) } }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { (source, subscription) -> register(source.key, subscription, source.isPausable) },
+                        { (source, subscription) ->
+                            synchronized(delivering) { delivering.remove(subscription) }
+                            register(source.key, subscription, source.isPausable)
+                        },
                         { Timber.e(it, "Subscribing failed") },
                         { afterSubscribing() }
                     )
