@@ -65,6 +65,12 @@ internal class AttachmentDetailsPresenterImpl @Inject constructor(
     override fun getContentSource(refresh: Boolean): Observable<AttachmentDetailsVM> =
         interactor.readAttachmentDetails(args.attachmentId, args.blObjectName, fromCache = !refresh, afterUpdate = false)
 
+    override fun attachView(view: AttachmentDetailsView) {
+        super.attachView(view)
+        // Модель, загруженная для прежней вью, показывается и в новой.
+        viewModel?.let(::onViewModelLoaded)
+    }
+
     override fun onActionClick(actionId: Any) {
         val model = viewModel?.attachmentModel ?: return
         val view = mView ?: return

@@ -25,6 +25,8 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
 
     private final SerialDisposable mLoadDisposable = new SerialDisposable();
 
+    private boolean mSuppressProgress;
+
     public AbstractCardPresenter() {
         this(null);
     }
@@ -58,7 +60,7 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
 
     @Override
     public void loadContent(boolean force) {
-        if (mView != null) {
+        if (mView != null && !mSuppressProgress) {
             mView.showLoadingProcess(true);
         }
         mLoadDisposable.set(
@@ -78,7 +80,12 @@ public abstract class AbstractCardPresenter<VIEW extends BaseCardView<VM, EMPTY>
         if (showProgress && mView != null) {
             mView.showLoadingProcess(true);
         }
-        initializeLoadingProcess();
+        mSuppressProgress = !showProgress;
+        try {
+            initializeLoadingProcess();
+        } finally {
+            mSuppressProgress = false;
+        }
     }
 
     /**

@@ -54,6 +54,12 @@ internal class ReviewDetailsPresenter(
     override fun getContentSource(refresh: Boolean): Observable<ReviewViewModel> =
         interactor.getReview(reviewUuid, reviewIdo)
 
+    override fun attachView(view: ReviewDetailsViewContract.View) {
+        super.attachView(view)
+        // Модель, загруженная для прежней вью, показывается и в новой (без повторной отметки прочтения).
+        viewModel?.let { view.showLoadingProcess(false); displayData(view, it) }
+    }
+
     override fun onViewModelLoaded(viewModel: ReviewViewModel) {
         super.onViewModelLoaded(viewModel)
         // Ответ на свой отзыв считается прочитанным, когда автор открыл карточку.
