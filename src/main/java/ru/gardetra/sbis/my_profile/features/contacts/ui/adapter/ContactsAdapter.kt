@@ -89,9 +89,9 @@ internal class ContactsAdapter(private val listener: ContactsViewListener) : Lis
     private fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payload: List<Any>) {
         with(holder as MyProfileContactEditableHolder) {
             val item = getItem(position)
-            // Only the first payload is read. A value not listed below leaves the holder
+            // Every payload is read in order. A value not listed below leaves the holder
             // unchanged.
-            when (payload[0]) {
+            for (change in payload) when (change) {
                 CHANGE_BACKGROUND_PAYLOAD -> changeTextBackground(item)
                 CHANGE_STATE_CHANGING_PAYLOAD -> changeButtonsEnabledState(item)
                 CHANGE_BACKGROUND_AND_STATE_CHANGING_PAYLOAD -> {
