@@ -19,7 +19,7 @@ internal class MyProfileContactEditableHolder(
 
     private var item: ContactVm? = null
 
-    /** Текст, выставленный из модели; его изменение не передаётся слушателю. */
+    /** Текст, выставляемый из модели; его установка не передаётся слушателю. */
     private var boundText: String? = null
 
     private val input: EditText
@@ -54,6 +54,7 @@ internal class MyProfileContactEditableHolder(
         if (input.text.toString() != value) {
             boundText = value
             input.setText(value)
+            boundText = null
             input.setSelection(value.length)
         }
         input.setHint(item.valueHint)
