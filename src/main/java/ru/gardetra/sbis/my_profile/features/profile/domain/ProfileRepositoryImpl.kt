@@ -44,7 +44,13 @@ internal class ProfileRepositoryImpl(
             }
         )
         controller.subscribeOnPerson(personUuid)
-        send(ProfileLoadedResult.SuccessLoaded(syncController.getAndSync(personUuid, configuration = configuration)))
+        try {
+            send(ProfileLoadedResult.SuccessLoaded(syncController.getAndSync(personUuid, configuration = configuration)))
+        } catch (e: Throwable) {
+            subscription.disable()
+            controller.unsubscribeFromPerson(personUuid)
+            throw e
+        }
         awaitClose {
             subscription.disable()
             controller.unsubscribeFromPerson(personUuid)
