@@ -104,8 +104,8 @@ internal class KeyboardHandler(
         focusRect.bottom = location[1] + currentFocusView.height
         // Example: screen height 2000, keyboard 800 gives visible bottom 1200; field bottom 1500
         // gives overlap 300; minus 200 of expanded app bar scrolls by 100. A negative result is
-        // passed on as is.
-        scrollToBottomFocusedView(calculateOverlap(focusRect, keyboardHeight) - appBarExpandedHeight)
+        // treated as 0.
+        scrollToBottomFocusedView((calculateOverlap(focusRect, keyboardHeight) - appBarExpandedHeight).coerceAtLeast(0))
     }
 
     private fun updateContentLayoutByInsets(insets: WindowInsetsCompat) {
