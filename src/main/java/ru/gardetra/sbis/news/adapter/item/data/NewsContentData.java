@@ -118,7 +118,7 @@ public class NewsContentData {
     @Override
     public int hashCode() {
         int result = header.hashCode();
-        result = 31 * result + (text != null ? text.hashCode() : 0);
+        result = 31 * result + (text != null ? text.toString().hashCode() : 0);
         result = 31 * result + (widgetBody != null ? widgetBody.hashCode() : 0);
         result = 31 * result + (interviewData != null ? interviewData.hashCode() : 0);
         if (attachments != null) {
