@@ -70,7 +70,7 @@ internal class NewsBlockingServiceImpl(
         if (upToSync.compareAndSet(true, false)) {
             updateBlockedCache()
         }
-        return uuid.toString() in blockedCache || isAuthorBlocked(author)
+        return synchronized(this) { uuid.toString() in blockedCache } || isAuthorBlocked(author)
     }
 
     override fun sync() {
