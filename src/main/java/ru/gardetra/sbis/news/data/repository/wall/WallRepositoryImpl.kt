@@ -20,8 +20,8 @@ internal class WallRepositoryImpl(
 
     /**
      * When the filter is limited, one row beyond the page size is requested to learn whether
-     * another page exists. The count is changed on the caller's filter itself and is not restored
-     * after the call. Example: a page size of 20 asks for 21. If 21 rows come back, haveMore is
+     * another page exists. The count is changed on the caller's filter itself for the call and is
+     * restored after it. Example: a page size of 20 asks for 21. If 21 rows come back, haveMore is
      * set and the list is trimmed to 20. If 15 come back, haveMore is cleared.
      */
     private inline fun execute(
@@ -31,7 +31,8 @@ internal class WallRepositoryImpl(
         // увеличиваем для понимания, есть ли еще посты
         if (filter.limited) filter.source.count++
 
-        return block.invoke(filter.source)
+        try {
+            return block.invoke(filter.source)
                 .also { pageResult ->
                     if (filter.limited && pageResult.result.size > 0) {
                         // An empty result, or any result of an unlimited filter, keeps whatever
@@ -45,6 +46,9 @@ internal class WallRepositoryImpl(
                         }
                     }
                 }
+        } finally {
+            if (filter.limited) filter.source.count--
+        }
     }
 
     /**
