@@ -56,7 +56,7 @@ internal class BannerDraweeView @JvmOverloads constructor(
         super.onDraw(canvas)
         if(gradient.color != Color.TRANSPARENT) {
             // The gradient covers only the lower half of the view's height.
-            gradient.setBounds(left, (bottom - top) / 2, right, bottom)
+            gradient.setBounds(0, height / 2, width, height)
             gradient.draw(canvas)
         }
     }
