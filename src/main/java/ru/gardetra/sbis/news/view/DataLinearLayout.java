@@ -37,6 +37,7 @@ public class DataLinearLayout extends LinearLayout {
     private boolean mFocusableItem;
 
     private RecyclerView.Adapter mAdapter;
+    private boolean mObserverRegistered;
     /**
      * Holders keyed by child index. Keys must stay contiguous from 0 for insertToSparseArray to
      * shift them correctly.
@@ -64,6 +65,20 @@ public class DataLinearLayout extends LinearLayout {
 
             dispatchItemInserted(DataLinearLayout.this, positionStart, itemCount);
         }
+
+        @Override
+        public void onItemRangeRemoved(final int positionStart, final int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
+
+            dispatchDataChanged(DataLinearLayout.this);
+        }
+
+        @Override
+        public void onItemRangeMoved(final int fromPosition, final int toPosition, final int itemCount) {
+            super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+
+            dispatchDataChanged(DataLinearLayout.this);
+        }
     };
 
     public DataLinearLayout(final Context context) {
@@ -89,10 +104,12 @@ public class DataLinearLayout extends LinearLayout {
     }
 
     public void setAdapter(final RecyclerView.Adapter adapter) {
+        release();
         this.mAdapter = adapter;
 
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mAdapterDataObserver);
+            mObserverRegistered = true;
         }
 
         // Rebuilds every child at once. A null adapter leaves the layout empty.
@@ -146,7 +163,10 @@ public class DataLinearLayout extends LinearLayout {
 
     public void release() {
         if (mAdapter != null) {
-            mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+            if (mObserverRegistered) {
+                mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+                mObserverRegistered = false;
+            }
             mHolderArray.clear();
         }
     }
