@@ -103,7 +103,7 @@ internal class NewsReactionLayout @JvmOverloads constructor(
         // The button only gets the width left over beside a visible reaction panel, so the two do
         // not overlap.
         if (child == sbisButton && reactionPanel?.visibility == View.VISIBLE) {
-            widthUsed += (reactionPanel?.measuredWidth ?: 0) + leftPaddingOffset
+            widthUsed += (reactionPanel?.measuredWidth ?: 0) + buttonLeftOffset
         }
 
         super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)
@@ -216,8 +216,8 @@ internal class NewsReactionLayout @JvmOverloads constructor(
 
                 if (sbisButtonClickListener != null) {
                     setOnClickListener(sbisButtonClickListener)
-                    return
                 }
+                return
             }
         }
 
