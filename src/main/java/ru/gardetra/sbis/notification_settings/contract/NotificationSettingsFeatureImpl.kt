@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.notification_settings.contract
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Resources
 
@@ -70,9 +72,9 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
     override fun getNotificationSettingsActivityIntent(context: Context): Intent {
         val intent = Intent(context, NotificationSettingsActivity::class.java)
         // Starting an activity from the application context without FLAG_ACTIVITY_NEW_TASK makes
-        // Android throw. Only the application context itself gets the flag here; an activity
+        // Android throw. Any context not backed by an activity gets the flag here; an activity
         // context starts it in the caller's task.
-        if (context == context.applicationContext) {
+        if (context.findActivity() == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         return intent
@@ -96,6 +98,12 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
         } else {
             singletonComponent.getSettingsManagerProvider().settingsManager.isEnabled()
         }
+    }
+
+    private tailrec fun Context.findActivity(): Activity? = when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext?.findActivity()
+        else -> null
     }
 
 }
