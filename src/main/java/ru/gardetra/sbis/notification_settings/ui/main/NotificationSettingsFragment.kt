@@ -128,7 +128,11 @@ internal class NotificationSettingsFragment : BaseFragment() {
             Completable.fromAction { pushService.get().action() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onComplete, Throwable::printStackTrace)
+                .subscribe(onComplete, { error ->
+                    error.printStackTrace()
+                    // Настройка не сохранена: список перестраивается по сохранённому состоянию.
+                    loadSettings()
+                })
         )
     }
 
