@@ -87,9 +87,9 @@ internal class NotificationSettingsManagerImpl(
      * controller listener so later refreshes also emit. Disposing disables that controller
      * subscription and drops the reference.
      */
-    override fun getDataObservable(): Observable<String> {
+    override fun getDataObservable(): Observable<String> = Observable.defer {
         var subscription: Subscription? = null
-        return enableEventSubject
+        enableEventSubject
                 .share()
                 .doOnSubscribe {
                     // This is a blocking call on the subscribing thread. It makes a new subscriber
