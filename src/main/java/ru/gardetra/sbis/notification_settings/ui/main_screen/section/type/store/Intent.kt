@@ -51,6 +51,7 @@ internal sealed interface Intent {
         ): Job = with(executor) {
             // The dispatcher is a parameter so that tests can replace the default IO dispatcher.
             provideCoroutineScope().launch(ioDispatcher) {
+                launch {
                 getDataChangeEventFlow()
                     .collect { dataChange ->
                         withContext(Dispatchers.Main) {
@@ -59,8 +60,9 @@ internal sealed interface Intent {
                             dispatchMessage(Message.Loaded(event = dataChange))
                         }
                     }
-                // The stub flow is collected only after the data-change flow completes, because
-                // both are collected one after another in the same coroutine.
+                }
+                // The stub flow is collected alongside the data-change flow, because the
+                // data-change flow is collected in its own child coroutine.
                 getStubFactoryFlow()
                     .collect { stubContent ->
                         withContext(Dispatchers.Main) {
@@ -95,9 +97,8 @@ internal sealed interface Intent {
                         notificationType
                     )
                 } catch (throwable: Throwable) {
-                    // If the error has no localized message, no label is published and the failure
-                    // is dropped.
-                    val errorText = throwable.localizedMessage ?: return@launch
+                    // If the error has no localized message, its string form is published instead.
+                    val errorText = throwable.localizedMessage ?: throwable.toString()
                     withContext(Dispatchers.Main) {
                         // The settings call runs on the action dispatcher, so the label is
                         // published on Main.
