@@ -83,7 +83,7 @@ internal class NotificationSettingsViewImpl(
             showBackButton = withNavigation
             rightBtnContainer?.let { rightBtnContainer ->
                 val lp = rightBtnContainer.layoutParams as ViewGroup.LayoutParams
-                setRightMargin(Offset.XS.getDimenPx(context))
+                rightBtnContainer.setRightMargin(Offset.XS.getDimenPx(context))
                 rightBtnContainer.layoutParams = lp
             }
         }
