@@ -21,6 +21,13 @@ class UiConfigProviderImpl : UiConfigProvider {
         @JvmStatic
         var cachedOldVersion: String? = null
         const val CACHED_FILE_NAME: String = "cached_version.txt"
+        private val CONFIG_FILE_NAMES = listOf(
+            "sbis-config.ini",
+            "sbis-share-config.ini",
+            "sbis-notification-config.ini",
+            "sbis-android-widget-config.ini",
+            "sbis-geo-tracker-config.ini"
+        )
 
         @JvmStatic
         @Throws(IOException::class)
@@ -49,8 +56,11 @@ class UiConfigProviderImpl : UiConfigProvider {
                 val result = context.resources.openRawResource(resourceId).use { input ->
                     return@use input.readBytes()
                 }
-                context.openFileOutput(fileName, Context.MODE_PRIVATE).use { output ->
+                context.openFileOutput("$fileName.tmp", Context.MODE_PRIVATE).use { output ->
                     output.write(result)
+                }
+                if (!File(context.filesDir, "$fileName.tmp").renameTo(file)) {
+                    throw IOException("Не удалось записать конфиг $fileName")
                 }
             }
         }
@@ -71,7 +81,10 @@ class UiConfigProviderImpl : UiConfigProvider {
             // example, a cache holding "1.0" with current "1.1" returns "1.0", and the file is
             // rewritten to "1.1".
             cachedOldVersion = if (f.exists()) f.readText() else ""
-            if (cachedOldVersion != currentVersion) f.writeText(currentVersion)
+            if (cachedOldVersion != currentVersion) {
+                CONFIG_FILE_NAMES.forEach { File(context.filesDir, it).delete() }
+                f.writeText(currentVersion)
+            }
             return cachedOldVersion!!
         }
     }
