@@ -62,8 +62,8 @@ internal class PushCenterImpl(private val context: Context) : PushCenter {
                 PendingIntentCompat.getActivity(context, id, tap.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT, false)
             )
         // one button a title
-        buildMap { typeControllers.forEach { putAll(it.getActionIntents(context, type, params)) } }.forEach { (title, intent) ->
-            notification.addAction(0, title, PendingIntentCompat.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT, false))
+        buildMap { typeControllers.forEach { putAll(it.getActionIntents(context, type, params)) } }.entries.forEachIndexed { index, (title, intent) ->
+            notification.addAction(0, title, PendingIntentCompat.getBroadcast(context, 31 * id + index, intent, PendingIntent.FLAG_UPDATE_CURRENT, false))
         }
         val manager = NotificationManagerCompat.from(context)
         manager.createNotificationChannel(
