@@ -39,9 +39,10 @@ internal class QueueInteractorImpl(
         this.clientId = clientId
         this.salePointId = salePointId
         this.types = types
+        personUuids = null
         if (needOpenCurrentQueueByPermission) {
             // Person ids are assigned only when the flag is set and a current person id exists.
-            // Otherwise personUuids is not touched here.
+            // Otherwise personUuids stays null, as in a new filter.
             loginInterface.currentPersonId?.toUuid()?.let {
                 personUuids = arrayListOf(it)
             }
