@@ -219,7 +219,12 @@ internal class QueueItemView(
         setMeasuredDimension(width, layoutMinHeight.coerceAtLeast(imageViewMinHeight))
     }
 
-    private fun createFavoriteIconContainer(context: Context): View = FrameLayout(context).apply {
+    private fun createFavoriteIconContainer(context: Context): View = object : FrameLayout(context) {
+        override fun dispatchDraw(canvas: Canvas) {
+            super.dispatchDraw(canvas)
+            favoriteTextLayout.draw(canvas)
+        }
+    }.apply {
         setBackgroundResource(theme.favoriteIconBackgroundResId)
     }
 
@@ -312,6 +317,8 @@ internal class QueueItemView(
         ).any { it }
 
         setImage(model)
+
+        favoriteIconContainer.isVisible = favoriteTextLayout.isVisible
 
         arrowLayout?.setOnClickListener { _, _ ->
             onArrowClick.invoke()
