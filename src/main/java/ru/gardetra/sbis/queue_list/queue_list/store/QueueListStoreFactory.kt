@@ -172,6 +172,7 @@ internal class QueueListStoreFactory @Inject constructor(
          * Обработчик изменения текста поиска.
          */
         fun onChangeTextSearch(text: String) {
+            dispatch(Message.ChangeSearchText(text))
             // An empty query counts as no search. The stub factory is told, so the empty-list stub
             // reflects whether results were filtered.
             val isFiltred = text.isNotEmpty()
@@ -222,10 +223,9 @@ internal class QueueListStoreFactory @Inject constructor(
          * Публикует результат для обновления кнопки 'Продолжить'.
          */
         private fun onQueuesDataChange(data: DataChange.Update<ItemWithSection<Item<*, *>>>) {
-            // Runs in a fresh MainScope rather than the executor's `scope`, so the flag update and
-            // the publish happen on the main dispatcher. This job is not cancelled when the store
-            // is disposed.
-            MainScope().launch {
+            // Runs in the executor's `scope`, so the flag update and the publish happen on the main
+            // dispatcher. This job is cancelled when the store is disposed.
+            scope.launch {
                 proceedButtonVisible = data.allItems.isNotEmpty()
                 publish(
                     QueueListStore.Label.SetFragmentResult(
