@@ -115,7 +115,7 @@ class TextBackgroundSpan : CharacterStyle, LayoutBackgroundSpan {
             }) {
                 it.setBounds(x1,
                     LayoutUtil.getLineAscentRelative(layout, currentLine, start, end1),
-                    x1 + layout.getLineWidth(currentLine).toInt(),
+                    layout.getLineRight(currentLine).toInt(),
                     LayoutUtil.getLineDescentRelative(layout, currentLine, start, end1))
                 it.draw(canvas)
             }
