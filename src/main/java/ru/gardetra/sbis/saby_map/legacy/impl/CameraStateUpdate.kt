@@ -18,8 +18,8 @@ internal fun SabyMapApiLegacyImpl.applyCameraState(
         reason = when (state.moveReason) {
             CameraMoveReason.UNKNOWN -> SbisMapPositionChangeReason.UNDEFINED
             CameraMoveReason.REASON_API_GESTURE -> SbisMapPositionChangeReason.PAN
-            CameraMoveReason.REASON_DEVELOPER_ANIMATION -> SbisMapPositionChangeReason.ZOOM
-            CameraMoveReason.REASON_API_ANIMATION -> SbisMapPositionChangeReason.PROGRAMMATIC
+            CameraMoveReason.REASON_DEVELOPER_ANIMATION -> SbisMapPositionChangeReason.PROGRAMMATIC
+            CameraMoveReason.REASON_API_ANIMATION -> SbisMapPositionChangeReason.ZOOM
         },
     )
 }
