@@ -156,6 +156,8 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
 
     private var apiJob: Job? = null
 
+    private val refreshJobs = hashMapOf<String, Job>()
+
     private var systemUi: SystemUi? = null
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -209,6 +211,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         apiJob = null
         _apiScope = null
         refreshQueue.detach()
+        refreshJobs.clear()
         pendingActionsQueue.detach()
         annotationViewCache.clear()
     }
@@ -302,7 +305,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
     override fun selectPoint(coordinate: SbisMapCoordinate) {
         runWhenReady { pluginManager ->
             pointsCache.find { it.coordinate == coordinate }?.let { point ->
-                pointIdPrediction(pointsCache).invoke(point)
+                (if (point is SbisMapBasePoint.DynamicPoint) "DYNAMIC_POINT_ID" else pointIdPrediction(pointsCache).invoke(point))
                     ?.let { pointId ->
                         pluginManager.plugins.firstOrNull { it is MapSelectablePointsPlugin }
                             ?.let { it as MapSelectablePointsPlugin }
@@ -318,7 +321,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
         // nothing is drawn.
         pointsCache.removeAll { it is SbisMapBasePoint.DynamicPoint }
         pointsCache.add(point)
-        findApi<MapSelectablePointsPlugin>()?.apply {
+        findApi<MapSelectablePointsPlugin>()?.takeIf { _apiScope != null }?.apply {
             // Deleting first keeps at most one dynamic pin on the map.
             deletePoint("DYNAMIC_POINT_ID")
             observeSelectablePoint(
@@ -352,6 +355,7 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
     override fun setPoints(pointList: List<SbisMapBasePoint>) {
         runWhenReady("ID_SET_POINTS") { pluginManager ->
             refreshQueue.detach()
+            refreshJobs.keys.filter { it != "DYNAMIC_POINT_ID" }.forEach { refreshJobs.remove(it)?.cancel() }
             pointsCache.clear()
             pointsCache.addAll(pointList)
             pluginManager.plugins.firstOrNull { it is MapSelectablePointsPlugin }
@@ -505,8 +509,9 @@ internal class SabyMapApiLegacyImpl : DefaultSabyMapApiLegacy(), SabyMapApiLegac
                 selectedPointAppearance.reuseIdentifier,
                 selectedPointAppearance
             )
-            // Runs until stop() cancels apiScope. It is not cancelled when the point is replaced.
-            apiScope.launch {
+            // Runs until stop() cancels apiScope, the same id is observed again, or setPoints replaces the list.
+            refreshJobs.remove(id)?.cancel()
+            refreshJobs[id] = apiScope.launch {
                 merge(
                     refreshable?.refreshFlow ?: emptyFlow(),
                     selectedRefreshable?.refreshFlow ?: emptyFlow()
