@@ -54,6 +54,8 @@ internal class SabyMapsFragmentHost internal constructor(
     PendingActionsQueue<SabyMapsPluginManager> by pendingExecutor,
     SystemUi {
 
+    private var containerId = View.NO_ID
+
     /**
      * onAttach runs before onCreateView and onViewCreated, so the annotation provider is resolved
      * before mapApi.start is called.
@@ -75,10 +77,20 @@ internal class SabyMapsFragmentHost internal constructor(
         savedInstanceState: Bundle?
     ): View = FrameLayout(requireContext()).apply {
         // The child fragment transaction needs a container id, and generateViewId gives one that
-        // does not clash with other views in the hierarchy.
-        id = View.generateViewId()
+        // does not clash with other views in the hierarchy. It is kept and saved so that a
+        // restored child finds the same container when the view is recreated.
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        id = containerId
         // The container fills its parent so the embedded map takes the whole area of this host.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     /**
@@ -95,10 +107,10 @@ internal class SabyMapsFragmentHost internal constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A null bundle means this host is being created for the first time. When it is recreated,
+        // A missing child means this host is being created for the first time. When it is recreated,
         // the FragmentManager restores the child map fragment itself, so a second one must not be
         // built or added.
-        val newFragment = savedInstanceState == null
+        val newFragment = childFragmentManager.findFragmentByTag(MAP_TAG) == null
 
         val mapFragment = if (newFragment) {
             // The initial position and zoom are read only for a new fragment. A restored map
@@ -173,6 +185,11 @@ internal class SabyMapsFragmentHost internal constructor(
          * the lookup in onViewCreated.
          */
         private const val MAP_TAG = "SABY_MAP_FRAGMENT_TAG"
+
+        /**
+         * Key under which the container id is kept in the saved state.
+         */
+        private const val CONTAINER_ID_KEY = "SABY_MAP_CONTAINER_ID"
     }
 
     /**
