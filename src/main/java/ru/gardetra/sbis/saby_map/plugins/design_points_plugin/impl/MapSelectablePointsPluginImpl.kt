@@ -96,11 +96,12 @@ internal class MapSelectablePointsPluginImpl(
         configSelector: MapDesignPointConfigSelector,
         userData: Map<String, Any>
     ) {
+        // Stored before the pin is built, so setPointState can later find this point's
+        // selector.
+        pointsConfig[id] = configSelector
         forMap { pluginContext ->
             pluginContext.launch(Dispatchers.Main) {
-                // Stored before the pin is built, so setPointState can later find this point's
-                // selector.
-                pointsConfig[id] = configSelector
+                if (pointsConfig[id] !== configSelector) return@launch
                 val config = pinRender.createPointConfig(pluginContext, configSelector.default)
                 pointsPlugin.createPoint(
                     id,

@@ -140,6 +140,7 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
         configSelector: MapDesignPointConfigSelector,
         userData: Map<String, Any>,
     ) {
+        pointsConfig[id] = configSelector
         forMap { context ->
             launch(context, Dispatchers.Main) {
                 addPoint(id, configSelector, context, geoPoint, userData)

@@ -5,8 +5,8 @@ import ru.gardetra.sbis.saby_maps.api.model.SabyMapsViewPluginContext
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 
 /**
- * The selector is stored under id before the point exists; a repeated id replaces it. New points
- * always start from its default config.
+ * createPoint stores the selector under id before this runs; a point deleted or replaced since then
+ * is skipped. New points always start from its default config.
  */
 internal suspend fun MapSelectablePointsWithRoutesPluginImpl.addPoint(
     id: String,
@@ -15,7 +15,7 @@ internal suspend fun MapSelectablePointsWithRoutesPluginImpl.addPoint(
     geoPoint: SabyMapGeoPoint,
     userData: Map<String, Any>
 ) {
-    pointsConfig[id] = configSelector
+    if (pointsConfig[id] !== configSelector) return
     val config = pinRender.createPointConfig(forMap, configSelector.default)
     clusteredPointsPlugin.createPoint(id, geoPoint, config, userData)
 }
