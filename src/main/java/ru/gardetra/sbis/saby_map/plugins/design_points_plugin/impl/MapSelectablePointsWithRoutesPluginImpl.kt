@@ -196,6 +196,8 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     override fun setPoints(points: List<SelectablePoint>) {
         // Resets the selection before the new points are added.
         deSelectAllPoints()
+        val newIds = points.map { it.id }.toSet()
+        pointsConfig.keys.filter { it !in newIds }.forEach { deletePoint(it) }
         points.forEach {
             createPoint(
                 id = it.id,
