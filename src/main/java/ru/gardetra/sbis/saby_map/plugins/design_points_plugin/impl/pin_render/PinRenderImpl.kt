@@ -371,5 +371,9 @@ internal class PinRenderImpl : PinRender {
         counterRender = null
         counterTextRender = null
         counterTextSubTextRender = null
+        infoTextRender = null
+        imageRender = null
+        imageTextRender = null
+        imageTextSubTextRender = null
     }
 }
