@@ -126,7 +126,10 @@ internal class MapPointsPluginImpl(private val isClustered: Boolean) : BasePlugi
                 // collectLatest cancels the pending emit when a new click arrives, so a click may
                 // be dropped if collectors are slow.
                 merge(context.sabyMap.pointClickedFlow, context.sabyMap.clusteredPointClickedFlow).collectLatest { p ->
-                    val entry = points.entries.firstOrNull { it.value.point.geoPoint == p.geoPoint }
+                    // A clustered click carries the rendered pin, not the stored point, so it falls
+                    // back to matching by location.
+                    val entry = points.entries.firstOrNull { it.value.point === p }
+                        ?: points.entries.firstOrNull { it.value.point.geoPoint == p.geoPoint }
                     if (entry != null) {
                         _pointsClickedFlow.emit(entry.value)
                     }
