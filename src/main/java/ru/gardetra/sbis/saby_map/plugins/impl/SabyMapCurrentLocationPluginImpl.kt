@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.take
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
@@ -145,6 +146,8 @@ internal class SabyMapCurrentLocationPluginImpl(
             } else {
                 lastCreatedPoint?.let { sabyMap.deletePoint(it) }
                 lastCreatedPoint = null
+                lastCreatedAccuracyPoint?.let { sabyMap.deletePoint(it) }
+                lastCreatedAccuracyPoint = null
             }
         }
     }
@@ -198,6 +201,10 @@ internal class SabyMapCurrentLocationPluginImpl(
             }
         }
 
+        // The watchdog starts before the permission collector, so a missing permission stops it
+        // and no "location not found" toast follows.
+        launchLocationWatchdog(mapViewPluginContext)
+
         mapViewPluginContext.launch {
             with(mapViewPluginContext) {
                 locationPermissionController.state.collectLatest { permissionState ->
@@ -220,9 +227,7 @@ internal class SabyMapCurrentLocationPluginImpl(
         }
 
         mapViewPluginContext.launch {
-            // The watchdog starts before locations are collected. The first location delivered
-            // stops it.
-            launchLocationWatchdog(mapViewPluginContext)
+            // The watchdog started above; the first location delivered stops it.
             // collectLatest cancels handling of an older location when a newer one arrives.
             locationProvider?.currentLocationFlow?.collectLatest { location ->
                 stopLocationWatchdog()
@@ -244,7 +249,7 @@ internal class SabyMapCurrentLocationPluginImpl(
 
     private fun launchLocationWatchdog(mapViewPluginContext: SabyMapsViewPluginContext) {
         locationWatchdogJob = mapViewPluginContext.launch {
-            locationWatchdogFlow.collect {
+            locationWatchdogFlow.onSubscription { emit(Unit) }.collect {
                 // Each watchdog signal leads to a notification 5000 ms later, unless the job is
                 // cancelled first.
                 delay(5000)
