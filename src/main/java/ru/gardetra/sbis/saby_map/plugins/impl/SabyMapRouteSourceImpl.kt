@@ -22,6 +22,7 @@ import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteRequest
 import ru.gardetra.sbis.saby_maps.api.model.geo.SabyMapGeoPoint
 import ru.gardetra.sbis.saby_maps.api.model.utils.sabyMapLogger
 import ru.gardetra.sbis.service.generated.ListResult
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
@@ -84,6 +85,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
             val hash = CrudRouteHasher.get(filter)
 
             var dataRefreshedEvent: Subscription? = null
+            val resumed = AtomicBoolean(false)
             fun resetSubscription() {
                 dataRefreshedEvent?.disable()
                 dataRefreshedEvent = null
@@ -107,6 +109,7 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
                         // non-numeric hash becomes -1. Events arriving after the coroutine has
                         // completed are dropped.
                         if (continuation.isCompleted || hash != callbackHash) return
+                        if (!resumed.compareAndSet(false, true)) return
                         try {
                             // A missing or non-numeric result code is treated as UNKNOWN_ERROR.
                             val result =
@@ -148,7 +151,12 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
                 enable()
             }
 
-            val result = routeFacade.list(filter)
+            val result = try {
+                routeFacade.list(filter)
+            } catch (exception: Exception) {
+                resetSubscription()
+                throw exception
+            }
 
             // An empty cached list leaves the coroutine suspended until a matching dataRefreshed
             // event or cancellation.
@@ -156,8 +164,8 @@ internal class SabyMapRouteSourceImpl : SabyMapRouteSource {
                 val route = result.toSabyMapRoute(request)
                     ?: SabyMapRoute.Empty(request, RouteCreateError.UNKNOWN_ERROR)
                 // The callback may already have resumed the continuation, and resuming twice
-                // throws, so completion is checked first.
-                if (!continuation.isCompleted){
+                // throws, so the right to resume is claimed atomically first.
+                if (resumed.compareAndSet(false, true)){
                     resetSubscription()
                     continuation.resume(route)
                 }
