@@ -44,6 +44,7 @@ internal class DynamicPointAnimator(
         dynamicPointRouteSegments.clear()
         dynamicPointRouteSegments.addAll(calculateRouteSegments(points))
         currentDynamicPointRouteSegmentIndex = 0
+        dynamicPointAnimation.removeAllUpdateListeners()
         dynamicPointAnimation.addUpdateListener { animation ->
             val timePercentage: Double = (animation.animatedValue as Float).toDouble()
             // A single point yields no segments (zipWithNext of one element is empty), so the
@@ -58,6 +59,7 @@ internal class DynamicPointAnimator(
             invalidatePoint(newPosition)
         }
 
+        dynamicPointAnimation.removeAllListeners()
         dynamicPointAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) { onStart() }
             // ValueAnimator calls onAnimationEnd after onAnimationCancel as well, so onFinish runs
@@ -161,6 +163,8 @@ internal class DynamicPointAnimator(
                     // every segment.
                     cumulativePercentage = if (index == size - 1) {
                         1.0
+                    } else if (totalRouteLength == 0.0) {
+                        (index + 1).toDouble() / size
                     } else {
                         cumulativePercentage + routeSegment.distance / totalRouteLength
                     }
