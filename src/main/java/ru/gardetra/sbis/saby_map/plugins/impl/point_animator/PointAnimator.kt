@@ -38,6 +38,7 @@ class PointAnimator(
      */
     private suspend fun animationTask() {
         val k = System.currentTimeMillis() - animationDelay
+        val path = synchronized(this.path) { ArrayList(this.path) }
         val elementPriorIndex = path.indexOfLast { element ->
             element.timeStamp < k
         }
@@ -111,19 +112,19 @@ class PointAnimator(
             invalidatePoint(point, config, accuracyConfig)
         }
         // Append a new point in the path we follow.
-        path.add(PathElement(
+        synchronized(path) { path.add(PathElement(
             System.currentTimeMillis(),
             point,
             config,
             accuracyConfig
-        ))
+        )) }
     }
 
     /**
      * Cancels the animateTo process and clears the path.
      */
     fun cancel() {
-        path.clear()
+        synchronized(path) { path.clear() }
         animationJob?.cancel()
         animationJob = null
     }
@@ -142,8 +143,10 @@ class PointAnimator(
             // Completion by cancel or by scope cancellation clears the path, so the next animateTo
             // draws immediately again.
             invokeOnCompletion {
-                path.clear()
-                animationJob = null
+                if (animationJob === this) {
+                    synchronized(path) { path.clear() }
+                    animationJob = null
+                }
             }
         }
     }
