@@ -53,6 +53,9 @@ internal class RouteAnimator(
         }
 
         currentDynamicPointRouteSegmentIndex = 0
+        path.clear()
+        routeAnimator.removeAllUpdateListeners()
+        routeAnimator.removeAllListeners()
         routeAnimator.addUpdateListener { valueAnimator ->
             val timePercentage = valueAnimator.animatedValue as Float
             // A route of one point yields no segments, so the animation is cancelled here.
@@ -69,6 +72,12 @@ internal class RouteAnimator(
                 routeSegments = dynamicPointRouteSegments,
                 startIndex = currentDynamicPointRouteSegmentIndex,
             )
+            for (passedIndex in currentDynamicPointRouteSegmentIndex until index) {
+                val cornerPoint = dynamicPointRouteSegments[passedIndex].endCoordinate
+                if (path.isEmpty() || path.last() != cornerPoint) {
+                    path.add(cornerPoint)
+                }
+            }
             path.add(point)
 
             val endRouteSegment = dynamicPointRouteSegments[index]
