@@ -63,7 +63,7 @@ sealed class UiItem(
             get() = "$id${".1"}"
 
         // Matches the ids of both halves (id0, id1) as well as the item id itself.
-        override fun isItMe(testId: String) = testId.startsWith(id)
+        override fun isItMe(testId: String) = testId == id || testId == id0 || testId == id1
     }
 
 
