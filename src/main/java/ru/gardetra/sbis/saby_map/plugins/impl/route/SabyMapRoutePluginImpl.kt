@@ -28,7 +28,7 @@ class SabyMapRoutePluginImpl(
     internal val sabyMapRouteSource: SabyMapRouteSource
 ) : BasePlugin(), SabyMapRoutePlugin {
 
-    private val logger = Timber.tag("SabyMapRoutePluginImpl")
+    private val logger get() = Timber.tag("SabyMapRoutePluginImpl")
 
     internal data class Route(
         val id: String,

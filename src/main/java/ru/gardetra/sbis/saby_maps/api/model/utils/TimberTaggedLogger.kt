@@ -10,7 +10,9 @@ internal class TimberTaggedLogger(
     private val priorityLevel: Int
 ) : Timber.Tree() {
 
-    private val logger = Timber.tag(tag)
+    private val fixedTag = tag
+
+    private val logger get() = Timber.tag(fixedTag)
 
     override fun isLoggable(tag: String?, priority: Int): Boolean {
         // Priorities below priorityLevel are filtered out before log is called; equal priority
