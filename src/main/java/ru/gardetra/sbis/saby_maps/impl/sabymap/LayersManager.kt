@@ -94,7 +94,8 @@ internal class LayersManager(
         apiTracker.safeCall("destroyLayers") {
             symbolManagerProviderLevel0.ifInitialized { it.onDestroy() }
             symbolManagerProviderLevel1.ifInitialized { it.onDestroy() }
-            symbolManagerProviderLevel1.ifInitialized { it.onDestroy() }
+            symbolClusterManagerProviderLevel0.ifInitialized { it.onDestroy() }
+            symbolClusterManagerProviderLevel1.ifInitialized { it.onDestroy() }
             circleManagerProvider.ifInitialized { it.onDestroy() }
             fillManagerProvider.ifInitialized { it.onDestroy() }
             lineManagerProvider.ifInitialized { it.onDestroy() }
