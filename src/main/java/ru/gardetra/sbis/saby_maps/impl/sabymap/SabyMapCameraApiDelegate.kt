@@ -171,7 +171,7 @@ internal class SabyMapCameraApiDelegate(
                 is CameraUpdateRequest.FitWithPoints -> {
                     // An empty point list leaves the camera and the last stored request untouched.
                     if (request.points.isEmpty()) return@safeCall
-                    lastRequest = null
+                    lastRequest = request
                     // A bounds built from one point has no extent to fit, so the camera centres on
                     // that point at DEFAULT_ZOOM and keeps the caller's animation flag.
                     if (request.points.size == 1) {
