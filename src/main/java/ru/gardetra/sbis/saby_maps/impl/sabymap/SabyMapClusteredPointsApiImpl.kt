@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import java.util.IdentityHashMap
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.maps.MapLibreMap
 import ru.gardetra.sbis.saby_maps.api.model.SabyMapsPluginContext
@@ -51,6 +52,8 @@ internal class SabyMapClusteredPointsApiImpl(
 
     private val existedPins = mutableListOf<SabyMapPoint>()
 
+    private val renderedPoints = IdentityHashMap<SabyMapPoint, ClusteredPointImpl>()
+
     private val clusteringAlgorithm: ClusteringAlgorithm<ClusteredPointImpl> by lazy {
         createClusteringAlgorithm(DEFAULT_CLUSTER_RADIUS)
     }
@@ -72,10 +75,11 @@ internal class SabyMapClusteredPointsApiImpl(
 
     init {
         mapLibreMap.addOnCameraIdleListener {
+            val cameraPosition = mapLibreMap.cameraPosition
             pluginContext.launch(Dispatchers.Default) {
                 // A copy of the list is emitted so later edits to points cannot alter a value
                 // already queued or compared.
-                pointsFlow.emit(mapLibreMap.cameraPosition to points.toList())
+                pointsFlow.emit(cameraPosition to synchronized(points) { points.toList() })
             }
         }
 
@@ -109,20 +113,20 @@ internal class SabyMapClusteredPointsApiImpl(
         val diff = renderDiff(
             existingItems = existedPins,
             newItems = points,
-            renderKeyExisting = { it.toString() },
+            renderKeyExisting = { renderedPoints[it].toString() },
             renderKeyNew = { it.toString() }
         )
         // Pins are matched by toString(), so a point whose coordinates, config or properties
         // changed counts as one deletion plus one creation.
         diff.toDelete.forEach { point ->
             sabyMapPointsApiDelegate.deletePoint(point)
-            // Every tracked pin at the deleted pin's coordinates is dropped from existedPins, not
-            // just the one instance.
-            existedPins.removeAll { it.geoPoint == point.geoPoint }
+            // Only the deleted pin instance is dropped from existedPins.
+            existedPins.removeAll { it === point }
+            renderedPoints.remove(point)
         }
 
         val created = diff.toCreate.map {
-            sabyMapPointsApiDelegate.createPoint(it.geoPoint, it.config)
+            sabyMapPointsApiDelegate.createPoint(it.geoPoint, it.config).also { pin -> renderedPoints[pin] = it }
         }
         // existedPins holds the pins returned by the delegate, so the next diff runs against what
         // is actually on the map.
@@ -134,9 +138,9 @@ internal class SabyMapClusteredPointsApiImpl(
      * launched.
      */
     private fun updatePoints(body: (MutableList<ClusteredPointImpl>) -> Unit) {
-        body(points)
+        synchronized(points) { body(points) }
         pluginContext.launch {
-            pointsFlow.emit(mapLibreMap.cameraPosition to points.toList())
+            pointsFlow.emit(mapLibreMap.cameraPosition to synchronized(points) { points.toList() })
         }
     }
 
