@@ -108,7 +108,10 @@ internal class SabyMapLinesApiDelegate(
 
                 getLineManager(line.config).update(line.line)
 
-                line.copy(points = geoPoints)
+                line.copy(points = geoPoints).also { updated ->
+                    val index = createItems.indexOf(line)
+                    if (index >= 0) createItems[index] = updated
+                }
             } else {
                 logger.d("Can not update the $line")
                 line
