@@ -62,11 +62,15 @@ internal class SabyMapPointsApiCommonDelegate(
                 .firstOrNull { it.canHandle(point) }
                 ?.updatePoint(point, geoPoint)
         } else {
-            // With a config, one api must claim both the point and the new config, so switching to
-            // another config type finds no api.
+            // With a config, the api that claims both the point and the new config updates it;
+            // switching to another config type recreates the point with the api for that config.
             apis
                 .firstOrNull { it.canHandle(point) && it.canHandle(config) }
                 ?.updatePoint(point, geoPoint, config)
+                ?: apis.firstOrNull { it.canHandle(point) }?.let {
+                    it.deletePoint(point)
+                    createPointInternal(geoPoint, config)
+                }
         }
             ?: point.also {
                 // When no api matches, the point is returned unchanged.
