@@ -67,7 +67,7 @@ internal class SabyMapPolygonsApiDelegate(
         lineManagerProvider.value.apply {
             addClickListener { line ->
                 createItems
-                    .firstOrNull { it.line == line }
+                    .firstOrNull { line in it.line }
                     ?.let { scope.launch { clickFlows.emit(it) } }
                 false
             }
