@@ -74,6 +74,7 @@ class SabyMapPointsApiIDelegateCircle(
         if (point is SabyMapGeoPointCircle) {
             // Points of other types are ignored, so deleting them here is a no-op.
             symbolManager.delete(point.symbol)
+            points.remove(point)
         }
     }
 
@@ -91,7 +92,7 @@ class SabyMapPointsApiIDelegateCircle(
         return SabyMapGeoPointCircle(
             geoPoint = geoPoint,
             symbol = createSymbol(geoPoint, config)
-        )
+        ).also { points.add(it) }
     }
 
     /**
@@ -110,7 +111,7 @@ class SabyMapPointsApiIDelegateCircle(
                     latLng = LatLng(geoPoint.lat, geoPoint.lon)
                 }.also { invalidate(point) }
                 // The returned copy shares the same Circle. Only geoPoint differs.
-                point.copy(geoPoint = geoPoint, )
+                point.copy(geoPoint = geoPoint, ).also { points.remove(point); points.add(it) }
             }
             else -> point
         }
@@ -154,7 +155,7 @@ class SabyMapPointsApiIDelegateCircle(
                     circleStrokeWidth = config.strokeWidth
                 }.also { invalidate(point) }
 
-                point.copy(geoPoint = geoPoint)
+                point.copy(geoPoint = geoPoint).also { points.remove(point); points.add(it) }
             }
             else -> point
         }
