@@ -111,8 +111,8 @@ internal class SabyMapPointsApiIDelegateGeoCircle(private val polygonsApi: SabyM
         // The longitude offset below is divided by cos(lat), so the ring widens east-west away
         // from the equator. At 60° cos is 0.5, so u = 2d. At a pole cos is 0 and u is unbounded. A
         // zero radius puts every point at the center.
-        val d = (radius / 1.1132E7)   // radians
-        val u = (radius / (1.1132E7 * cos(lat)))
+        val d = Math.toRadians(radius / 1.1132E5)   // radians
+        val u = Math.toRadians(radius / (1.1132E5 * cos(lat)))
         for (i in 0 until CIRCLE_POINTS) {
             // With 64 points, i = 16 gives a = π/2, the northernmost point.
             val a = 2f * PI * i.toDouble() / CIRCLE_POINTS.toDouble()
