@@ -14,5 +14,9 @@ internal fun createApiAnalytics(): ApiAnalytics = ApiAnalyticsImpl()
  * Выполняет [operation] - функцию с последующей записью возвращаемого значения.
  * При ошибке выкидывает исключение о том что метод [method] не отработал.
  */
-internal fun <T> MethodTracker.func(method: String, operation: () -> T): T =
-    safeFunc(method, operation) ?: error("Method [$method] failed")
+internal fun <T> MethodTracker.func(method: String, operation: () -> T): T {
+    var completed = false
+    val result = safeFunc(method, { operation().also { completed = true } })
+    @Suppress("UNCHECKED_CAST")
+    return if (completed) result as T else error("Method [$method] failed")
+}
