@@ -102,9 +102,9 @@ internal fun SabyMapsPluginContext.launch(
     block: suspend CoroutineScope.() -> Unit
 ): Job =
     viewLifecycleOwner.run {
-        // Below STARTED the block is skipped, and the returned Job runs no coroutine, so joining
-        // it waits until it is cancelled.
-        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        // Once the view is destroyed the block is skipped, and the returned Job runs no coroutine,
+        // so joining it waits until it is cancelled.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             sabyMapLogger.w("Can not ran job due to view is destroyed!")
             return Job()
         }
