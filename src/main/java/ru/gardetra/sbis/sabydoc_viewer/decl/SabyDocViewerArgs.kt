@@ -53,17 +53,11 @@ interface SabyDocViewerArgs : ViewerArgs {
             return true
         }
 
-        override fun hashCode(): Int =  attachmentId.hashCode()
-            .times(31)
-            .plus(attachmentTitle.hashCode())
+        override fun hashCode(): Int =  attachmentTitle.hashCode()
             .times(31)
             .plus(fileName.hashCode())
             .times(31)
-            .plus(relativeOriginalUrl.hashCode())
-            .times(31)
             .plus(localPath.hashCode())
-            .times(31)
-            .plus(originalUrl.hashCode())
     }
 
     /**
