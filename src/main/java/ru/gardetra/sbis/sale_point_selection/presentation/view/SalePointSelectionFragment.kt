@@ -173,9 +173,9 @@ internal class SalePointSelectionFragment : BaseFragment(), SbisMapAnnotationVie
     /** Установить точки. */
     private fun setPoints(resultList: ArrayList<SbisMapBasePoint>) {
         mapModuleInput?.setPoints(resultList)
-        // Requires a non-empty list: first() throws NoSuchElementException. This happens if every
-        // company had stub coordinates.
-        mapModuleInput?.selectPoint(resultList.first().coordinate)
+        // Selects the first point. Nothing is selected when the list is empty, which happens if
+        // every company had stub coordinates.
+        resultList.firstOrNull()?.let { mapModuleInput?.selectPoint(it.coordinate) }
     }
 
     /**
