@@ -36,7 +36,8 @@ internal class BankCardScannerFragment :
             .build()
     }
 
-    private val textRecognizer by lazy { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
+    private val textRecognizerLazy = lazy { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
+    private val textRecognizer by textRecognizerLazy
 
     private var cameraView: CameraView? = null
     private var stubAccessContainer: View? = null
@@ -90,6 +91,11 @@ internal class BankCardScannerFragment :
         cameraView = null
         stubAccessContainer = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (textRecognizerLazy.isInitialized()) textRecognizer.close()
+        super.onDestroy()
     }
 
     override fun startCamera() {
