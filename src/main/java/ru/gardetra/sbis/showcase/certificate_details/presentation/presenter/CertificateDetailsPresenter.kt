@@ -126,7 +126,7 @@ class CertificateDetailsPresenter(
      *
      */
     private fun blockCertificate() {
-        disposer += interactor.blockCertificate(certificateUuid).subscribe {
+        disposer += interactor.blockCertificate(certificateUuid).subscribe({
             // The block screen is closed first, and the success informer is shown only after
             // blocking succeeds.
             routerProxy.executeWithoutThrottle { hideBlockScreen() }
@@ -134,7 +134,7 @@ class CertificateDetailsPresenter(
                 resourceProvider.getString(R.string.certificate_details_blocked_status),
                 DesignR.string.design_mobile_icon_lock
             )
-        }
+        }, ::showRequestFailure)
     }
 
     /**
@@ -200,10 +200,10 @@ class CertificateDetailsPresenter(
      *
      */
     private fun removeCertificate() {
-        disposer += interactor.removeCertificate(certificateUuid).subscribe {
+        disposer += interactor.removeCertificate(certificateUuid).subscribe({
             // After a successful removal, the hosting container is closed.
             onCloseClick()
-        }
+        }, ::showRequestFailure)
     }
 
     /**
@@ -267,6 +267,11 @@ class CertificateDetailsPresenter(
      *
      */
     private fun showInformer(data: InformerData) = view?.showInformer(data)
+
+    /** Показать информер об ошибке запроса [throwable], если у неё есть текст. */
+    private fun showRequestFailure(throwable: Throwable) {
+        (throwable.localizedMessage ?: throwable.message)?.let { showInformer(InformerData(InformerType.FAILURE, it)) }
+    }
 
     /**
      * Показать информер успешного выполнения действия с текстом сообщения [message] и иконкой [iconResId]
@@ -371,7 +376,7 @@ class CertificateDetailsPresenter(
      *
      */
     private fun unfreezeCertificate() {
-        disposer += interactor.unfreezeCertificate(certificateUuid).subscribe {
+        disposer += interactor.unfreezeCertificate(certificateUuid).subscribe({
             // The success informer needs the card's startDate. If it is null, unfreezing completes
             // without a message.
             viewModel.card.value?.startDate?.let {
@@ -383,7 +388,7 @@ class CertificateDetailsPresenter(
                     DesignR.string.design_mobile_icon_status_sun
                 )
             }
-        }
+        }, ::showRequestFailure)
     }
 
     /**
@@ -405,7 +410,7 @@ class CertificateDetailsPresenter(
      *
      */
     override fun freezeCertificate(startDate: Date, endDate: Date) {
-        disposer += interactor.freezeCertificate(certificateUuid, startDate, endDate).subscribe {
+        disposer += interactor.freezeCertificate(certificateUuid, startDate, endDate).subscribe({
             // The freeze screen is closed before the success informer is shown. Both dates use the
             // dotted short-year format, for example 05.03.24.
             routerProxy.executeWithoutThrottle { val router = this
@@ -418,7 +423,7 @@ class CertificateDetailsPresenter(
                     )
                 )
             }
-        }
+        }, ::showRequestFailure)
     }
 
     /**
@@ -445,11 +450,15 @@ class CertificateDetailsPresenter(
         // No wallet link is requested until a certificate has loaded. The button's progress
         // indicator is cleared on success, on error and on disposal.
         viewModel.card.value?.run {
-            interactor.getGPayCertificateWalletLink(this.toGPayData())
+            disposer += interactor.getGPayCertificateWalletLink(this.toGPayData())
                 .doOnSubscribe { view?.setAddToWalletButtonProgressEnabled(true) }
                 .doFinally { view?.setAddToWalletButtonProgressEnabled(false) }
                 .doOnSuccess { link -> routerProxy.executeWithoutThrottle { openWallet(link) } }
-                .subscribe()
+                .subscribe({ }, { throwable ->
+                    (throwable.localizedMessage ?: throwable.message)?.let {
+                        showInformer(InformerData(InformerType.FAILURE, it))
+                    }
+                })
         }
     }
 
