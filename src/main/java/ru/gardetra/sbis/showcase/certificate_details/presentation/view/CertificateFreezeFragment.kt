@@ -234,11 +234,12 @@ class CertificateFreezeFragment : BaseFragment(), Content {
 
     /**
      * False when either date is null. The end may fall on the max date itself, but not after it.
-     * An end date before the start date is not rejected here.
+     * False as well when the end date is before the start date.
      */
     private fun isActualInMaxPeriod(from: Date?, to: Date?): Boolean {
         val maxDateFrom = from?.let { getMaxDateFrom(it) }
-        return maxDateFrom != null && (to?.before(maxDateFrom) == true || maxDateFrom == to)
+        return maxDateFrom != null && to != null && !to.before(from) &&
+            (to.before(maxDateFrom) || maxDateFrom == to)
     }
 
     private fun showError(message: String) {
