@@ -32,6 +32,11 @@ class ColorParserTest {
     }
 
     @Test
+    fun `rgba with a fractional alpha is opaque`() {
+        assertEquals(0xFF0A141E.toInt(), ColorParser.parse("rgba(10, 20, 30, 0.5)"))
+    }
+
+    @Test
     fun `null and unknown notations give null`() {
         assertNull(ColorParser.parse(null))
         assertNull(ColorParser.parse("red"))
