@@ -92,4 +92,11 @@ class DynamicLinkServiceTest {
         assertEquals(DynamicLinkService.State.Terminated, service(later, firstLaunch = false).apply { pullDeepLink() }.awaitEnd())
         assertEquals(emptyList<DeviceInfo>(), later.pulls)
     }
+
+    @Test
+    fun `a second pull while the first waits asks the core once`() {
+        val silent = Remote(null)
+        service(silent, timeout = 200).apply { pullDeepLink(); pullDeepLink() }.awaitEnd()
+        assertEquals(1, silent.pulls.size)
+    }
 }
