@@ -50,4 +50,19 @@ class QueueInteractorImplTest {
         runBlocking { interactor.getQueueAndCount(8, 5, arrayListOf(QueueType.PERSON), true).toList() }
         assertEquals(arrayListOf(person), filters.last().personUuids)
     }
+
+    @Test
+    fun `a request without the permission flag after one with it asks for every person's queues`() {
+        val filters = mutableListOf<QueuesFilter>()
+        val wrapper = fake<QueueDomainCommandWrapper> { _, args ->
+            filters += args[0] as QueuesFilter
+            Observable.just(Triple(emptyList<Queue>(), true, 0))
+        }
+        val login = fake<LoginInterface> { _, _ -> UUID.randomUUID().toString() }
+        val interactor = QueueInteractorImpl(wrapper, QueuesListFilter(), login)
+
+        runBlocking { interactor.getQueueAndCount(8, 5, arrayListOf(QueueType.PERSON), true).toList() }
+        runBlocking { interactor.getQueueAndCount(8, 5, arrayListOf(QueueType.PERSON), false).toList() }
+        assertNull(filters.last().personUuids)
+    }
 }
