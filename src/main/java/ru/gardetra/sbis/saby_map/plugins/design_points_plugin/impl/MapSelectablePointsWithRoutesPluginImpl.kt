@@ -140,6 +140,7 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
         configSelector: MapDesignPointConfigSelector,
         userData: Map<String, Any>,
     ) {
+        pointsConfig[id] = configSelector
         forMap { context ->
             launch(context, Dispatchers.Main) {
                 addPoint(id, configSelector, context, geoPoint, userData)
@@ -195,6 +196,8 @@ internal class MapSelectablePointsWithRoutesPluginImpl(
     override fun setPoints(points: List<SelectablePoint>) {
         // Resets the selection before the new points are added.
         deSelectAllPoints()
+        val newIds = points.map { it.id }.toSet()
+        pointsConfig.keys.filter { it !in newIds }.forEach { deletePoint(it) }
         points.forEach {
             createPoint(
                 id = it.id,
