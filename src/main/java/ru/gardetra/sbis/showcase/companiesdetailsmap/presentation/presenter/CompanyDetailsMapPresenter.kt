@@ -95,9 +95,9 @@ internal class CompanyDetailsMapPresenter(
     private fun showMarkers() {
         val view = view ?: return
         // Точка самого заведения заменяет загруженную точку с тем же uuid.
-        val company = companyMarker
-        val points = markers.filter { it.uuid != company.uuid } +
-            listOfNotNull(company.takeIf { Coordinates.isNotStub(it.coordinates) })
+        val company = companyMarker.takeIf { Coordinates.isNotStub(it.coordinates) }
+        val points = markers.filter { company == null || it.uuid != company.uuid } +
+            listOfNotNull(company)
         view.showMarkers(points.filter { Coordinates.isNotStub(it.coordinates) }, center)
     }
 }
