@@ -22,7 +22,7 @@ internal class GroupDetailView(context: Context) : View(context) {
     private val margin4 = getDp(4)
 
     private val normalColor = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor)
-    private val iconColor = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedBackgroundColor)
+    private val iconColor = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedIconColor)
     private val unavailableColor = context.getColorFrom(ru.gardetra.sbis.design.R.color.palette_color_gray9)
 
     private val iconLayout = TextLayout {

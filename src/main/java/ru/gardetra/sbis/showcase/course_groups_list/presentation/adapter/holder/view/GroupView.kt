@@ -395,7 +395,7 @@ internal class GroupView @JvmOverloads constructor(
         val timePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getRobotoMediumFont(context)
             textSize = getDp(14f).toFloat()
-            color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedBackgroundColor)
+            color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedTextColor)
         }
 
         val seatsCountPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -412,7 +412,7 @@ internal class GroupView @JvmOverloads constructor(
         val teacherPositionPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getRobotoRegularFont(context)
             textSize = getDp(14f).toFloat()
-            color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedBackgroundColor)
+            color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.unaccentedTextColor)
         }
 
         val unavailableColor = context.getColorFrom(ru.gardetra.sbis.design.R.color.palette_color_gray9)
