@@ -350,7 +350,7 @@ internal class GroupView @JvmOverloads constructor(
         changeTextLayoutMaxWidth(measuredWidth)
 
         // Если преподаватель отсутствует, то добавочные margin не будут учтены в вычислении высоты
-        val additionalMargin = if (teacherNameLayout.isVisible) {
+        val additionalMargin = if (teacherImageView.visibility == View.VISIBLE) {
             margin8 + teacherImageView.measuredHeight
         } else {
             0
