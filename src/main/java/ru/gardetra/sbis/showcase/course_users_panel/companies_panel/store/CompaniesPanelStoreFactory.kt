@@ -46,7 +46,7 @@ internal class CompaniesPanelStoreFactory(
         private fun search(query: String) {
             searchJob?.cancel()
             searchJob = scope.launch {
-                dispatch(runCatching { searchCompanies(query) }.getOrDefault(emptyList()))
+                runCatching { searchCompanies(query) }.onSuccess { companies -> dispatch(companies) }
             }
         }
     }
