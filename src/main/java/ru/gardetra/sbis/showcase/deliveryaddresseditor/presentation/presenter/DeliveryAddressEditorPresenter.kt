@@ -386,7 +386,13 @@ internal class DeliveryAddressEditorPresenter(
                                     )
                                 }
                             }
-                    }, { error -> error.printStackTrace() })
+                    }, { error ->
+                        error.printStackTrace()
+                        this@DeliveryAddressEditorPresenter.setProgressBarVisible(false)
+                        this@DeliveryAddressEditorPresenter.processError(
+                            resourceProvider.getString(ru.gardetra.sbis.common.R.string.common_unknown_error)
+                        )
+                    })
             }
         }
     }
