@@ -57,7 +57,7 @@ class DiscountCardDetailsPhoneRouter(
     }
 
     override fun showBonusDetails(viewModel: BonusCardViewModel) {
-        val manager = androidComponent.fragment?.childFragmentManager ?: return
+        val manager = (androidComponent.activity as? FragmentActivity)?.supportFragmentManager ?: return
         //Если фрагмент уже открыт, не нужно его открывать еще раз
         if (manager.findFragmentByTag(bonusCardDetailsFragmentTag) != null) return
 
