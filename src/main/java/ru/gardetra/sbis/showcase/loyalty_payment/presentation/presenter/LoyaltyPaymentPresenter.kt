@@ -90,6 +90,8 @@ internal class LoyaltyPaymentPresenter(
     private var view: LoyaltyPaymentViewContract.View? = null
 
     private val disposer = CompositeDisposable()
+    /** Подписки на всё время жизни презентера: detachView их не очищает. */
+    private val lifetimeDisposer = CompositeDisposable()
     private val loadingDisposer = SerialDisposable()
     private val content = mutableListOf<BaseItem<Any>>()
     private var morePaymentOptions: List<PaymentOption> = emptyList()
@@ -118,20 +120,20 @@ internal class LoyaltyPaymentPresenter(
 
 
     /**
-     * Both SerialDisposables are added to disposer so that clear() in detachView and dispose() in
-     * onDestroy also cancel them. The model is dropped and canApplyLoyalty is set before the first
-     * load starts.
+     * Both SerialDisposables, the click and the login subscriptions are added to lifetimeDisposer,
+     * so detachView leaves them working and dispose() in onDestroy cancels them. The model is
+     * dropped and canApplyLoyalty is set before the first load starts.
      */
     init {
-        disposer += loadingDisposer
-        disposer += giftDisposer
+        lifetimeDisposer += loadingDisposer
+        lifetimeDisposer += giftDisposer
         viewModel.drop()
         viewModel.canApplyLoyalty = params.canApplyLoyalty
         subscribeClicks()
         startLoadingProcess(firstLoad = true)
 
         // A login starts a full reload, because what the screen shows depends on isAuthorized.
-        disposer += interactor.getAuthEventObservable()
+        lifetimeDisposer += interactor.getAuthEventObservable()
             .subscribe { event ->
                 if (event.eventType == AuthEvent.EventType.LOGIN) {
                     startLoadingProcess()
@@ -331,7 +333,7 @@ internal class LoyaltyPaymentPresenter(
 
     private fun addTotalPriceItem() {
         val priceToPay = getPriceToPay()
-        val showAsButton = priceToPay != BigDecimal.ZERO
+        val showAsButton = priceToPay.compareTo(BigDecimal.ZERO) != 0
         addContentItem(
             R.id.loyalty_payment_total_price_id,
             TotalPriceHolder.TotalPriceData(priceToPay, showAsButton, params.withUserAgreement)
@@ -556,9 +558,11 @@ internal class LoyaltyPaymentPresenter(
             interactor.removeGifts(giftNomenclatures)
                 .doOnSubscribe { setProgressBarVisible(true) }
                 .doFinally { setProgressBarVisible(false) }
-                .subscribe {
+                .subscribe({
                     startLoadingProcess(update = true)
-                }
+                }, {
+                    handleApplicationError(it)
+                })
         )
     }
 
@@ -741,7 +745,7 @@ internal class LoyaltyPaymentPresenter(
                 }
                 .withProgress(true)
                 .flatMapObservable { updateCompanyBonusInfo }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
@@ -765,7 +769,7 @@ internal class LoyaltyPaymentPresenter(
 
     private fun subscribeClicks() {
         // Ввод кастомного промокода
-        disposer += clicksWrapper.applyCustomPromocodeClicks
+        lifetimeDisposer += clicksWrapper.applyCustomPromocodeClicks
             .subscribeThrottleClick {
                 // A promocode that is already selected with the same number is not sent again.
                 if (viewModel.discounts.none { discount ->
@@ -779,20 +783,20 @@ internal class LoyaltyPaymentPresenter(
             }
 
         // Клик по элементу "Пользовательского соглашения..."
-        disposer += clicksWrapper.dataPolicyClicks
+        lifetimeDisposer += clicksWrapper.dataPolicyClicks
             .subscribeThrottleClick {
                 sendAnalyticsEvent(Event.OPEN_USER_AGREEMENT)
                 openDocument(DocumentType.DATA_PROCESSING_POLICY)
             }
 
         // Клик по кнопке входа
-        disposer += clicksWrapper.onLoginClicks
+        lifetimeDisposer += clicksWrapper.onLoginClicks
             .subscribeThrottleClick {
                 routerProxy.executeWithoutThrottle { requestAuthorizationPanel(params.clientId) }
             }
 
         // Клик по кнопке реферальной программы
-        disposer += clicksWrapper.onReferralButtonClicks
+        lifetimeDisposer += clicksWrapper.onReferralButtonClicks
             .subscribeThrottleClick {
                 toReferralInfo()
             }
@@ -845,7 +849,7 @@ internal class LoyaltyPaymentPresenter(
             .doOnSubscribe { setProgressBarVisible(true) }
             .doOnComplete { setProgressBarVisible(false) }
             .doOnError { setProgressBarVisible(false) }
-            .subscribe(afterSuccess)
+            .subscribe(afterSuccess, { handleApplicationError(it) })
     }
 
     private fun updateGiftList(list: ArrayList<GiftAction>) {
@@ -982,6 +986,7 @@ internal class LoyaltyPaymentPresenter(
     override fun onDestroy() {
         routerProxy.onDestroy()
         disposer.dispose()
+        lifetimeDisposer.dispose()
     }
 
     /**
