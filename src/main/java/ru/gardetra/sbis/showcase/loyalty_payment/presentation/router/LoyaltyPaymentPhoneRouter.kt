@@ -56,7 +56,8 @@ internal class LoyaltyPaymentPhoneRouter(
         containerBgColor: Int = Color.WHITE,
         peekHeight: MovablePanelPeekHeight = MovablePanelPeekHeight.FitToContent(),
         instant: Boolean = true,
-        defaultHeaderPaddingEnabled: Boolean = true
+        defaultHeaderPaddingEnabled: Boolean = true,
+        tag: String? = null
     ) {
         // Every panel in this router is built here; `instant` defaults to true and the peek height
         // defaults to fitting the content.
@@ -69,7 +70,7 @@ internal class LoyaltyPaymentPhoneRouter(
             .rootContainerContentDesc(desc)
             .build() as ContainerMovableFragment
         // Added with a back stack entry in the shared overlay container, so Back pops the panel.
-        addFragmentWithBackStack(fragmentManager, contentFragment, R.id.overlay_container)
+        addFragmentWithBackStack(fragmentManager, contentFragment, R.id.overlay_container, tag = tag)
     }
 
     /**
@@ -157,7 +158,8 @@ internal class LoyaltyPaymentPhoneRouter(
             contentCreator = contentCreator,
             desc = "loyalty_payment_payment_web_panel",
             peekHeight = MovablePanelPeekHeight.Percent(1.0f),
-            defaultHeaderPaddingEnabled = false
+            defaultHeaderPaddingEnabled = false,
+            tag = "PAYMENT_FRAGMENT_TAG"
         )
     }
 
