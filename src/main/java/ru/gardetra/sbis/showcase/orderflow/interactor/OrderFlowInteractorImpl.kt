@@ -106,11 +106,12 @@ internal class OrderFlowInteractorImpl(
 
     /**
      * Only the first emission is taken, so the stream completes after one result instead of
-     * following later updates. Each emission is reduced to the first queue of its list.
+     * following later updates. Each emission is reduced to the first queue of its list, and an
+     * empty list emits nothing.
      */
     override fun readQueue(queuesFilter: QueuesListFilter): Observable<Queue> =
-        queueDomainCommandWrapper.getQueues(queuesFilter.queryBuilder().build() as QueuesFilter).take(1).map {
-            with(it.first) { firstOrNull() }
+        queueDomainCommandWrapper.getQueues(queuesFilter.queryBuilder().build() as QueuesFilter).take(1).filter { it.first.isNotEmpty() }.map {
+            with(it.first) { first() }
         }
 
     /**
