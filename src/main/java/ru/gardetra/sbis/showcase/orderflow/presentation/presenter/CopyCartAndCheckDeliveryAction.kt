@@ -15,7 +15,7 @@ internal class CopyCartAndCheckDeliveryAction(
         presenter.updateCartParams()
         // The subscription is added to the presenter's disposer so it is released with it.
         presenter.disposer += presenter.interactor.copyCartByCompany(presenter.oldCompanyUuid!!, presenter.cartParams)
-            .subscribe {
+            .subscribe({
                 presenter.subscribeCartChanges()
                 presenter.updateBookingDateTimeData()
                 // Self pickup also emits on selfPickedChosenSubject once the cart is copied.
@@ -23,6 +23,6 @@ internal class CopyCartAndCheckDeliveryAction(
                     presenter.hostViewModel.selfPickedChosenSubject.onNext(Unit)
                 }
                 presenter.checkDeliveryPriceByNewCompany(shouldUpdateDeliveryPrice)
-            }
+            }, ErrorLoggingAction)
     }
 }
