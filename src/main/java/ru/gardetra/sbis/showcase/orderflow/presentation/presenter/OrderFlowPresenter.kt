@@ -2,6 +2,7 @@ package ru.gardetra.sbis.showcase.orderflow.presentation.presenter
 
 import android.os.Bundle
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import ru.obnera.declaration.feature.course_users_panel.ui.CourseUsersPanelParams
@@ -87,6 +88,8 @@ internal class OrderFlowPresenter(
     private var view: OrderFlowViewContract.View? = null
 
     internal val disposer = CompositeDisposable()
+
+    private val cartChangesDisposable = SerialDisposable().also { disposer.add(it) }
 
     /** Актуальные параметры заказа: меняются при смене точки продаж. */
     internal var updatedInitParams: OrderFlowParams = params
@@ -346,7 +349,7 @@ internal class OrderFlowPresenter(
     }
 
     internal fun subscribeCartChanges() {
-        disposer += interactor.cartChanges(cartParams).subscribe({ newCart ->
+        cartChangesDisposable.set(interactor.cartChanges(cartParams).subscribe({ newCart ->
             hostViewModel.cart = newCart
             isCartEmpty = newCart.isCartEmpty
             if (isCutleryUsed) cutleryDelegate.checkCutleryCartItem(newCart)
@@ -354,7 +357,7 @@ internal class OrderFlowPresenter(
             // Кнопка продолжения каталога видна только с непустой корзиной.
             view?.changeNavigationButtonState(currentScreenType)
             updateSubtitleList()
-        }, ErrorLoggingAction)
+        }, ErrorLoggingAction))
     }
 
     /** Выбранное время записи сбрасывается: у новой точки своё расписание. */
@@ -457,7 +460,8 @@ internal class OrderFlowPresenter(
     override fun showCurrentScreen(screenType: ScreenType, animType: ChangeScreenAnimationType, actionOnDone: () -> Unit) {
         val previousScreenType = currentScreenType
         if (animType == ChangeScreenAnimationType.BACKWARD) {
-            screensHistory.remove(screenType)
+            val index = screensHistory.indexOf(screenType)
+            if (index >= 0) screensHistory.subList(index, screensHistory.size).clear()
         } else if (previousScreenType != ScreenType.UNDEFINED && previousScreenType != screenType) {
             screensHistory += previousScreenType
         }
