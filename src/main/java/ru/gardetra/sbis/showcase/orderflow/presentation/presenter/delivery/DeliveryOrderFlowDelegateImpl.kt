@@ -815,6 +815,7 @@ internal class DeliveryOrderFlowDelegateImpl(
                     UserMessage.Text(errorText)
                 )
             }
+            setProgressBarVisible(false)
         })
     }
 
