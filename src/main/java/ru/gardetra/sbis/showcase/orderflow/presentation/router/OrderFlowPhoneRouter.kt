@@ -8,6 +8,9 @@ import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ru.obnera.declaration.feature.chips_menu.ui.ChipsMenuParams
 import ru.obnera.declaration.feature.course_groups_list.CourseGroupsListParams
 import ru.obnera.declaration.feature.course_users_panel.ui.CourseUsersPanelParams
@@ -69,6 +72,9 @@ internal class OrderFlowPhoneRouter(
      * @see OrderFlowRouter.updateOrderFlowParams
      */
     private var updatedOrderFlowParams: OrderFlowParams = orderFlowParams
+
+    /** Текущий слушатель прикрепления панели оплаты баллами. */
+    private var loyaltyAttachListener: FragmentOnAttachListener? = null
 
     /** Идентификатор контейнера для текущих экранов. */
     private val contentContainerId: Int by lazy { ru.gardetra.sbis.common.R.id.order_flow_main_content }
@@ -292,10 +298,19 @@ internal class OrderFlowPhoneRouter(
      * @inheritDoc
      */
     override fun setOnLoyaltyPaymentFragmentAttached(listener: () -> Unit) {
-        getSupportFragmentManager().addFragmentOnAttachListener { _, fragment ->
+        val fragmentManager = getSupportFragmentManager()
+        loyaltyAttachListener?.let { fragmentManager.removeFragmentOnAttachListener(it) }
+        val attachListener = FragmentOnAttachListener { _, fragment ->
             // Сообщаем о прикреплении панели оплаты баллами
             if (fragment.tag == "LOYALTY_PAYMENT_TAG") listener()
         }
+        loyaltyAttachListener = attachListener
+        fragmentManager.addFragmentOnAttachListener(attachListener)
+        androidComponent.fragment?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fragmentManager.removeFragmentOnAttachListener(attachListener)
+            }
+        })
     }
 
     /**
