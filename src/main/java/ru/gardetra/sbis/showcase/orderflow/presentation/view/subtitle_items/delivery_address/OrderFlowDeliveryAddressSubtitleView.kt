@@ -127,7 +127,7 @@ class OrderFlowDeliveryAddressSubtitleView(
         // Leaves room for the arrow, with offset12 to its right and between it and the chooser.
         val chooserWidth = width - theme.offset12 - narrowRightTextLayout.width - theme.offset12
         val height = MeasureSpecUtils.makeExactlySpec(theme.minHeightContainerSize)
-        chooserItemView.measure(chooserWidth, height)
+        chooserItemView.measure(MeasureSpecUtils.makeExactlySpec(chooserWidth), height)
 
         pickUpTermsLayout.buildLayout {
             // Matches the offset12 inset on both sides used when the terms are laid out.

@@ -114,7 +114,7 @@ class OrderFlowDeliveryDateTimeSubtitleView(
         // The chooser's width leaves out the faster-time text and its right offset16, so the
         // chooser and the right-aligned time do not overlap.
         chooserItemView.measure(
-            width - theme.offset16 - fasterTimeTextLayout.width,
+            MeasureSpecUtils.makeExactlySpec(width - theme.offset16 - fasterTimeTextLayout.width),
             MeasureSpecUtils.makeExactlySpec(theme.mainContainerSize)
         )
         warningTextLayout.buildLayout {
