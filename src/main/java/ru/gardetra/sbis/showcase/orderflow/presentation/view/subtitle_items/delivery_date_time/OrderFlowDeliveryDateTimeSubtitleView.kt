@@ -93,7 +93,7 @@ class OrderFlowDeliveryDateTimeSubtitleView(
         chooserItemView.layout(0, 0)
         // Время доставки прижато к правому краю и отцентрировано по вертикали
         val fasterTimeX = measuredWidth - theme.offset16 - fasterTimeTextLayout.width
-        val fasterTimeY = (measuredHeight - fasterTimeTextLayout.height) / 2
+        val fasterTimeY = (theme.mainContainerSize - fasterTimeTextLayout.height) / 2
         fasterTimeTextLayout.layout(fasterTimeX, fasterTimeY)
         // The warning sits offset12 below the chooser block, which is laid out at the top-left
         // corner.
