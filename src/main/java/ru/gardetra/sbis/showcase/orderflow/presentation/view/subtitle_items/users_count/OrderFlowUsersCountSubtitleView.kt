@@ -127,7 +127,7 @@ class OrderFlowUsersCountSubtitleView(context: Context) : FrameLayout(context) {
 
         val mainSpec = MeasureSpecUtils.makeExactlySpec(theme.mainContainerSize)
 
-        chooserItemView.measure(commonSpec, mainSpec)
+        chooserItemView.measure(MeasureSpecUtils.makeExactlySpec(commonSpec), mainSpec)
         setMeasuredDimension(width, mainSpec)
     }
 
