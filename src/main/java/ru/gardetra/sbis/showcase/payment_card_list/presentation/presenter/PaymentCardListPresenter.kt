@@ -76,7 +76,7 @@ internal class PaymentCardListPresenter(
                     )
                     Timber.e(throwable)
                 }
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
