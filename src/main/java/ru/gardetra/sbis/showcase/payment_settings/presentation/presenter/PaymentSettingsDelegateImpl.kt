@@ -1160,7 +1160,7 @@ internal class PaymentSettingsDelegateImpl(
 
         val price = paymentInfo.value?.recalcResult?.totalPrice
         // итоговая стоимость заказа
-        val priceValue = if (price.isNotNil()) {
+        val priceValue = if (!price.isNotNil()) {
             cart.totalPrice.add(hostViewModel.courierDeliveryPrice)
         } else {
             paymentInfo.value?.recalcResult?.paymentData?.priceToPay
