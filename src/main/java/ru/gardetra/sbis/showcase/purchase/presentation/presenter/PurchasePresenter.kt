@@ -111,6 +111,8 @@ internal class PurchasePresenter(
 
     private val disposer = CompositeDisposable()
 
+    private val viewDisposer = CompositeDisposable()
+
     private var isPurchaseLoadingStarted = false
 
     private val minOnScrollDistanceForClearSwipe = 20
@@ -200,7 +202,6 @@ internal class PurchasePresenter(
     override fun makeSearchRequest() {
         // Pagination is reset before the base request so the new query starts from the first page.
         resetPagination(true)
-        previousSearchQuery = mSearchQuery
         super.makeSearchRequest()
     }
 
@@ -251,6 +252,7 @@ internal class PurchasePresenter(
         routerProxy.onDestroy()
         // The presenter's own subscriptions are disposed before the base is torn down.
         disposer.dispose()
+        viewDisposer.dispose()
         super.onDestroy()
     }
 
@@ -442,7 +444,8 @@ internal class PurchasePresenter(
         isPurchaseLoadingStarted = false
         super.attachView(view)
 
-        disposer.addAll(
+        viewDisposer.clear()
+        viewDisposer.addAll(
             clicksWrapper.getPurchaseClicks()
                 .throttleFirst(CLICKS_THROTTLE, TimeUnit.MILLISECONDS)
                 .subscribe { onItemClick(it) },
@@ -486,7 +489,7 @@ internal class PurchasePresenter(
         }
         // The index found is relative to the sublist, so firstVisibleItemPosition is added back to
         // make it a dataList index.
-        val index = dataList.subList(firstVisibleItemPosition, dataList.lastIndex)
+        val index = dataList.subList(firstVisibleItemPosition, dataList.size)
             .indexOfFirst { it.type != R.id.purchase_сarousel_id }
             .plus(firstVisibleItemPosition)
         val nearDate = getDateByIndex(index) ?: return
