@@ -213,7 +213,7 @@ internal class PurchaseDetailsPhoneRouter(
             Single.just(Unit)
         } else {
             Single.create { sub ->
-                fm.addOnBackStackChangedListener(
+                val listener =
                     object : FragmentManager.OnBackStackChangedListener {
                         override fun onBackStackChanged() {
                             val reviewCreator =
@@ -230,7 +230,8 @@ internal class PurchaseDetailsPhoneRouter(
                             }
                         }
                     }
-                )
+                fm.addOnBackStackChangedListener(listener)
+                sub.setCancellable { fm.removeOnBackStackChangedListener(listener) }
             }
         }
     }
