@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.UUID
@@ -77,6 +78,7 @@ internal class AddReviewPresenter(
     private var tipsSum: Int = (params.screenConfiguration.selectedBlockData as? TipsSelectedBlockData)
         ?.tipsVariant?.amount?.toInt() ?: 0
     private var isReviewOnlyPrivate = false
+    private var isReviewLoading = false
     private var isSending = false
     private val screenResult = ArrayList<AddReviewResult>()
 
@@ -124,28 +126,29 @@ internal class AddReviewPresenter(
     private fun loadContent() {
         when (params) {
             is NewReviewParams -> {
-                if (hasReviewBlock) createDraft(params)
+                if (hasReviewBlock && !isReviewLoading) createDraft(params)
                 if (hasTipsBlock) loadTips(params)
             }
-            is EditReviewParams -> loadEditedReview(params)
+            is EditReviewParams -> if (!isReviewLoading) loadEditedReview(params)
         }
     }
 
     private fun createDraft(params: NewReviewParams) {
         val groupUuid = params.reviewParams.groupUuid ?: return
+        isReviewLoading = true
         view?.showLoading(true)
         disposer.add(
-            interactor.isReviewCanBeOnlyPrivate(groupUuid)
+            Single.zip(
+                // Если проверка не удалась, отзыв считается только приватным.
+                interactor.isReviewCanBeOnlyPrivate(groupUuid).doOnError(Timber::e).onErrorReturnItem(true),
+                interactor.commandWrapper.create(params.purchase.combinedId, params.purchase.saleId ?: 0L, groupUuid)
+                    .firstOrError(),
+                BiFunction { onlyPrivate: Boolean, draft: ReviewViewModel -> onlyPrivate to draft }
+            )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ isReviewOnlyPrivate = it }, Timber::e)
-        )
-        disposer.add(
-            interactor.commandWrapper.create(params.purchase.combinedId, params.purchase.saleId ?: 0L, groupUuid)
-                .firstOrError()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ draft ->
+                .subscribe({ (onlyPrivate, draft) ->
+                    isReviewOnlyPrivate = onlyPrivate
                     view?.showLoading(false)
                     // Оценка, с которой открыли экран, важнее пустой оценки нового черновика.
                     val shown = if (rating != NOT_INITIAL_RATING) draft.copy(rating = rating) else draft
@@ -158,6 +161,7 @@ internal class AddReviewPresenter(
     }
 
     private fun loadEditedReview(params: EditReviewParams) {
+        isReviewLoading = true
         view?.showLoading(true)
         disposer.add(
             interactor.beginEditMessage(params.reviewUuid)
@@ -209,6 +213,7 @@ internal class AddReviewPresenter(
 
     private fun onError(throwable: Throwable) {
         Timber.e(throwable)
+        isReviewLoading = false
         isSending = false
         view?.showLoading(false)
         view?.setUploadProcessVisible(false)
