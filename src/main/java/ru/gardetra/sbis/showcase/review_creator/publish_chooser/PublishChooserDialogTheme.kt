@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.showcase.review_creator.publish_chooser
 
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Paint
 import android.text.TextPaint
 import ru.gardetra.sbis.design.TypefaceManager
@@ -9,10 +10,12 @@ import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
 import ru.gardetra.sbis.showcase.review_creator.R
 
 /**
- * Resolves resources once per process. Every later call returns values from the first Context, so
- * a later theme, locale or configuration change is not picked up.
+ * Resolves resources once per configuration. A later call with a different configuration (night
+ * mode, locale, font scale) resolves them again from the given Context.
  */
 internal class PublishChooserDialogTheme private constructor(context: Context) {
+
+    private val configuration: Configuration = Configuration(context.resources.configuration)
 
     val goodRatingImage: Int = R.drawable.review_creator_add_review_publish_good
     val badRatingImage: Int = R.drawable.review_creator_add_review_publish_bad
@@ -35,8 +38,12 @@ internal class PublishChooserDialogTheme private constructor(context: Context) {
         @Volatile
         private var instance: PublishChooserDialogTheme? = null
 
-        fun getInstance(context: Context): PublishChooserDialogTheme = instance ?: synchronized(this) {
-            instance ?: PublishChooserDialogTheme(context).also { instance = it }
+        fun getInstance(context: Context): PublishChooserDialogTheme {
+            val configuration = context.resources.configuration
+            return instance?.takeIf { it.configuration == configuration } ?: synchronized(this) {
+                instance?.takeIf { it.configuration == configuration }
+                    ?: PublishChooserDialogTheme(context).also { instance = it }
+            }
         }
     }
 }
