@@ -84,7 +84,7 @@ class ReviewDetailsTheme private constructor(context: Context) {
 
     /** Краска для текста жалобы на отзыв. */
     val complaintTextPaint = TextPaint(ANTI_ALIAS_FLAG).apply {
-        typeface = TypefaceManager.getSbisMobileIconTypeface(context)
+        typeface = TypefaceManager.getRobotoRegularFont(context)
         color = context.getColorFromAttr(R.attr.labelTextColor)
         textSize = ThemeUtil.getDimen(context, R.attr.fontSize_3xs_scaleOff)
     }
