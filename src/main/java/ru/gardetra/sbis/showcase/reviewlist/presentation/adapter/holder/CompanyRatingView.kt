@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.TextPaint
+import android.util.TypedValue
 import android.view.View
 
 import androidx.cardview.widget.CardView
@@ -15,7 +16,6 @@ import ru.gardetra.sbis.common.util.PreviewerUrlUtil
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.custom_view_tools.TextLayout
 import ru.gardetra.sbis.design.custom_view_tools.utils.MeasureSpecUtils
-import ru.gardetra.sbis.design.custom_view_tools.utils.dpF
 import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 import ru.gardetra.sbis.design.rating.SbisRatingView
 import ru.gardetra.sbis.design.rating.model.SbisRatingColorsMode
@@ -39,6 +39,9 @@ private const val TITLE_TEXT_SIZE_SP = 15
 private const val RATING_TEXT_SIZE_SP = 14
 private const val IMAGE_SIZE_DP = 48
 private const val CORNER_RADIUS_DP = 8
+
+private fun spF(context: Context, sp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics)
 
 /**
  * Вью карточки компании.
@@ -271,7 +274,7 @@ internal class CompanyRatingView(context: Context) : CardView(context) {
         val titleTextPaint: TextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getRobotoRegularFont(context)
             color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor)
-            textSize = dpF(context.resources, TITLE_TEXT_SIZE_SP)
+            textSize = spF(context, TITLE_TEXT_SIZE_SP)
         }
 
         /**
@@ -280,7 +283,7 @@ internal class CompanyRatingView(context: Context) : CardView(context) {
         val ratingOfCompanyTextPaint: TextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getRobotoRegularFont(context)
             color = context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor)
-            textSize = dpF(context.resources, RATING_TEXT_SIZE_SP)
+            textSize = spF(context, RATING_TEXT_SIZE_SP)
         }
 
         companion object {
@@ -293,11 +296,16 @@ internal class CompanyRatingView(context: Context) : CardView(context) {
              * @param context Context.
              */
             fun getInstance(context: Context): CompanyRatingTheme =
-                instance ?: synchronized(this) {
-                    // The first context passed builds the paints. Later calls reuse them whatever
-                    // context they pass.
-                    instance ?: CompanyRatingTheme(context).also { instance = it }
+                instance?.takeIf { it.matches(context) } ?: synchronized(this) {
+                    // The paints are rebuilt when the text colour or text size resolved from the
+                    // given context differs from the cached ones.
+                    instance?.takeIf { it.matches(context) }
+                        ?: CompanyRatingTheme(context).also { instance = it }
                 }
+
+            private fun CompanyRatingTheme.matches(context: Context): Boolean =
+                titleTextPaint.color == context.getColorFromAttr(ru.gardetra.sbis.design.R.attr.textColor) &&
+                    titleTextPaint.textSize == spF(context, TITLE_TEXT_SIZE_SP)
         }
     }
 }
