@@ -48,7 +48,8 @@ internal class ReviewListRouterImpl(
         fragmentManager.findFragmentByTag("REVIEW_CREATOR_FRAGMENT_TAG")
             ?.let {
                 Single.create { emitter ->
-                    fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+                    val manager = fragmentManager
+                    val listener = object : FragmentManager.OnBackStackChangedListener {
                         override fun onBackStackChanged() {
                             if (fragmentManager.findFragmentByTag(
                                     "REVIEW_CREATOR_FRAGMENT_TAG"
@@ -60,7 +61,9 @@ internal class ReviewListRouterImpl(
                                 emitter.onSuccess(Unit)
                             }
                         }
-                    })
+                    }
+                    manager.addOnBackStackChangedListener(listener)
+                    emitter.setCancellable { manager.removeOnBackStackChangedListener(listener) }
                 }
             }
             ?: Single.just(Unit)
