@@ -270,6 +270,8 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         mAttachmentFlags = new HashSet<>(flags);
         mEdoId = in.readParcelable(AttachmentId.class.getClassLoader());
         mIsLocalPreview = ParcelExt.extReadBoolean(in);
+        setWidth(in.readInt());
+        setHeight(in.readInt());
     }
 
     public UUID getUuid() {
@@ -419,7 +421,7 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Width and height are not written by this method. The read order in
+        // Width and height are written last. The read order in
         // AttachmentModel(Parcel) must mirror these writes.
         out.writeString(mPreviewUrl);
         out.writeSerializable(mUuid);
@@ -428,6 +430,8 @@ public class AttachmentModel extends AbstractItemModel implements ru.gardetra.sb
         out.writeList(new ArrayList<>(mAttachmentFlags));
         out.writeParcelable(mEdoId, flags);
         ParcelExt.extWriteBoolean(out, mIsLocalPreview);
+        out.writeInt(getWidth());
+        out.writeInt(getHeight());
     }
 
     public static final Parcelable.Creator<AttachmentModel> CREATOR
