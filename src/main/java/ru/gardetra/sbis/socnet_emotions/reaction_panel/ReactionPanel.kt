@@ -36,8 +36,8 @@ class ReactionPanel(context: Context) : FrameLayout(context) {
      */
     var isContrast: Boolean = false
         set(value) {
-            // Reassigning the current value does nothing. Elevation is applied only on the switch
-            // to contrast.
+            // Reassigning the current value does nothing. Elevation is applied on the switch
+            // to contrast and cleared on the switch back.
             if (field != value) {
                 field = value
                 reactionBackground.setColor(
@@ -45,6 +45,7 @@ class ReactionPanel(context: Context) : FrameLayout(context) {
                         elevation = styleHolder.elevation.toFloat()
                         styleHolder.contrastBackgroundColor
                     } else {
+                        elevation = 0f
                         styleHolder.backgroundColor
                     }
                 )
