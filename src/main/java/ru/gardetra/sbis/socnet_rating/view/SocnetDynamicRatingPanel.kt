@@ -126,7 +126,7 @@ class SocnetDynamicRatingPanel @JvmOverloads constructor(
             counterFormatter.format(count).takeIf { it.isNotEmpty() }?.let { append(' ').append(it) }
         }
         isSelected = ratingType == estimation
-        setPadding(0, 0, resources.displayMetrics.density.toInt() * COUNTER_SPACING_DP, 0)
+        setPadding(0, 0, (resources.displayMetrics.density * COUNTER_SPACING_DP).toInt(), 0)
     }
 
     private companion object {
