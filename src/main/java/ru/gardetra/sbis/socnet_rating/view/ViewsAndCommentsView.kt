@@ -118,9 +118,7 @@ class ViewsAndCommentsView @JvmOverloads constructor(context: Context) : LinearL
         set(value) {
             if (field != value) {
                 field = value
-                if (value) {
-                    elevation = styleHolder.elevation.toFloat()
-                }
+                elevation = if (value) styleHolder.elevation.toFloat() else 0f
                 // The pill background switches between the contrast color and the translucent
                 // default color.
                 reactionBackground.setColor(if (value) styleHolder.contrastBackgroundColor else styleHolder.backgroundColor)
