@@ -287,7 +287,7 @@ internal class VideoCallFeatureImpl(private val linkOpenerHandlerCreatorProvider
                 }
             }
         } else {
-            getCallIntent(context)
+            context.startActivity(getCallIntent(context))
         }
     }
 
