@@ -273,11 +273,14 @@ abstract class BaseSliderManager(
         if (argsList.isEmpty()) {
             onViewerSetCleared()
         } else {
-            // Only removing the last entry while it is active moves the active viewer. For
-            // example, with 3 viewers, active at 2 and index 2 removed, the size becomes 2, so the
-            // active viewer moves to 1.
-            if (activeViewer.position == argsList.size) {
-                activeViewer = ActiveViewer(adapterData, argsList.lastIndex)
+            // Removing an entry before the active one shifts it down by one. Removing the active
+            // entry itself moves it to the entry that takes its place, or to the new last entry.
+            // For example, with 3 viewers, active at 2 and index 2 removed, the size becomes 2, so
+            // the active viewer moves to 1.
+            if (index < activeViewer.position) {
+                activeViewer = ActiveViewer(adapterData, activeViewer.position - 1)
+            } else if (index == activeViewer.position) {
+                activeViewer = ActiveViewer(adapterData, minOf(index, argsList.lastIndex))
             }
 
             changesListener?.apply {
