@@ -34,6 +34,8 @@ abstract class DocumentViewerFragment<W : DocumentWebView> : Fragment() {
 
     private var pageLoadingProgress: View? = null
 
+    private var pendingUrl: String? = null
+
     private val pageListener = object : AdvancedWebView.Listener {
         override fun onPageStarted(url: String?, favicon: Bitmap?) {
             pageLoadingProgress?.isVisible = true
@@ -90,6 +92,7 @@ abstract class DocumentViewerFragment<W : DocumentWebView> : Fragment() {
      * Показать документ по [url]; [title] - его заголовок (базовый фрагмент его не показывает).
      */
     fun setUrl(url: String, title: String?) {
+        pendingUrl = url.takeIf { mWebView == null }
         mWebView?.apply {
             if (initUrl == null) initUrl = url
             documentUrl = url
@@ -127,6 +130,11 @@ abstract class DocumentViewerFragment<W : DocumentWebView> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val webView = mWebView ?: return
+        pendingUrl?.let { url ->
+            pendingUrl = null
+            if (webView.initUrl == null) webView.initUrl = url
+            webView.documentUrl = url
+        }
         // A url set before the view existed (documentUrl) is loaded now, unless a page is already
         // loading.
         if (webView.url == null) {
