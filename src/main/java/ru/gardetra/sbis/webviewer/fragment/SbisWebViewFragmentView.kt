@@ -77,6 +77,9 @@ internal class SbisWebViewFragmentView(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         fragmentContainer.measure(widthMeasureSpec, heightMeasureSpec)
+        if (divider?.visibility != View.GONE) {
+            measureChild(divider, widthMeasureSpec, heightMeasureSpec)
+        }
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         // With an unspecified height there is no height to share out, so the header and web view
         // get the parent's spec as is.
@@ -90,11 +93,8 @@ internal class SbisWebViewFragmentView(
             if (header?.visibility != View.GONE) {
                 header?.measure(widthMeasureSpec, MeasureSpecUtils.makeAtMostSpec(availableHeight))
             }
-            // The web view gets exactly the available height minus the header's measured height.
-            webView.measure(widthMeasureSpec, MeasureSpecUtils.makeExactlySpec(availableHeight - header.measuredHeight))
-        }
-        if (divider?.visibility != View.GONE) {
-            measureChild(divider, widthMeasureSpec, heightMeasureSpec)
+            // The web view gets exactly the available height minus the header's and divider's measured heights.
+            webView.measure(widthMeasureSpec, MeasureSpecUtils.makeExactlySpec(availableHeight - header.measuredHeight - divider.measuredHeight))
         }
         setMeasuredDimension(fragmentContainer.measuredWidth, fragmentContainer.measuredHeight)
     }
