@@ -114,9 +114,9 @@ internal class SbisWebViewStoreFactory(
             suggestedTitle: String,
             url: String
         ) {
-            // With both title and subtitle overridden nothing is dispatched, so the configured
-            // values from the initial or restored state never change.
-            if (isCustomTitle && isCustomSubtitle) return
+            // With both title and subtitle overridden and the subtitle shown nothing is dispatched,
+            // so the configured values from the initial or restored state never change.
+            if (isCustomTitle && isCustomSubtitle && showSubtitle) return
             val title = if (isCustomTitle) {
                 state.title
             } else {
@@ -134,7 +134,7 @@ internal class SbisWebViewStoreFactory(
         // Адрес без схемы, префикса www. и завершающего слэша
         private fun String.getDisplayedUrl(): String =
             substringAfter(REDUNDANT_SCHEME_DELIMITER)
-                .substringAfter(REDUNDANT_WWW_DELIMITER)
+                .removePrefix(REDUNDANT_WWW_DELIMITER)
                 .removeSuffix(REDUNDANT_SLASH_SUFFIX)
     }
 
