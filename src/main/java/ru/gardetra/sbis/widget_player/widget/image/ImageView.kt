@@ -36,7 +36,7 @@ class ImageView(context: Context) : SimpleDraweeView(context) {
             }
             layoutParams = params
         }
-        if (ratio > 0f && request.sizeConstraint !is ImageSizeConstraint.Pixel) aspectRatio = ratio
+        aspectRatio = if (ratio > 0f && request.sizeConstraint !is ImageSizeConstraint.Pixel) ratio else 0f
         setImageURI(request.previewUrl)
     }
 }
