@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.widget_player.widget.image
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -29,10 +30,13 @@ internal class ImageWidgetController(
     private fun onImageClicked() {
         val element = element ?: return
         when (val action = element.clickAction) {
-            is ImageClickAction.OpenLink ->
+            is ImageClickAction.OpenLink -> try {
                 context.startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(action.link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
+            } catch (e: ActivityNotFoundException) {
+                // Нет приложения, способного открыть ссылку.
+            }
             ImageClickAction.OpenFileViewer -> {
                 val url = element.previewUrl ?: return
                 val factory = viewerSliderIntentFactory ?: return
