@@ -69,12 +69,14 @@ internal class TextRenderer(
         linksClickable = options.linksClickable
     }
 
+    private val defaultTextColors = view.textColors
+
     override fun render(element: TextElement) {
         val style = element.style
         val context = view.context
         view.text = element.formattedText.toSpannable()
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, style.fontSize.getValue(context))
-        style.textColor?.let { view.setTextColor(it.getValue(context)) }
+        style.textColor?.let { view.setTextColor(it.getValue(context)) } ?: view.setTextColor(defaultTextColors)
         val typefaceStyle = when {
             style.fontWeight == FontWeight.BOLD && style.fontStyle == FontStyle.ITALIC -> Typeface.BOLD_ITALIC
             style.fontWeight == FontWeight.BOLD -> Typeface.BOLD
