@@ -116,7 +116,7 @@ private fun MutableMap<String, String>.setErrorParams(error: Error) {
 /**
  * Проверка на то, чтобы не отправлять в метрику из разработческих инстансов
  */
-private fun shouldSkipSending() = !(AppConfig.isDebug()) && Server.getInstance().host != Server.Host.PROD
+private fun shouldSkipSending() = AppConfig.isDebug() && Server.getInstance().host != Server.Host.PROD
 
 /**
  * Преобразование протобафной модели [ErrorInfo] в [Error.ErrorInfoType].
