@@ -45,6 +45,7 @@ internal class BeautyMasterDetailsAboutFragment : BaseFragment() {
     }
 
     private val disposer = CompositeDisposable()
+    private val viewDisposer = CompositeDisposable()
     private var imageUrls: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ internal class BeautyMasterDetailsAboutFragment : BaseFragment() {
         }
         val interactor = (requireParentFragment() as BeautyMasterDetailsHostFragment).interactor
         if (params.rootFolder.isNotEmpty()) {
-            disposer.add(
+            viewDisposer.add(
                 interactor.getImagesWithRefreshed(params.rootFolder)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ images -> showImages(gallery, images) }, Timber::w)
@@ -112,6 +113,11 @@ internal class BeautyMasterDetailsAboutFragment : BaseFragment() {
     override fun onStop() {
         component.routerProxy.setRouter(null)
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        viewDisposer.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
