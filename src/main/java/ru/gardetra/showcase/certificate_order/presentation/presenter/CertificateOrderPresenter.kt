@@ -147,7 +147,7 @@ internal class CertificateOrderPresenter(
             .doFinally {
                 hostViewModel?.setProceedButtonProgressBarVisibility(false)
             }
-            .subscribe()
+            .subscribe({ }, { e -> Timber.e(e) })
         // The background is shown at once, without waiting for the requests.
         view.setBackground(selectedBackgroundImage, selectedBackgroundColor)
     }
@@ -243,10 +243,10 @@ internal class CertificateOrderPresenter(
                         hostViewModel?.setProceedButtonProgressBarVisibility(false)
                     }
                 }
-                .subscribe {
+                .subscribe({
                     hostViewModel?.setProceedButtonProgressBarVisibility(false)
                     mView?.showNextScreen()
-                }
+                }, { _ -> })
     }
 
     override fun onCustomSumChanged(sum: Int) {
