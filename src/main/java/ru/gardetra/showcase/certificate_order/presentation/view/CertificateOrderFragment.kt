@@ -504,7 +504,7 @@ internal class CertificateOrderFragment : BasePresenterFragment<CertificateOrder
                 presenter.certificateImageChanged()
                 updateAdditionalInfo(
                     cert = hostViewModel?.certificate!!,
-                    selectedNominal = hostViewModel?.certificate!!.fixedNominal[position],
+                    selectedNominal = hostViewModel?.certificate!!.nominalOf(selectedSum),
                 )
             }
         }
