@@ -61,7 +61,7 @@ class CityChooserSelectionListener(
                     disposer?.dispose()
                     disposer = null
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
