@@ -249,11 +249,10 @@ internal class QueueCardItemView(context: Context) : CardView(context) {
             private var instance: QueueCardItemTheme? = null
 
             /**
-             * The paints are built once from the first context passed and are shared by every card
-             * after that.
+             * The paints are built from the context passed, so each card follows its own theme.
              */
-            fun getInstance(context: Context) = instance ?: synchronized(this) {
-                instance ?: QueueCardItemTheme(context).also { instance = it }
+            fun getInstance(context: Context) = synchronized(this) {
+                QueueCardItemTheme(context).also { instance = it }
             }
         }
     }

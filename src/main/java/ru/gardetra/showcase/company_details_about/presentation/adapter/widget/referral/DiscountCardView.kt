@@ -436,22 +436,11 @@ internal class DiscountCardView constructor(
             private var instance: DiscountCardViewTheme? = null
 
             /**
-             * Double-checked caching: the theme is built once from the first context passed in,
-             * and every later view reuses those sizes, paints and colors, even if it is given a
-             * different context or theme.
+             * The theme is built from the context passed, so each view follows its own theme.
              */
             fun getInstance(context: Context): DiscountCardViewTheme {
-                instance?.let { return it }
-
                 return synchronized(this@Companion) {
-                    val secondInstance = instance
-                    if (secondInstance == null) {
-                        val newThemeInstance = DiscountCardViewTheme(context)
-                        instance = newThemeInstance
-                        newThemeInstance
-                    } else {
-                        secondInstance
-                    }
+                    DiscountCardViewTheme(context).also { instance = it }
                 }
             }
         }
