@@ -69,8 +69,7 @@ internal class PromocodesLayout(
             this.salePointId = salePointId
         }
         disposer += wrapper.getList(listFilter)
-            .doOnError { onPromocodeListError(it) }
-            .subscribe { (list: List<Promocode>, hasMore: Boolean) ->
+            .subscribe({ (list: List<Promocode>, hasMore: Boolean) ->
                 //Если список пуст - скрываем виджет
                 visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
                 // A missing heading is bound as an empty string.
@@ -83,7 +82,7 @@ internal class PromocodesLayout(
                 } else if (!hasMore){
                     onEndOfWidgetLoading(widget, params)
                 }
-            }
+            }, { onPromocodeListError(it) })
     }
 
     /** Ошибка загрузки: пишем в лог и считаем виджет загруженным, чтобы лента не ждала его. */
