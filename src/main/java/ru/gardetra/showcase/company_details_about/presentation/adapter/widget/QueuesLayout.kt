@@ -133,14 +133,14 @@ internal class QueuesLayout(
         // builder returns another type.
         val filterNew = listFilter.queryBuilder().itemsCount(10).build() as QueuesFilter
         disposer += wrapper.getQueues(filterNew)
-            .doOnError { onQueueListError(it) }
-            .subscribe { (list: List<Queue>, showAllBtn: Boolean) ->
+            .subscribe({ (list: List<Queue>, showAllBtn: Boolean) ->
                 val listNew = list.map { toBaseItem<Any>(ru.gardetra.showcase.company_details_about.R.id.company_details_about_queue, it) }
                 // The "all" button item is appended only when showAllBtn is true.
                 if (showAllBtn) listNew.addAllButton()
                 queueData = listNew
                 updateData()
-            }
+                onEndOfWidgetLoading(widget, params)
+            }, { onQueueListError(it) })
     }
 
     //Обновление вью-компоненты
