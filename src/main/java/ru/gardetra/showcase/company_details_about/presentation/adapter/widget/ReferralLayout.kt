@@ -90,9 +90,9 @@ class ReferralLayout(
                     headline.visibility =
                         if (it && !widget.heading.isNullOrEmpty()) VISIBLE else GONE
                 }
-                // This is reached only after bonus info arrives.
+                // On success, loading ends here after bonus info arrives.
                 onEndOfWidgetLoading(widget, params)
-            }, {})
+            }, { onEndOfWidgetLoading(widget, params) })
     }
 
     private fun showDiscountCard(
