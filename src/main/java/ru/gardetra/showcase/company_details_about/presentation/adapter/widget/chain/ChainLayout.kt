@@ -136,7 +136,7 @@ class ChainLayout(context: Context,
         )
             .take(1)
             .doOnError(Timber::e)
-            .subscribe { companyChainList ->
+            .subscribe({ companyChainList ->
                 chainAdapter.setContent(
                     ArrayListExt.asArrayList(
                         companyChainList.filter { item -> item.data.uuid != params.companyUUid }
@@ -147,7 +147,9 @@ class ChainLayout(context: Context,
                 // The headline view exists only when the heading is non-null, so this guard
                 // matches the one in init.
                 widget.heading?.let { headingText -> headline.text = headingText }
-            }
+            }, {
+                onEndOfWidgetLoading(widget, params)
+            })
     }
 
     private fun List<BaseItem<Company>>.mapList(): List<BaseItem<Any>> {
