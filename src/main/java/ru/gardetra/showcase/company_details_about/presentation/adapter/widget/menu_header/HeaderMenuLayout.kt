@@ -93,6 +93,14 @@ internal class HeaderMenuLayout(
         model.isSearchShown.observeForever(searchShownObserver)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        params.headerMenuViewModel?.let { model ->
+            model.folderHeaderName.observeForever(folderNameObserver)
+            model.isSearchShown.observeForever(searchShownObserver)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         params.headerMenuViewModel?.let { model ->
             model.folderHeaderName.removeObserver(folderNameObserver)
