@@ -107,7 +107,7 @@ internal class DiscountCardView constructor(
                 val discountPrefix = resources.getString(
                     R.string.company_details_about_discount_card_item_extra_discount_up_to_text
                 )
-                // The prefix is sized at 30dp and the part from the prefix's last character to the
+                // The prefix is sized at 30dp and the part after the prefix to the
                 // end at 50dp.
                 SpannableString("$discountPrefix${discountPercentage}%").apply {
                     setSpan(
@@ -118,7 +118,7 @@ internal class DiscountCardView constructor(
                     )
                     setSpan(
                         AbsoluteSizeSpan(SabyClientsViewUtils.getDp(50)),
-                        discountPrefix.lastIndex,
+                        discountPrefix.length,
                         this.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
@@ -221,7 +221,7 @@ internal class DiscountCardView constructor(
         )
 
         val iconViewHorizontalSpace = if (discountValueIconView.visibility == VISIBLE) {
-            theme.offset8 + discountValueIconView.width
+            theme.offset8 + discountValueIconView.measuredWidth
         } else {
             0
         }
