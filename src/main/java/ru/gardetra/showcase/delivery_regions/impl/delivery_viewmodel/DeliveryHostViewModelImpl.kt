@@ -42,8 +42,8 @@ class DeliveryHostViewModelImpl(
     DeliveryHostViewModel {
 
     /**
-     * This holds the address-validation subscription and is emptied both in destroy() and at the
-     * start of each init().
+     * This holds the city and address-validation subscriptions and is emptied both in destroy() and
+     * at the start of each init().
      */
     private val compositeDisposable = CompositeDisposable()
 
@@ -105,7 +105,7 @@ class DeliveryHostViewModelImpl(
 
         // Without sale points, the delivery types come from the company itself. Otherwise each
         // point is asked separately.
-        if (salePointList.isEmpty()) allowedDeliveryTypesLists.add(ArrayListExt.asArrayList(interactor.getDeliveryTypes(companyInt.uuid)))
+        if (salePointList.isEmpty()) allowedDeliveryTypesLists.add(ArrayListExt.asArrayList(interactor.getDeliveryTypes(company.uuid)))
         else {
             this.salePointList.forEach {
                 allowedDeliveryTypesLists.add(ArrayListExt.asArrayList(interactor.getDeliveryTypes(it.uuid)))
@@ -138,20 +138,20 @@ class DeliveryHostViewModelImpl(
     }
 
     override fun init() {
+        // Clearing first means that when init() runs again (for example from the company setter),
+        // the old subscriptions are replaced rather than kept alongside the new
+        // ones.
+        compositeDisposable.clear()
+
         /*
             Подписываемся на событие выбора города.
         */
-        DeliveryRegionsPlugin.cityChooserCityEvent.subscribe(chosenCity)
-
-        // Clearing first means that when init() runs again (for example from the company setter),
-        // the old address-validation subscription is replaced rather than kept alongside the new
-        // one.
-        compositeDisposable.clear()
+        compositeDisposable.add(DeliveryRegionsPlugin.cityChooserCityEvent.subscribe({ chosenCity.onNext(it) }, { chosenCity.onError(it) }))
         reloadInfo()
 
-        // Every chosen address is validated separately. With flatMapSingle several checks can be
-        // in flight at once, and their results are emitted in the order they complete.
-        compositeDisposable.add(chosenDeliveryAddress.flatMapSingle {
+        // Every chosen address is validated separately. With switchMapMaybe a newer choice cancels
+        // a check still in flight, so only the latest result is emitted; a failed check emits nothing.
+        compositeDisposable.add(chosenDeliveryAddress.switchMapMaybe {
             val address = it.first
 
             (address.coordinates?.let { coordinatesInt ->
@@ -160,11 +160,13 @@ class DeliveryHostViewModelImpl(
                         coordinatesInt.latitude,
                         coordinatesInt.longitude
                     ),
-                    companyInt.uuid,
-                    chosenCity.value?.id ?: companyInt.address.cityId
+                    company.uuid,
+                    chosenCity.value?.id ?: company.address.cityId
                 )
 
             } ?: Single.just(false)).map { valid -> address to valid }
+                .toMaybe()
+                .onErrorComplete()
         }.subscribe { (address, validationResult) ->
             if (deliveryType == DeliveryType.COURIER) {
 
