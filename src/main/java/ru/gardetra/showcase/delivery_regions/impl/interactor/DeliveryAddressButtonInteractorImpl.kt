@@ -109,8 +109,8 @@ internal class DeliveryAddressButtonInteractorImpl(
                 return@let when {
                     // Pick-up addresses get the self-delivery label, all others the courier
                     // prefix.
-                    deliveryAddress.isPickup -> selfDeliveryStr + PlatformSbisString.Value(" $deliverySimpleInfo")
-                    else -> autoDeliveryPrefixStr + PlatformSbisString.Value(" $deliverySimpleInfo")
+                    deliveryAddress.isPickup -> selfDeliveryStr + PlatformSbisString.Value(deliverySimpleInfo)
+                    else -> autoDeliveryPrefixStr + PlatformSbisString.Value(deliverySimpleInfo)
                 }
             } ?: ParcelableCompositeSbisString(
                 deliveryTypes.takeIf { it.contains(DeliveryType.COURIER) }?.let { autoDeliveryStr } ?: selfDeliveryStr
