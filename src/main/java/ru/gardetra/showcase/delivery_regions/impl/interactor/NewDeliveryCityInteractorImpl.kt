@@ -55,8 +55,9 @@ class NewDeliveryCityInteractorImpl(
             .switchMapSingle { list ->
                 Single.create { emitter ->
                     if (list.isNotEmpty()) {
-                        // Keys keep the order of the loaded list, and toState takes the first key
-                        // as the current company.
+                        // Keys keep the order of the loaded list, and toState takes the first
+                        // remaining company, or the first key when none remain, as the current
+                        // company.
                         val deliveryTypesByCompany = list.associateWith { otherCompany ->
                             DeliveryRegionsPlugin.deliveryManagerRepository.getDeliveryTypes(otherCompany.uuid)
                         }
@@ -132,7 +133,7 @@ class NewDeliveryCityInteractorImpl(
         deliveryTypesByCompany: Map<Company, List<DeliveryType>>
     ): CompanyChooserState = CompanyChooserState.Selected(
         city = city,
-        desiredCompany = deliveryTypesByCompany.keys.firstOrNull(),
+        desiredCompany = companies.firstOrNull() ?: deliveryTypesByCompany.keys.firstOrNull(),
         salePoints = companies,
         deliveryTypesByCompany = deliveryTypesByCompany
     )
