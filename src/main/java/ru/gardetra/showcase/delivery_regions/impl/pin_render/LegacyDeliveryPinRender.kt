@@ -56,9 +56,9 @@ class LegacyDeliveryPinRender : DeliveryPinRender() {
         // never a null bitmap.
         return deliveryInfoPinRender?.invoke {
             val courierDeliveryPrice: BigDecimal = deliveryPinData.courierDeliveryPrice ?: BigDecimal.ZERO
-            // BigDecimal equality also compares scale, so only a null price or a zero with scale 0
-            // takes the free branch; a price of 0.00 goes to the priced branch.
-            val isFreeDelivery = courierDeliveryPrice == BigDecimal.ZERO
+            // Compared by value, ignoring scale, so a null price or any zero (0, 0.00) takes the
+            // free branch.
+            val isFreeDelivery = courierDeliveryPrice.compareTo(BigDecimal.ZERO) == 0
             if (isFreeDelivery) {
                 deliveryRegionsMapPointPrice.visibility = View.GONE
                 deliveryRegionsMapPointSubtitle.visibility = View.GONE
@@ -98,5 +98,6 @@ class LegacyDeliveryPinRender : DeliveryPinRender() {
         super.onDestroy()
         // From here on createDeliveryPin throws until init runs again.
         this.deliveryInfoPinRender = null
+        this.selfDeliveryInfoPinRender = null
     }
 }
