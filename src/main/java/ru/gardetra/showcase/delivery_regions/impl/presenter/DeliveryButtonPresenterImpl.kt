@@ -24,7 +24,7 @@ internal class DeliveryButtonPresenterImpl(
      * state.
      */
     private val viewModelSubject: BehaviorSubject<Company> = BehaviorSubject.create()
-    private val invalidateEvent: BehaviorSubject<Unit> = BehaviorSubject.create()
+    private val invalidateEvent: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
 
     override fun attachView(view: DeliveryButtonContract.View) {
         this.view = view
@@ -32,10 +32,11 @@ internal class DeliveryButtonPresenterImpl(
     }
 
     private fun start() {
-        // Equal companies are skipped before switchMap, so no repeated title request; a new
-        // company drops the title stream of the previous one.
+        // Equal companies are skipped before switchMap, so only invalidate() repeats the title
+        // request; a new company drops the title stream of the previous one.
         disposer += viewModelSubject
             .distinctUntilChanged()
+            .switchMap { company -> invalidateEvent.map { company } }
             .switchMap {
                 if (featureActivated(it.clientId)) {
                     if (it.companyWorkedForDelivery()) {
