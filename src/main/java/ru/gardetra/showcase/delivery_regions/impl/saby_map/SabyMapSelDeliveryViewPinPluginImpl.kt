@@ -46,6 +46,11 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
         _pinActionFlow.receiveAsFlow()
 
     /**
+     * Number of the latest showPin or hidePin request; a logo load applies only to the latest one.
+     */
+    private var pinRequest = 0
+
+    /**
      * Color of labels with working hours for open company.
      */
     private val isOpenColor: SbisColor by lazy { SbisColor.Res(DesignR.color.palette_color_green3) }
@@ -170,6 +175,7 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
      * An empty list removes the pin but keeps the registered helper, unlike onDestroy.
      */
     override fun hidePin() {
+        pinRequest++
         forMap {
             with(sabyMap) {
                 setViewPinItems(listOf())
@@ -205,6 +211,7 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
     }
 
     override fun showPin(sabyMapGeoPoint: SabyMapGeoPoint, company: Company) {
+        val request = ++pinRequest
         forMap {
             val companyViewItem = CompanyViewItem(
                 name = company.name,
@@ -243,7 +250,9 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
                     withContext(Dispatchers.Main) {
                         // This call replaces the whole pin list, so only this one company pin
                         // remains.
-                        sabyMap.setViewPinItems(listOf(companyViewItem.copy(logo = logo)))
+                        if (request == pinRequest) {
+                            sabyMap.setViewPinItems(listOf(companyViewItem.copy(logo = logo)))
+                        }
                     }
                 }
             }
