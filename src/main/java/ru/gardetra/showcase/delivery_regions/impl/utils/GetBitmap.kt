@@ -30,7 +30,7 @@ internal suspend fun getBitmap(url: String): Bitmap? = withContext(Dispatchers.I
             .subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
                     // Called on the UI thread because of the executor passed to subscribe below.
-                    continuation.resume(bitmap)
+                    continuation.resume(bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) })
                 }
 
                 override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
