@@ -111,6 +111,11 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         mapPluginsApi?.enqueue {
             (plugins.firstOrNull { it is MapRegionsPlugin } as? MapRegionsPlugin)?.let { mapRegionsPlugin ->
                 val newDrawnPolygonIds = mutableSetOf<String>()
+                // Zones no longer in deliveryAreas are removed by clearing the map and redrawing the current ones.
+                if (!deliveryAreas.map { it.id }.containsAll(drawnPolygonIds)) {
+                    mapRegionsPlugin.deleteAllPolygons()
+                    drawnPolygonIds.clear()
+                }
                 deliveryAreas.forEach { area ->
                     val isSelected = area.id == selectedPolygonId.firstOrNull()
                     // Only zones missing from drawnPolygonIds are sent to the map, so repeated
@@ -311,9 +316,7 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
         //сохраняем coord, чтобы потом можно было обновить в updateDeliveryAreas
         lastPointSelected = point
         if (deliveryAreas.isEmpty()) return
-        // Does nothing while regions are already shown, so new areas are not drawn by a second
-        // call.
-        if (!isHidden) return
+        // A call while regions are already shown draws any new areas and fits the camera again.
         isHidden = false
         mapPluginsApi?.enqueue {
             //перерисовываем все полигоны
