@@ -41,6 +41,7 @@ class GalleryAlbumItemHolder private constructor(
 
         //Пустой элемент-заполнитель: скрыт и не реагирует на нажатия
         if (dataModel.subType != R.id.gallery_album_subtype_empty_id) {
+            itemView.visibility = View.VISIBLE
             // The shown count combines photos and nested albums: 12 photos and 3 albums show 15.
             val photosCount = galleryFolder.photoCount + galleryFolder.albumCount
 
