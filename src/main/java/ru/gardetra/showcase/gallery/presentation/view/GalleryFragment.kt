@@ -214,13 +214,14 @@ internal class GalleryFragment :
 
         // The span count must match GallerySpanSizeLookup's divisions, or rows of albums and
         // photos will not fill evenly.
-        layoutManager.apply {
+        val gridLayoutManager = GridLayoutManager(requireContext(), GalleryAdapter.MULTI_SPAN_COUNT)
+        gridLayoutManager.apply {
             spanCount = GalleryAdapter.MULTI_SPAN_COUNT
             spanSizeLookup = multiSpanSizeLookup
         }
 
         listView.apply {
-            setLayoutManager(this@GalleryFragment.layoutManager)
+            setLayoutManager(gridLayoutManager)
             // Left and right dividers are 3 dp each, so two neighbouring cells add up to the 6 dp
             // used for the top divider below.
             decorateDividers(recyclerView)
