@@ -36,6 +36,8 @@ internal class MultiPickerPresenter(
     }
 
     override fun detachView() {
+        // Saved here, not on each drum change: the view rebuilds all drums on every new value.
+        viewModel.pickerItems.value = items
         view = null
     }
 
