@@ -195,6 +195,8 @@ internal class MultiPickerFragment:
                     )
                 )
             setBackgroundColor(getColorFromAttr(com.google.android.material.R.attr.backgroundColor))
+            (resetButton.parent as? ViewGroup)?.removeView(resetButton)
+            (doneButton.parent as? ViewGroup)?.removeView(doneButton)
             rightActions = buildList {
                 add(SbisTopNavigationActionItem.Button(resetButton))
                 add(SbisTopNavigationActionItem.Button(doneButton))
