@@ -89,7 +89,7 @@ internal class HallItemHolder(
                 SabyClientsViewUtils.getDp(SCHEME_COMPACT_HEIGHT)
             )
         } else {
-            ConstraintLayout.LayoutParams(
+            rootView.layoutParams = LinearLayout.LayoutParams(
                 MATCH_PARENT,
                 WRAP_CONTENT
             )
