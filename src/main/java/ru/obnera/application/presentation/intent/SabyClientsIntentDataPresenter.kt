@@ -240,9 +240,9 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     }
 
     fun logoutAndChangeHost(host: String) {
-        disposer += interactor.logout().subscribe {
+        disposer += interactor.logout().subscribe({
             changeHost(host)
-        }
+        }, Timber::e)
     }
 
     override fun tabProcessingAction() {
@@ -500,7 +500,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
                 disposer += interactor.getGoLinkParams(fullUrl)
                     .doOnSuccess { processOpenLink(url = it.url) }
                     .doOnError { error -> showScanFormatError(error, "processGoLink") }
-                    .subscribe()
+                    .subscribe({}, {})
             }
 
             override fun processMainType() = this@SabyClientsIntentDataPresenter.processMainType()
