@@ -392,9 +392,11 @@ class BrandSettingsFragment : BaseFragment(), Content {
         disposables.add(
             commandWrapper
                 .resetSalePointSettingsCache()
-                .subscribe {
+                .subscribe({
                     showSuccessInformer("Настройки сброшены")
-                }
+                }, {
+                    Timber.w(it)
+                })
         )
     }
 
@@ -411,11 +413,13 @@ class BrandSettingsFragment : BaseFragment(), Content {
         displayConfigDisposable.set(
             commandWrapper
                 .displayConfigCacheToggle()
-                .subscribe {
+                .subscribe({
                     // After toggling, the state is read back so that the switch and the informer
                     // show the actual value.
                     syncDisplayConfigToggle(true)
-                }
+                }, {
+                    Timber.w(it)
+                })
         )
     }
 
@@ -423,9 +427,11 @@ class BrandSettingsFragment : BaseFragment(), Content {
         remaindersDisposable.set(
             commandWrapper
                 .remaindersCacheToggle()
-                .subscribe {
+                .subscribe({
                     syncRemaindersToggle(true)
-                }
+                }, {
+                    Timber.w(it)
+                })
         )
     }
 
@@ -433,9 +439,11 @@ class BrandSettingsFragment : BaseFragment(), Content {
         salePointCacheDisposable.set(
             commandWrapper
                 .salePointSettingsCacheToggle()
-                .subscribe {
+                .subscribe({
                     syncSalePointCacheToggle(true)
-                }
+                }, {
+                    Timber.w(it)
+                })
         )
     }
 
@@ -445,7 +453,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
                 .isSalePointSettingsCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
-                    catalogSettingsToggle.setChecked(it)
+                    _binding?.sabyClientsApplicationBrandSettingsFragmentCatalogSettingsToggle?.setChecked(it)
                 }, {
                     Timber.w(it)
                 })
@@ -478,7 +486,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
                 .isDisplayConfigCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
-                    displayConfigToggle.setChecked(it)
+                    _binding?.sabyClientsApplicationBrandSettingsFragmentDisplayConfigToggle?.setChecked(it)
                 }, {
                     Timber.w(it)
                 })
@@ -491,7 +499,7 @@ class BrandSettingsFragment : BaseFragment(), Content {
                 .isRemaindersCacheToggleOn
                 .subscribe({
                     if (showInformer) showSuccessInformer(if (it) "Кеш включен" else "Кеш выключен")
-                    remaindersToggle.setChecked(it)
+                    _binding?.sabyClientsApplicationBrandSettingsFragmentRemaindersToggle?.setChecked(it)
                 }, {
                     Timber.w(it)
                 })
