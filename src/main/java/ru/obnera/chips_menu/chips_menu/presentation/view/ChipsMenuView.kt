@@ -553,7 +553,9 @@ internal class ChipsMenuView(
                 binding.chipsMenuContainerScrollTitle.addView(it, 0)
             }
         } else {
-            binding.chipsMenuTitleContainer.addView(topNavigationView, 0)
+            topNavigationView?.let {
+                binding.chipsMenuTitleContainer.addView(it, 0)
+            }
         }
 
         // With an accordion the scrolling title container is hidden.
