@@ -139,13 +139,14 @@ internal class LevelFoldersLayout(
         }
         secondLevelContainer = FrameLayout(context).apply {
             id = R.id.chips_menu_second_level_folder_container_id
-            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, SabyClientsViewUtils.getDp(16))
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 .apply {
                     // This is placed below the search panel, not the list, so the second level
                     // follows the panel's height and bottom margin.
                     addRule(BELOW, R.id.chips_menu_level_folders_search)
                 }
             setBottomMargin(SabyClientsViewUtils.getDp(4))
+            minimumHeight = SabyClientsViewUtils.getDp(16)
             visibility = View.GONE
         }
         secondLevelFolderList = FolderListView(
@@ -235,7 +236,7 @@ internal class LevelFoldersLayout(
                 // проверка на anchor
                 val effectiveSecond =
                     if (folder.anchorId == pendingChipsIds?.chipsId) {
-                        currentChipsIds?.secondLevelFolderId
+                        pendingChipsIds?.secondLevelFolderId
                     } else null
 
                 secondLevelFolderList.setFilterType(
