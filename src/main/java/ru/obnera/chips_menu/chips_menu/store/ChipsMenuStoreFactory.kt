@@ -428,7 +428,7 @@ internal class ChipsMenuStoreFactory @Inject constructor(
                         keyUuid = cartKeyUuid,
                         companyUuid = companyUuid,
                         cutleryAvailable = cutleryDelegate
-                            ?.isCutleryFeatureAvailableSubject()?.value == false,
+                            ?.isCutleryFeatureAvailableSubject()?.value == true,
                         clientId = clientId.toLong(),
                         salePointId = params.salePointId,
                         initCartParams = initCartParams,
