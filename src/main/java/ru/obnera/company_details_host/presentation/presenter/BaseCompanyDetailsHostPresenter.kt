@@ -152,6 +152,8 @@ abstract class BaseCompanyDetailsHostPresenter<
 
     private val loadDisposer = SerialDisposable()
 
+    private val viewDisposer = CompositeDisposable().also { disposer += it }
+
     /**
      * One container per order flow type. subscribeCartChanges clears it before resubscribing, and
      * onDestroy disposes every entry.
@@ -208,6 +210,7 @@ abstract class BaseCompanyDetailsHostPresenter<
         // Loading starts here, before any view is attached. onViewModelLoaded only stores the
         // model until attachView replays it.
         reloadCompanyDetails()
+        subscribeJoinReferralProgramEvent()
     }
 
     /**
@@ -222,12 +225,11 @@ abstract class BaseCompanyDetailsHostPresenter<
         // A new trace starts on every attach. onHideProgress stops it.
         performanceTrace = firebasePerformance.newTrace(FIREBASE_PERFORMANCE_DETECT_TIME).apply { start() }
         // Each true emission reloads the company and hides the network stub.
-        disposer += appNetworkService.observer.subscribe {
+        viewDisposer += appNetworkService.observer.subscribe {
             if (it) onRefreshClick()
         }
         // Re-enables the discount card callback that detachView disabled.
         discountCardCallbackSubscription?.enable()
-        subscribeJoinReferralProgramEvent()
     }
 
     /**
@@ -393,6 +395,7 @@ abstract class BaseCompanyDetailsHostPresenter<
         * Disable the discount card callback while the view is detached
         * */
         discountCardCallbackSubscription?.disable()
+        viewDisposer.clear()
         super.detachView()
     }
 
@@ -522,8 +525,8 @@ abstract class BaseCompanyDetailsHostPresenter<
     }
 
     fun subscribeJoinReferralProgramEvent() {
-        // Subscribed again on every attach. Joining drops the stored referee uuid, clears the info
-        // and reloads the company.
+        // Subscribed once, from init, so a join while no view is attached is not lost. Joining drops
+        // the stored referee uuid, clears the info and reloads the company.
         disposer += joinReferralProgramEventSubject.subscribe {
             sendAnalyticsEvent(Event.JOINING_TO_REFERRAL_SYSTEM)
             interactor.removeRefereeUuid(companyUuid)
@@ -989,8 +992,8 @@ abstract class BaseCompanyDetailsHostPresenter<
         val delegate = cutleryDelegate
 
         // cutleryAvailable is true only when the delegate exists and its subject currently holds
-        // false.
-        val cutleryFeatureAvailable = delegate?.isCutleryFeatureAvailableSubject()?.value == false
+        // true.
+        val cutleryFeatureAvailable = delegate?.isCutleryFeatureAvailableSubject()?.value == true
 
         val params = CartParams(
             keyUuid = getCartKeyUuid(orderFlowType),

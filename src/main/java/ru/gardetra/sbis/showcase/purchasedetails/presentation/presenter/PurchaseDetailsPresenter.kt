@@ -279,6 +279,7 @@ internal class PurchaseDetailsPresenter(
             companyPromocodesDisposable)
             .forEach { disposer += it }
         subscribeAuthEvents()
+        subscribeJoinReferralProgramEvent()
         // The loading state is shown before the first content request starts.
         startLoading(true, true)
         initLoadContent()
@@ -2566,8 +2567,6 @@ internal class PurchaseDetailsPresenter(
                 && !(paramBy as PurchaseDetailsParamBy.PrestoTableOrder).draft && !isAuthorized
         // The purchase nav tab is selected only when no authorization prompt is pending.
         isSelectPurchaseNavTab = !wasPaymentAtTableWithoutAuth
-
-        subscribeJoinReferralProgramEvent()
 
         // A model cached from an earlier attach is replayed at once. This must come after the flag
         // above is set so the replay can still show the authorization prompt.
