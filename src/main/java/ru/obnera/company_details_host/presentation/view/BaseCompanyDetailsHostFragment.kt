@@ -524,6 +524,7 @@ abstract class BaseCompanyDetailsHostFragment<
         // Pending progress and button listeners are removed while the views still exist.
         loadingProgressView.removeCallbacks(showProgressRunnable)
         reservationButtonViewList.forEach(SabyClientsButtonGroupWrapper::clearListeners)
+        reservationButtonViewList = arrayListOf()
         super.onDestroyView()
         // Released after super.onDestroyView so that code running during view teardown can still
         // reach the binding.
