@@ -64,7 +64,9 @@ internal class QueueListHostFragment : BaseFragment(), DefaultViewInsetDelegate,
         super.onCreate(savedInstanceState)
         // The commit is asynchronous, so the child list attaches after onCreateView has inflated
         // its container.
-        addQueueListFragment()
+        if (savedInstanceState == null) {
+            addQueueListFragment()
+        }
     }
 
     override fun onCreateView(
