@@ -80,7 +80,11 @@ class BannerCarouselAdapter(
                         )
                     }
                     is BannerDrawable -> imageView.setActualImageResource(banner.res)
-                    is BannerColor -> imageView.setBackgroundColor(banner.color)
+                    is BannerColor -> {
+                        imageView.controller = null
+                        imageView.hierarchy.reset()
+                        imageView.setBackgroundColor(banner.color)
+                    }
                 }
             }
         }
