@@ -113,7 +113,7 @@ internal class CourseClicksDelegateImpl(
                 Timber.e(t)
                 reportError(t, "getCompany", UserMessage.Text(errorMessage))
             }
-            .subscribe()
+            .subscribe({ /* noop */ }, { /* handled in doOnError */ })
     }
 
     /** Обработать результат открытия детальной страницы курса. */
