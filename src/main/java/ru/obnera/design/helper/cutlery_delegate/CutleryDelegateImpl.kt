@@ -122,11 +122,11 @@ internal class CutleryDelegateImpl(
     }
 
     private fun subscribeToAvailability() {
-        // Errors are dropped, so the subject stays without a value until an update event arrives.
+        // A failed query counts as unavailable until an update event arrives.
         disposables += interactor.isNewCutleryFeatureAvailable(clientId)
             .subscribe(
                 { result: Boolean -> cutleryFeatureAvailableSubject.onNext(result) },
-                { }
+                { cutleryFeatureAvailableSubject.onNext(false) }
             )
     }
 
@@ -164,6 +164,7 @@ internal class CutleryDelegateImpl(
 
     override fun onDestroy() {
         disposables.dispose()
+        deliveryCartDisposables.dispose()
     }
 
     override fun onFragmentResult() {
@@ -171,11 +172,11 @@ internal class CutleryDelegateImpl(
     }
 
     private fun loadCutleryId() {
-        // Errors are dropped, so positionIdSubject stays empty and adding cutlery stays a no-op.
+        // On error the stub id is delivered, so the cart opens without offering cutlery.
         disposables += interactor.getCutleryId(companyUuid)
             .subscribe(
                 { result -> positionIdSubject.onNext(result) },
-                { }
+                { positionIdSubject.onNext(PositionId.Companion.stub()) }
             )
     }
 
