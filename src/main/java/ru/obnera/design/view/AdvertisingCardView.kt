@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.obnera.design.R
 import ru.obnera.design.helper.convertRichText
@@ -97,6 +98,7 @@ class AdvertisingCardView @JvmOverloads constructor(
     /** Данные, отображаемые данным View. */
     private var settings = AdvertisingSettings.stub
     private val disposables = CompositeDisposable()
+    private var descriptionDisposable: Disposable? = null
     //endregion
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -135,8 +137,13 @@ class AdvertisingCardView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Throws if the view tree has no lifecycle owner. The observer is added on every attach.
-        ViewTreeLifecycleOwner.get(this)!!.lifecycle.addObserver(lifecycleObserver)
+        // Skipped if the view tree has no lifecycle owner. The observer is added on every attach.
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(lifecycleObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(lifecycleObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -203,6 +210,7 @@ class AdvertisingCardView @JvmOverloads constructor(
     private fun configureDescription(data: AdvertisingSettings, needsLayout: Boolean) {
         val isVisible = isNotFullScreenImageType(data)
         descriptionLayout.isVisible = isVisible
+        descriptionDisposable?.let { disposables.remove(it) }
         if (!isVisible) return
         // List items cap the description at 3 lines; otherwise it is unlimited.
         descriptionLayout.textView.maxLines = if (isListItem) 3 else Int.MAX_VALUE
@@ -210,7 +218,7 @@ class AdvertisingCardView @JvmOverloads constructor(
         val configuration = Configuration.fromRenderOptions(renderOptions)
         // Rich text is converted on the io scheduler, and the result is set on the main thread.
         // needsLayout is captured from this setData call.
-        disposables += Single.fromCallable {
+        descriptionDisposable = Single.fromCallable {
             context.convertRichText(data.descriptionRichText, configuration)
         }
             .subscribeOn(Schedulers.io())
@@ -218,6 +226,7 @@ class AdvertisingCardView @JvmOverloads constructor(
             .doOnSuccess { descriptionLayout.textView.text = it; if (needsLayout) safeRequestLayout() }
             .doOnError(ErrorLogger)
             .subscribe()
+            .also { disposables += it }
     }
 
     private fun configureTitle(data: AdvertisingSettings): Boolean {
