@@ -1,12 +1,14 @@
 package ru.obnera.design.view.catalog.folder
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Paint.ANTI_ALIAS_FLAG
 import android.text.TextPaint
 import ru.gardetra.sbis.common_catalog_items_design.ext.getSizeF
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.utils.extentions.getColorFromAttr
+import java.lang.ref.WeakReference
 
 /** @SelfDocumented */
 internal class FolderTheme private constructor(context: Context) {
@@ -28,10 +30,19 @@ internal class FolderTheme private constructor(context: Context) {
     companion object {
 
         private var instance: FolderTheme? = null
+        private var instanceTheme: WeakReference<Resources.Theme>? = null
+        private var instanceUiMode: Int = 0
 
         /** @SelfDocumented */
-        fun getInstance(context: Context) = instance ?: synchronized(this) {
-            instance ?: FolderTheme(context).also { instance = it }
+        fun getInstance(context: Context): FolderTheme = synchronized(this) {
+            val theme = context.theme
+            val uiMode = context.resources.configuration.uiMode
+            instance?.takeIf { instanceTheme?.get() === theme && instanceUiMode == uiMode }
+                ?: FolderTheme(context).also {
+                    instance = it
+                    instanceTheme = WeakReference(theme)
+                    instanceUiMode = uiMode
+                }
         }
     }
 }
