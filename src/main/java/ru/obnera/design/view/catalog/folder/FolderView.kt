@@ -182,13 +182,15 @@ internal class FolderView @JvmOverloads constructor(
         val changedDescription = configureLayouts(data)
         // A change in the number of children counts as a data change.
         val changedChildrenSize = oldModel.content.size != data.content.size
+        val changedStyle = oldModel.style != data.style
         val isDataChanged = listOf(
             changedDescription,
-            changedChildrenSize
+            changedChildrenSize,
+            changedStyle
         ).any { it }
         setImage(data)
         if (isDataChanged) {
-            // The gradient is recomputed only when a layout or the child count changed.
+            // The gradient is recomputed only when a layout, the child count or the style changed.
             updateGradient()
         }
         // A measuredWidth of 0 means the view has not been measured yet, so a layout is requested
@@ -260,7 +262,7 @@ internal class FolderView @JvmOverloads constructor(
                 paint.color = style.getTitleColor(context)
                 // A vertical card without a description reserves two title lines, so titles align
                 // across cards.
-                if (style.isVerticalDisplay() && !style.hasDescription) minLines = 2
+                minLines = if (style.isVerticalDisplay() && !style.hasDescription) 2 else 1
                 maxLines = 2
             },
             descriptionLayout.configure {
@@ -333,7 +335,7 @@ internal class FolderView @JvmOverloads constructor(
         when {
             // When the title is drawn on the image, the card height is just the image height.
             style.isTitleOnImage() -> Unit
-            style.hasImage() -> measuredHeight += titleLayout.height + margin
+            style.hasImage() -> measuredHeight += titleLayout.height + margin + descriptionsHeight
             else -> measuredHeight = titleLayout.height + descriptionsHeight
         }
         measuredHeight
