@@ -244,12 +244,11 @@ internal class ProductView @JvmOverloads constructor(
             // beside it.
             plateWidthWithoutImageWidth - changeCountView.measuredWidth - padding
         }
+        titleLayout.buildLayout { maxWidth = plateWidthWithoutImageWidth }
+        remainsTextLayout.buildLayout { maxWidth = titleMaxWidth }
         // The remains text and the extra text share one line, so the extra text gets whatever is
         // left of the title width.
         val extraTextMaxWidth = titleMaxWidth - remainsTextLayout.width
-
-        titleLayout.buildLayout { maxWidth = plateWidthWithoutImageWidth }
-        remainsTextLayout.buildLayout { maxWidth = titleMaxWidth }
         extraTextLayout.buildLayout { maxWidth = extraTextMaxWidth }
     }
 
@@ -571,13 +570,14 @@ internal class ProductView @JvmOverloads constructor(
      * Установить данные плитки
      */
     fun setData(data: ProductModel) {
+        val styleChanged = style != data.style
         style = data.style
         // Both calls are built into the list before any() checks them, so the change count data is
         // applied even when configureLayouts already reported a change.
         val needToUpdateLayouts = listOf(
             data.configureLayouts(),
             changeCountView.setData(data.changeCount)
-        ).any { it }
+        ).any { it } || styleChanged
         data.setImage()
 
         // The overlay depends only on the style, so it is reselected only when the layouts
