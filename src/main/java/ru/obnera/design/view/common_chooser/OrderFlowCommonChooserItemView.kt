@@ -2,6 +2,7 @@ package ru.obnera.design.view.common_chooser
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -19,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 
 import kotlin.math.max
+import java.lang.ref.WeakReference
 
 import ru.obnera.design.R
 import ru.obnera.domain.utils.UtilsPlugin
@@ -337,7 +339,7 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * Sizes and paints are resolved once and shared by all items.
+     * Sizes and paints are resolved once per theme and ui mode and shared by the items using them.
      */
     private class OrderFlowCommonChooserItemTheme (context: Context) {
         /** Размеры */
@@ -403,12 +405,28 @@ class OrderFlowCommonChooserItemView(context: Context) : FrameLayout(context) {
             /** Синглтон для повторного использования. */
             private var instance: OrderFlowCommonChooserItemTheme? = null
 
+            /** Тема контекста, из которой построен [instance]. */
+            private var instanceTheme: WeakReference<Resources.Theme>? = null
+
+            /** Ui mode конфигурации, для которой построен [instance]. */
+            private var instanceUiMode: Int = 0
+
             /** Получить тему. */
             fun getInstance(context: Context): OrderFlowCommonChooserItemTheme {
-                // The first context passed fixes the theme values. Later calls with another
-                // context get the same instance.
-                return instance ?: synchronized(this) {
-                    instance ?: OrderFlowCommonChooserItemTheme(context).also { instance = it }
+                // The instance is reused while the context theme and ui mode stay the same.
+                // Otherwise it is rebuilt from the given context.
+                val uiMode = context.resources.configuration.uiMode
+                return synchronized(this) {
+                    val cached = instance
+                    if (cached != null && instanceTheme?.get() === context.theme && instanceUiMode == uiMode) {
+                        cached
+                    } else {
+                        OrderFlowCommonChooserItemTheme(context).also {
+                            instance = it
+                            instanceTheme = WeakReference(context.theme)
+                            instanceUiMode = uiMode
+                        }
+                    }
                 }
             }
         }
