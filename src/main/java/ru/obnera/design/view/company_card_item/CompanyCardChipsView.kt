@@ -81,7 +81,7 @@ class CompanyCardChipsView(
      * for a layout; a null result counts as false.
      */
     fun updateBonusChip(needShow: Boolean, bonusCount: Int): Boolean {
-        val changed = (referralView?.isVisible == true) != needShow
+        val changed = (bonusView?.isVisible == true) != needShow
         // Chips are created lazily on first show and then kept; afterwards they are only hidden,
         // so the add order is fixed by the first company that needed each one.
         if (needShow && bonusView == null) {
