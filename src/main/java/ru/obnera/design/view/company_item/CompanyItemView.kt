@@ -2,6 +2,7 @@ package ru.obnera.design.view.company_item
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Paint.ANTI_ALIAS_FLAG
 import android.text.TextPaint
@@ -61,8 +62,8 @@ class CompanyItemView(
 ) : FrameLayout(context) {
 
     /**
-     * There is one instance per process. Paints and colors are resolved from the first context
-     * passed and reused by every CompanyItemView.
+     * One instance is kept per process for the latest context theme. Paints and colors are
+     * resolved from that context and reused by every CompanyItemView sharing its theme.
      */
     internal val theme = CompanyItemTheme.getInstance(context)
 
@@ -480,7 +481,7 @@ class CompanyItemView(
 
             // Stars start at leftOffset + horizontalPadding, and the rating title follows them.
             // With no rating view, the title starts at that same point.
-            val leftR = leftOffset + horizontalPadding + (ratingView?.measuredWidth ?: 0)
+            val leftR = leftOffset + horizontalPadding + (ratingView?.takeIf { it.visibility == View.VISIBLE }?.measuredWidth ?: 0)
             val topR = if (typeLayout.isVisible) {
                 subtitleLayout.top + subtitleLayout.desiredHeight + smallSpacing * 2 + typeLayout.height
             } else {
@@ -670,11 +671,14 @@ class CompanyItemView(
             fun getInstance(context: Context): CompanyItemTheme {
                 // Double-checked locking: the volatile field makes the published instance visible
                 // to other threads without taking the lock.
-                return cachedInstance ?: synchronized(this) {
-                    cachedInstance ?: CompanyItemTheme(context).also { cachedInstance = it }
+                return cachedInstance?.takeIf { it.sourceTheme === context.theme } ?: synchronized(this) {
+                    cachedInstance?.takeIf { it.sourceTheme === context.theme }
+                        ?: CompanyItemTheme(context).also { cachedInstance = it }
                 }
             }
         }
+
+        private val sourceTheme: Resources.Theme = context.theme
 
         val titlePaint: TextPaint = TextPaint(ANTI_ALIAS_FLAG).apply {
             typeface = TypefaceManager.getRobotoRegularFont(context)
