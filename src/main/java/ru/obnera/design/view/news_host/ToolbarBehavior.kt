@@ -104,7 +104,7 @@ class ToolbarBehavior(
     }
 
     override fun getSearchText(): String {
-        return searchInput?.value.toString()
+        return searchInput?.value?.toString() ?: ""
     }
 
     override fun setSelectedFilters(filters: List<String>) {
