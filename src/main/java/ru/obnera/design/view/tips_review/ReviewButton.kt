@@ -69,7 +69,8 @@ class ReviewButton : FrameLayout {
 
         // END is the relative flag plus RIGHT's bits, so a plain RIGHT gravity fails the first
         // test and needs the second.
-        if ((gravity and Gravity.END) == Gravity.END || (gravity and Gravity.RIGHT) == Gravity.RIGHT) {
+        // An unspecified gravity (-1) has every bit set and is treated like no gravity.
+        if (gravity != -1 && ((gravity and Gravity.END) == Gravity.END || (gravity and Gravity.RIGHT) == Gravity.RIGHT)) {
             setRoundedOutlineProvider(
                 cornerRadius = SabyClientsViewUtils.getDp(10),
                 topLeft = true
