@@ -114,7 +114,8 @@ class AddressItemView(context: Context) : FrameLayout(context) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val parentWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         if (showMallLogo) {
-            mallLogoView.measure(mallLogoSize, mallLogoSize)
+            val logoSpec = View.MeasureSpec.makeMeasureSpec(mallLogoSize, View.MeasureSpec.EXACTLY)
+            mallLogoView.measure(logoSpec, logoSpec)
         }
         // The logo takes its own width plus a second gap. With a 360 width, padding 12 on each
         // side, a 40 logo, 12 gaps and a 24 icon: 360-12-12-40-12-12-24 = 248. Without the logo
@@ -150,11 +151,12 @@ class AddressItemView(context: Context) : FrameLayout(context) {
         val anyChanged = listOf(iconChanges, addressChanges, mallTitleChanges).any { it }
 
         // An empty mallLogo hides the logo.
+        val logoChanged = showMallLogo != mallLogo.isNotEmpty()
         showMallLogo = mallLogo.isNotEmpty()
         mallLogoView.setImage(Source.Image(mallLogo), maskShape = MaskShape.Circle)
 
         // 3. Request layout if not measured yet or something changed
-        if (measuredWidth == 0 || anyChanged) {
+        if (measuredWidth == 0 || anyChanged || logoChanged) {
             safeRequestLayout()
         }
     }
