@@ -17,7 +17,7 @@ import ru.gardetra.sbis.design.custom_view_tools.utils.safeRequestLayout
 class CharacteristicView(
     context: Context,
     attrs: AttributeSet? = null
-) : View(context) {
+) : View(context, attrs) {
 
     /**
      * Kotlin runs init blocks and property initializers top to bottom, so this block must stay
