@@ -3,6 +3,7 @@ package ru.obnera.design_company_adapter.company_widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import io.reactivex.subjects.PublishSubject
 import ru.obnera.design.view.SabyClientsViewUtils
@@ -51,16 +52,20 @@ class AddressWidget @JvmOverloads constructor(
         // item.
         headline.visibility = if (data.heading.isNotEmpty()) View.VISIBLE else View.GONE
         headline.text = data.heading
-        // A separate block gets a 16dp rounded outline and 12dp vertical padding. Otherwise only
-        // 4dp of top padding is added under the headline.
+        // A separate block gets a 16dp rounded outline and 12dp vertical padding. Otherwise the
+        // default outline is restored and 4dp of top padding is added under the headline.
         if (data.separate) {
             addressItem.setRoundedOutlineProvider(SabyClientsViewUtils.getDp(16))
             addressItem.setVerticalPadding(SabyClientsViewUtils.getDp(12))
         } else {
+            addressItem.outlineProvider = ViewOutlineProvider.BACKGROUND
+            addressItem.clipToOutline = false
             addressItem.setTopPadding(SabyClientsViewUtils.getDp(4))
         }
         if (data.withHorizontalMargin) {
             addressItem.setHorizontalMargin(SabyClientsViewUtils.getDp(12))
+        } else {
+            addressItem.setHorizontalMargin(0)
         }
     }
 

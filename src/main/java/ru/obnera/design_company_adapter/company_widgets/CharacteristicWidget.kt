@@ -3,6 +3,7 @@ package ru.obnera.design_company_adapter.company_widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import ru.obnera.design.view.SabyClientsViewUtils
@@ -43,7 +44,7 @@ internal class CharacteristicWidget @JvmOverloads constructor(
         }
 
         // A separate block gets a 16 dp rounded outline and 12 dp padding above and below;
-        // otherwise only a 4 dp top padding is set.
+        // otherwise the default outline is restored and a 4 dp top padding is set.
         if (data.separate) {
             with(SabyClientsViewUtils) {
                 characteristicView.setRoundedOutlineProvider(16.dp)
@@ -51,14 +52,18 @@ internal class CharacteristicWidget @JvmOverloads constructor(
             }
         } else {
             with(SabyClientsViewUtils) {
+                characteristicView.outlineProvider = ViewOutlineProvider.BACKGROUND
+                characteristicView.clipToOutline = false
                 characteristicView.setTopPadding(4.dp)
             }
         }
-        // A 12 dp margin on each side is set only when requested.
+        // A 12 dp margin on each side is set only when requested; otherwise it is reset to zero.
         if (data.withHorizontalMargin) {
             with(SabyClientsViewUtils) {
                 characteristicView.setHorizontalMargin(12.dp)
             }
+        } else {
+            characteristicView.setHorizontalMargin(0)
         }
     }
 

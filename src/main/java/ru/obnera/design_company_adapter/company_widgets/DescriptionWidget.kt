@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import ru.obnera.design.helper.convertRichText
@@ -68,14 +69,18 @@ internal class DescriptionWidget @JvmOverloads constructor(
             with(SabyClientsViewUtils) {
                 // Unlike CharacteristicWidget, the unwrapped case pads both top and bottom by 4
                 // dp.
+                binding.root.outlineProvider = ViewOutlineProvider.BACKGROUND
+                binding.root.clipToOutline = false
                 binding.root.setVerticalPadding(4.dp)
             }
         }
-        // A 12 dp margin on each side is set only when requested.
+        // A 12 dp margin on each side is set only when requested; otherwise it is reset to zero.
         if (data.withHorizontalMargin) {
             with(SabyClientsViewUtils) {
                 binding.root.setHorizontalMargin(12.dp)
             }
+        } else {
+            binding.root.setHorizontalMargin(0)
         }
     }
 

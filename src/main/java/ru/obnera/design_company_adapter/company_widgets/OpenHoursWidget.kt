@@ -3,6 +3,7 @@ package ru.obnera.design_company_adapter.company_widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import ru.obnera.design.view.ExceptionHoursScheduleView
 import ru.obnera.design.view.SabyClientsViewUtils
@@ -60,17 +61,21 @@ class OpenHoursWidget @JvmOverloads constructor(
         headline.text = data.heading
 
         // A separate widget is drawn as a rounded card with 12dp (8 + 4) vertical padding.
-        // Otherwise padding is 4dp and no outline is set.
+        // Otherwise padding is 4dp and the default outline is restored.
         if (data.separate) {
             binding.root.setRoundedOutlineProvider(SabyClientsViewUtils.getDp(ROUND_CORNER_SIZE))
             binding.root.setVerticalPadding(SabyClientsViewUtils.getDp(8 + 4))
         } else {
+            binding.root.outlineProvider = ViewOutlineProvider.BACKGROUND
+            binding.root.clipToOutline = false
             binding.root.setVerticalPadding(SabyClientsViewUtils.getDp(4))
         }
 
-        // The margin is only applied when the flag is set; nothing here sets it back to zero.
+        // The margin is only applied when the flag is set; otherwise it is reset to zero.
         if (data.withHorizontalMargin) {
             binding.root.setHorizontalMargin(SabyClientsViewUtils.getDp(12))
+        } else {
+            binding.root.setHorizontalMargin(0)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -94,17 +95,21 @@ class ContactsWidget @JvmOverloads constructor(
         headline.isVisible = data.heading.isNotEmpty()
         headline.text = data.heading
 
-        // Separate cards get rounded corners and 12 dp vertical padding. Otherwise only 4 dp
-        // vertical padding is set.
+        // Separate cards get rounded corners and 12 dp vertical padding. Otherwise the default
+        // outline is restored and 4 dp vertical padding is set.
         if (data.separate) {
             recyclerView.setRoundedOutlineProvider(SabyClientsViewUtils.getDp(16))
             recyclerView.setVerticalPadding(SabyClientsViewUtils.getDp(12))
         } else {
+            recyclerView.outlineProvider = ViewOutlineProvider.BACKGROUND
+            recyclerView.clipToOutline = false
             recyclerView.setVerticalPadding(SabyClientsViewUtils.getDp(4))
         }
 
         if (data.withHorizontalMargin) {
             recyclerView.setHorizontalMargin(SabyClientsViewUtils.getDp(12))
+        } else {
+            recyclerView.setHorizontalMargin(0)
         }
 
     }
