@@ -53,6 +53,7 @@ private class DividerDecoration(
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val savedBounds = drawable.copyBounds()
         for (index in 0 until parent.childCount - 1) {
             val child = parent.getChildAt(index)
             if (orientation == RecyclerView.VERTICAL) {
@@ -62,5 +63,6 @@ private class DividerDecoration(
             }
             drawable.draw(canvas)
         }
+        drawable.bounds = savedBounds
     }
 }
