@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import ru.obnera.design.helper.convertRichText
 import ru.obnera.design.helper.getLinearGradientDrawable
@@ -133,6 +134,7 @@ class AdvertisingView @JvmOverloads constructor(
     private var settings: AdvertisingSettings = AdvertisingSettings.stub
     private var widthSpecHeight = 0
     private val disposables = CompositeDisposable()
+    private val descriptionDisposable = SerialDisposable().also { disposables.add(it) }
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
@@ -329,7 +331,7 @@ class AdvertisingView @JvmOverloads constructor(
         )
         // Rich text is converted on the io scheduler and applied on the main thread. Errors are
         // swallowed, so the description keeps its previous text.
-        disposables += Single.fromCallable {
+        descriptionDisposable.set(Single.fromCallable {
             context.convertRichText(
                 data.listSettings.descriptionRichText,
                 richTextConfiguration,
@@ -339,13 +341,18 @@ class AdvertisingView @JvmOverloads constructor(
             .doOnSuccess { descriptionLayout.textView.text = it
                 if (relayout) safeRequestLayout() }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { }))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Throws if the view is attached outside a tree with a lifecycle owner.
         ViewTreeLifecycleOwner.get(this)!!.lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(lifecycleObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -510,13 +517,16 @@ class AdvertisingView @JvmOverloads constructor(
 
             fun getInstance(context: Context): AdvertisingTheme {
                 // Double-checked locking creates a single shared instance. Its colors, sizes and
-                // typefaces come from the context of the first view created.
-                return instance ?: synchronized(this) {
-                    instance ?: AdvertisingTheme(context).also { instance = it }
+                // typefaces come from the context of the view that created it, and it is rebuilt
+                // when the ui mode changes.
+                val uiMode = context.resources.configuration.uiMode
+                return instance?.takeIf { it.uiMode == uiMode } ?: synchronized(this) {
+                    instance?.takeIf { it.uiMode == uiMode } ?: AdvertisingTheme(context).also { instance = it }
                 }
             }
         }
 
+        val uiMode = context.resources.configuration.uiMode
         val regularTypeface = TypefaceManager.getRobotoRegularFont(context)
         val mediumTypeface = TypefaceManager.getRobotoMediumFont(context)
 
