@@ -76,6 +76,11 @@ internal class AdvertisingDetailsFragment: BaseFragment() {
         return bindingOrThrow.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Throws if read before onCreateView has assigned binding.
      */
