@@ -15,7 +15,7 @@ internal class AdvertisingCommandWrapperImpl(
 ) : BaseInteractor(), AdvertisingCommandWrapper {
 
     override fun getAdvertisingWithRefreshed(companyUuid: UUID): Observable<List<Advertising>> {
-        // Declared outside the create block so doOnDispose can disable the refresh subscription
+        // Declared outside the create block so doFinally can disable the refresh subscription
         // made on subscribe.
         var subscription: Subscription? = null
         return Observable.create<AdvertisingResult> { emitter ->
@@ -25,7 +25,7 @@ internal class AdvertisingCommandWrapperImpl(
             repository.readAsync(companyUuid)
         }.map { result -> result.result.map { item -> item.map() } }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose {
+            .doFinally {
                 subscription?.disable()
                 subscription = null
             }

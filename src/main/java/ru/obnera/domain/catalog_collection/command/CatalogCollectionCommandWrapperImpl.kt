@@ -24,12 +24,12 @@ internal class CatalogCollectionCommandWrapperImpl(
         // The cast throws ClassCastException if the query builder produces anything other than the
         // controller's CatalogCollectionFilter.
         val sccFilter = filter.queryBuilder().build() as ControllerCatalogCollectionFilter
-        // The Ref is shared by the create block, which sets the subscription, and doOnDispose,
+        // The Ref is shared by the create block, which sets the subscription, and doFinally,
         // which reads it later, so both see the same value.
         val subscription = Ref.ObjectRef<Subscription?>()
         return Observable.create<CatalogCollectionResult> { subscribeAndEmit(subscription, repository, sccFilter, it) }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose { disposeSubscription(subscription) }
+            .doFinally { disposeSubscription(subscription) }
     }
 
     private companion object {

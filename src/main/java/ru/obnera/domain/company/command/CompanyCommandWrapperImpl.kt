@@ -80,7 +80,7 @@ fun CompanyCallbackResult.map() = hashMapOf<String, String>().apply {
 
 /**
  * Turns repository calls and their refresh callbacks into Rx streams. Each stream keeps its own
- * subscription and disables it on dispose.
+ * subscription and disables it when the stream ends or is disposed.
  */
 class CompanyCommandWrapperImpl(
     internal val repository: CompanyRepository,
@@ -151,7 +151,7 @@ class CompanyCommandWrapperImpl(
             companyBonusInfoEventListenerSubscription?.enable()
             repository.getCompanyBonusInfo(uuid, byReferee)
         }.compose(getObservableBackgroundSchedulers())
-            .doOnDispose { companyBonusInfoEventListenerSubscription?.disable(); companyBonusInfoEventListenerSubscription = null }
+            .doFinally { companyBonusInfoEventListenerSubscription?.disable(); companyBonusInfoEventListenerSubscription = null }
     }
 
     override fun getCompanyDetailsValueEventListener(paramBy: CompanyDetailsParamBy): Observable<Pair<Company, Boolean>> {
@@ -181,7 +181,7 @@ class CompanyCommandWrapperImpl(
             companyUuid.element = company?.uuid
         }
             .map(CompanyDetailsPairMapper)
-            .doOnDispose { subscription?.disable(); subscription = null }
+            .doFinally { subscription?.disable(); subscription = null }
     }
 
     override fun getCompanyName(companyUuid: UUID): Observable<String> {
@@ -198,7 +198,7 @@ class CompanyCommandWrapperImpl(
             }
         }
             .doOnSubscribe { subscription = repository.setCompanyRefreshCallback(CompanyNameCallback(this, nameEmitter)).also { it?.enable() } }
-            .doOnDispose { subscription?.disable(); subscription = null; nameEmitter.element = null }
+            .doFinally { subscription?.disable(); subscription = null; nameEmitter.element = null }
     }
 
     override val listCommand: BaseListObservableCommand<PagedListResult<BaseItem<Company>>, CompanyFilter, DataRefreshedCompanyManagerCallback>
@@ -222,7 +222,7 @@ class CompanyCommandWrapperImpl(
             listResult.result.firstOrNull()?.also { emitter.onNext(it) }
         }
             .map(CompanyMapper)
-            .doOnDispose { subscription?.disable(); subscription = null }
+            .doFinally { subscription?.disable(); subscription = null }
             .compose(getObservableBackgroundSchedulers())
     }
 
@@ -268,7 +268,7 @@ class CompanyCommandWrapperImpl(
             filterHash.element = listResult.metadata.getFilterHash()
         }
             .doOnSubscribe { listEventListenerSubscription = repository.subscribeDataRefreshedEvent(ChainListCallback(this, filterHash, chainListEmitter, filter)) }
-            .doOnDispose { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; chainListEmitter.element = null; }
+            .doFinally { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; chainListEmitter.element = null; }
             .map(mapper)
             .map(ChainListMapper)
             .compose(getObservableBackgroundSchedulers())
@@ -299,7 +299,7 @@ class CompanyCommandWrapperImpl(
             emitter.onNext(listResult.toPagedListResult(false))
         }
             .doOnSubscribe { listEventListenerSubscription = repository.subscribeDataRefreshedEvent(LoadListCallback(filterHash, listEmitter, this, filter)) }
-            .doOnDispose { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; listEmitter.element = null; }
+            .doFinally { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; listEmitter.element = null; }
             .compose(getObservableBackgroundSchedulersDelayError())
     }
 
@@ -321,7 +321,7 @@ class CompanyCommandWrapperImpl(
             filterHash.element = listResult.metadata.getFilterHash()
         }
             .doOnSubscribe { listEventListenerSubscription = repository.subscribeDataRefreshedEvent(ChainListCallback(this, filterHash, spListEmitter, queryFilter)) }
-            .doOnDispose { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; spListEmitter.element = null; }
+            .doFinally { listEventListenerSubscription?.disable(); listEventListenerSubscription = null; spListEmitter.element = null; }
             .map(mapper)
             .map {
                 val dataList = it.dataList.map { companyItem -> companyItem.data }
