@@ -16,9 +16,9 @@ object CityChainListMapper: Function1<ChainCityResult, BaseItem<*>> {
      * Маппер списка городов в [BaseItem]
      */
     private fun toListItem(result: ChainCityResult): BaseItem<*> {
-        // When hasMore is false, the items in result.result are dropped. An empty-marker item with
+        // When hasMore is false and result.result is empty, an empty-marker item with
         // placeholder data is returned instead.
-        return if (result.hasMore) {
+        return if (result.hasMore || result.result.isNotEmpty()) {
             BaseItem(
                 R.id.syroria_city_chain_filter_list_id,
                 data = result.result.map { it.map() },
