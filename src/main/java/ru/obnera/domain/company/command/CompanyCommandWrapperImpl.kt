@@ -132,7 +132,7 @@ class CompanyCommandWrapperImpl(
             repository.readAsync(configSppUuid, sppUuid)
         }.firstOrError()
             .compose(getSingleBackgroundSchedulers())
-            .doOnDispose { configSubscription?.disable(); configSubscription = null }
+            .doFinally { configSubscription?.disable(); configSubscription = null }
     }
 
     fun getEqualPriceSettingsObservable(cityId: String, sppUuid: UUID, type: CompanyType): Observable<Boolean> {
