@@ -33,7 +33,7 @@ class DiscountCardCommandWrapperImpl(private val repository: DiscountCardReposit
     override fun getCardCreatedObserver(): Observable<String> = cardCreatedSubject
 
     override fun getCards(filter: ControllerCardListFilter): Observable<PagedListResult<CardInfo>> {
-        // Kept outside the create block so that doOnDispose can disable the refresh subscription.
+        // Kept outside the create block so that doFinally can disable the refresh subscription.
         var subscription: Subscription? = null
         return Observable
                 .create<PagedListResult<CardInfo>> { emitter ->
@@ -58,7 +58,7 @@ class DiscountCardCommandWrapperImpl(private val repository: DiscountCardReposit
                     emitter.onNext(PagedListResult(cardResult, cards.haveMore))
                 }
                 .compose(getObservableBackgroundSchedulers())
-                .doOnDispose {
+                .doFinally {
                     // Disabling stops controller callbacks from pushing into a disposed emitter.
                     subscription?.disable()
                     subscription = null
