@@ -15,8 +15,10 @@ internal class ImageCommandWrapperImpl(
 
     /** Подписка на обновления оформляется до чтения, чтобы не пропустить их. */
     override fun getImagesWithRefreshed(rootFolder: String): Observable<Pair<List<Image>, Boolean>> {
+        return Observable.defer<Pair<List<Image>, Boolean>> {
         var subscription: Subscription? = null
-        return Observable.create<Pair<List<Image>, Boolean>> { emitter ->
+        Observable.create<Pair<List<Image>, Boolean>> { source ->
+            val emitter = source.serialize()
             subscription = manager.get().dataRefreshed().subscribe(object : DataRefreshedImageManagerCallback() {
                 override fun onEvent(result: ImageResult) {
                     if (result.rootFolder == rootFolder && !emitter.isDisposed) emitter.onNext(result.map() to true)
@@ -25,10 +27,11 @@ internal class ImageCommandWrapperImpl(
             emitter.onNext(manager.get().readAsync(rootFolder).map() to false)
         }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose {
+            .doFinally {
                 subscription?.disable()
                 subscription = null
             }
+        }
     }
 
     private fun ImageResult.map(): List<Image> = result.map { Image(it.thumbUrl.orEmpty(), it.imageUrl.orEmpty()) }
