@@ -46,9 +46,8 @@ internal class OrderFromTableCommandWrapperImpl(
 
     /** Сначала сохранённые метаданные, затем пришедшие синхронизацией. */
     override fun getTableMetadata(companyUuid: UUID, tableCodeUuid: UUID, refresh: Boolean): Observable<TableMetadata> {
-        var subscription: Subscription? = null
         return Observable.create<TableMetadata> { emitter ->
-            subscription = manager.get().tableMetadataRefreshed().subscribe(object : TableMetadataRefreshedCallback() {
+            val subscription = manager.get().tableMetadataRefreshed().subscribe(object : TableMetadataRefreshedCallback() {
                 override fun onEvent(result: TableMetadataCallbackResult) {
                     val metadata = result.result
                     if (result.status == CallbackResultStatus.SUCCESS && metadata != null && !emitter.isDisposed) {
@@ -56,13 +55,10 @@ internal class OrderFromTableCommandWrapperImpl(
                     }
                 }
             })
+            emitter.setCancellable { subscription?.disable() }
             manager.get().getTableMetadata(companyUuid, tableCodeUuid, refresh)?.let { emitter.onNext(it.map()) }
         }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose {
-                subscription?.disable()
-                subscription = null
-            }
     }
 
     override fun startTableMetadataSync(companyUuid: UUID, tableCodeUuid: UUID): Completable =
@@ -77,7 +73,7 @@ internal class OrderFromTableCommandWrapperImpl(
     override fun subscribeWaiterAcceptedEvent(onEvent: () -> Unit): Single<Subscription> =
         Single.fromCallable {
             manager.get().waiterAccepted().subscribe(object : WaiterAcceptedCallback() {
-                override fun onEvent() = onEvent()
+                override fun onEvent() = onEvent.invoke()
             })
         }.compose(getSingleBackgroundSchedulers())
 
