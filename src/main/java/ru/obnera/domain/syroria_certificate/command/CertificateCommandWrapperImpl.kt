@@ -30,7 +30,7 @@ internal class CertificateCommandWrapperImpl(
 ) : BaseInteractor(), CertificateCommandWrapper {
 
     override fun getListChanges(filter: CertificateListFilter): Observable<List<Certificate>> {
-        // The holder lets the create block store the subscription and doOnDispose reach it later.
+        // The holder lets the create block store the subscription and doFinally reach it later.
         val subscription = Ref.ObjectRef<Subscription>()
         // The filter is built once, when this method is called, so later edits to the filter do
         // not affect the stream. The cast relies on CertificateListFilter building a
@@ -53,7 +53,7 @@ internal class CertificateCommandWrapperImpl(
             }
         }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose {
+            .doFinally {
                 // Disabling stops refresh events from reaching an emitter that has been disposed.
                 subscription.element?.disable()
                 subscription.element = null
@@ -164,7 +164,7 @@ internal class CertificateCommandWrapperImpl(
             }
         }
             .compose(getObservableBackgroundSchedulers())
-            .doOnDispose {
+            .doFinally {
                 subscription.element?.disable()
                 subscription.element = null
             }
