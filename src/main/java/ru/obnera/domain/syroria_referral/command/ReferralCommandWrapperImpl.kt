@@ -160,6 +160,7 @@ class ReferralCommandWrapperImpl(
         return Observable.fromCallable { if (reset) repository.refresh(filter) else repository.list(filter) }
                 .map { it.buildCompanyItems(reset) }
                 .map { (items, canLoadMore) -> PagedListResult(items, canLoadMore) }
+                .compose(getObservableBackgroundSchedulers())
     }
 
     override fun loadJoinDetails(companyUuid: UUID, hasReferralProgram: Boolean): Single<JoinDetails> {
@@ -230,7 +231,7 @@ class ReferralCommandWrapperImpl(
 
     override fun loadCardsData(filter: ReferralListFilter): Observable<Pair<ru.obnera.models.model.referral.ReferralCards, Boolean>> {
         var subscription: Subscription? = null
-        // This source never completes; it ends only on dispose, which disables the subscription.
+        // This source never completes; it ends only on dispose or error, which disables the subscription.
         val eventSource = Observable.create { emitter: ObservableEmitter<Pair<ReferralCards, Boolean>> ->
             val cardsFilter = filter.queryBuilder().build() as ReferralFilter
             // The callback is enabled before the first read, so a refresh during that read is
@@ -253,7 +254,7 @@ class ReferralCommandWrapperImpl(
         return eventSource
                 .map { it.first.map() to it.second }
                 .compose(getObservableBackgroundSchedulers())
-                .doOnDispose {
+                .doFinally {
                     subscription?.disable()
                     subscription = null
                 }
@@ -281,7 +282,7 @@ class ReferralCommandWrapperImpl(
         return eventSource
                 .map { CompanyInfoPairMapper(it) }
                 .compose(getObservableBackgroundSchedulers())
-                .doOnDispose {
+                .doFinally {
                     subscription?.disable()
                     subscription = null
                 }
