@@ -102,7 +102,7 @@ data class Purchase(
 
     /** Сумма покупки без скидки. */
     val sumWithoutDiscount: BigDecimal
-        get() = sumWithDiscount
+        get() = sumWithDiscount + (totalDiscount ?: BigDecimal.ZERO)
 
     /** К покупке сертификата можно получить ссылку на подарок. */
     val canAddCertificateLink: Boolean
