@@ -15,7 +15,8 @@ fun CertificateNomenclature.mapDuration(
     selectedNominal: CertificateFixedNominal?,
     resourceProvider: ResourceProvider
 ): String {
-    val untilDate = selectedNominal?.validUntilDate ?: validUntilDate
+    val untilDate = selectedNominal?.validUntilDate
+        ?: validUntilDate.takeIf { selectedNominal?.duration == null && selectedNominal?.durationTimeMode != EnumTimeMode.IS_NOT_LIMITED }
     val timeMode = selectedNominal?.durationTimeMode ?: durationTimeMode
     val duration = selectedNominal?.duration ?: duration
     return when {
