@@ -20,7 +20,7 @@ public final class CachingBindingGraphValidator extends dagger.internal.codegen.
     @Override
     public ImmutableSetMultimap nodesByClass() {
         ImmutableSetMultimap symRef = this.nodesByClassCache;
-        if (this.nodesByClassCache == null) {
+        if (symRef == null) {
             synchronized (this) {
                 symRef = this.nodesByClassCache;
                 // The check is repeated under the lock so that only one thread calls the
