@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.impl.CameraConfig;
 import androidx.camera.core.impl.CameraConfigs;
 import androidx.camera.core.impl.CameraInternal;
@@ -41,7 +42,7 @@ public abstract class CameraInternalUtils {
   }
 
   public static boolean isBackCamera(CameraInternal camera) {
-    return camera.getCameraInfo().getLensFacing() == 0;
+    return camera.getCameraInfo().getLensFacing() == CameraSelector.LENS_FACING_BACK;
   }
 
   /**
