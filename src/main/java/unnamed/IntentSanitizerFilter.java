@@ -20,7 +20,7 @@ public final class IntentSanitizerFilter implements Predicate {
 
     @Override
     public Predicate negate() {
-        return PredicateCombinators.asPredicate(this);
+        return o -> !test(o);
     }
 
     @Override
