@@ -123,6 +123,8 @@ public final class MapGestureHandler {
                             uiSettings.getHeight() / 2.0f
                     );
                     camera.l0(central, true);
+                    pendingLongPress.cancel();
+                    pendingLongPress = null;
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
