@@ -25,6 +25,7 @@ import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.common.generated.CertificateFixedNominal
 import ru.evlaria.clients.common.generated.CertificateGiftDeliverySettings
+import ru.evlaria.clients.common.generated.CertificateImage
 import ru.evlaria.clients.common.generated.CertificateNomenclature
 import ru.evlaria.clients.common.generated.CertificateSalesCloud
 import ru.evlaria.clients.common.generated.CompanyWidgetType
@@ -129,6 +130,26 @@ class DiscountCardJobTest {
         val order = OrderCloud.certificateOrders.single().first
         assertEquals(listOf("Сертификат на ужин" to false, "Десерт дня" to true), order.items.map { it.title to it.isGift })
         assertEquals(0, BigDecimal(2000).compareTo(order.sum))
+    }
+
+    @Test
+    fun `the client turns to the second picture of a certificate with one sum`() {
+        JobStart.signIn()
+        val started = JobStart.start(BrandCompany(widgets = listOf(CompanyWidgetType.CERTIFICATES), cloud = { company ->
+            CertificateSalesCloud.certificates += CertificateNomenclature(1, company.uuid, "Сертификат на ужин", BigDecimal(2000),
+                frontImages = arrayListOf(CertificateImage(), CertificateImage()),
+                fixedNominal = arrayListOf(CertificateFixedNominal(2, BigDecimal(2000))))
+            CertificateSalesCloud.giftDeliverySettings[company.uuid] = CertificateGiftDeliverySettings()
+        }))
+        this.started = started
+
+        awaitUntil("the card's certificate for sale") { started.text("Сертификат на ужин") != null }
+        started.text("Сертификат на ужин")!!.tap()
+        awaitUntil("the certificate's next picture") { started.view(DesignR.id.obnera_design_certificate_card_move_next)?.isShown == true }
+        // two pictures, one sum: the second picture keeps the selected sum's info
+        started.view(DesignR.id.obnera_design_certificate_card_move_next)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(started.view(CertificateOrderR.id.certificate_order_recipient_segment) != null)
     }
 
     /** Taps the order flow's proceed button once it shows, after a user's pause (the flow takes one step a second). */
