@@ -107,7 +107,7 @@ internal class DiscountCardView constructor(
                 val discountPrefix = resources.getString(
                     R.string.company_details_about_discount_card_item_extra_discount_up_to_text
                 )
-                // The prefix is sized at 30dp and the part from the prefix's last character to the
+                // The prefix is sized at 30dp and the part after the prefix to the
                 // end at 50dp.
                 SpannableString("$discountPrefix${discountPercentage}%").apply {
                     setSpan(
@@ -118,7 +118,7 @@ internal class DiscountCardView constructor(
                     )
                     setSpan(
                         AbsoluteSizeSpan(SabyClientsViewUtils.getDp(50)),
-                        discountPrefix.lastIndex,
+                        discountPrefix.length,
                         this.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
@@ -221,7 +221,7 @@ internal class DiscountCardView constructor(
         )
 
         val iconViewHorizontalSpace = if (discountValueIconView.visibility == VISIBLE) {
-            theme.offset8 + discountValueIconView.width
+            theme.offset8 + discountValueIconView.measuredWidth
         } else {
             0
         }
@@ -436,22 +436,11 @@ internal class DiscountCardView constructor(
             private var instance: DiscountCardViewTheme? = null
 
             /**
-             * Double-checked caching: the theme is built once from the first context passed in,
-             * and every later view reuses those sizes, paints and colors, even if it is given a
-             * different context or theme.
+             * The theme is built from the context passed, so each view follows its own theme.
              */
             fun getInstance(context: Context): DiscountCardViewTheme {
-                instance?.let { return it }
-
                 return synchronized(this@Companion) {
-                    val secondInstance = instance
-                    if (secondInstance == null) {
-                        val newThemeInstance = DiscountCardViewTheme(context)
-                        instance = newThemeInstance
-                        newThemeInstance
-                    } else {
-                        secondInstance
-                    }
+                    DiscountCardViewTheme(context).also { instance = it }
                 }
             }
         }
