@@ -41,7 +41,7 @@ import ru.obnera.design.R as DesignR
 import ru.obnera.design.view.sum_selector.SumSelectorView
 
 /**
- * Job (issue 53): the card's promocodes widget lists the client's promocode, which opens with its code and terms; the
+ * Job: the card's promocodes widget lists the client's promocode, which opens with its code and terms; the
  * purchases tab's carousel shows the client's certificate, which opens with its balance and number; its top-up is
  * paid in part with the client's bonuses, and an unknown promocode typed there is refused.
  */

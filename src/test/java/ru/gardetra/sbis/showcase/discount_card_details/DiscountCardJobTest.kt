@@ -50,7 +50,7 @@ import ru.obnera.design.R as DesignR
 import ru.obnera.models.model.gifts.GiftNomenclature as GiftNomenclatureModel
 
 /**
- * Job (issue 53): the client joins the brand's bonus program from the card's banner, shares its referral link from the
+ * Job: the client joins the brand's bonus program from the card's banner, shares its referral link from the
  * referral card, then the card shows the bonuses and opens the discount card with its number; a certificate that the
  * card sells is ordered through the order flow, and the gift that the company offers with it goes into the order.
  */
