@@ -202,7 +202,7 @@ object JobStart {
      * device online).
      */
     fun start(brand: BrandCompany? = BrandCompany(), intent: Intent? = null): Started {
-        destroyLast()
+        destroyActivities()
         resetCloud()
         return boot(brand?.let(::putInCloud), intent)
     }
@@ -223,7 +223,7 @@ object JobStart {
             shadowOf(Looper.getMainLooper()).idle()
             return this
         }
-        destroyLast()
+        destroyActivities()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(activity).nextStartedActivity != null) {}
         return boot(company, intent)
@@ -246,12 +246,12 @@ object JobStart {
 
     /** Ends a test: every activity that it built is destroyed, so that no later test's setup draws their windows. */
     fun end() {
-        destroyLast()
+        destroyActivities()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Destroys the activities of an earlier start, so that they can't disturb this one. */
-    private fun destroyLast() {
+    private fun destroyActivities() {
         activities.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         activities.clear()
     }
@@ -263,7 +263,7 @@ object JobStart {
             personId = UUID.randomUUID().toString(), mobilePhone = "+79001234567"
         )
     ): User {
-        if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyLast()
+        if (last?.get()?.application !== RuntimeEnvironment.getApplication()) destroyActivities()
         awaitUntil("the app's start") { EntryPointGuard.appInitializer.initStatus.value is InitStatus.InitCompleted }
         awaitUntil("the sign-in subscription") { AuthEvents.authentificationComplete.hasSubscriptions() }
         val login = SabyClientsAuthPlugin.api.single { it.api == LoginInterface::class.java }.get() as LoginInterface
