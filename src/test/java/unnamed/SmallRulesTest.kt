@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NumericRangeInputFilterTest {
+class SmallRulesTest {
 
     private fun edit(max: Int, text: String, at: Int, insert: String, replacing: Int = 0) =
         NumericRangeInputFilter(max).filter(insert, 0, insert.length, SpannedString(text), at, at + replacing)
