@@ -4,7 +4,7 @@ import java.util.UUID
 
 /**
  * Центр авторизации SDK нативного ядра. Its calls go into the native core, which can't be had
- * here; a stand-in comes later, in stubs/.
+ * here.
  *
  * @param owner владелец центра авторизации, null - без владельца
  */
