@@ -108,7 +108,7 @@ open class FlatCollectionView<SOURCE_ITEM : IdentifierProtocol<ID>,
     }
 
     @Deprecated(
-        "Не использовать до вы полнения https://tracker.example/opendoc.html?guid=b4e272e5-2b04-49cf-b3a5-bc59a661613e&client=3"
+        "Не использовать"
     )
     val list: SbisList
         get() = getOrCreateListView(getBackAndFrontContainers().second).list

@@ -20,7 +20,7 @@ internal data class MissingDashboardNavxId(val itemId: String) : NavxIdDecl {
     override val ids: Set<String> = setOf(itemId)
 
     @Deprecated(
-        "Строковых идентификаторов может быть несколько. Будет удалено по https://tracker.example/opendoc.html?guid=307c8603-08ac-44b8-a0f0-0673ef3c6293&client=3",
+        "Строковых идентификаторов может быть несколько. Будет удалено.",
         ReplaceWith("ids")
     )
     override val id: String = itemId

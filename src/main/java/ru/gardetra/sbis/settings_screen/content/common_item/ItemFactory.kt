@@ -227,7 +227,7 @@ class ItemFactory {
         )
 
         @Deprecated(
-                "Будет удалён после выполнения https://tracker.example/opendoc.html?guid=d422f25b-7573-427d-8ac3-5091f5a8cb52",
+                "Будет удалён",
                 ReplaceWith("createExitItem()")
         )
         /**

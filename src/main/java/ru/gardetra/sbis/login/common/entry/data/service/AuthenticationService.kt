@@ -355,7 +355,7 @@ internal class AuthenticationService(
      *
      * @return UID авторизованной сессии
      */
-    @Deprecated("Старый метод, удалить https://tracker.example/opendoc.html?guid=f5009184-5d24-4583-8ac2-251cb2d60364&client=3")
+    @Deprecated("Старый метод, удалить")
     fun confirmLoginByPhone(code: String): UUID {
         Trace.beginSection("AuthenticationService#confirmLoginByPhone")
         return try {
@@ -425,7 +425,7 @@ internal class AuthenticationService(
      *
      * @param phone номер телефона
      */
-    @Deprecated("Старый метод, удалить https://tracker.example/opendoc.html?guid=f5009184-5d24-4583-8ac2-251cb2d60364&client=3")
+    @Deprecated("Старый метод, удалить")
     fun loginByPhone(phone: String) {
         Trace.beginSection("AuthenticationService#loginByPhone")
         try {
