@@ -25,10 +25,10 @@ public final class ComponentNamesConsumer implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object path, Object descriptor) {
         // Arguments must arrive as path then descriptor; passing them the other way round makes
         // the casts fail.
-        ComponentNames.b(this.keyFactory, this.builder, (ComponentPath) obj, (ComponentDescriptor) obj2);
+        ComponentNames.b(this.keyFactory, this.builder, (ComponentPath) path, (ComponentDescriptor) descriptor);
     }
 
     public BiConsumer andThen(BiConsumer biConsumer) {
