@@ -18,7 +18,7 @@ public final class InferenceTypeFunction implements BiFunction {
     }
 
     @Override // java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        return ((InferenceContext) obj).j((Type) obj2);
+    public final Object apply(Object context, Object type) {
+        return ((InferenceContext) context).j((Type) type);
     }
 }
