@@ -62,13 +62,13 @@ public class LastEntryCachedMap {
         return this.delegate.get(obj);
     }
 
-    public final Object put(Object obj, Object obj2) {
-        Preconditions.checkNotNull(obj);
-        Preconditions.checkNotNull(obj2);
+    public final Object put(Object key, Object value) {
+        Preconditions.checkNotNull(key);
+        Preconditions.checkNotNull(value);
         // Clearing before the write keeps a stale cached value from being returned after the
         // mapping changes.
         clearLastEntry();
-        return this.delegate.put(obj, obj2);
+        return this.delegate.put(key, value);
     }
 
     public final Object remove(Object obj) {
