@@ -21,8 +21,8 @@ public final class MergeImmutableMapBuilders implements BinaryOperator {
     }
 
     @Override // java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         // The result is whatever DaggerStreams.g returns for the two builders.
-        return DaggerStreams.g((ImmutableMap.Builder) obj, (ImmutableMap.Builder) obj2);
+        return DaggerStreams.g((ImmutableMap.Builder) first, (ImmutableMap.Builder) second);
     }
 }
