@@ -22,10 +22,10 @@ public final class OnResultOfOrdering extends Ordering implements Serializable {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object left, Object right) {
         // keyFunction runs on both arguments on every comparison, so it is called twice per
         // compare.
-        return this.ordering.compare(this.keyFunction.apply(obj), this.keyFunction.apply(obj2));
+        return this.ordering.compare(this.keyFunction.apply(left), this.keyFunction.apply(right));
     }
 
     @Override
