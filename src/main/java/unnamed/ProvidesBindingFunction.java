@@ -21,9 +21,9 @@ public final class ProvidesBindingFunction implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object method, Object contributedBy) {
         // Argument order matters. The first argument must be the XMethodElement and the second the
         // XTypeElement, or the casts throw ClassCastException.
-        return this.bindingFactory.providesMethodBinding((XMethodElement) obj, (XTypeElement) obj2);
+        return this.bindingFactory.providesMethodBinding((XMethodElement) method, (XTypeElement) contributedBy);
     }
 }
