@@ -10,9 +10,9 @@ import org.openjdk.tools.javac.comp.Resolve;
 
 public final class ResolveStateMerger implements BinaryOperator {
   @Override
-  public final Object apply(Object s1, Object s2) {
+  public final Object apply(Object first, Object second) {
     // Both arguments are cast to Resolve.V.a_2, so any other type throws ClassCastException.
-    return Resolve.V.a_2.b((Resolve.V.a_2) s1, (Resolve.V.a_2) s2);
+    return Resolve.V.a_2.b((Resolve.V.a_2) first, (Resolve.V.a_2) second);
   }
 
   @Override
