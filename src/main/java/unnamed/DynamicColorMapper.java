@@ -15,9 +15,9 @@ public final class DynamicColorMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object s1) {
+  public final Object apply(Object scheme) {
     // The input must be a DynamicScheme; the captured colors instance is passed along with it.
-    return MaterialDynamicColors.i0(this.colors, (DynamicScheme) s1);
+    return MaterialDynamicColors.i0(this.colors, (DynamicScheme) scheme);
   }
 
   /**

@@ -15,10 +15,10 @@ public final class DynamicSchemeMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object s1) {
+  public final Object apply(Object scheme) {
     // The input must be a DynamicScheme; only the static helper called differs from the sibling
     // mapper.
-    return MaterialDynamicColors.v1(this.colors, (DynamicScheme) s1);
+    return MaterialDynamicColors.v1(this.colors, (DynamicScheme) scheme);
   }
 
   /**
