@@ -4,9 +4,9 @@ public final class Rational {
     public final long numerator;
     public final long denominator;
 
-    public Rational(long j, long j2) {
-        this.numerator = j;
-        this.denominator = j2;
+    public Rational(long numerator, long denominator) {
+        this.numerator = numerator;
+        this.denominator = denominator;
     }
 
     public Rational(double d) {
