@@ -37,10 +37,10 @@ public abstract class ElevationHelper {
         view.setStateListAnimator(stateListAnimator);
     }
 
-    public static void loadStateListAnimator(View view, AttributeSet attributeSet, int i, int i2) {
+    public static void loadStateListAnimator(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context context = view.getContext();
-        // i and i2 are the default style attribute and the default style resource.
-        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, STATE_LIST_ANIMATOR_ATTRS, i, i2);
+        // defStyleAttr and defStyleRes are the default style attribute and the default style resource.
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context, attributeSet, STATE_LIST_ANIMATOR_ATTRS, defStyleAttr, defStyleRes);
         try {
             if (obtainStyledAttributes.hasValue(0)) {
                 view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, obtainStyledAttributes.getResourceId(0, 0)));
