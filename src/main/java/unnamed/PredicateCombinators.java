@@ -21,18 +21,18 @@ public abstract class PredicateCombinators {
     return new OrPredicate(lhs, rhs);
   }
 
-  public static boolean testAnd(Predicate p1, Predicate p2, Object t) {
-    // Short-circuits: p2 is never tested when p1 returns false.
-    return p1.test(t) && p2.test(t);
+  public static boolean testAnd(Predicate lhs, Predicate rhs, Object t) {
+    // Short-circuits: rhs is never tested when lhs returns false.
+    return lhs.test(t) && rhs.test(t);
   }
 
   public static boolean testNegated(Predicate predicate, Object t) {
     return !predicate.test(t);
   }
 
-  public static boolean testOr(Predicate p1, Predicate p2, Object t) {
-    // p2 is tested only when p1 returns false.
-    return p1.test(t) || p2.test(t);
+  public static boolean testOr(Predicate lhs, Predicate rhs, Object t) {
+    // rhs is tested only when lhs returns false.
+    return lhs.test(t) || rhs.test(t);
   }
 
   public static Predicate isEqualTo(Object target) {
