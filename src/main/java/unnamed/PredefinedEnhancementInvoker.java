@@ -16,7 +16,7 @@ public class PredefinedEnhancementInvoker implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        return PredefinedEnhancementInfoKt.i0(name, (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) o);
+    public Object invoke(Object functionEnhancementBuilder) {
+        return PredefinedEnhancementInfoKt.i0(name, (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) functionEnhancementBuilder);
     }
 }
