@@ -176,8 +176,8 @@ class GiftsStoreFactory @Inject constructor(
                         )
                     } else {
                         // Catalog details open only when the result carries frame data.
-                        it.frameData?.let { it1 ->
-                            toCatalogDetails(giftNomenclature.positionId, it1)
+                        it.frameData?.let { frameData ->
+                            toCatalogDetails(giftNomenclature.positionId, frameData)
                         }
                     }
                     // Runs whether or not the cart rejected items, so the stored gift reflects the
