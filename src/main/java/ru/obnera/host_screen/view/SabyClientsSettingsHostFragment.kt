@@ -205,7 +205,7 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
     }
 
     private object DetachedReceiptDialogFactory : (String, () -> Unit) -> Unit {
-        override fun invoke(p1: String, p2: () -> Unit) {
+        override fun invoke(title: String, onConfirm: () -> Unit) {
             // Фрагмент откреплён, диалог не показываем.
         }
     }
@@ -269,7 +269,7 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
          * Фабрика для экрана верификации номера телефона.
          */
         private object VerifyPhoneFragmentFactory : (Context) -> Fragment {
-            override fun invoke(p1: Context): Fragment {
+            override fun invoke(context: Context): Fragment {
                 return SabyClientsVerifyPhoneNumberHostFragment.newInstance()
             }
 
