@@ -176,7 +176,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
             .cast(AttachmentRenamedEvent::class.java)
             .share()
             .observeOn(AndroidSchedulers.mainThread())
-        val disposable1 = renamedEvents.subscribe { event -> onAttachmentChanged(event.id) }
+        val renamedDisposable = renamedEvents.subscribe { event -> onAttachmentChanged(event.id) }
 
         // No scheduler is applied here, so this runs on the thread uploadStates emits on. Items
         // are matched by local UUID, then the counters are re-emitted.
@@ -186,7 +186,7 @@ abstract class AttachmentListViewerPresenterImpl<VM : AttachmentVM, VIEW : Attac
         }
 
         // All three subscriptions live until onDestroy.
-        fullLifecycleDisposable.addAll(disposable, disposable1, uploadDisposable)
+        fullLifecycleDisposable.addAll(disposable, renamedDisposable, uploadDisposable)
     }
 
     override val barcodes: Flow<Barcode>
