@@ -150,17 +150,17 @@ class MultilineInputView @JvmOverloads constructor(
         //из-за добавления и удаления иконки/плэйсхолдера/..., нужно компенсировать тем, что добавляем/убираем эллипсис,
         //тем самым меняя его размер и перемеряем вью заново()
         if (inputViewWidth != inputView.measuredWidth || inputViewHeight != inputView.measuredHeight || isRemeasureRequested) {
-            val n1 = getEllipsizeCount(controller)
+            val ellipsizeCount = getEllipsizeCount(controller)
             val hint = inputView.hint
             updateEllipsis(inputView.isFocused)
             ellipsizeHint()
             isRemeasureRequested = false
-            val n2 = getEllipsizeCount(controller)
+            val newEllipsizeCount = getEllipsizeCount(controller)
             val newHint = inputView.hint
 
             // Measure again only if ellipsis spans were present before or after the update, or the
             // hint text changed. Otherwise the first measurement stands.
-            if (n1 > 0 || n2 > 0 || hint != newHint)
+            if (ellipsizeCount > 0 || newEllipsizeCount > 0 || hint != newHint)
                 inputView.measure(childWidthMeasureSpec, childHeightMeasureSpec)
         }
 
