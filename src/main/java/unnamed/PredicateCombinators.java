@@ -44,9 +44,9 @@ public abstract class PredicateCombinators {
     return Objects.isNull(obj);
   }
 
-  public static boolean areEqual(Object obj1, Object obj2) {
-    // obj1 must not be null, because equals is called on it.
-    return obj1.equals(obj2);
+  public static boolean areEqual(Object lhs, Object rhs) {
+    // lhs must not be null, because equals is called on it.
+    return lhs.equals(rhs);
   }
 
   public static Predicate negate(Predicate predicate) {
