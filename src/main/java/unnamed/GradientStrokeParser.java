@@ -114,8 +114,8 @@ public abstract class GradientStrokeParser {
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
                         jsonReader.beginObject();
-                        AnimatableFloatValue animatableFloatValue2 = null;
-                        String str2 = null;
+                        AnimatableFloatValue entryValue = null;
+                        String entryName = null;
                         while (jsonReader.hasNext()) {
                             int selectName2 = jsonReader.selectName(NAME_VALUE_KEYS);
                             if (selectName2 != 0) {
@@ -123,22 +123,22 @@ public abstract class GradientStrokeParser {
                                     jsonReader.skipName();
                                     jsonReader.skipValue();
                                 } else {
-                                    animatableFloatValue2 = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
+                                    entryValue = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
                                 }
                             } else {
-                                str2 = jsonReader.nextString();
+                                entryName = jsonReader.nextString();
                             }
                         }
                         jsonReader.endObject();
                         // Entries named "o" set the offset, "d" and "g" are appended to the dash
                         // list, and any other name is dropped.
-                        if (str2.equals("o")) {
-                            parseFloat = animatableFloatValue2;
-                        } else if (str2.equals("d") || str2.equals("g")) {
+                        if (entryName.equals("o")) {
+                            parseFloat = entryValue;
+                        } else if (entryName.equals("d") || entryName.equals("g")) {
                             // Flags the composition whenever at least one dash or gap value is
                             // present.
                             lottieComposition.setHasDashPattern(true);
-                            arrayList.add(animatableFloatValue2);
+                            arrayList.add(entryValue);
                         }
                     }
                     jsonReader.endArray();
