@@ -35,7 +35,7 @@ public abstract class GradientStrokeParser {
         // Dash values passed to the stroke; the list stays empty when there is no "d" array.
         ArrayList arrayList = new ArrayList();
         // Set only by a "d" entry named "o"; otherwise it stays null.
-        AnimatableFloatValue parseFloat = null;
+        AnimatableFloatValue dashOffset = null;
         String str = null;
         GradientType gradientType = null;
         AnimatableGradientColorValue animatableGradientColorValue = null;
@@ -133,7 +133,7 @@ public abstract class GradientStrokeParser {
                         // Entries named "o" set the offset, "d" and "g" are appended to the dash
                         // list, and any other name is dropped.
                         if (entryName.equals("o")) {
-                            parseFloat = entryValue;
+                            dashOffset = entryValue;
                         } else if (entryName.equals("d") || entryName.equals("g")) {
                             // Flags the composition whenever at least one dash or gap value is
                             // present.
@@ -161,6 +161,6 @@ public abstract class GradientStrokeParser {
         if (animatableIntegerValue == null) {
             animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
         }
-        return new GradientStroke(str, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, f, arrayList, parseFloat, z);
+        return new GradientStroke(str, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, f, arrayList, dashOffset, z);
     }
 }
