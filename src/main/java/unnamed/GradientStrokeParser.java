@@ -33,10 +33,10 @@ public abstract class GradientStrokeParser {
     public static GradientStroke parseGradientStroke(JsonReader jsonReader,
                                                      LottieComposition lottieComposition) throws IOException {
         // Dash values passed to the stroke; the list stays empty when there is no "d" array.
-        ArrayList arrayList = new ArrayList();
+        ArrayList lineDashPattern = new ArrayList();
         // Set only by a "d" entry named "o"; otherwise it stays null.
         AnimatableFloatValue dashOffset = null;
-        String str = null;
+        String name = null;
         GradientType gradientType = null;
         AnimatableGradientColorValue animatableGradientColorValue = null;
         AnimatablePointValue animatablePointValue = null;
@@ -45,13 +45,13 @@ public abstract class GradientStrokeParser {
         ShapeStroke.LineCapType lineCapType = null;
         ShapeStroke.LineJoinType lineJoinType = null;
         // Value from "ml"; stays 0 when the key is absent.
-        float f = 0.0f;
-        boolean z = false;
+        float miterLimit = 0.0f;
+        boolean hidden = false;
         AnimatableIntegerValue animatableIntegerValue = null;
         while (jsonReader.hasNext()) {
             switch (jsonReader.selectName(GRADIENT_STROKE_KEYS)) {
                 case 0:
-                    str = jsonReader.nextString();
+                    name = jsonReader.nextString();
                     break;
                 case 1:
                     // Nested object holding "p" and "k"; any other key inside it is skipped.
@@ -105,10 +105,10 @@ public abstract class GradientStrokeParser {
                     lineJoinType = ShapeStroke.LineJoinType.values()[jsonReader.nextInt() - 1];
                     break;
                 case 9:
-                    f = (float) jsonReader.nextDouble();
+                    miterLimit = (float) jsonReader.nextDouble();
                     break;
                 case 10:
-                    z = jsonReader.nextBoolean();
+                    hidden = jsonReader.nextBoolean();
                     break;
                 case 11:
                     jsonReader.beginArray();
@@ -138,14 +138,14 @@ public abstract class GradientStrokeParser {
                             // Flags the composition whenever at least one dash or gap value is
                             // present.
                             lottieComposition.setHasDashPattern(true);
-                            arrayList.add(entryValue);
+                            lineDashPattern.add(entryValue);
                         }
                     }
                     jsonReader.endArray();
                     // A single dash value is duplicated so the list holds a pair; for example, [5]
                     // becomes [5, 5].
-                    if (arrayList.size() == 1) {
-                        arrayList.add(arrayList.get(0));
+                    if (lineDashPattern.size() == 1) {
+                        lineDashPattern.add(lineDashPattern.get(0));
                         break;
                     } else {
                         break;
@@ -161,6 +161,6 @@ public abstract class GradientStrokeParser {
         if (animatableIntegerValue == null) {
             animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
         }
-        return new GradientStroke(str, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, f, arrayList, dashOffset, z);
+        return new GradientStroke(name, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
     }
 }
