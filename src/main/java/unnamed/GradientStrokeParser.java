@@ -39,8 +39,8 @@ public abstract class GradientStrokeParser {
         String name = null;
         GradientType gradientType = null;
         AnimatableGradientColorValue animatableGradientColorValue = null;
-        AnimatablePointValue animatablePointValue = null;
-        AnimatablePointValue animatablePointValue2 = null;
+        AnimatablePointValue startPoint = null;
+        AnimatablePointValue endPoint = null;
         AnimatableFloatValue animatableFloatValue = null;
         ShapeStroke.LineCapType lineCapType = null;
         ShapeStroke.LineJoinType lineJoinType = null;
@@ -85,11 +85,11 @@ public abstract class GradientStrokeParser {
                     gradientType = jsonReader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
-                    animatablePointValue = AnimatableValueParser.parsePoint(jsonReader,
+                    startPoint = AnimatableValueParser.parsePoint(jsonReader,
                             lottieComposition);
                     break;
                 case 5:
-                    animatablePointValue2 = AnimatableValueParser.parsePoint(jsonReader,
+                    endPoint = AnimatableValueParser.parsePoint(jsonReader,
                             lottieComposition);
                     break;
                 case 6:
@@ -161,6 +161,6 @@ public abstract class GradientStrokeParser {
         if (animatableIntegerValue == null) {
             animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
         }
-        return new GradientStroke(name, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
+        return new GradientStroke(name, gradientType, animatableGradientColorValue, animatableIntegerValue, startPoint, endPoint, animatableFloatValue, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
     }
 }
