@@ -16,19 +16,19 @@ public final class NullsLastOrdering<T> extends Ordering<T> implements Serializa
     }
 
     @Override // com.google.common.collect.Ordering, java.util.Comparator
-    public int compare(T t, T t2) {
+    public int compare(T left, T right) {
         // The same reference, including two nulls, compares equal without consulting the delegate.
         // The delegate only ever sees non-null values.
-        if (t == t2) {
+        if (left == right) {
             return 0;
         }
-        if (t == null) {
+        if (left == null) {
             return 1;
         }
-        if (t2 == null) {
+        if (right == null) {
             return -1;
         }
-        return this.delegate.compare(t, t2);
+        return this.delegate.compare(left, right);
     }
 
     @Override // com.google.common.collect.Ordering
