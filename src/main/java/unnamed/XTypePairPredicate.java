@@ -15,9 +15,9 @@ public final class XTypePairPredicate implements Predicate {
     public final XType firstType;
     public final XType secondType;
 
-    public XTypePairPredicate(XType xType, XType xType2) {
-        this.firstType = xType;
-        this.secondType = xType2;
+    public XTypePairPredicate(XType firstType, XType secondType) {
+        this.firstType = firstType;
+        this.secondType = secondType;
     }
 
     @Override // java.util.function.Predicate
