@@ -27,14 +27,14 @@ class DefaultElementListItem<IDENTIFIER_TYPE, T : Decorated<out IdentifierProtoc
         ) {}
 
         /**Вешает данные модели на Вью*/
-        override fun bindToViewHolder(model1: DefaultElementModel, viewHolder: RecyclerView.ViewHolder) {
+        override fun bindToViewHolder(elementModel: DefaultElementModel, viewHolder: RecyclerView.ViewHolder) {
             // Folders never get a checkbox, even in multi-select mode, because clicking them opens
             // the folder rather than selecting it. The marker is always hidden here, so the title
             // gets the wider X2L start margin.
-            val needShowCheckbox = isMultiSelect && !model1.isFolder
+            val needShowCheckbox = isMultiSelect && !elementModel.isFolder
 
             (viewHolder.itemView as? DefaultElementView)?.setData(
-                model = model1,
+                model = elementModel,
                 isMarkerVisible = false,
                 isCheckboxVisible = needShowCheckbox
             )
