@@ -13,8 +13,8 @@ public final class DisposableEffectObserver implements RememberObserver {
     public final Function1 effect;
     public DisposableEffectResult handle;
 
-    public DisposableEffectObserver(Function1 function1) {
-        this.effect = function1;
+    public DisposableEffectObserver(Function1 effect) {
+        this.effect = effect;
     }
 
     /**

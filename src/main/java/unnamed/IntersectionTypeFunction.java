@@ -11,8 +11,8 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 public class IntersectionTypeFunction implements Function1 {
     public final Function1 function;
 
-    public IntersectionTypeFunction(Function1 function1) {
-        this.function = function1;
+    public IntersectionTypeFunction(Function1 function) {
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function1
