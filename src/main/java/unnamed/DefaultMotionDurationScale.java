@@ -13,8 +13,8 @@ public final class DefaultMotionDurationScale implements MotionDurationScale {
     public static final DefaultMotionDurationScale INSTANCE = new DefaultMotionDurationScale();
 
     @Override // androidx.compose.ui.MotionDurationScale, kotlin.coroutines.CoroutineContext.Element
-    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> function2) {
-        return MotionDurationScale.DefaultImpls.fold(this, r, function2);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return MotionDurationScale.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override // androidx.compose.ui.MotionDurationScale, kotlin.coroutines.CoroutineContext.Element

@@ -22,8 +22,8 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
      * getKey.
      */
     @Override // kotlin.coroutines.CoroutineContext
-    public Object fold(Object obj, Function2 function2) {
-        return MotionDurationScale.DefaultImpls.fold(this, obj, function2);
+    public Object fold(Object initial, Function2 operation) {
+        return MotionDurationScale.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override // kotlin.coroutines.CoroutineContext.Element, kotlin.coroutines.CoroutineContext
