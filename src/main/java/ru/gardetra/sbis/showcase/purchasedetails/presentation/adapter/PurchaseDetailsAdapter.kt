@@ -439,13 +439,13 @@ internal class PurchaseDetailsAdapter(
     }
 
     /**
-     * Метод сравнивает дату, на которой вызван, с датой, указанной в [date2].
+     * Метод сравнивает дату, на которой вызван, с датой, указанной в [other].
      * @return true, когда обе даты приходятся на один и тот же день.
      */
-    private fun Date.isSameDay(date2: Date): Boolean {
+    private fun Date.isSameDay(other: Date): Boolean {
         // Equal instants are treated as the same day directly. Otherwise, year and day of year
         // must both match.
-        return this == date2 ||
-                this.year() == date2.year() && this.dayOfYear() == date2.dayOfYear()
+        return this == other ||
+                this.year() == other.year() && this.dayOfYear() == other.dayOfYear()
     }
 }
