@@ -178,7 +178,7 @@ internal class ProductView @JvmOverloads constructor(
     fun ProductModel.configureLayouts(): Boolean {
         val style = style
         val isChangeCountOnImage = style.isChangeCountOnImage()
-        val isChangeCountVisible = !changeCount.removeButtonVisible
+        val isRemoveButtonHidden = !changeCount.removeButtonVisible
         val textLayoutPadding = if (style.isVerticalDisplay()) {
             // In vertical mode the texts get spacing at the top and padding at the bottom. In
             // horizontal mode they get no vertical padding.
@@ -213,7 +213,7 @@ internal class ProductView @JvmOverloads constructor(
                 paint.color = if (isChangeCountOnImage) theme.whiteColor else theme.extraTextPaint.color
                 // The extra text is shown when the remove button is hidden, and always in vertical
                 // mode.
-                isVisible = isChangeCountVisible || style.isVerticalDisplay()
+                isVisible = isRemoveButtonHidden || style.isVerticalDisplay()
                 padding = textLayoutPadding
             },
             remainsTextLayout.configure {
