@@ -51,7 +51,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
         return MotionDurationScale.DefaultImpls.plus(this, coroutineContext);
     }
 
-    public void setScaleFactor(float f) {
-        this.scaleState.setFloatValue(f);
+    public void setScaleFactor(float scaleFactor) {
+        this.scaleState.setFloatValue(scaleFactor);
     }
 }
