@@ -20,8 +20,8 @@ public final class BitmapListenerAction implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
-        AdvancedWebView$1.notifyBitmap(this.text, this.bitmap, (AdvancedWebView.Listener)o);
+    public final void accept(final Object listener) {
+        AdvancedWebView$1.notifyBitmap(this.text, this.bitmap, (AdvancedWebView.Listener)listener);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class CountLabelListenerAction implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object listener) {
         // The argument must be an AdvancedWebView.Listener; anything else throws.
-        AdvancedWebView$1.notifyCountLabel(this.count, this.label, this.detail, (AdvancedWebView.Listener)o);
+        AdvancedWebView$1.notifyCountLabel(this.count, this.label, this.detail, (AdvancedWebView.Listener)listener);
     }
 
     @Override

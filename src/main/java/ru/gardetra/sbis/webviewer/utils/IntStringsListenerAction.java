@@ -19,9 +19,9 @@ public final class IntStringsListenerAction implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object listener) {
         // A non-Listener argument throws ClassCastException.
-        AdvancedWebView$1.notifyIntStrings(this.number, this.first, this.second, (AdvancedWebView.Listener)o);
+        AdvancedWebView$1.notifyIntStrings(this.number, this.first, this.second, (AdvancedWebView.Listener)listener);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class KeyListenerAction implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
-        AdvancedWebView$1.notifyKey(this.key, (AdvancedWebView.Listener)o);
+    public final void accept(final Object listener) {
+        AdvancedWebView$1.notifyKey(this.key, (AdvancedWebView.Listener)listener);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class StringListenerAction implements Consumer {
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object listener) {
         // Throws ClassCastException unless given an AdvancedWebView.Listener.
-        AdvancedWebView$1.notifyString(this.text, (AdvancedWebView.Listener)o);
+        AdvancedWebView$1.notifyString(this.text, (AdvancedWebView.Listener)listener);
     }
 
     @Override
