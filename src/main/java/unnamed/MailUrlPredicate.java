@@ -24,8 +24,8 @@ public final class MailUrlPredicate implements Predicate<String> {
     }
 
     @Override
-    public final boolean test(String s) {
+    public final boolean test(String url) {
         // UrlUtils.isMailUrl makes the whole decision.
-        return UrlUtils.isMailUrl(s);
+        return UrlUtils.isMailUrl(url);
     }
 }
