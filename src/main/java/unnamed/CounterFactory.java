@@ -12,8 +12,8 @@ public abstract class CounterFactory {
      */
     public static final class AtomicCounter extends AtomicLong implements Counter {
         @Override
-        public void add(long l) {
-            getAndAdd(l);
+        public void add(long delta) {
+            getAndAdd(delta);
         }
 
         @Override
