@@ -11,15 +11,15 @@ import kotlin.reflect.KProperty;
  * KProperty are ignored.
  */
 public abstract class FloatStateDelegateKt {
-  public static final float getValue(FloatState floatState, Object obj, KProperty property) {
+  public static final float getValue(FloatState floatState, Object thisRef, KProperty property) {
     return floatState.getFloatValue();
   }
 
-  public static final MutableFloatState mutableFloatStateOf(float f) {
-    return ActualAndroid_androidKt.createSnapshotMutableFloatState(f);
+  public static final MutableFloatState mutableFloatStateOf(float value) {
+    return ActualAndroid_androidKt.createSnapshotMutableFloatState(value);
   }
 
-  public static final void setValue(MutableFloatState state, Object obj, KProperty property, float f) {
-    state.setFloatValue(f);
+  public static final void setValue(MutableFloatState state, Object thisRef, KProperty property, float value) {
+    state.setFloatValue(value);
   }
 }
