@@ -17,8 +17,8 @@ public final class Function1DoubleOperator implements DoubleUnaryOperator {
     }
 
     @Override
-    public final double applyAsDouble(double d) {
-        return DoubleFunctionHelper.invokeAsDouble(this.function, d);
+    public final double applyAsDouble(double operand) {
+        return DoubleFunctionHelper.invokeAsDouble(this.function, operand);
     }
 
     public DoubleUnaryOperator andThen(DoubleUnaryOperator doubleUnaryOperator) {
