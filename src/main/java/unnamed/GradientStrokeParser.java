@@ -58,7 +58,7 @@ public abstract class GradientStrokeParser {
                     jsonReader.beginObject();
                     // Count read from "p". It stays -1 if "k" comes before "p" or "p" is missing,
                     // so key order in the JSON matters.
-                    int i = -1;
+                    int colorPointCount = -1;
                     while (jsonReader.hasNext()) {
                         int selectName = jsonReader.selectName(POINT_KEYS);
                         if (selectName != 0) {
@@ -67,10 +67,10 @@ public abstract class GradientStrokeParser {
                                 jsonReader.skipValue();
                             } else {
                                 animatableGradientColorValue = AnimatableValueParser.parseGradientColor(jsonReader,
-                                        lottieComposition, i);
+                                        lottieComposition, colorPointCount);
                             }
                         } else {
-                            i = jsonReader.nextInt();
+                            colorPointCount = jsonReader.nextInt();
                         }
                     }
                     jsonReader.endObject();
