@@ -38,16 +38,16 @@ public abstract class GradientStrokeParser {
         AnimatableFloatValue dashOffset = null;
         String name = null;
         GradientType gradientType = null;
-        AnimatableGradientColorValue animatableGradientColorValue = null;
+        AnimatableGradientColorValue gradientColor = null;
         AnimatablePointValue startPoint = null;
         AnimatablePointValue endPoint = null;
-        AnimatableFloatValue animatableFloatValue = null;
+        AnimatableFloatValue width = null;
         ShapeStroke.LineCapType lineCapType = null;
         ShapeStroke.LineJoinType lineJoinType = null;
         // Value from "ml"; stays 0 when the key is absent.
         float miterLimit = 0.0f;
         boolean hidden = false;
-        AnimatableIntegerValue animatableIntegerValue = null;
+        AnimatableIntegerValue opacity = null;
         while (jsonReader.hasNext()) {
             switch (jsonReader.selectName(GRADIENT_STROKE_KEYS)) {
                 case 0:
@@ -66,7 +66,7 @@ public abstract class GradientStrokeParser {
                                 jsonReader.skipName();
                                 jsonReader.skipValue();
                             } else {
-                                animatableGradientColorValue = AnimatableValueParser.parseGradientColor(jsonReader,
+                                gradientColor = AnimatableValueParser.parseGradientColor(jsonReader,
                                         lottieComposition, colorPointCount);
                             }
                         } else {
@@ -76,7 +76,7 @@ public abstract class GradientStrokeParser {
                     jsonReader.endObject();
                     break;
                 case 2:
-                    animatableIntegerValue = AnimatableValueParser.parseInteger(jsonReader,
+                    opacity = AnimatableValueParser.parseInteger(jsonReader,
                             lottieComposition);
                     break;
                 case 3:
@@ -93,7 +93,7 @@ public abstract class GradientStrokeParser {
                             lottieComposition);
                     break;
                 case 6:
-                    animatableFloatValue = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
+                    width = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
                     break;
                 case 7:
                     // JSON values are 1-based, so 1 maps to values()[0]; 0 or a value past the
@@ -158,9 +158,9 @@ public abstract class GradientStrokeParser {
             }
         }
         // When "o" is absent, a single constant keyframe of 100 is used.
-        if (animatableIntegerValue == null) {
-            animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
+        if (opacity == null) {
+            opacity = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
         }
-        return new GradientStroke(name, gradientType, animatableGradientColorValue, animatableIntegerValue, startPoint, endPoint, animatableFloatValue, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
+        return new GradientStroke(name, gradientType, gradientColor, opacity, startPoint, endPoint, width, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
     }
 }
