@@ -42,16 +42,16 @@ internal class NewDeliveryPinRender : DeliveryPinRender() {
     private val backgroundColorDefault: SbisColor by lazy {
         SbisColor.Res(DesignR.color.palette_color_dark_red1)
     }
-    private val isOpenColor: SbisColor by lazy {
+    private val openColor: SbisColor by lazy {
         SbisColor.Res(DesignR.color.palette_color_green3)
     }
-    private val isClosedColor: SbisColor by lazy {
+    private val closedColor: SbisColor by lazy {
         SbisColor.Res(DesignR.color.palette_color_dark_red1)
     }
-    private val isOpenPinColor: SbisColor by lazy {
+    private val openPinColor: SbisColor by lazy {
         SbisColor.Attr(DesignR.attr.successColor)
     }
-    private val isClosedPinColor: SbisColor by lazy {
+    private val closedPinColor: SbisColor by lazy {
         SbisColor.Attr(DesignR.attr.readonlyIconColor)
     }
 
@@ -139,15 +139,15 @@ internal class NewDeliveryPinRender : DeliveryPinRender() {
         val companyCategoryIcon = company.design.categoryIcon
         val companyLogo = companyLogo
         // A null isOpenNow counts as closed, so it gets the closed color.
-        val textColor = if (company.openHours.isOpenNow == true) isOpenPinColor.getColor(screenContext) else isClosedPinColor.getColor(screenContext)
+        val textColor = if (company.openHours.isOpenNow == true) openPinColor.getColor(screenContext) else closedPinColor.getColor(screenContext)
 
         return selfDeliveryInfoPinRender?.invoke {
             it.mapDemoPinText.text = companyName
             it.workingHours.text = companyOpenHoursToday
 
             it.workingHoursIsOpen.setTextColor(
-                if (company.openHours.isOpenNow == true) { isOpenColor.getColor(screenContext) }
-                else isClosedColor.getColor(screenContext))
+                if (company.openHours.isOpenNow == true) { openColor.getColor(screenContext) }
+                else closedColor.getColor(screenContext))
 
             // Without a main phone, both the icon and the number are removed from layout.
             companyMainPhone?.let { phone ->

@@ -53,32 +53,32 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
     /**
      * Color of labels with working hours for open company.
      */
-    private val isOpenColor: SbisColor by lazy { SbisColor.Res(DesignR.color.palette_color_green3) }
+    private val openColor: SbisColor by lazy { SbisColor.Res(DesignR.color.palette_color_green3) }
 
     /**
      * Color of labels with working hours for closed company.
      */
-    private val isClosedColor: SbisColor by lazy { SbisColor.Res(DesignR.color.palette_color_dark_red1) }
+    private val closedColor: SbisColor by lazy { SbisColor.Res(DesignR.color.palette_color_dark_red1) }
 
     /**
      * Pin color for open company.
      */
-    private val isOpenPinColor: SbisColor by lazy { SbisColor.Attr(DesignR.attr.successColor) }
+    private val openPinColor: SbisColor by lazy { SbisColor.Attr(DesignR.attr.successColor) }
 
     /**
      * Pin color for closed company.
      */
-    private val isClosedPinColor: SbisColor by lazy { SbisColor.Attr(DesignR.attr.readonlyIconColor) }
+    private val closedPinColor: SbisColor by lazy { SbisColor.Attr(DesignR.attr.readonlyIconColor) }
 
     /**
      * Icon of the pin of an open company.
      */
-    private val isOpenPinRes: Int = R.drawable.delivery_regions_company_pin_open
+    private val openPinRes: Int = R.drawable.delivery_regions_company_pin_open
 
     /**
      * Icon of the pin of a closed company.
      */
-    private val isClosedPinRes: Int = R.drawable.delivery_regions_company_pin_close
+    private val closedPinRes: Int = R.drawable.delivery_regions_company_pin_close
 
     private fun bind(
         viewBinding: DeliveryRegionsPinSelfDeliveryBinding,
@@ -104,9 +104,9 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
             // destructured string. The same applies to phoneNumber below.
             with(this.workingHours) { text = workingHours }
             workingHoursIsOpen.setTextColor(
-                if (data.isOpenNow) isOpenColor.getColor(
+                if (data.isOpenNow) openColor.getColor(
                     context
-                ) else isClosedColor.getColor(context)
+                ) else closedColor.getColor(context)
             )
             // With no phone, both the icon and the number are hidden, so no click listener is
             // needed.
@@ -221,14 +221,14 @@ class SabyMapSelDeliveryViewPinPluginImpl : BasePlugin(),
                 logo = null,
                 color = if (company.openHours.isOpenNow == true) {
                     // A null isOpenNow counts as closed, both for colours and for the icon.
-                    isOpenPinColor.getColor(screenContext)
+                    openPinColor.getColor(screenContext)
                 } else {
-                    isClosedPinColor.getColor(screenContext)
+                    closedPinColor.getColor(screenContext)
                 },
                 pinIcon = if (company.openHours.isOpenNow == true) {
-                    isOpenPinRes
+                    openPinRes
                 } else {
-                    isClosedPinRes
+                    closedPinRes
                 },
                 isOpenNow = company.openHours.isOpenNow == true,
                 geoPoint = sabyMapGeoPoint,
