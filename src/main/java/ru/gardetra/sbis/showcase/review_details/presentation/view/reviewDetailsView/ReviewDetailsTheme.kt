@@ -21,7 +21,7 @@ class ReviewDetailsTheme private constructor(context: Context) {
     val complaintIconText: String = context.getString(R.string.design_mobile_icon_alert_null)
 
     /** Текст для отклонённой жалобы. */
-    val isRejectedText: String =
+    val rejectedText: String =
         context.getString(ru.obnera.design.R.string.obnera_design_models_review_complaint_rejected)
 
     /** Текст лейбла приватности отзыва. */
