@@ -134,9 +134,9 @@ internal class ProfileViewImpl internal constructor(
     }
 
     private fun calculateMinTemplateCredentialsWidth(): Int {
-        val p = Paint()
-        p.textSize = FontSize.X4L.getScaleOnDimen(binding.root.context)
-        return p.measureText(NAME_TEMPLATE).toInt()
+        val paint = Paint()
+        paint.textSize = FontSize.X4L.getScaleOnDimen(binding.root.context)
+        return paint.measureText(NAME_TEMPLATE).toInt()
     }
 
     private fun View.dispatchOnClick(event: Event) {
