@@ -76,14 +76,14 @@ class UiConfigProviderImpl : UiConfigProvider {
         @Throws(IOException::class)
         fun getOldVersion(currentVersion: String, context: Context): String {
             if (cachedOldVersion != null) return cachedOldVersion!!
-            val f = File(context.filesDir, CACHED_FILE_NAME)
+            val cacheFile = File(context.filesDir, CACHED_FILE_NAME)
             // With no cache file this becomes "", so any non-empty version counts as changed. For
             // example, a cache holding "1.0" with current "1.1" returns "1.0", and the file is
             // rewritten to "1.1".
-            cachedOldVersion = if (f.exists()) f.readText() else ""
+            cachedOldVersion = if (cacheFile.exists()) cacheFile.readText() else ""
             if (cachedOldVersion != currentVersion) {
                 CONFIG_FILE_NAMES.forEach { File(context.filesDir, it).delete() }
-                f.writeText(currentVersion)
+                cacheFile.writeText(currentVersion)
             }
             return cachedOldVersion!!
         }
