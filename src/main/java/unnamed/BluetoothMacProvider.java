@@ -31,7 +31,7 @@ public class BluetoothMacProvider extends a3 {
     public String this__2() throws WifiManagerNullException {
         // On API 31 and above, the BLUETOOTH_CONNECT permission is checked first, and without it
         // no adapter call is made.
-        if (Build.VERSION.SDK_INT >= 31 && !bz.n2.strictfp_(this.context, bz.w1.BLUETOOTH_CONNECT.strictfp_())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !bz.n2.strictfp_(this.context, bz.w1.BLUETOOTH_CONNECT.strictfp_())) {
             throw new WifiManagerNullException("Permission BLUETOOTH_CONNECT was not granted");
         }
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;

@@ -61,7 +61,7 @@ class SpecialistTimeSelectionMviFragment : BaseFragment() {
                         scheduleViewModel = scheduleListViewModel
                     )
                 },
-                initialScrollDate = if (Build.VERSION.SDK_INT >= 33) {
+                initialScrollDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and later the typed getSerializable is used; older versions fall
                     // back to the deprecated call plus a safe cast. In both cases a missing or
                     // non-LocalDate value becomes null, and the !! below then throws.

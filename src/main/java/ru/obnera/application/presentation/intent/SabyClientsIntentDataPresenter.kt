@@ -650,7 +650,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     fun Intent.extractDeepLinkAction(): OpenNewsDeepLinkAction {
         val action = extras?.let { bundle ->
             when {
-                Build.VERSION.SDK_INT >= 33 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     bundle.getSerializable("EXTRA_DEEPLINK_ACTION", OpenNewsDeepLinkAction::class.java)
                 }
                 else -> {
@@ -669,7 +669,7 @@ abstract class SabyClientsIntentDataPresenter<INTERACTOR : SabyClientsMainIntera
     open fun parsePushData(intent: Intent) {
         val pushData = intent.extras?.let { bundle ->
             when {
-                Build.VERSION.SDK_INT >= 33 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     bundle.getSerializable("push_content_category", PushContentCategory::class.java)
                 }
                 else -> {

@@ -79,7 +79,7 @@ public data class SbisFilterSelectorModel<DATA : Serializable>(
      */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     public override fun getValue(bundle: Bundle): List<SbisFilterSelectorItem<DATA>> {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The class token is raw, so the typed API 33 overload's result is cast to the element
             // type.
             bundle.getParcelableArrayList(key, SbisFilterSelectorItem::class.java) as List<SbisFilterSelectorItem<DATA>>?

@@ -39,7 +39,7 @@ internal class ReactionAuthorsFragment : BaseFragment(), ReactionAuthorsHostFrag
         val bundle = requireArguments()
         // The typed getSerializable overload exists only from API 33, where the untyped one is
         // deprecated. Older versions use the untyped call with a safe cast.
-        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(OBJECT_UUID_KEY, UUID::class.java)
         } else {
             bundle.getSerializable(OBJECT_UUID_KEY) as? UUID

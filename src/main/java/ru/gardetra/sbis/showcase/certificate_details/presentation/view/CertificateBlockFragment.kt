@@ -41,7 +41,7 @@ class CertificateBlockFragment : BaseFragment(), Content {
      */
     private val params: Creator.Params by lazy {
         val bundle = requireArguments()
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(Creator.CERTIFICATE_BLOCK_PARAMS, Creator.Params::class.java)
         } else {
             bundle.getSerializable(Creator.CERTIFICATE_BLOCK_PARAMS) as? Creator.Params

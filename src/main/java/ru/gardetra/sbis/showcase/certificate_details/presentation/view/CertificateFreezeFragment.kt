@@ -46,7 +46,7 @@ class CertificateFreezeFragment : BaseFragment(), Content {
       val bundle = requireArguments()
       // The typed getSerializable overload exists only from API 33. Older versions use the
       // deprecated call with a safe cast.
-      val serializable = if (Build.VERSION.SDK_INT >= 33) {
+      val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         bundle.getSerializable(Creator.CERTIFICATE_FREEZE_PARAMS, Creator.Params::class.java)
       } else {
         @Suppress("DEPRECATION")

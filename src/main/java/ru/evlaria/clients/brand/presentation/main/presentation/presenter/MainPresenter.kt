@@ -1145,7 +1145,7 @@ class MainPresenter(
             hasIntentParams(intent) -> {
                 processLoadingRoutingData(intent.extras?.let {
                     // The class-typed getSerializable overload exists only from API 33.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getSerializable(
                             INTENT_PARAMS,
                             LinkPreview::class.java

@@ -42,7 +42,7 @@ internal class AttributeEditorFragment : BaseFragment(), ContentActionHandler, A
     private val existsTitle: List<PlatformSbisString> by lazy {
         val bundle = requireArguments()
         // From API 33 the typed overload is used; older versions fall back to the deprecated one.
-        val list: List<PlatformSbisString>? = if (Build.VERSION.SDK_INT >= 33) {
+        val list: List<PlatformSbisString>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelableArrayList(EXISTS_TITLE_KEY, PlatformSbisString::class.java)
         } else {
             @Suppress("DEPRECATION")
