@@ -21,6 +21,7 @@ import ru.gardetra.sbis.accounting_characteristics.contract.internal.AccountingC
 import ru.gardetra.sbis.accounting_characteristics.contract.internal.AccountingCharacteristicsStore.Label
 import ru.gardetra.sbis.accounting_characteristics.contract.internal.AccountingCharacteristicsStore.State
 import ru.gardetra.sbis.accounting_characteristics.presentation.adapter.ClicksWrapper
+import ru.gardetra.sbis.common.generated.KnownErrorCodes
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.runOnUi
 import ru.gardetra.sbis.common_catalog_items_decl.models.accounting_caracteristics.CharacteristicsAccounting
@@ -115,7 +116,7 @@ internal class AccountingCharacteristicsStoreFactory @Inject constructor(
                                 // Error code 32769 is reported as a network error label with a
                                 // network-error analytics message, instead of any text from the
                                 // exception.
-                                if (error is SbisException && error.errorCode == 32769) {
+                                if (error is SbisException && error.errorCode == KnownErrorCodes.NETWORK_ERROR) {
                                     publish(Label.ShowNetworkError)
                                     sendAnalyticsErrorEvent(
                                         error,

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.catalog_item_details.presentation.presenter
 
 import ru.gardetra.sbis.common.generated.ErrorInfo
+import ru.gardetra.sbis.common.generated.KnownErrorCodes
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
 
 internal class ShowNetworkErrorAction(
@@ -11,7 +12,7 @@ internal class ShowNetworkErrorAction(
     override fun invoke() {
         val sendAnalyticsAction = SendAnalyticsAction(presenter, errorInfo, method)
         // 32769 is the error code of a missing network connection
-        if (errorInfo.errorCode == 32769) {
+        if (errorInfo.errorCode == KnownErrorCodes.NETWORK_ERROR) {
             // If mView is null, the message is skipped, but analytics still fire.
             presenter.mView?.showNetworkErrorMessage()
             sendAnalyticsAction.invoke(UserMessage.NetworkError)

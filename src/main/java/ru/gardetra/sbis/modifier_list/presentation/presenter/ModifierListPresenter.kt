@@ -7,6 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.rx2.asObservable
 import ru.gardetra.sbis.CXX.ParcelableTuple1
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.common.generated.KnownErrorCodes
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.runOnUi
@@ -86,7 +87,7 @@ internal class ModifierListPresenter(
                 },
                 { error ->
                     // 32769 is the network error code
-                    if (error is SbisException && error.errorCode == 32769) {
+                    if (error is SbisException && error.errorCode == KnownErrorCodes.NETWORK_ERROR) {
                         mView?.showNetworkErrorMessage()
                         sendAnalyticsErrorEvent(
                             Error.ExceptionType(error),
@@ -117,7 +118,7 @@ internal class ModifierListPresenter(
                 },
                 { error ->
                     // 32769 is the network error code
-                    if (error is SbisException && error.errorCode == 32769) {
+                    if (error is SbisException && error.errorCode == KnownErrorCodes.NETWORK_ERROR) {
                         mView?.showNetworkErrorMessage()
                     } else {
                         showError(if (error is SbisException) error.errorUserMessage else error.localizedMessage)
