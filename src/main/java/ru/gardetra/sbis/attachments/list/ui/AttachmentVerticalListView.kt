@@ -407,19 +407,19 @@ fun configurePullToRefresh(
 fun SbisList.prepareAttachmentListView() {
     setDynamicSpanCount(false)
     floatingPanelPadding(true)
-    setItemViewCacheSize(5)
+    setItemViewCacheSize(AttachmentVerticalListView.CACHE_VIEW_SIZE)
     // Размеры пулов переиспользования для типов ячеек 0, 1 и 3
     recycledViewPool.setMaxRecycledViews(
         0,
-        25
+        AttachmentVerticalListView.MAX_RECYCLED_VIEW_FOR_TYPE
     )
     recycledViewPool.setMaxRecycledViews(
         1,
-        25
+        AttachmentVerticalListView.MAX_RECYCLED_VIEW_FOR_TYPE
     )
     recycledViewPool.setMaxRecycledViews(
         3,
-        25
+        AttachmentVerticalListView.MAX_RECYCLED_VIEW_FOR_TYPE
     )
     //Декоратор с нижним отступом у последнего элемента
     val decoration =
