@@ -216,7 +216,7 @@ internal class AttachmentViewerPresenterImpl @Inject constructor(
     /**
      * Taps on request access within 1000 ms of each other run only once.
      */
-    private val debounceActionHandler = DebounceActionHandler(1000L)
+    private val debounceActionHandler = DebounceActionHandler(DEBOUNCE_HANDLER_VALUE_FOR_ACCESS_REQUESTS)
 
     /**
      * Evaluated once, on first use. Args other than RegularAttachmentViewerArgs always enable the
