@@ -165,7 +165,7 @@ class CatalogInputField @JvmOverloads constructor(
         }
 
         awaitClose { inputField.removeTextChangedListener(watcher) }
-    }.debounce(500)
+    }.debounce(SEARCH_DELAY)
 
     /**
      * Обработчик переходов на другие поля воода или на кнопку "Поиск" на клавиатуре.
