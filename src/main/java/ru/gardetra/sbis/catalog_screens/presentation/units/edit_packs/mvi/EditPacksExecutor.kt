@@ -197,7 +197,7 @@ internal class EditPacksExecutor(
             // 0.33333333.
             val normalizeCount = if (state.isFractional) {
                 val denominator =
-                    BigDecimal((1 / count).toString()).setScale(8, RoundingMode.HALF_UP).toDouble()
+                    BigDecimal((1 / count).toString()).setScale(MAX_FRACTION_QTY, RoundingMode.HALF_UP).toDouble()
                 denominator
             } else {
                 count

@@ -232,7 +232,7 @@ internal class EditUnitsExecutor(
                     state = state.copy(
                         countValue = coefficient
                             ?.toBigDecimal()
-                            ?.setScale(8, RoundingMode.HALF_UP)
+                            ?.setScale(MAX_FRACTION_QTY, RoundingMode.HALF_UP)
                             ?.toDouble()
                             ?: 0.0
                     )
@@ -337,7 +337,7 @@ internal class EditUnitsExecutor(
                     newCount != null &&
                     newCount != 0.0
                 ) {
-                    (1 / newCount).toBigDecimal().setScale(8, RoundingMode.HALF_UP).toDouble()
+                    (1 / newCount).toBigDecimal().setScale(MAX_FRACTION_QTY, RoundingMode.HALF_UP).toDouble()
                 } else {
                     newCount
                 }
