@@ -96,7 +96,7 @@ internal class ComplainCommentDialogFragment : DialogFragment(), ConfirmationBut
         ) { view, _ ->
             view.setPlaceholder(view.context.getString(R.string.complain_service_report_hint_text))
             // The complaint text is capped at 256 characters.
-            view.maxLength = 256
+            view.maxLength = MAX_LENGTH
             view.inputType = InputType.TYPE_CLASS_TEXT
             view.setShowPlaceholderAsTitle(true)
         }
