@@ -112,12 +112,12 @@ internal class SabyMapCameraApiDelegate(
                 if (maxZoom == null) {
                     // Null, or a value the map rejects, falls back to a 25.5 ceiling instead of
                     // leaving the previous limit in place.
-                    mapLibreMap.setMaxZoomPreference(25.5)
+                    mapLibreMap.setMaxZoomPreference(MAX_ZOOM)
                 } else {
                     mapLibreMap.setMaxZoomPreference(maxZoom)
                 }
             }.onFailure {
-                mapLibreMap.setMaxZoomPreference(25.5)
+                mapLibreMap.setMaxZoomPreference(MAX_ZOOM)
                 logger.e(it, "Can not set maxZoom to $maxZoom")
             }
         }
@@ -128,12 +128,12 @@ internal class SabyMapCameraApiDelegate(
             runCatching {
                 if (minZoom == null) {
                     // Null, or a value the map rejects, falls back to a floor of 0.0.
-                    mapLibreMap.setMinZoomPreference(0.0)
+                    mapLibreMap.setMinZoomPreference(MIN_ZOOM)
                 } else {
                     mapLibreMap.setMinZoomPreference(minZoom)
                 }
             }.onFailure {
-                mapLibreMap.setMinZoomPreference(0.0)
+                mapLibreMap.setMinZoomPreference(MIN_ZOOM)
                 logger.e(it, "Can not set minZoom to $minZoom")
             }
         }
