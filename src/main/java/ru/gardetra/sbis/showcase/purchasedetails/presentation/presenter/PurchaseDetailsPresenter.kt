@@ -922,8 +922,8 @@ internal class PurchaseDetailsPresenter(
         // Polls right away, then every 6 seconds, at most 15 times (last poll at 84 s). Setting a
         // new poll on the same SerialDisposable disposes the previous one.
         disposable.set(
-            Observable.interval(0, 6, TimeUnit.SECONDS)
-                .take(15)
+            Observable.interval(0, LOADING_INTERVAL_SC, TimeUnit.SECONDS)
+                .take(LOADING_INTERVAL_COUNT)
                 .flatMap {
                     loadContentForInterval(disposable, skipNewModelNeeded)
                 }
