@@ -1747,7 +1747,7 @@ internal class PurchaseDetailsPresenter(
                 PurchaseMapFragment.Companion.PurchaseMapParams(companyCoordinates,
                         purchase.companyName, purchase.companyLogoImage.imageUrl, purchase.categoryIcon)
             }
-            routerProxy.executeWithTimer(300) { showCompanyMap(purchaseMapParams) }
+            routerProxy.executeWithTimer(SHOW_MAP_DELAY) { showCompanyMap(purchaseMapParams) }
         }
     }
 
