@@ -35,7 +35,7 @@ class HostModule {
     fun provideClientId(fragment: HostFragment): Int? {
         // A missing argument reads as -1. Both that and an explicit -1 become null, so @ClientId
         // consumers never see the sentinel.
-        val id = fragment.requireArguments().getInt("ARG_CLIENT_ID", -1)
+        val id = fragment.requireArguments().getInt("ARG_CLIENT_ID", CLIENT_ID_NOT_FOUND)
 
         return when (id) {
             CLIENT_ID_NOT_FOUND -> null
