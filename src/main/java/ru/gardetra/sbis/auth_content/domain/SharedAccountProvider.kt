@@ -184,8 +184,7 @@ class SharedAccountProvider : ContentProvider() {
 
     private fun safeRead(key: String): String {
         val context = context
-        // Mode 0 is Context.MODE_PRIVATE.
-        val sp = context?.getSharedPreferences("app_settings", 0)
+        val sp = context?.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         if (context == null || sp == null) {
             Timber.e("No context in query")
             return ""

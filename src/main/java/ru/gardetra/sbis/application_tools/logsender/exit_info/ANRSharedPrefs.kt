@@ -11,9 +11,9 @@ import android.content.SharedPreferences
 internal class ANRSharedPrefs(appContext: Context) {
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Lazy, so the prefs file opens only on first access.
+     * Lazy, so the prefs file opens only on first access.
      */
-    private val prefs: SharedPreferences by lazy { appContext.getSharedPreferences(ANR_PREFS, 0) }
+    private val prefs: SharedPreferences by lazy { appContext.getSharedPreferences(ANR_PREFS, Context.MODE_PRIVATE) }
 
     /**
      * Reads 0 when no ANR was stored yet.
