@@ -52,8 +52,8 @@ internal class FileInfoFactoryImpl @Inject constructor(private val fileUriUtil: 
     private fun fillWithImageSizes(attachmentInfo: FileInfo, bitmapOptions: BitmapFactory.Options) {
         var width: Int = bitmapOptions.outWidth
         var height: Int = bitmapOptions.outHeight
-        // 1 equals ORIENTATION_NORMAL, the value kept when EXIF is missing or unreadable.
-        var orientation = 1
+        // ORIENTATION_NORMAL is kept when EXIF is missing or unreadable.
+        var orientation = ExifInterface.ORIENTATION_NORMAL
         try {
             val localUrl = attachmentInfo.data.localUrl
             // Для content-ссылок EXIF читается из потока, для путей к файлам - напрямую по пути
