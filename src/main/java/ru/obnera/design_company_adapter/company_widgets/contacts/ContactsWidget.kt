@@ -54,7 +54,7 @@ class ContactsWidget @JvmOverloads constructor(
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setupRecyclerView(
             ColorDrawable(this.getColorFromAttr(com.google.android.material.R.attr.backgroundColor)),
-            orientation = 1,
+            orientation = RecyclerView.VERTICAL,
             paddings = nullRect
         )
         // Adds a 24 dp top offset to the items that OffsetPredicate(1, 0) selects.
