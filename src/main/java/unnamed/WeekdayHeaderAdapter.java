@@ -16,7 +16,7 @@ public class WeekdayHeaderAdapter extends BaseAdapter {
     /**
      * From API 26 this uses 4, Calendar.NARROW_FORMAT; otherwise 1, Calendar.SHORT.
      */
-    public static final int dayFormatStyle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 4 : 1;
+    public static final int dayFormatStyle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Calendar.NARROW_FORMAT : Calendar.SHORT;
     public final Calendar calendar = CalendarFactory.newCalendar();
     /**
      * This is 7 for a Gregorian calendar. It drives both the item count and the index wrapping.
