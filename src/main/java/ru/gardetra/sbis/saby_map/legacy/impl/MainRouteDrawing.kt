@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.drawMainRouteFromCurrentLocation(
             // A distance of exactly 500.0 or more selects CAR.
             val distance = predictDistance(congruentRoutePoints)
             // Короткий маршрут строится пешим, длинный - автомобильным.
-            if (distance != null && distance < 500.0) {
+            if (distance != null && distance < MAX_WALK_DISTANCE) {
                 routePointsPlugin.setRouteType(RouteType.WALK)
             } else {
                 routePointsPlugin.setRouteType(RouteType.CAR)

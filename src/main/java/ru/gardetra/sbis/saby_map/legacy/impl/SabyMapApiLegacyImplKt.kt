@@ -20,7 +20,7 @@ private const val KEY_ORIGINAL_POINT = "KEY_ORIGINAL_POINT"
 /**
  * Максимальная допустимая дистанция для пешего маршрута.
  */
-private const val MAX_WALK_DISTANCE = 500.0
+internal const val MAX_WALK_DISTANCE = 500.0
 
 /**
  * Builds a selector whose two states differ only in bitmap. Both share the same transformation and
