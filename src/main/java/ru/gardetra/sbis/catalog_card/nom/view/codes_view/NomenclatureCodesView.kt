@@ -113,7 +113,7 @@ class NomenclatureCodesView @JvmOverloads constructor(
                 setPlaceholder(context.getString(R.string.catalog_card_enter_code_placeholder))
                 setShowPlaceholderAsTitle(false)
                 // The code entered is limited to 64 characters.
-                maxLength = 64
+                maxLength = MAX_CODE_LENGTH
                 // Only edits made while the field has focus are reported, so the renderer's own
                 // setValue call below is not sent back as a user change.
                 setOnValueChanged { textInputView, newValue ->

@@ -1,4 +1,4 @@
 package ru.gardetra.sbis.catalog_card.nom.view.codes_view
 
 private const val CODE_VIEW_HEIGHT = 29
-private const val MAX_CODE_LENGTH = 64
+internal const val MAX_CODE_LENGTH = 64
