@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
  * копию {@code CellInfo} для последующей обработки.
  */
 public final class CellInfoSnapshot implements CellRecord {
-    private static final int INT_RESET_LIMIT = 0x7fffffff;
-    private static final long LONG_RESET_LIMIT = 0x7fffffffffffffffL;
+    private static final int INT_RESET_LIMIT = CellInfo.UNAVAILABLE;
+    private static final long LONG_RESET_LIMIT = CellInfo.UNAVAILABLE_LONG;
 
     private static final int MAX_HEX_CID = 0xffff;
 
