@@ -1,5 +1,6 @@
 package ru.obnera.domain.current_order.filter
 
+import android.text.format.DateUtils
 import java.util.ArrayList
 import ru.obnera.models.model.company_characteristic.CompanyCharacteristic
 import ru.obnera.models.model.company_courses.CourseCategory
@@ -50,6 +51,6 @@ class CoursesFilter : ListFilter() {
         }
 
         /** Получить смещение таймзоны в минутах */
-        private fun timezoneOffsetMinutes() = BaseDateUtils.getTimeZoneOffset() / 60000L
+        private fun timezoneOffsetMinutes() = BaseDateUtils.getTimeZoneOffset() / DateUtils.MINUTE_IN_MILLIS
     }
 }

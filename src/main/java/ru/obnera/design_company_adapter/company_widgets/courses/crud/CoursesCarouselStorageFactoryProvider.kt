@@ -1,5 +1,6 @@
 package ru.obnera.design_company_adapter.company_widgets.courses.crud
 
+import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import java.util.HashMap
@@ -52,7 +53,7 @@ internal class CoursesCarouselStorageFactoryProvider(
     fun createFilter(): CoursesFilter = CoursesFilter().apply {
         type = category.map()
         // Смещение часового пояса в минутах
-        timezone = BaseDateUtils.getTimeZoneOffset() / 60000L
+        timezone = BaseDateUtils.getTimeZoneOffset() / DateUtils.MINUTE_IN_MILLIS
         city = cityId
         this.companyUuid = this@CoursesCarouselStorageFactoryProvider.companyUuid
     }
