@@ -248,7 +248,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
         textView.text = linkText
         textView.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight means tapping the link paints no selection background.
-        textView.highlightColor = 0
+        textView.highlightColor = Color.TRANSPARENT
     }
 
     private fun onManualInputClick() {
