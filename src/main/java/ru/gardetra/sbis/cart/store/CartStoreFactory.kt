@@ -22,6 +22,7 @@ import ru.gardetra.sbis.cart.contract.internal.CartStore
 import ru.gardetra.sbis.cart.contract.internal.CartStore.Intent
 import ru.gardetra.sbis.cart.contract.internal.CartStore.Label
 import ru.gardetra.sbis.cart.contract.internal.CartStore.State
+import ru.gardetra.sbis.cart.presentation.controller.CartController
 import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
 import ru.gardetra.sbis.cart_domain.command.ShowNextScreenParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.CatalogDetailsBy
@@ -121,7 +122,7 @@ internal class CartStoreFactory(
         private fun onCartClearClick() {
             val label = Label.ShowConfirmationDialog(
                 title = R.string.common_catalog_items_design_delete_all_items_alert_dialog_title,
-                dialogCode = 789654,
+                dialogCode = CartController.DIALOG_CODE_DELETE_ALL_CART_ITEMS,
                 positiveButtonText = R.string.common_catalog_items_design_alert_dialog_clear_label
             )
             publish(label)
