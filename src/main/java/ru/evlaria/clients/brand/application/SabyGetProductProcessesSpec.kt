@@ -42,7 +42,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
     val controllerConfiguration: ControllerConfiguration by lazy {
         ControllerConfiguration(
             type = AppTypeEnum.GENERIC_APPLICATION,
-            appVersion = 510000084,
+            appVersion = BuildConfig.VERSION_CODE,
             configResId = R.raw.sbis_config,
             navxItems = emptyList()
         )
@@ -69,7 +69,7 @@ internal class SabyGetProductProcessesSpec : ProcessesSpec {
                     BuildConfig.APPLICATION_ID,
                     BuildConfig.VERSION_NAME,
                     "",
-                    510000084,
+                    BuildConfig.VERSION_CODE,
                     true
                 )
             },
