@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 import ru.gardetra.sbis.base_components.R
-import unnamed.BackStackListener2
+import unnamed.OverlayFragmentBackStackListener
 
 /**
  * Держатель экранов, открытых поверх главного содержимого активити в контейнере overlay_container:
@@ -20,7 +20,7 @@ class ActivityOverlayFragmentHolder : OverlayFragmentHolder {
      */
     fun init(activity: AppCompatActivity, hideContentUnderOverlay: Boolean) {
         this.hideContentUnderOverlay = hideContentUnderOverlay
-        activity.supportFragmentManager.addOnBackStackChangedListener(BackStackListener2(this, activity))
+        activity.supportFragmentManager.addOnBackStackChangedListener(OverlayFragmentBackStackListener(this, activity))
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ru.gardetra.sbis.base_components.fragment.ActivityOverlayFragmentHolder;
 
-public final class BackStackListener2 implements FragmentManager.OnBackStackChangedListener {
+public final class OverlayFragmentBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
     /**
      * Ссылка на экземпляр {@link ActivityOverlayFragmentHolder}.
@@ -20,7 +20,7 @@ public final class BackStackListener2 implements FragmentManager.OnBackStackChan
      */
     public final AppCompatActivity activity;
 
-    public BackStackListener2(final ActivityOverlayFragmentHolder holder, final AppCompatActivity activity) {
+    public OverlayFragmentBackStackListener(final ActivityOverlayFragmentHolder holder, final AppCompatActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
