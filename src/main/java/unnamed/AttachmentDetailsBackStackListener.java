@@ -10,10 +10,10 @@ import ru.gardetra.sbis.attachments.details.v2.ui.AttachmentDetailsFragmentV2;
  * Calls AttachmentDetailsFragmentV2.onChildBackStackChanged with the held fragment on every back
  * stack change.
  */
-public final class BackStackListener3 implements FragmentManager.OnBackStackChangedListener {
+public final class AttachmentDetailsBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final AttachmentDetailsFragmentV2 fragment;
 
-    public BackStackListener3(AttachmentDetailsFragmentV2 fragment) {
+    public AttachmentDetailsBackStackListener(AttachmentDetailsFragmentV2 fragment) {
         this.fragment = fragment;
     }
 
