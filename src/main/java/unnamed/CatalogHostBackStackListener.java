@@ -10,11 +10,11 @@ import ru.gardetra.sbis.catalog.presentation.host.ui.CatalogHostControllerImpl;
  * Resends the right container status after every back stack change. The other callbacks are passed
  * to BackStackChangeDispatcher.
  */
-public final class BackStackListener4 implements FragmentManager.OnBackStackChangedListener {
+public final class CatalogHostBackStackListener implements FragmentManager.OnBackStackChangedListener {
   public final FragmentManager fragmentManager;
   public final CatalogHostControllerImpl controller;
 
-  public BackStackListener4(FragmentManager fragmentManager, CatalogHostControllerImpl controller) {
+  public CatalogHostBackStackListener(FragmentManager fragmentManager, CatalogHostControllerImpl controller) {
     this.fragmentManager = fragmentManager;
     this.controller = controller;
   }
