@@ -9,11 +9,11 @@ import ru.gardetra.sbis.design_selection.ui.content.utils.SelectionContentStackH
 /**
  * Слушатель изменения стека {@link FragmentManager}, кидает событие в {@link SelectionContentStackHelper}.
  */
-public final class BackStackListener5 implements FragmentManager.OnBackStackChangedListener {
+public final class SelectionContentBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
     public final SelectionContentStackHelper stackHelper;
 
-    public BackStackListener5(SelectionContentStackHelper stackHelper) {
+    public SelectionContentBackStackListener(SelectionContentStackHelper stackHelper) {
         this.stackHelper = stackHelper;
     }
 
