@@ -9,11 +9,11 @@ import ru.gardetra.brands.company_details.presentation.router.CompanyDetailsHost
 /**
  * Fragment back stack listener that tells the router to refresh after each back stack change.
  */
-public final class BackStackListener6 implements FragmentManager.OnBackStackChangedListener {
+public final class CompanyDetailsBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
     public final CompanyDetailsHostPhoneRouter router;
 
-    public BackStackListener6(CompanyDetailsHostPhoneRouter companyDetailsHostPhoneRouter) {
+    public CompanyDetailsBackStackListener(CompanyDetailsHostPhoneRouter companyDetailsHostPhoneRouter) {
         this.router = companyDetailsHostPhoneRouter;
     }
 
