@@ -10,10 +10,10 @@ import ru.gardetra.sbis.auth_settings.host.SettingsHostRouter;
  * Only onBackStackChanged is handled locally. The other four callbacks go to
  * BackStackChangeDispatcher, with this listener passed along.
  */
-public final class BackStackListener7 implements FragmentManager.OnBackStackChangedListener {
+public final class SettingsHostBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final SettingsHostRouter router;
 
-    public BackStackListener7(SettingsHostRouter settingsHostRouter) {
+    public SettingsHostBackStackListener(SettingsHostRouter settingsHostRouter) {
         this.router = settingsHostRouter;
     }
 
