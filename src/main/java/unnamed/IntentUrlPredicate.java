@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.webview.interceptor.DefaultRedirectUrlInterceptor
 /**
  * Stateless; the combinators come from PredicateCombinators applied to this instance.
  */
-public final class RedirectUrlPredicate2 implements Predicate {
+public final class IntentUrlPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate other) {
