@@ -4,7 +4,7 @@ import androidx.core.util.Predicate;
 
 import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFactory;
 
-public final class RedirectUrlPredicate3 implements Predicate {
+public final class TPayUrlPredicate implements Predicate {
     @Override
     public final boolean test(Object url) {
         // The input must be a String or null; anything else throws ClassCastException before the
