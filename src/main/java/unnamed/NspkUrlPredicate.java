@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFact
 /**
  * Stateless adapter for use wherever an androidx Predicate over URL strings is needed.
  */
-public final class RedirectUrlPredicate implements Predicate {
+public final class NspkUrlPredicate implements Predicate {
     @Override
     public final boolean test(Object url) {
         // Input that is not a String throws ClassCastException; the check itself is delegated to
