@@ -4,7 +4,7 @@ import androidx.core.util.Predicate;
 
 import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFactory;
 
-public final class RedirectUrlPredicate4 implements Predicate {
+public final class SbpRedirectUrlPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return PredicateDefaults.and(this, predicate);
