@@ -27,7 +27,7 @@ import ru.gardetra.sbis.viper.arch.router.RouterProxy;
 import ru.gardetra.showcase.delivery_regions.api.DeliveryHostViewModel;
 import ru.gardetra.showcase.delivery_regions.api.SaveAddressButtonContract;
 
-import unnamed.BuilderConstructorMarker10;
+import unnamed.DeliveryAddressEditorViewComponentBuilderMarker;
 import unnamed.ImplConstructorMarker2;
 
 /**
@@ -52,7 +52,7 @@ public final class DaggerDeliveryAddressEditorViewComponent {
       private DeliveryAddressEditorViewModel viewModel;
 
       // Accessor constructor taking a synthetic marker argument
-      public Builder(BuilderConstructorMarker10 marker) {
+      public Builder(DeliveryAddressEditorViewComponentBuilderMarker marker) {
          this();
       }
 

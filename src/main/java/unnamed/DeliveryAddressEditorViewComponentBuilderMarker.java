@@ -4,7 +4,7 @@ package unnamed;
  * Marker parameter of a generated component's private constructor: it only keeps that constructor
  * apart from the public ones, so callers pass null and no instance is ever made.
  */
-public final class BuilderConstructorMarker10 extends AbstractMarker {
-    private BuilderConstructorMarker10() {
+public final class DeliveryAddressEditorViewComponentBuilderMarker extends AbstractMarker {
+    private DeliveryAddressEditorViewComponentBuilderMarker() {
     }
 }
