@@ -28,7 +28,7 @@ import ru.gardetra.showcase.delivery_regions.api.DeliveryHostViewModel;
 import ru.gardetra.showcase.delivery_regions.api.SaveAddressButtonContract;
 
 import unnamed.DeliveryAddressEditorViewComponentBuilderMarker;
-import unnamed.ImplConstructorMarker2;
+import unnamed.DeliveryAddressEditorViewComponentImplMarker;
 
 /**
  * Builds the view-level component that supplies the delivery address editor's presenter and router
@@ -128,7 +128,7 @@ public final class DaggerDeliveryAddressEditorViewComponent {
       }
 
       // Accessor constructor taking a synthetic marker argument
-      public DeliveryAddressEditorViewComponentImpl(DeliveryAddressEditorViewModule module, DeliveryAddressEditorComponent component, AndroidComponent androidComponent, DeliveryAddressEditorViewModel viewModel, DeliveryHostViewModel hostViewModel, ImplConstructorMarker2 marker) {
+      public DeliveryAddressEditorViewComponentImpl(DeliveryAddressEditorViewModule module, DeliveryAddressEditorComponent component, AndroidComponent androidComponent, DeliveryAddressEditorViewModel viewModel, DeliveryHostViewModel hostViewModel, DeliveryAddressEditorViewComponentImplMarker marker) {
          this(module, component, androidComponent, viewModel, hostViewModel);
       }
 
