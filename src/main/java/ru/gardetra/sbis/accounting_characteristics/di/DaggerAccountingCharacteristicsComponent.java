@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import ru.gardetra.sbis.common_catalog_items_decl.controller_feature.CatalogUtilsProvider;
 
-import unnamed.DaggerComponentImplMarker2;
+import unnamed.AccountingCharacteristicsComponentImplMarker;
 import unnamed.DaggerComponentFactoryMarker;
 
 @DaggerGenerated
@@ -28,7 +28,7 @@ public final class DaggerAccountingCharacteristicsComponent {
         /**
          * The marker parameter is ignored. This constructor only delegates to the private one.
          */
-        public AccountingCharacteristicsComponentImpl(CatalogUtilsProvider catalogUtilsProvider, DaggerComponentImplMarker2 marker) {
+        public AccountingCharacteristicsComponentImpl(CatalogUtilsProvider catalogUtilsProvider, AccountingCharacteristicsComponentImplMarker marker) {
             this(catalogUtilsProvider);
         }
 

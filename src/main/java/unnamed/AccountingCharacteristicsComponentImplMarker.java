@@ -4,7 +4,7 @@ package unnamed;
  * Marker parameter of a generated component's private constructor: it only keeps that constructor
  * apart from the public ones, so callers pass null and no instance is ever made.
  */
-public final class DaggerComponentImplMarker2 extends AbstractMarker {
-    private DaggerComponentImplMarker2() {
+public final class AccountingCharacteristicsComponentImplMarker extends AbstractMarker {
+    private AccountingCharacteristicsComponentImplMarker() {
     }
 }
