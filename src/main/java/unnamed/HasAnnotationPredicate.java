@@ -12,11 +12,11 @@ import java.util.function.Predicate;
  * The combinators use the shared default implementations; only test depends on the wrapped
  * element.
  */
-public final class AnnotationPredicate2 implements Predicate {
+public final class HasAnnotationPredicate implements Predicate {
 
     public final XMethodElement element;
 
-    public AnnotationPredicate2(XMethodElement element) {
+    public HasAnnotationPredicate(XMethodElement element) {
         this.element = element;
     }
 
