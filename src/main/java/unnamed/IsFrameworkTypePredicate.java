@@ -7,7 +7,7 @@ import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
-public final class FrameworkTypePredicate2 implements Predicate {
+public final class IsFrameworkTypePredicate implements Predicate {
   @Override
   public final boolean test(Object type) {
     // The input must be an XType, or this throws ClassCastException.
