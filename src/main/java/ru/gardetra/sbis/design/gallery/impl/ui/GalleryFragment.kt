@@ -60,7 +60,7 @@ class GalleryFragment : Fragment() {
                 break
             }
             model = try {
-                ViewModelProvider(parent, HierarchicalViewModelFactory1())[GalleryTabFeature::class.java]
+                ViewModelProvider(parent, FragmentLookupViewModelFactory())[GalleryTabFeature::class.java]
             } catch (e: Throwable) {
                 null
             }

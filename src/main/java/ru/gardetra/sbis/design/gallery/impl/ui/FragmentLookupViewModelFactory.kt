@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /** Фабрика, запрещающая создание ViewModel: допускается только поиск уже существующей. */
-internal class HierarchicalViewModelFactory1 : ViewModelProvider.Factory {
+internal class FragmentLookupViewModelFactory : ViewModelProvider.Factory {
 
     /**
      * Throwing makes ViewModelProvider return only an existing model; callers treat the exception
