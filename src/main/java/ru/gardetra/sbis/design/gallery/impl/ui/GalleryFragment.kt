@@ -52,7 +52,7 @@ class GalleryFragment : Fragment() {
                 // here.
                 model = activity?.let { activity ->
                     try {
-                        ViewModelProvider(activity, HierarchicalViewModelFactory2())[GalleryTabFeature::class.java]
+                        ViewModelProvider(activity, ActivityLookupViewModelFactory())[GalleryTabFeature::class.java]
                     } catch (e: Throwable) {
                         null
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /** Фабрика, запрещающая создание ViewModel: допускается только поиск уже существующей. */
-internal class HierarchicalViewModelFactory2 : ViewModelProvider.Factory {
+internal class ActivityLookupViewModelFactory : ViewModelProvider.Factory {
 
     /**
      * Same rule at the activity level: lookup only, never creation.
