@@ -340,7 +340,7 @@ class MainFragment :
                 lifecycleOwner = this,
                 getSelectedTab = { currentSelectedNavTab },
                 isEnableActionVisuallyHandle = { false },
-                visibilitySource = MainFragmentSetupAdapterItems3,
+                visibilitySource = NavigationTabVisibilitySource,
             )
         }
     }
