@@ -236,7 +236,7 @@ class MainFragment :
                         )
                         // Keys counters by their name, the chats' one by the chat tab. A null list gives an
                         // empty map, which clears every badge.
-                        MainFragmentSetupNavMenu21<Unit>(this@MainFragment).emit(
+                        NavMenuCountersCollector<Unit>(this@MainFragment).emit(
                             data.bnpCounters
                                 .value
                                 ?.associateBy { if (it.name == CHATS_COUNTER_NAME) NavigationTab.CHAT.persistentUniqueIdentifier else it.name }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ru.gardetra.sbis.common.generated.BnpCounter
 
 // Функция MainFragment#setupNavMenu() — collect from
-internal class MainFragmentSetupNavMenu21<T>(
+internal class NavMenuCountersCollector<T>(
 		private val fragment: MainFragment
 	) : FlowCollector<Map<String, BnpCounter>> {
 
