@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.confirmation_dialog.ConfirmationButtonId
 /**
  * Provider для списка кнопок в диалоге обновления приложения.
  */
-internal object MainFragmentShowUpdateNeededDialog1 : () -> List<ButtonModel<ConfirmationButtonId>> {
+internal object UpdateNeededDialogButtons : () -> List<ButtonModel<ConfirmationButtonId>> {
     override fun invoke(): List<ButtonModel<ConfirmationButtonId>> =
         listOf(
             ButtonModel(
