@@ -5,7 +5,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import ru.gardetra.sbis.mvvm.StatefulViewModel
 
-class StatefulLiveDataDelegate6<T, V>(
+class StatefulLiveDataDelegate<T, V>(
     private val defaultValue: T?
 ) : ReadOnlyProperty<StatefulViewModel, MutableLiveData<T?>> {
 
