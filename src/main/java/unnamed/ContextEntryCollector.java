@@ -18,8 +18,7 @@ public final class ContextEntryCollector implements for_ {
     public ArrayList strictfp_() {
         ArrayList arrayList = new ArrayList();
         for (Integer id : bz.s2.a(this.context).strictfp_()) {
-            int intValue = id;
-            for (return_ entry : bz.s2.b(this.context, intValue).strictfp_()) {
+            for (return_ entry : bz.s2.b(this.context, id).strictfp_()) {
                 if (!arrayList.contains(entry) && entry.private__2() != bz.a_2.None) {
                     arrayList.add(entry);
                 }

@@ -64,7 +64,6 @@ public final class NullsLastOrdering<T> extends Ordering<T> implements Serializa
     }
 
     public String toString() {
-        String str = this.delegate + ".nullsLast()";
-        return str;
+        return this.delegate + ".nullsLast()";
     }
 }

@@ -28,8 +28,7 @@ public final class TrackedGraphicsContext implements GraphicsContext {
             Object[] content = mutableObjectList.content;
             int size = mutableObjectList._size;
             for (int i = 0; i < size; i++) {
-                Object obj = content[i];
-                GraphicsLayer graphicsLayer = (GraphicsLayer) obj;
+                GraphicsLayer graphicsLayer = (GraphicsLayer) content[i];
                 releaseGraphicsLayer(graphicsLayer);
             }
             mutableObjectList.clear();
