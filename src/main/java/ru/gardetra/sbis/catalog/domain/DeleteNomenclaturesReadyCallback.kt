@@ -18,7 +18,6 @@ class DeleteNomenclaturesReadyCallback(
      * once, so a second onReady would throw.
      */
     override fun onReady() {
-        val result = asyncTask.getValue()
-        continuation.resume(CatalogMapper.convertDeleteResult(result))
+        continuation.resume(CatalogMapper.convertDeleteResult(asyncTask.getValue()))
     }
 }

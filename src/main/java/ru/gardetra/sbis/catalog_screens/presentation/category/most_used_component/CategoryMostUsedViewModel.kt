@@ -76,8 +76,7 @@ internal class CategoryMostUsedViewModel(
         // used; if recording fails, no refresh happens.
         categoryDataService.addCategoryUsed(mru)
 
-        val freshModel = categoryDataService.refresh(id)
-        return freshModel
+        return categoryDataService.refresh(id)
     }
 
     /**
@@ -92,8 +91,7 @@ internal class CategoryMostUsedViewModel(
      * Получает список часто используемых категорий
      */
     suspend fun getMostUsedCategory(): List<CategoryListModel> {
-        val mostUsedCategories = categoryDataService.getMostUsedCategory()
-        return mostUsedCategories
+        return categoryDataService.getMostUsedCategory()
     }
 
     /**
