@@ -37,8 +37,7 @@ class AccountRepository @Inject constructor(
                     val filter = createAccountFilter(UserExtType.ALL)
                     // Every refresh event re-reads the full list with the ALL filter and emits it;
                     // this runs on the callback's thread.
-                    val result = accountController.refresh(filter)
-                    emitter.onNext(result)
+                    emitter.onNext(accountController.refresh(filter))
                 }
             })
             // Disabling the subscription on dispose stops further onEvent calls from reaching a

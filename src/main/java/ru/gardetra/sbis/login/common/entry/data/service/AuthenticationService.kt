@@ -92,8 +92,7 @@ internal class AuthenticationService(
         // Every call runs through here, so callers only ever see exceptions that have passed
         // through mapSavingRes. An exception with no matching branch is rethrown as it was.
         return try {
-            val result = action.invoke()
-            result
+            action.invoke()
         } catch (ex: Exception) {
             // Logged before mapping, so the log keeps the library exception and its type even when
             // the caller only gets a user-facing one.
