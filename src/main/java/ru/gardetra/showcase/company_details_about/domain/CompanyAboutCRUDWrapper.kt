@@ -76,9 +76,7 @@ class CompanyAboutCRUDWrapper(
                 anchor.direction = DirectionType.BOTHWAY
             }
         }
-        val collection =
-            collectionProvider.value.get(filterError, anchor)
-        return collection
+        return collectionProvider.value.get(filterError, anchor)
     }
 
     override fun createCollectionObserver(observer: ObserverCallback<IndexedValue<CompanyConfigCollectionItem>, CompanyConfigCollectionItem>): CollectionObserverOfCompanyConfigCollectionItem {
