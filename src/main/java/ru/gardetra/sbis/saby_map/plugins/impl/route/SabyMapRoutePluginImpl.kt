@@ -51,8 +51,7 @@ class SabyMapRoutePluginImpl(
         forMap { context ->
             launch(context) {
                 _routeState.emit(SabyMapRouteState.Requested(id, request))
-                val result = sabyMapRouteSource.create(request)
-                val route = Route(id, request, result)
+                val route = Route(id, request, sabyMapRouteSource.create(request))
                 withContext(Dispatchers.Main) { // Работа с картой выполняется на главном потоке.
                     // Clears any earlier route with this id first, deleting its line and
                     // cancelling its animator. The new Route has no line, so the next draw creates
