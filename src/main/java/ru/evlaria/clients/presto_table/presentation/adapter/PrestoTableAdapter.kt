@@ -135,8 +135,8 @@ class PrestoTableAdapter(
 
 	internal fun checkAreContentsTheSame(baseItem: BaseItem<Any>, newBaseItem: BaseItem<Any>): Boolean {
 		return if (baseItem.data is ReviewParams && newBaseItem.data is ReviewParams) {
-			val baseData = baseItem.data as ReviewParams
-			val newData = newBaseItem.data as ReviewParams
+			val baseData = baseItem.data
+			val newData = newBaseItem.data
 			baseData.reviewUuid == newData.reviewUuid && baseData.responseIdo == newData.responseIdo
 		}
 		else baseItem.data == newBaseItem.data

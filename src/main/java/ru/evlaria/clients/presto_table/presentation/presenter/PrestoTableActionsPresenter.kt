@@ -347,7 +347,7 @@ internal class PrestoTableActionsPresenter(
             val list = if (saleChosen) dataItemList else dataList
             list.getOrNull(actionButtonAdapterPosition)?.let { baseItem ->
                 if (baseItem.data is ActionButtonItem) {
-                    val actionItem = baseItem.data as ActionButtonItem
+                    val actionItem = baseItem.data
 
                     val resultList = ArrayList<BaseItem<Any>>().apply {
                         addAll(list.subList(0, actionButtonAdapterPosition))

@@ -66,14 +66,14 @@ internal class ReviewFooterController : ReviewFooterApi {
                         likeRect.contains(
                             event.x.roundToInt(), event.y.roundToInt()
                         ) -> onVoteClickLambda.invoke(
-                            BaseItem(0, data = reviewFooterModel.data as Any),
+                            BaseItem(0, data = reviewFooterModel.data),
                             if (reviewFooterModel.reactions.myReaction == UserReactionReview.LIKE) VoteState.NONE
                             else VoteState.LIKE
                         )
                         dislikeRect.contains(
                             event.x.roundToInt(), event.y.roundToInt()
                         ) -> onVoteClickLambda.invoke(
-                            BaseItem(0, data = reviewFooterModel.data as Any),
+                            BaseItem(0, data = reviewFooterModel.data),
                             if (reviewFooterModel.reactions.myReaction == UserReactionReview.DISLIKE) VoteState.NONE
                             else VoteState.DISLIKE
                         )
