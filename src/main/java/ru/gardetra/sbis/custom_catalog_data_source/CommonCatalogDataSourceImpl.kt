@@ -32,7 +32,6 @@ import ru.gardetra.sbis.saby_menu.generated.CreateFrameCB
 import ru.gardetra.sbis.saby_menu.generated.Frame
 import ru.gardetra.sbis.saby_menu.generated.FrameState
 import ru.gardetra.sbis.saby_menu.generated.OnStateChangedCallback
-import ru.gardetra.sbis.saby_menu.generated.ProductCompilationController
 import ru.gardetra.sbis.saby_menu_models.generated.CatalogType
 import java.util.UUID
 
@@ -210,9 +209,9 @@ open class CommonCatalogDataSourceImpl(
             val catalogType = getProductCompilationCatalogType(param)?.let {
                 getPriceType(it)
             }
-            (catalogUtilsProvider.requestProductCompilationController(
+            catalogUtilsProvider.requestProductCompilationController(
                 param.cartId, catalogType, instanceUuid
-            ).get() as ProductCompilationController).hasAnalogs()
+            ).get().hasAnalogs()
         }.compose(getSingleBackgroundSchedulers())
 
     override fun hasRelatedProducts(param: CatalogDetailsBy, instanceUuid: String): Single<Boolean> =
@@ -220,9 +219,9 @@ open class CommonCatalogDataSourceImpl(
             val catalogType = getProductCompilationCatalogType(param)?.let {
                 getPriceType(it)
             }
-            (catalogUtilsProvider.requestProductCompilationController(
+            catalogUtilsProvider.requestProductCompilationController(
                 param.cartId, catalogType, instanceUuid
-            ).get() as ProductCompilationController).hasRelatedProducts()
+            ).get().hasRelatedProducts()
         }.compose(getSingleBackgroundSchedulers())
 
     private fun getProductCompilationCatalogType(param: CatalogDetailsBy) =

@@ -336,7 +336,7 @@ internal class CatalogDataServiceImpl(
                 m.imagesList = nom.imagesList?.let { CatalogMapper.convertImages(it) }
             }
             // сохраняем модель в контроллере
-            controller.update(m) as Model
+            controller.update(m)
         }
     }
 
@@ -357,7 +357,7 @@ internal class CatalogDataServiceImpl(
             val model = controller.read(uuid)!!.apply {
                 nomCategoryId = categoryId
             }
-            val result = controller.update(model) as Model
+            val result = controller.update(model)
             CatalogMapper.convertNomenclature(model = result, conditionalUuid = getConditionalNomenclatureUuid())
         }
     }

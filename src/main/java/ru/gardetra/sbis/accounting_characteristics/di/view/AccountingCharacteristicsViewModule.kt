@@ -55,7 +55,7 @@ internal class AccountingCharacteristicsViewModule {
     ): DependencyProvider<Frame>? {
         // Null when no frame is registered for this instanceUuid. The interactor and the
         // controller provider then fall back to doing nothing.
-        return catalogUtilsProvider.frameMap[params.instanceUuid] as DependencyProvider<Frame>?
+        return catalogUtilsProvider.frameMap[params.instanceUuid]
     }
 
     @Provides

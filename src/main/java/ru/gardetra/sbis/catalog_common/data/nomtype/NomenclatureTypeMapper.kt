@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.catalog_common.data.nomtype
 
-import java.util.ArrayList
-
 import ru.gardetra.sbis.CXX.ParcelableTuple2
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
@@ -109,7 +107,7 @@ internal object NomenclatureTypeMapper {
 			subAccounting = null,
 			categoryName = null,
 			highlightNameTokens =
-				(nomTypeModel.searchHighlights[TypeViewModelSearchFields.NAME] as ArrayList<ParcelableTuple2<Int, Int>>?)
+				nomTypeModel.searchHighlights[TypeViewModelSearchFields.NAME]
 					?.map { it.field0 to it.field1 }
 					.orEmpty()
 		)

@@ -728,7 +728,7 @@ internal class CatalogItemDetailsPresenter(
                 if (!createFrameInitialized) {
                     createFrameInitialized = true
                     if (paramBy !is CatalogDetailsBy.CommonCatalogId
-                    || (paramBy as CatalogDetailsBy.CommonCatalogId).createFrameParams == null
+                    || paramBy.createFrameParams == null
                     ) {
                         if (paramBy !is CatalogDetailsBy.CartItemModel
                             && paramBy !is CatalogDetailsBy.RecordModel

@@ -109,7 +109,7 @@ internal class CatalogDataServiceImpl(
     override suspend fun saveFolder(folder: CatalogFolder): CatalogFolder? = safeCall {
         // When the folder has no uuid, or reading it yields no Model, a new folder is created
         // under parentUUID and then filled in, so saving also works as creation.
-        val model = folder.uuid?.let { controller.read(it) as Model? }
+        val model = folder.uuid?.let { controller.read(it) }
             ?: controller.createNomenclature(
                 Model().apply {
                     parent = folder.parentUUID

@@ -20,7 +20,7 @@ internal class NomenclatureListContractProvider : NomenclatureListContract.Provi
     override fun getContract(fragment: Fragment): NomenclatureListContract {
         var host: Fragment? = fragment
         while (host != null && host !is CatalogHostFragment) host = host.parentFragment
-        val controller = checkNotNull(host as? CatalogHostFragment) { "No CatalogHostFragment above $fragment" }.controller
+        val controller = checkNotNull(host) { "No CatalogHostFragment above $fragment" }.controller
         return HostListContract((controller as CatalogHostControllerImpl).hostStore)
     }
 

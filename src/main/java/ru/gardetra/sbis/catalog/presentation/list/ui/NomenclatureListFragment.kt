@@ -203,7 +203,7 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 if (listViewModel.canClickNomenclature) {
-                    val model = it.origin as NomenclatureViewModel?
+                    val model = it.origin
                     if (model != null) {
                         emit(
                             NomenclatureListContract.Result.ClickNomenclature(

@@ -55,7 +55,7 @@ internal class NomenclatureAttributesStoreFactory(
                         ?.mapNotNull { vm ->
                             if (vm.name is PlatformSbisString.Value) {
                                 NomenclatureAttributes(
-                                    name = (vm.name as PlatformSbisString.Value).string,
+                                    name = vm.name.string,
                                     value = NomenclatureAttributes.AttributesValue.Text(vm.value),
                                     canChange = vm.canChanged
                                 )
