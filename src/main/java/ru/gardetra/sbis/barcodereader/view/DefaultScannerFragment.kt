@@ -131,7 +131,7 @@ class DefaultScannerFragment : Fragment(), FragmentBackPress, StatusBarColorKeep
      */
     private val params: BarcodeReaderParams by lazy {
         requireArguments().getParcelableUniversally(BARCODE_READER_PARAMS, BarcodeReaderParams::class.java)
-                as? BarcodeReaderParams ?: throw IllegalArgumentException()
+                ?: throw IllegalArgumentException()
     }
 
     /**

@@ -29,7 +29,6 @@ import ru.gardetra.sbis.attachments.ui.v2.pattern.vertical.def.mapper.Attachment
 import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.AttachmentSwipeConfig
 import ru.gardetra.sbis.attachments.ui.v2.swipe_menu.defaultAttachmentSwipeItemsType
 import ru.gardetra.sbis.base_components.BaseFragment
-import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.theme.global_variables.Offset
@@ -97,7 +96,7 @@ open class AttachmentListViewerFragment : BaseFragment() {
      */
     private fun configure(listView: AttachmentVerticalListView) {
         val themedContext =
-            (AttachmentsPlugin.commonSingletonComponent.get() as CommonSingletonComponent).themedContext
+            AttachmentsPlugin.commonSingletonComponent.get().themedContext
         listView.configure(
             config = AttachmentVerticalListView.Config(
                 viewModel = viewModel.collectionVM,

@@ -10,7 +10,6 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.databinding.AttachmentsUrlViewerFragmentBinding
-import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.viewer.previewer.AttachmentPreviewerFragment
 import ru.gardetra.sbis.attachments.viewer.previewer.UrlViewerArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.disableImmersiveMode
@@ -43,7 +42,7 @@ class UrlAttachmentViewerFragment : AttachmentPreviewerFragment<UrlViewerArgs>()
         // The component is built from the current args, so those args must be set before onCreate,
         // as newInstance does.
         DaggerUrlAttachmentViewerDIComponent.factory()
-            .create(this, args, AttachmentsPlugin.attachmentsLoadingManager.get() as AttachmentsLoadingManager)
+            .create(this, args, AttachmentsPlugin.attachmentsLoadingManager.get())
             .inject(this)
     }
 
