@@ -7,5 +7,5 @@ import ru.gardetra.sbis.communicator_support_channel_list.di.SupportChannelListP
  * Фабрика для предзагрузки диалог
  */
 fun createPrefetchManager(): CRMConversationPrefetchManager =
-    (SupportChannelListPlugin.crmConversationPrefetchManagerProvider.get() as CRMConversationPrefetchManager.Provider)
+    SupportChannelListPlugin.crmConversationPrefetchManagerProvider.get()
         .prefetchManager

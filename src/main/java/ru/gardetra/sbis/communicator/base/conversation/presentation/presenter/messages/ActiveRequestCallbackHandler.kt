@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages
 
-import ru.gardetra.sbis.communicator.base.conversation.presentation.ui.contracts.BaseConversationMessagesView
 import ru.gardetra.sbis.communicator.core.data.events.MessagesEvent
 
 /**
@@ -18,11 +17,11 @@ internal class ActiveRequestCallbackHandler(
         // one toast is shown.
         if (MessagesEvent.QUOTED_MESSAGE_REMOVED.isExistsIn(params)) {
             presenter.collectionHelper.clearTarget()
-            (presenter.mView as? BaseConversationMessagesView)
+            presenter.mView
                 ?.showToast(ru.gardetra.sbis.communicator.design.R.string.communicator_quoted_message_was_deleted)
         } else if (MessagesEvent.NETWORK_ERROR.isExistsIn(params)) {
             presenter.collectionHelper.clearTarget()
-            (presenter.mView as? BaseConversationMessagesView)
+            presenter.mView
                 ?.showToast(ru.gardetra.sbis.communicator.design.R.string.communicator_signing_network_error)
         } else {
             // The active request id is cancelled before pagination switches to the target uuid.

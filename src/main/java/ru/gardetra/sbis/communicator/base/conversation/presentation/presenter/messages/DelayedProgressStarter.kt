@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages
 
-import ru.gardetra.sbis.communicator.base.conversation.presentation.ui.contracts.BaseConversationMessagesView
-
 /**
  * Старт отложенного прогресса при изменениях коллекции.
  *
@@ -14,8 +12,8 @@ internal class DelayedProgressStarter(
         // The presenter's list is emptied first so it matches the empty list pushed to the view
         // below.
         presenter.swapDataList(listOf())
-        (presenter.mView as? BaseConversationMessagesView)?.showLoading()
-        (presenter.mView as? BaseConversationMessagesView)
+        presenter.mView?.showLoading()
+        presenter.mView
             ?.updateDataList(listOf(), 0)
     }
 }

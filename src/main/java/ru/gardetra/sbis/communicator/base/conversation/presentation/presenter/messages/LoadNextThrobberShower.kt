@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.communicator.base.conversation.presentation.presenter.messages
 
-import ru.gardetra.sbis.communicator.base.conversation.presentation.ui.contracts.BaseConversationMessagesView
-
 /**
  * Показ индикатора загрузки более старых сообщений после задержки.
  *
@@ -11,7 +9,7 @@ internal class LoadNextThrobberShower(
     private val presenter: BaseConversationMessagesPresenter<*, *, *, *, *, *, *, *, *, *>
 ) {
     operator fun invoke() {
-        (presenter.mView as? BaseConversationMessagesView)?.showOlderLoadingProgress(true)
+        presenter.mView?.showOlderLoadingProgress(true)
         // The delay job has finished by now. Nulling it means later checks see no pending delay.
         presenter.olderLoadingDelayJob = null
     }
