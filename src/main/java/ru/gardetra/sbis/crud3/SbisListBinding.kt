@@ -54,7 +54,7 @@ fun SbisList.subscribeToDataChange(
 internal fun List<ItemWithSection<Item<*, *>>>.toSections(): Sections {
     val sections = mutableListOf<Section>()
     forEach { itemWithSection ->
-        val item = itemWithSection.item as Item<out Any, out RecyclerView.ViewHolder>
+        val item = itemWithSection.item
         val last = sections.lastOrNull()
         if (last != null && last.options == itemWithSection.section) {
             sections[sections.lastIndex] = last.copy(items = last.items + item)

@@ -140,7 +140,7 @@ class ListComponentView @JvmOverloads constructor(
         val firstItem = firstItemFactory?.create()
             ?.takeUnless { it.item is FirstItemHiddenWhenEmpty && items.isEmpty() }
         listOfNotNull(firstItem).plus(items).forEach { itemWithSection ->
-            val item = itemWithSection.item as Item<out Any, out RecyclerView.ViewHolder>
+            val item = itemWithSection.item
             val last = sections.lastOrNull()
             if (last != null && last.options == itemWithSection.section) {
                 sections[sections.lastIndex] = last.copy(items = last.items + item)

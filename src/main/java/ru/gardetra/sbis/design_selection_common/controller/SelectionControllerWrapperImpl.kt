@@ -53,8 +53,7 @@ class SelectionControllerWrapperImpl<ITEM : SelectionItem>(
     /**
      * Маппер списка
      */
-    @Suppress("UNCHECKED_CAST")
-    private val mapper = mapper as SelectionItemMapper<RecipientViewModel, RecipientId, ITEM, SelectionItemId>
+    private val mapper = mapper
 
     /**
      * All selection methods below only forward to the adapter; this class keeps no selection state

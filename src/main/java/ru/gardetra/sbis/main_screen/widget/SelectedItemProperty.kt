@@ -24,7 +24,7 @@ private class SelectedItemProperty(
             Timber.d("Save selected item in storage ${newItem.persistentUniqueIdentifier}")
             // The key is the user id as text, so each user keeps one saved selection.
             widget.storage.saveString(
-                (widget.persistentStrategy as MainScreenWidget.PersistentStrategy.StoreUntilLogout).userId.value.toString(),
+                widget.persistentStrategy.userId.value.toString(),
                 newItem.persistentUniqueIdentifier
             )
         }

@@ -66,7 +66,7 @@ object ContainerMovableUtil {
             )
         } else {
             this.run {
-                (ContainerMovableDialogFragment.Builder()
+                ContainerMovableDialogFragment.Builder()
                     .instant(isInstant)
                     .setContentCreator(contentCreator)
                     .setExpandedPeekHeight(peekMode)
@@ -74,7 +74,7 @@ object ContainerMovableUtil {
                     .setIgnoreLock(ignoreLock)
                     .setAutoCloseable(isAutoClosable)
                     .allowCaptureViewWhenBehaviorLocked(allowCapture)
-                    .build() as ContainerMovableDialogFragment)
+                    .build()
                     .prepareNewDialog(fragmentManager, fragmentTag)
             }.also {
                 // With addToBackStack, the dialog is shown through a transaction recorded under

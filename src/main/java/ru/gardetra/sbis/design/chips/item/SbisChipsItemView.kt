@@ -398,7 +398,7 @@ class SbisChipsItemView @JvmOverloads constructor(
             while (chipsParent != null && chipsParent !is SbisChipsView) {
                 chipsParent = chipsParent.parent
             }
-            (chipsParent as? SbisChipsView)?.run {
+            chipsParent?.run {
                 // Inside run these are the container's padding and layout margins, not this
                 // chip's. The screen width minus them becomes the cap.
                 val paddingWidth = paddingStart + paddingEnd

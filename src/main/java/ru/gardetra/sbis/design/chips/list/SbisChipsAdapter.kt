@@ -40,7 +40,7 @@ internal class SbisChipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as SbisChipsItem
+        val item = items[position]
         (holder as SbisChipsHolder).let {
             val itemView = holder.itemView as SbisChipsItemView
             holder.bind(item)

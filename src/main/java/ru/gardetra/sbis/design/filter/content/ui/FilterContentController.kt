@@ -486,7 +486,7 @@ internal class FilterContentController(
                 is SbisFilterSelectorDisplayMode.Chips -> FilterItemModelListChips(
                     title = title,
                     key = key,
-                    value = (internalModel.value as List<SbisFilterSelectorItem<Serializable>>).mapNotNull {
+                    value = internalModel.value.mapNotNull {
                         // Selected chips are matched by their position in items; values absent
                         // from items are dropped. For items [A, B, C] and value [C, A] the result
                         // is [2, 0].
@@ -513,7 +513,7 @@ internal class FilterContentController(
                         )
                     },
                     isSingleSelection = internalModel.isSingleSelection,
-                    allowEmptySelection = (internalModel.displayMode as SbisFilterSelectorDisplayMode.Chips).model.allowEmptySelection
+                    allowEmptySelection = internalModel.displayMode.model.allowEmptySelection
                 )
                 is SbisFilterSelectorDisplayMode.Menu -> FilterItemModelListMenuItem(
                     title = SbisFilterStringProvider.Value(""),

@@ -70,7 +70,7 @@ class GalleryFragment : Fragment() {
         }
         // If no model exists anywhere, one is created on the direct parent fragment, or on the
         // activity when there is no parent.
-        model as GalleryTabFeature? ?: run {
+        model ?: run {
             val owner: ViewModelStoreOwner = parentFragment.takeIf { it != null }
                 ?: parentFragment?.parentFragment.takeIf { it != null }
                 ?: requireActivity()

@@ -32,7 +32,7 @@ class SbisEmojiAndCounterCollectionViewHolder(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 setVerticalPadding(Offset.X2S.getDimenPx(context))
-                (this as? ViewGroup.MarginLayoutParams)?.marginEnd = Offset.XS.getDimenPx(context)
+                this.marginEnd = Offset.XS.getDimenPx(context)
             }
             setCounterSize(FontSize.M)
             setEmojiSize(IconSize.M)
