@@ -19,7 +19,6 @@ import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.DeviceUtils
 import ru.gardetra.sbis.design.theme.global_variables.FontSize
 import ru.gardetra.sbis.design.theme.global_variables.Offset
-import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.employee_common.utils.ViewEventsDispatcher
 import ru.gardetra.sbis.employee_common.utils.setLayoutHeight
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentMviBinding
@@ -72,7 +71,7 @@ internal class ProfileViewImpl internal constructor(
         if (isTabletPort()) {
             correctCredentialsPosition(binding)
         }
-        (binding.myProfileToolbar as? Toolbar)?.let { toolbar ->
+        binding.myProfileToolbar?.let { toolbar ->
             if (isNavigationEnabled) {
                 val icon = toolbar.resources
                     .getString(ru.gardetra.sbis.design.R.string.design_mobile_icon_arrow_back_android)
@@ -128,7 +127,7 @@ internal class ProfileViewImpl internal constructor(
             val availableWidth =
                 binding.root.width - photoViewWidth - Offset.M.getDimenPx(binding.root.context) * 4
             if (availableWidth < minCredentialsWidth) {
-                (binding.myProfilePhotoViewContainer as? LinearLayout)?.orientation = LinearLayout.VERTICAL
+                binding.myProfilePhotoViewContainer?.orientation = LinearLayout.VERTICAL
             }
         }
     }

@@ -4,15 +4,14 @@ import ru.gardetra.sbis.communication_decl.employeeselection.result.RecipientSel
 import ru.gardetra.sbis.communication_decl.employeeselection.result.RecipientSelectionResultDataForRepostContract
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientDepartment
 import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientPerson
-import ru.gardetra.sbis.communication_decl.selection.recipient.data.RecipientSelectionData
 import ru.gardetra.sbis.communication_decl.selection.recipient.manager.RecipientSelectionResult
 
 /**
  * Функция-метод для получения данных для репоста.
  */
 fun RecipientSelectionResult.getDataForRepost(): List<RecipientSelectionResultDataForRepostContract> =
-    (data as RecipientSelectionData).persons.map { mapPerson(it) } +
-        (data as RecipientSelectionData).departments.map { mapDepartment(it) }
+    data.persons.map { mapPerson(it) } +
+        data.departments.map { mapDepartment(it) }
 
 /**
  * Departments become folder items with the chief as subtitle, no image and their employee count.

@@ -267,7 +267,7 @@ internal sealed interface Intent {
 internal fun NotificationSettingsIntentArgs.handleError(throwable: Throwable) {
     val errorData = errorHandler.getErrorData(throwable)
     errorData.userMessage?.let { executor.publishLabel(Label.LoadingError(it)) }
-    handleStubContent(executor, getState, errorData.emptyViewData as StubViewContent?)
+    handleStubContent(executor, getState, errorData.emptyViewData)
 }
 
 // Shows the "not found" stub only when the toolbar is explicitly disabled.
@@ -277,7 +277,7 @@ internal fun handleNotFoundError(screenVM: NotificationSettingsScreenVM, args: N
     if (screenVM.toolbarVM.isEnabled != false) return
     val errorData = args.errorHandler.getErrorData(LoadDataException(LoadDataException.Type.NOT_FOUND))
     // With no stub data for NOT_FOUND, nothing is shown.
-    val emptyData = errorData.emptyViewData as StubViewContent? ?: return
+    val emptyData = errorData.emptyViewData ?: return
     handleStubContent(args.executor, args.getState, emptyData)
 }
 

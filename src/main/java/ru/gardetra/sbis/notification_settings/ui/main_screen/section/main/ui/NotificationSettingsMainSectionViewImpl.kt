@@ -6,7 +6,6 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationGroupAction
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsStablePushAction
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsTimeIntervalVM
-import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsToggleAction
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsToggleVM
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.main.adapter.NotificationSettingsMainSectionAdapter
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.main.ui.NotificationSettingsMainSectionView.Event
@@ -51,7 +50,7 @@ internal class NotificationSettingsMainSectionViewImpl(
 
     // Функция для получения события по тому, какое действие было связано с переключателем.
     private fun getEventByActionType(event: NotificationSettingsToggleVM): ((Boolean) -> Event)? =
-        when (event.action as NotificationSettingsToggleAction) {
+        when (event.action) {
             is NotificationGroupAction -> GroupActionToEvent
             is NotificationSettingsStablePushAction -> StablePushActionToEvent
             else -> null

@@ -15,7 +15,6 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.notification_settings.R
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsToggleVM
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsTypeAction
-import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsTypeNestedAction
 import ru.gardetra.sbis.notification_settings.ui.main_screen.adapter.viewmodel.NotificationSettingsWithNestedVM
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.adapter.NotificationSettingsTypeSectionAdapter
 import ru.gardetra.sbis.notification_settings.ui.main_screen.section.type.adapter.ToggleTypeHandler
@@ -43,7 +42,7 @@ internal class NotificationSettingsTypeSectionViewImpl(
                 dispatch(NotificationSettingsTypeSectionView.Event.TypeToggleClicked(it.typeUuid, isEnabled))
             }
         } else if (item is NotificationSettingsWithNestedVM) {
-            (item.itemAction as? NotificationSettingsTypeNestedAction)?.let {
+            item.itemAction?.let {
                 dispatch(NotificationSettingsTypeSectionView.Event.TypeClicked(item.title, it.typeUuid))
             }
         }
