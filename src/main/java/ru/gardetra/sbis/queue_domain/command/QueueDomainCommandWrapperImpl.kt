@@ -93,7 +93,7 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
         // callback.
         var sub: Subscription? = null
         val subDisable = {sub?.disable(); sub = null}
-        val queuesFilter = filter.queryBuilder().build() as QueuesFilter
+        val queuesFilter = filter.queryBuilder().build()
         // The callback is set before readAsync so an event raised during the read is not missed.
         return Single.create<List<NomsByQueue>> { emitter ->
             sub = repository.setReadAsyncCallback(object : DataRefreshedQueuesManagerCallback() {
@@ -152,7 +152,7 @@ internal class QueueDomainCommandWrapperImpl(private val repository: QueueDomain
             .compose(getObservableBackgroundSchedulers())
 
     override fun read(filter: QueuesListFilter): Observable<Pair<Queue, Long>> =
-        createRequest(filter = filter.queryBuilder().build() as QueuesFilter)
+        createRequest(filter = filter.queryBuilder().build())
             .map { result -> Pair(result.queues.first().map(), result.filterHash) }
             .compose(getObservableBackgroundSchedulers())
 

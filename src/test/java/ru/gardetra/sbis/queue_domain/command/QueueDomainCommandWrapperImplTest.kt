@@ -74,6 +74,6 @@ class QueueDomainCommandWrapperImplTest {
         assertEquals(42L, built.pagination.anchor!!.queueId)
         assertEquals(1L, built.pagination.pageSize)
         // an empty id list is no id list
-        assertNull((QueuesListFilter().apply { queueIds = arrayListOf() }.queryBuilder().build() as QueuesFilter).queueIds)
+        assertNull(QueuesListFilter().apply { queueIds = arrayListOf() }.queryBuilder().build().queueIds)
     }
 }

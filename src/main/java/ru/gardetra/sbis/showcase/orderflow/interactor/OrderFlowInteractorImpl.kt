@@ -35,7 +35,6 @@ import ru.obnera.models.model.company_config.CompanyConfig
 import ru.obnera.models.model.company_courses.CourseDetails
 import ru.obnera.models.model.company_courses.PersonRegistrationInfo
 import ru.obnera.models.model.sale_point_info.SalePointFilter
-import ru.gardetra.electronic.queue.mobile.generated.QueuesFilter
 import ru.gardetra.sbis.cart_domain.command.CartCommandWrapper
 import ru.gardetra.sbis.cart_domain.command.ShowNextScreenParams
 import ru.gardetra.sbis.common_catalog_items_decl.models.DeliveryWorkMode
@@ -47,7 +46,6 @@ import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.FrameAddI
 import ru.gardetra.sbis.common_catalog_items_decl.models.menu_elements.PositionId
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.gardetra.sbis.feature_ctrl.SbisFeatureInfo
-import ru.gardetra.sbis.feature_ctrl.SbisFeatureServiceProvider
 import ru.gardetra.sbis.menu_domain.command.MenuCommandWrapper
 import ru.gardetra.sbis.mvp.interactor.BaseInteractor
 import ru.gardetra.sbis.platform.generated.Subscription
@@ -110,7 +108,7 @@ internal class OrderFlowInteractorImpl(
      * empty list emits nothing.
      */
     override fun readQueue(queuesFilter: QueuesListFilter): Observable<Queue> =
-        queueDomainCommandWrapper.getQueues(queuesFilter.queryBuilder().build() as QueuesFilter).take(1).filter { it.first.isNotEmpty() }.map {
+        queueDomainCommandWrapper.getQueues(queuesFilter.queryBuilder().build()).take(1).filter { it.first.isNotEmpty() }.map {
             with(it.first) { first() }
         }
 
@@ -258,7 +256,7 @@ internal class OrderFlowInteractorImpl(
      * agreement only while the key strings match.
      */
     override fun subscrbeNewCutleryFeatureAvailable(): Observable<SbisFeatureInfo> =
-        (OrderFlowPlugin.sbisFeatureServiceProvider.get() as SbisFeatureServiceProvider)
+        OrderFlowPlugin.sbisFeatureServiceProvider.get()
             .sbisFeatureService.getFeatureInfoObservable(
                 listOf("mobile_sg_cutlery")
             )
@@ -271,7 +269,7 @@ internal class OrderFlowInteractorImpl(
      */
     override fun isNewCutleryFeatureAvailable(clientId: Int): Single<Boolean> =
         Single.fromCallable {
-            (OrderFlowPlugin.sbisFeatureServiceProvider.get() as SbisFeatureServiceProvider)
+            OrderFlowPlugin.sbisFeatureServiceProvider.get()
                 .sbisFeatureService.isActive(
                     "mobile_sg_cutlery",
                     if(clientId == -1) null else clientId.toLong()
@@ -333,7 +331,7 @@ internal class OrderFlowInteractorImpl(
                 it.clientId = params.clientId
                 it.salePointId = params.salePointId
                 it.queueIds = arrayListOf(params.queueId!!)
-            }.queryBuilder().build() as QueuesFilter
+            }.queryBuilder().build()
         ).take(1).map { it.first.firstOrNull() }
 
     override fun loadDeliveryType(): Single<ArrayList<DeliveryType>> =

@@ -47,7 +47,7 @@ internal class QueueInteractorImpl(
                 personUuids = arrayListOf(it)
             }
         }
-    }.queryBuilder().itemsCount(MAX_COUNT_PERSON_ID).build() as QueuesFilter
+    }.queryBuilder().itemsCount(MAX_COUNT_PERSON_ID).build()
 
     /**
      * Получает список очередей и их количество в виде [Flow].
