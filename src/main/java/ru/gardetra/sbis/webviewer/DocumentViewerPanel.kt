@@ -56,7 +56,7 @@ class DocumentViewerPanel : DocumentViewerFragment<DocumentWebView>(), Content {
                 .setAutoCloseable(true)
                 .setContentCreator(creator)
                 .setPanelWidthForLandscape(PanelWidth.CENTER_HALF)
-                .build() as ContainerMovableDialogFragment
+                .build()
         }
 
         /**

@@ -73,7 +73,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
             .setContentCreator(BrandSettingsFragment.Creator(sppUuid, companyName))
             .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
             .rootContainerContentDesc("main_screen_debug_tools_panel")
-            .build() as ContainerMovableFragment
+            .build()
         // Clears the stack before adding, so the debug panel becomes the only back-stack entry.
         // The pop is immediate, so it finishes before the add below is committed.
         backInclusiveImmediate()
@@ -111,7 +111,7 @@ internal abstract class SabyClientsMainRouterImpl<DEPENDENCY : SabyClientsMainDe
                 .setExpandedPeekHeight(MovablePanelPeekHeight.FitToContent())
                 .setDefaultHeaderPaddingEnabled(false)
                 .rootContainerContentDesc("main_screen_certificate_details_panel")
-                .build() as ContainerMovableFragment,
+                .build(),
             CommonR.id.overlay_container
         )
     }

@@ -32,7 +32,7 @@ internal class CartPhoneRouter(
         get() {
             // Null when the activity is not a FragmentActivity; every navigation call then does
             // nothing.
-            return (androidComponent.activity as? FragmentActivity)?.supportFragmentManager
+            return androidComponent.activity?.supportFragmentManager
         }
 
     override fun removeBackStackChangedListener() {

@@ -55,7 +55,7 @@ internal class UiBottomSheetViewContainer(
             setAutoCloseable(false)
             setPeekHeightParams(uiItem.peekHeightParams)
             setContentCreator(uiItem.moveableContentCreator)
-        }.build() as ContainerMovableFragment
+        }.build()
 
         uiItemFragment = fragment
 

@@ -57,7 +57,7 @@ class DiscountCardDetailsPhoneRouter(
     }
 
     override fun showBonusDetails(viewModel: BonusCardViewModel) {
-        val manager = (androidComponent.activity as? FragmentActivity)?.supportFragmentManager ?: return
+        val manager = androidComponent.activity?.supportFragmentManager ?: return
         //Если фрагмент уже открыт, не нужно его открывать еще раз
         if (manager.findFragmentByTag(bonusCardDetailsFragmentTag) != null) return
 
@@ -173,7 +173,7 @@ class DiscountCardDetailsPhoneRouter(
         tag: String = "",
         instant: Boolean = true,
     ) {
-        (androidComponent.activity as? FragmentActivity)?.let { activity ->
+        androidComponent.activity?.let { activity ->
             val manager = activity.supportFragmentManager
             val containerMovableFragment =
                 ContainerMovableFragment.Builder().setContentCreator(contentCreator)

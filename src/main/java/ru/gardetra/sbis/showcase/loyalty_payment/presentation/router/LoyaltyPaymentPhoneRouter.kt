@@ -68,7 +68,7 @@ internal class LoyaltyPaymentPhoneRouter(
             .setContainerBackgroundColor(containerBgColor)
             .setDefaultHeaderPaddingEnabled(defaultHeaderPaddingEnabled)
             .rootContainerContentDesc(desc)
-            .build() as ContainerMovableFragment
+            .build()
         // Added with a back stack entry in the shared overlay container, so Back pops the panel.
         addFragmentWithBackStack(fragmentManager, contentFragment, R.id.overlay_container, tag = tag)
     }

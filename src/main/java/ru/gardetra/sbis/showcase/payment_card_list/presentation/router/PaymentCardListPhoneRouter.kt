@@ -36,7 +36,7 @@ class PaymentCardListPhoneRouter  (
             .setContentCreator(contentCreator)
             .setDefaultHeaderPaddingEnabled(false)
             .rootContainerContentDesc("payment_card_add_panel")
-            .build() as ContainerMovableFragment
+            .build()
                 // Goes onto the back stack inside overlay_container, so back() pops the add-card
                 // panel first.
                 addFragmentWithBackStack(paymentCardAddFragment, R.id.overlay_container)

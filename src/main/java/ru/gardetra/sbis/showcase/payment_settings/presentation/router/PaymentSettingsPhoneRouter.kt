@@ -64,7 +64,7 @@ class PaymentSettingsPhoneRouter(
             .instant(instant)
             .setContainerBackgroundColor(containerBackgroundColor)
             .rootContainerContentDesc(desc)
-            .build() as ContainerMovableFragment
+            .build()
 
         // An empty tag falls back to the fragment's simple class name, so every panel opened
         // without an explicit tag shares that one tag.
