@@ -120,7 +120,7 @@ class GiftsFragmentView(
                         var userItem: Any = baseItem.data
 
                         if (baseItem.data is GiftNomenclature){
-                            userItem = baseItem.data as GiftNomenclature
+                            userItem = baseItem.data
 
                             // In SINGLE mode every nomenclature is first reset to unselected, so
                             // at most the one matched below stays selected.

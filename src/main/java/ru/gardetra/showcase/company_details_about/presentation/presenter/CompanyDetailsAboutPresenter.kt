@@ -470,7 +470,7 @@ internal class CompanyDetailsAboutPresenter(
      */
     private fun getMenuHeaderItemIndex(
         data: List<ItemWithSection<Item<*, *>>>
-    ) = data.indexOfFirst { it.item.data is CompanyConfigCollectionItem && (it.item.data as CompanyConfigCollectionItem).widget.widgetType == CompanyWidgetType.MENU_CHIPS }
+    ) = data.indexOfFirst { it.item.data is CompanyConfigCollectionItem && it.item.data.widget.widgetType == CompanyWidgetType.MENU_CHIPS }
 
     /**
      * A non-empty pattern takes precedence over the current parent folder. Empty text outside a

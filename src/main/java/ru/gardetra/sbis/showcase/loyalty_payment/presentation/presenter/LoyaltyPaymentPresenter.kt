@@ -508,7 +508,7 @@ internal class LoyaltyPaymentPresenter(
                     showErrorSnackbar(message)
                     sendAnalyticsErrorEvent(it, "recalculateOrder", message)
                 } else {
-                    (it as CurrentOrderException)
+                    it
                         .let { error ->
                             view?.showErrorConfirmationDialog(
                                 message = error.errorMessage,

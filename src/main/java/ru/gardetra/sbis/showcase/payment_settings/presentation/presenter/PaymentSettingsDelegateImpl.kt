@@ -1202,7 +1202,7 @@ internal class PaymentSettingsDelegateImpl(
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getSerializable("PAYMENT_CHOOSER_RESULT_KEY") as? PaymentOption
-                } as? PaymentOption
+                }
 
                 option?.let {
                     updatePaymentType(it)

@@ -135,10 +135,10 @@ internal class PurchaseDetailsAdapter(
     ): Boolean =
         oldFeedItem.data is PurchaseReviewParams
                 && newFeedItem.data is PurchaseReviewParams
-                && ((oldFeedItem.data as PurchaseReviewParams).reviewUuid ==
-                (newFeedItem.data as PurchaseReviewParams).reviewUuid
-                || (oldFeedItem.data as PurchaseReviewParams).reviewIdo ==
-                (newFeedItem.data as PurchaseReviewParams).reviewIdo)
+                && (oldFeedItem.data.reviewUuid ==
+                newFeedItem.data.reviewUuid
+                || oldFeedItem.data.reviewIdo ==
+                newFeedItem.data.reviewIdo)
 
     /**
      * Сравнивает идентификаторы элементов двух разных списков.

@@ -1361,7 +1361,7 @@ internal class PurchaseDetailsPresenter(
     internal fun onPurchaseItemClick(item: PurchaseData) {
         viewModel?.let { purchase ->
             val canShowItems = purchase.canViewItemsDetails
-                    || paramBy is PurchaseDetailsParamBy.PrestoTableOrder && (paramBy as PurchaseDetailsParamBy.PrestoTableOrder).draft
+                    || paramBy is PurchaseDetailsParamBy.PrestoTableOrder && paramBy.draft
             purchase.items
                 .toFlat()
                 .find {
@@ -1503,7 +1503,7 @@ internal class PurchaseDetailsPresenter(
 
         if (paramBy is PurchaseDetailsParamBy.PrestoTableOrder && !promocodeAdded) {
             routerProxy.executeWithoutThrottle { val router = this
-                router.setFragmentResult((paramBy as PurchaseDetailsParamBy.PrestoTableOrder).resultKey, result)
+                router.setFragmentResult(paramBy.resultKey, result)
             }
         }
 
@@ -1534,7 +1534,7 @@ internal class PurchaseDetailsPresenter(
                     // are ignored. Only the first matching flag adds a button, so at most one of
                     // PRODUCE, REPEAT_RESERVATION and REPEAT is added.
                     paramBy is PurchaseDetailsParamBy.PrestoTableOrder -> {
-                        val tableOrder = paramBy as PurchaseDetailsParamBy.PrestoTableOrder
+                        val tableOrder = paramBy
                         // For a draft, PRODUCE is added unless payment is required. For a
                         // non-draft, PAY is added only when payment is required.
                         if (tableOrder.draft) {
@@ -1557,7 +1557,7 @@ internal class PurchaseDetailsPresenter(
 
                 if (isFullyLoaded) {
                     // A non-draft table order always gets an empty button list here.
-                    val buttons = if (paramBy !is PurchaseDetailsParamBy.PrestoTableOrder || (paramBy as PurchaseDetailsParamBy.PrestoTableOrder).draft) {
+                    val buttons = if (paramBy !is PurchaseDetailsParamBy.PrestoTableOrder || paramBy.draft) {
                         buttonList
                     } else {
                         listOf()
@@ -2114,8 +2114,8 @@ internal class PurchaseDetailsPresenter(
                             // user; any other error logs its own message and shows the generic
                             // repeat error string.
                             val isOnline = it is RepeatOrderException
-                            val errorMsg = if (isOnline) (it as RepeatOrderException).errorMessage else it.message
-                            val errorUserMsg = if (isOnline) (it as RepeatOrderException).errorUserMessage else resourceProvider
+                            val errorMsg = if (isOnline) it.errorMessage else it.message
+                            val errorUserMsg = if (isOnline) it.errorUserMessage else resourceProvider
                                 .getString(R.string.purchase_details_repeat_order_error)
 
                             mView?.showRepeatError(errorUserMsg)
@@ -2564,7 +2564,7 @@ internal class PurchaseDetailsPresenter(
         // The prompt to authorize after paying is needed only for a non-draft table order made
         // while not authorized. onViewModelLoaded clears the flag after showing the prompt once.
         wasPaymentAtTableWithoutAuth = paramBy is PurchaseDetailsParamBy.PrestoTableOrder
-                && !(paramBy as PurchaseDetailsParamBy.PrestoTableOrder).draft && !isAuthorized
+                && !paramBy.draft && !isAuthorized
         // The purchase nav tab is selected only when no authorization prompt is pending.
         isSelectPurchaseNavTab = !wasPaymentAtTableWithoutAuth
 
