@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import ru.obnera.declaration.feature.citychooser.CityChooserParams
-import ru.obnera.domain.utils.feature.location.LocationService
 import ru.obnera.models.model.Coordinates
 import ru.gardetra.sbis.android_ext_decl.getParcelableUniversally
 import ru.gardetra.sbis.base_components.BaseFragment
@@ -58,7 +57,7 @@ class CityChooserFragment : BaseFragment(), FragmentBackPress, DefaultViewInsetD
      * Null when the location service has no last location; only latitude and longitude are kept.
      */
     private fun getUserCoordinates(): Coordinates? =
-        (CityChooserPlugin.locationService.get() as LocationService).getLastLocation()
+        CityChooserPlugin.locationService.get().getLastLocation()
             ?.run { Coordinates(this.latitude, this.longitude) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,12 +5,9 @@ import io.reactivex.disposables.Disposable
 import java.util.UUID
 import ru.evlaria.clients.common.generated.CityException
 import ru.evlaria.clients.common.generated.CityExceptionStatusCode
-import ru.obnera.domain.city.CityCommandProvider
-import ru.obnera.domain.utils.feature.CityChooserCityEventProvider
 import ru.obnera.models.model.City
 import ru.obnera.models.model.CityChooserModel
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.SelectionListener
-import ru.gardetra.sbis.viper.informer.GlobalInformerInterface
 import ru.gardetra.showcase.citychooser.CityChooserPlugin
 
 /**
@@ -22,7 +19,7 @@ class CityChooserSelectionListener(
 ) : SelectionListener<CityChooserModel, AppCompatActivity> {
 
     override fun onComplete(context: AppCompatActivity, result: CityChooserModel) {
-        with((CityChooserPlugin.cityCommandProvider.get() as CityCommandProvider)) {
+        with(CityChooserPlugin.cityCommandProvider.get()) {
             // Declared before subscribe so the callbacks can dispose it. If the source emits
             // before subscribe returns, it is still null there and disposing does nothing.
             var disposer: Disposable? = null
@@ -42,7 +39,7 @@ class CityChooserSelectionListener(
                     // subscription ended after the first one. In set-default mode the stream keeps
                     // running.
                     if (!setAsDefaultNeeded && city != City.stub()) {
-                        (CityChooserPlugin.cityChooserCityEventProvider.get() as CityChooserCityEventProvider).cityChooserCityEventSubject.onNext(
+                        CityChooserPlugin.cityChooserCityEventProvider.get().cityChooserCityEventSubject.onNext(
                             city
                         )
                         disposer?.dispose()
@@ -50,7 +47,7 @@ class CityChooserSelectionListener(
                 }
                 .doOnError { throwable ->
                     if ((throwable as? CityException)?.errorStatus == CityExceptionStatusCode.NETWORK_ERROR) {
-                        (CityChooserPlugin.globalInformerInterface.get() as GlobalInformerInterface).showNetworkErrorInformer()
+                        CityChooserPlugin.globalInformerInterface.get().showNetworkErrorInformer()
                     }
                     // Any error closes the screen; only network errors also show the informer.
                     context.supportFragmentManager.popBackStack()
