@@ -21,7 +21,7 @@ object CompanyMapPlugin:
 
     lateinit var featureProvider: FeatureProvider<CommonSingletonComponent>
 
-    fun getComponent()  = componentLazy.value as CompanyMapComponent
+    fun getComponent()  = componentLazy.value
 
     override val customizationOptions = Unit
 

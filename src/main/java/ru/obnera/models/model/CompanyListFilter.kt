@@ -166,7 +166,7 @@ class CompanyListFilter : ListFilter(), Serializable {
     /**
      * Строит [CompanyFilter] по текущим параметрам фильтра.
      */
-    fun map() = queryBuilder().build() as CompanyFilter
+    fun map() = queryBuilder().build()
 
     companion object
 }

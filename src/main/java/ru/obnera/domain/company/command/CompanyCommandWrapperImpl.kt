@@ -254,7 +254,7 @@ class CompanyCommandWrapperImpl(
             queryNavigationNeeded = false
         }
         val filter = companyListFilter.queryBuilder()
-            .build() as CompanyFilter
+            .build()
 
         val filterHash = Ref.ObjectRef<Long?>()
         var listEventListenerSubscription: Subscription? = null
@@ -307,7 +307,7 @@ class CompanyCommandWrapperImpl(
      * Выполнение запроса на получение списка компаний с подпиской на события
      */
     override fun loadSalePointList(filter: CompanyListFilter): Observable<ArrayList<Company>> {
-        val queryFilter = filter.queryBuilder().build() as CompanyFilter
+        val queryFilter = filter.queryBuilder().build()
 
         val filterHash = Ref.ObjectRef<Long?>()
         var listEventListenerSubscription: Subscription? = null

@@ -24,7 +24,7 @@ class DiscountCardListFilter : ListFilter(), Serializable {
             return ControllerCardListFilter(
                 mSearchQuery,
                 Pagination(
-                    (mAnchorModel as CardInfo?)?.let { CardAnchor(it.updateTime) },
+                    mAnchorModel?.let { CardAnchor(it.updateTime) },
                     DirectionType.FORWARD,
                     mItemsCount.toLong()
                 )

@@ -42,7 +42,7 @@ internal class ChipHolder(
         // bound. Each click emits the click first and then the selection.
         itemView.setOnClickListener {
             onItemClick.onNext(dataModel)
-            folderSelections.onNext(FolderSelection(dataModel as ChipsMenuFolderItem, false))
+            folderSelections.onNext(FolderSelection(dataModel, false))
         }
     }
 

@@ -48,7 +48,7 @@ internal class NameHolder(
         // is emitted before the selection.
         itemView.setOnClickListener {
             onItemClick.onNext(item)
-            folderSelections.onNext(FolderSelection(dataModel as ChipsMenuFolderItem, false))
+            folderSelections.onNext(FolderSelection(dataModel, false))
         }
     }
 
