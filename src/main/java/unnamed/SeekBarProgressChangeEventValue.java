@@ -9,15 +9,15 @@ public final class SeekBarProgressChangeEventValue extends SeekBarProgressChange
     public final int progress;
     public final boolean fromUser;
 
-    public SeekBarProgressChangeEventValue(SeekBar seekBar, int i, boolean z) {
+    public SeekBarProgressChangeEventValue(SeekBar view, int progress, boolean fromUser) {
         // A null view is rejected here, so equals, hashCode and toString can dereference it
         // without checks.
-        if (seekBar == null) {
+        if (view == null) {
             throw new NullPointerException("Null view");
         }
-        this.view = seekBar;
-        this.progress = i;
-        this.fromUser = z;
+        this.view = view;
+        this.progress = progress;
+        this.fromUser = fromUser;
     }
 
     @Override
