@@ -10,8 +10,8 @@ import java.util.function.Predicate;
 public final class ConstructorNameFilter implements Predicate {
     public final String name;
 
-    public ConstructorNameFilter(String str) {
-        this.name = str;
+    public ConstructorNameFilter(String name) {
+        this.name = name;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.function.Predicate;
 public final class KotlinNamePredicate implements Predicate {
     public final String name;
 
-    public KotlinNamePredicate(String str) {
-        this.name = str;
+    public KotlinNamePredicate(String name) {
+        this.name = name;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhan
 public class PredefinedEnhancementFunction implements Function1 {
     public final String signature;
 
-    public PredefinedEnhancementFunction(String str) {
-        this.signature = str;
+    public PredefinedEnhancementFunction(String signature) {
+        this.signature = signature;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhan
 public class PredefinedEnhancementFunction3 implements Function1 {
     public final String name;
 
-    public PredefinedEnhancementFunction3(String str) {
-        this.name = str;
+    public PredefinedEnhancementFunction3(String name) {
+        this.name = name;
     }
 
     @Override // kotlin.jvm.functions.Function1
