@@ -37,29 +37,29 @@ public class LastEntryCachedMap {
         this.lastEntry = null;
     }
 
-    public final boolean containsKey(Object obj) {
-        return getCachedValue(obj) != null || this.delegate.containsKey(obj);
+    public final boolean containsKey(Object key) {
+        return getCachedValue(key) != null || this.delegate.containsKey(key);
     }
 
-    public Object get(Object obj) {
-        Preconditions.checkNotNull(obj);
-        Object cachedValue = getCachedValue(obj);
-        return cachedValue == null ? loadFromDelegate(obj) : cachedValue;
+    public Object get(Object key) {
+        Preconditions.checkNotNull(key);
+        Object cachedValue = getCachedValue(key);
+        return cachedValue == null ? loadFromDelegate(key) : cachedValue;
     }
 
-    public Object getCachedValue(Object obj) {
+    public Object getCachedValue(Object key) {
         Map.Entry entry = this.lastEntry;
         // Keys are compared by identity, not equals, so an equal but distinct key object misses
         // the cache.
-        if (entry == null || entry.getKey() != obj) {
+        if (entry == null || entry.getKey() != key) {
             return null;
         }
         return entry.getValue();
     }
 
-    public final Object loadFromDelegate(Object obj) {
-        Preconditions.checkNotNull(obj);
-        return this.delegate.get(obj);
+    public final Object loadFromDelegate(Object key) {
+        Preconditions.checkNotNull(key);
+        return this.delegate.get(key);
     }
 
     public final Object put(Object key, Object value) {
@@ -71,17 +71,17 @@ public class LastEntryCachedMap {
         return this.delegate.put(key, value);
     }
 
-    public final Object remove(Object obj) {
-        Preconditions.checkNotNull(obj);
+    public final Object remove(Object key) {
+        Preconditions.checkNotNull(key);
         clearLastEntry();
-        return this.delegate.remove(obj);
+        return this.delegate.remove(key);
     }
 
     public final Set keySet() {
         return new AbstractSet() {
             @Override
-            public boolean contains(Object obj) {
-                return LastEntryCachedMap.this.containsKey(obj);
+            public boolean contains(Object key) {
+                return LastEntryCachedMap.this.containsKey(key);
             }
 
             @Override
