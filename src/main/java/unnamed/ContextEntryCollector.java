@@ -16,14 +16,14 @@ public final class ContextEntryCollector implements for_ {
 
     @Override
     public ArrayList strictfp_() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList entries = new ArrayList();
         for (Integer id : bz.s2.a(this.context).strictfp_()) {
             for (return_ entry : bz.s2.b(this.context, id).strictfp_()) {
-                if (!arrayList.contains(entry) && entry.private__2() != bz.a_2.None) {
-                    arrayList.add(entry);
+                if (!entries.contains(entry) && entry.private__2() != bz.a_2.None) {
+                    entries.add(entry);
                 }
             }
         }
-        return arrayList;
+        return entries;
     }
 }
