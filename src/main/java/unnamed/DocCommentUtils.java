@@ -10,9 +10,9 @@ public abstract class DocCommentUtils {
      * Returns a new mutable list with the first-sentence trees, then the body trees.
      */
     public static List flattenDocComment(DocCommentTree docCommentTree) {
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(docCommentTree.getFirstSentence());
-        arrayList.addAll(docCommentTree.getBody());
-        return arrayList;
+        ArrayList trees = new ArrayList();
+        trees.addAll(docCommentTree.getFirstSentence());
+        trees.addAll(docCommentTree.getBody());
+        return trees;
     }
 }
