@@ -76,7 +76,7 @@ public class TelephonyCellInfoSource implements CellInfoProvider {
 
     @Override // bz.CellInfoProvider
     public List<CellInfoRecord> getCellInfoList() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList records = new ArrayList();
         TelephonyManager telephonyManager = getTelephonyManager();
         if (telephonyManager != null) {
             // Both clocks are read once, so every record in one call shares the same timestamps.
@@ -86,10 +86,10 @@ public class TelephonyCellInfoSource implements CellInfoProvider {
                 CellInfoRecord record = CellInfoConverter.convert(cellInfo, wallClockTime, elapsedTime);
                 // Cells that fail conversion (null) are dropped before the filter runs.
                 if (record != null && this.filter.accept(record)) {
-                    arrayList.add(record);
+                    records.add(record);
                 }
             }
         }
-        return arrayList;
+        return records;
     }
 }
