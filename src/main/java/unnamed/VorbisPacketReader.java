@@ -72,9 +72,9 @@ public final class VorbisPacketReader extends StreamReader {
         VorbisUtil.VorbisIdHeader vorbisIdHeader = readSetupHeaders.idHeader;
         // Initialization data is the id header bytes, then the raw setup packet. Comments go to
         // metadata instead.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(vorbisIdHeader.data);
-        arrayList.add(readSetupHeaders.setupPacket);
+        ArrayList initializationData = new ArrayList();
+        initializationData.add(vorbisIdHeader.data);
+        initializationData.add(readSetupHeaders.setupPacket);
         Metadata parseVorbisComments = VorbisUtil.parseVorbisComments(ImmutableList.copyOf(readSetupHeaders.commentHeader.comments));
         Format.Builder setInitializationData = new Format.Builder()
                 .setSampleMimeType("audio/vorbis")
@@ -82,7 +82,7 @@ public final class VorbisPacketReader extends StreamReader {
                 .setPeakBitrate(vorbisIdHeader.bitrateMaximum)
                 .setChannelCount(vorbisIdHeader.channels)
                 .setSampleRate(vorbisIdHeader.sampleRate)
-                .setInitializationData(arrayList)
+                .setInitializationData(initializationData)
                 .setMetadata(parseVorbisComments);
         setupData.format = setInitializationData.build();
         return true;
