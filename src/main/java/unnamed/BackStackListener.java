@@ -25,8 +25,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.onBackStackChangeCommitted(this, fragment, z);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.onBackStackChangeCommitted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -35,8 +35,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.onBackStackChangeStarted(this, fragment, z);
+    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.onBackStackChangeStarted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener

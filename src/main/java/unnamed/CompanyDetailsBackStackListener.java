@@ -27,8 +27,8 @@ public final class CompanyDetailsBackStackListener implements FragmentManager.On
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.dispatchCommitted(this, fragment, z);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.dispatchCommitted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -37,8 +37,8 @@ public final class CompanyDetailsBackStackListener implements FragmentManager.On
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.dispatchStarted(this, fragment, z);
+    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.dispatchStarted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
