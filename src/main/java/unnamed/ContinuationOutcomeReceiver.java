@@ -31,9 +31,9 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(obj);
+            this.continuation.resumeWith(result);
         }
     }
 
