@@ -25,9 +25,9 @@ public abstract class MutableFloatStates {
         mutableFloatState.setFloatValue(value);
     }
 
-    public static void setBoxedValue(MutableFloatState mutableFloatState, Object obj) {
-        // obj must be a non-null Number; it is narrowed to float before storing.
-        mutableFloatState.setValue(((Number) obj).floatValue());
+    public static void setBoxedValue(MutableFloatState mutableFloatState, Object value) {
+        // value must be a non-null Number; it is narrowed to float before storing.
+        mutableFloatState.setValue(((Number) value).floatValue());
     }
 
     public static void updateFloat(MutableFloatState mutableFloatState, float value) {
