@@ -15,8 +15,8 @@ public final class StringResponseConverter implements Converter {
     }
 
     @Override
-    public Object convert(Object obj) throws IOException {
+    public Object convert(Object value) throws IOException {
         // Untyped bridge that casts to ResponseBody and delegates to the typed overload.
-        return convert((ResponseBody) obj);
+        return convert((ResponseBody) value);
     }
 }
