@@ -18,16 +18,16 @@ public class ForkPointFunction implements Function1 {
     public final TypeSystemContext context;
     public final SimpleTypeMarker type;
 
-    public ForkPointFunction(Collection collection, TypeCheckerState typeCheckerState, TypeSystemContext typeSystemContext, SimpleTypeMarker simpleTypeMarker) {
-        this.types = collection;
-        this.state = typeCheckerState;
-        this.context = typeSystemContext;
-        this.type = simpleTypeMarker;
+    public ForkPointFunction(Collection types, TypeCheckerState state, TypeSystemContext context, SimpleTypeMarker type) {
+        this.types = types;
+        this.state = state;
+        this.context = context;
+        this.type = type;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Object invoke(Object forkPointContext) {
         // The argument must be a ForkPointContext, or the cast throws.
-        return AbstractTypeChecker.a(this.types, this.state, this.context, this.type, (TypeCheckerState.ForkPointContext) obj);
+        return AbstractTypeChecker.a(this.types, this.state, this.context, this.type, (TypeCheckerState.ForkPointContext) forkPointContext);
     }
 }
