@@ -10,8 +10,8 @@ import java.util.function.Function;
 public final class MethodElementCaster implements Function {
     public final Class targetType;
 
-    public MethodElementCaster(Class cls) {
-        this.targetType = cls;
+    public MethodElementCaster(Class targetType) {
+        this.targetType = targetType;
     }
 
     @Override
@@ -20,10 +20,10 @@ public final class MethodElementCaster implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object executableElement) {
         // The input is cast to XExecutableElement before targetType.cast, so a wrong input throws
         // ClassCastException there; a null input passes through every cast.
-        return (XMethodElement) this.targetType.cast((XExecutableElement) obj);
+        return (XMethodElement) this.targetType.cast((XExecutableElement) executableElement);
     }
 
     @Override
