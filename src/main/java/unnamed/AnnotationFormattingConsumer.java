@@ -19,9 +19,9 @@ public final class AnnotationFormattingConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object annotation) {
         // Non-XAnnotation input throws ClassCastException.
-        MethodSignatureFormatter.b(this.builder, (XAnnotation) obj);
+        MethodSignatureFormatter.b(this.builder, (XAnnotation) annotation);
     }
 
     @Override // java.util.function.Consumer

@@ -23,9 +23,9 @@ public final class AnnotationKeyPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object annotation) {
         // The argument must be an XAnnotation or the cast throws ClassCastException. and, negate
         // and or use the j$ Predicate default implementations.
-        return MapKeys.a((XAnnotation) obj);
+        return MapKeys.a((XAnnotation) annotation);
     }
 }

@@ -27,7 +27,7 @@ public final class AnnotationPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return MethodSignatureFormatter.d((XAnnotation) obj);
+    public final boolean test(Object annotation) {
+        return MethodSignatureFormatter.d((XAnnotation) annotation);
     }
 }

@@ -21,8 +21,8 @@ public final class AnnotationValidatorConsumer
   }
 
   @Override // java.util.function.Consumer
-  public final void accept(Object obj) {
-    DaggerSuperficialValidation.e(validation, (XAnnotation) obj);
+  public final void accept(Object annotation) {
+    DaggerSuperficialValidation.e(validation, (XAnnotation) annotation);
   }
 
   @Override // java.util.function.Consumer

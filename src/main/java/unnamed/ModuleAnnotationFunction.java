@@ -29,8 +29,8 @@ public final class ModuleAnnotationFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return ModuleAnnotation.a(this.context, this.element, (XAnnotation) obj);
+    public final Object apply(Object annotation) {
+        return ModuleAnnotation.a(this.context, this.element, (XAnnotation) annotation);
     }
 
     public Function compose(Function before) {
