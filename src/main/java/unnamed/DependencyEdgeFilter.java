@@ -23,9 +23,9 @@ public final class DependencyEdgeFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object edge) {
         // Only dagger.internal.codegen.model DependencyEdge values may be tested; other objects
         // fail the cast. DiagnosticMessageGenerator.l makes the decision.
-        return DiagnosticMessageGenerator.l((BindingGraph.DependencyEdge) obj);
+        return DiagnosticMessageGenerator.l((BindingGraph.DependencyEdge) edge);
     }
 }

@@ -35,9 +35,9 @@ public final class DependencyEdgePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object edge) {
         // Any input that is not a BindingGraph.DependencyEdge throws ClassCastException before the
         // filter is consulted.
-        return BindingGraphEdgeFilter.matches(this.filter, this.graph, (BindingGraph.DependencyEdge) obj);
+        return BindingGraphEdgeFilter.matches(this.filter, this.graph, (BindingGraph.DependencyEdge) edge);
     }
 }

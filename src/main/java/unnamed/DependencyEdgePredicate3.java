@@ -14,8 +14,8 @@ import java.util.function.Predicate;
 public final class DependencyEdgePredicate3 implements Predicate {
 
     @Override
-    public final boolean test(final Object obj) {
-        return DiagnosticMessageGenerator.n((BindingGraph.DependencyEdge) obj);
+    public final boolean test(final Object edge) {
+        return DiagnosticMessageGenerator.n((BindingGraph.DependencyEdge) edge);
     }
 
     @Override

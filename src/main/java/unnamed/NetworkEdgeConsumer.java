@@ -18,10 +18,10 @@ public final class NetworkEdgeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object edge) {
         // Each accepted edge goes to BindingGraph.a with the captured graph and network. Elements
         // must be dagger.model DependencyEdge instances.
-        BindingGraph.a(this.bindingGraph, this.network, (BindingGraph.DependencyEdge) obj);
+        BindingGraph.a(this.bindingGraph, this.network, (BindingGraph.DependencyEdge) edge);
     }
 
     public Consumer andThen(Consumer consumer) {
