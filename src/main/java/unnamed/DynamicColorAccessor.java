@@ -18,10 +18,10 @@ public final class DynamicColorAccessor implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object scheme) {
         // Input must be a DynamicScheme; the result is whatever the static call returns,
         // unchanged.
-        return MaterialDynamicColors.J(this.materialDynamicColors, (DynamicScheme) obj);
+        return MaterialDynamicColors.J(this.materialDynamicColors, (DynamicScheme) scheme);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class DynamicColorApplier implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object scheme) {
         // Input must be a DynamicScheme; the result is whatever the static call returns,
         // unchanged.
-        return MaterialDynamicColors.L1(this.materialDynamicColors, (DynamicScheme) obj);
+        return MaterialDynamicColors.L1(this.materialDynamicColors, (DynamicScheme) scheme);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class DynamicColorRoleFunction
   }
 
   @Override // java.util.function.Function
-  public final Object apply(Object obj) {
-    return MaterialDynamicColors.f(colors, (DynamicScheme) obj);
+  public final Object apply(Object scheme) {
+    return MaterialDynamicColors.f(colors, (DynamicScheme) scheme);
   }
 
   @Override // java.util.function.Function

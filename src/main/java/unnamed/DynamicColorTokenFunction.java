@@ -21,8 +21,8 @@ public final class DynamicColorTokenFunction
   }
 
   @Override // java.util.function.Function
-  public final Object apply(Object obj) {
-    return MaterialDynamicColors.S1(colors, (DynamicScheme) obj);
+  public final Object apply(Object scheme) {
+    return MaterialDynamicColors.S1(colors, (DynamicScheme) scheme);
   }
 
   @Override // java.util.function.Function

@@ -20,8 +20,8 @@ public final class DynamicSchemeMapper2 implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return MaterialDynamicColors.K1(this.colors, (DynamicScheme) obj);
+    public final Object apply(Object scheme) {
+        return MaterialDynamicColors.K1(this.colors, (DynamicScheme) scheme);
     }
 
     @Override
