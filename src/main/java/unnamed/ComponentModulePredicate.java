@@ -33,7 +33,7 @@ public final class ComponentModulePredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return MethodElementUtils.hasModule(this.descriptor, (ModuleDescriptor) obj);
+    public final boolean test(Object module) {
+        return MethodElementUtils.hasModule(this.descriptor, (ModuleDescriptor) module);
     }
 }

@@ -27,8 +27,8 @@ public final class ImplicitlyIncludedModulePredicate implements Predicate {
   }
 
   @Override // java.util.function.Predicate
-  public final boolean test(Object obj) {
+  public final boolean test(Object module) {
     // Any argument other than a ModuleDescriptor throws ClassCastException.
-    return ((ModuleDescriptor) obj).isImplicitlyIncluded();
+    return ((ModuleDescriptor) module).isImplicitlyIncluded();
   }
 }

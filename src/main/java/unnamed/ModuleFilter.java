@@ -27,7 +27,7 @@ public final class ModuleFilter implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return Modules.q((Symbol.ModuleSymbol) obj);
+    public final boolean test(Object module) {
+        return Modules.q((Symbol.ModuleSymbol) module);
     }
 }

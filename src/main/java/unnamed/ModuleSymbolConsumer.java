@@ -22,9 +22,9 @@ public final class ModuleSymbolConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object module) {
         // Non-ModuleSymbol input throws ClassCastException.
-        Modules.f(this.allModules, this.rootModules, (Symbol.ModuleSymbol) obj);
+        Modules.f(this.allModules, this.rootModules, (Symbol.ModuleSymbol) module);
     }
 
     @Override // java.util.function.Consumer
