@@ -19,9 +19,9 @@ public final class ComponentRequirementMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object requirement) {
         // Input that is not a ComponentRequirement fails the cast with ClassCastException.
-        return MethodElementUtils.mapRequirement(this.className, (ComponentRequirement) obj);
+        return MethodElementUtils.mapRequirement(this.className, (ComponentRequirement) requirement);
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class RequirementResolver implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object requirement) {
         // Any input that is not a ComponentRequirement throws ClassCastException before the
         // factory is called.
-        return BindingGraphFactory.e(this.factory, this.creatorDescriptor, (ComponentRequirement) obj);
+        return BindingGraphFactory.e(this.factory, this.creatorDescriptor, (ComponentRequirement) requirement);
     }
 
     @Override
