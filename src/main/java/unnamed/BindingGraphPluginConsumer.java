@@ -24,8 +24,8 @@ public final class BindingGraphPluginConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        dagger.internal.codegen.bindinggraphvalidation.a_2.c(owner, context, graph, (ValidationBindingGraphPlugin) obj);
+    public final void accept(Object plugin) {
+        dagger.internal.codegen.bindinggraphvalidation.a_2.c(owner, context, graph, (ValidationBindingGraphPlugin) plugin);
     }
 
     public Consumer andThen(Consumer consumer) {

@@ -15,7 +15,7 @@ public final class PluginEndConsumer implements java.util.function.Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BindingGraphPlugin) obj).onPluginEnd();
+    public final void accept(Object plugin) {
+        ((BindingGraphPlugin) plugin).onPluginEnd();
     }
 }
