@@ -20,10 +20,10 @@ public final class BindingMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object binding) {
         // Each Binding is passed to a_2.a together with the captured owner. Inputs that are not
         // Binding throw ClassCastException.
-        return BindingGraphFactory.c.a_2.a(this.owner, (Binding) obj);
+        return BindingGraphFactory.c.a_2.a(this.owner, (Binding) binding);
     }
 
     public Function compose(Function function) {

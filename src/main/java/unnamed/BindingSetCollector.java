@@ -21,8 +21,8 @@ public final class BindingSetCollector
   }
 
   @Override // java.util.function.Consumer
-  public final void accept(Object obj) {
-    builder.add_2((ProvisionBinding) obj);
+  public final void accept(Object binding) {
+    builder.add_2((ProvisionBinding) binding);
   }
 
   @Override // java.util.function.Consumer
