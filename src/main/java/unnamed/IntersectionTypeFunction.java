@@ -16,7 +16,7 @@ public class IntersectionTypeFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        return IntersectionTypeConstructor.a(this.function, (KotlinType) obj);
+    public Object invoke(Object type) {
+        return IntersectionTypeConstructor.a(this.function, (KotlinType) type);
     }
 }

@@ -26,9 +26,9 @@ public final class TypeMappingFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object type) {
 
-        return Types.TypeMapping.a(mapping, argument, (Type) obj);
+        return Types.TypeMapping.a(mapping, argument, (Type) type);
     }
 
     public Function compose(Function function) {

@@ -30,9 +30,9 @@ public final class TypeNameFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object type) {
         // Each XType is passed with the ClassName fixed at construction to U.c. Other input types
         // throw ClassCastException.
-        return dagger.internal.codegen.writing.U.c(this.className, (XType) obj);
+        return dagger.internal.codegen.writing.U.c(this.className, (XType) type);
     }
 }

@@ -32,8 +32,8 @@ public final class TypeValidationPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object type) {
         // The value must be an XType or the cast throws ClassCastException.
-        return dagger.internal.codegen.validation.A.a(this.validator, (XType) obj);
+        return dagger.internal.codegen.validation.A.a(this.validator, (XType) type);
     }
 }

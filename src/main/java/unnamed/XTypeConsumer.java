@@ -22,8 +22,8 @@ public final class XTypeConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object type) {
         // A non-XType argument throws ClassCastException.
-        dagger.internal.codegen.validation.C.a_2.o(this.validator, (XType) obj);
+        dagger.internal.codegen.validation.C.a_2.o(this.validator, (XType) type);
     }
 }

@@ -36,9 +36,9 @@ public final class XTypePairPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object type) {
         // The argument must be an XType. The stored types go first, in constructor order, then the
         // tested one.
-        return InjectValidator.d(this.firstType, this.secondType, (XType) obj);
+        return InjectValidator.d(this.firstType, this.secondType, (XType) type);
     }
 }
