@@ -30,7 +30,7 @@ public final class DiagnosticFilter implements java.util.function.Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return JavaInput.b((JCDiagnostic) obj);
+    public final boolean test(Object diagnostic) {
+        return JavaInput.b((JCDiagnostic) diagnostic);
     }
 }

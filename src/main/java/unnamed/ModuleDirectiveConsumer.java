@@ -26,7 +26,7 @@ public final class ModuleDirectiveConsumer implements java.util.function.Consume
     }
 
     @Override
-    public final void accept(Object obj) {
-        Modules.e.h(this.owner, (JCTree.JCDirective) obj);
+    public final void accept(Object directive) {
+        Modules.e.h(this.owner, (JCTree.JCDirective) directive);
     }
 }

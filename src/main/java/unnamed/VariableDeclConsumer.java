@@ -16,7 +16,7 @@ public final class VariableDeclConsumer implements java.util.function.Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Analyzer.i.a((JCTree.JCVariableDecl) obj);
+    public final void accept(Object variableDecl) {
+        Analyzer.i.a((JCTree.JCVariableDecl) variableDecl);
     }
 }
