@@ -11,7 +11,7 @@ public class OperatorCheckFunction implements Function1 {
     public static final OperatorCheckFunction INSTANCE = new OperatorCheckFunction();
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        return OperatorChecks.a((FunctionDescriptor) obj);
+    public Object invoke(Object functionDescriptor) {
+        return OperatorChecks.a((FunctionDescriptor) functionDescriptor);
     }
 }

@@ -15,9 +15,9 @@ public class PredefinedEnhancementFunction implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object functionEnhancementBuilder) {
         // The argument must be a FunctionEnhancementBuilder, otherwise the cast fails.
         return PredefinedEnhancementInfoKt.e0(this.signature,
-                (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) obj);
+                (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) functionEnhancementBuilder);
     }
 }

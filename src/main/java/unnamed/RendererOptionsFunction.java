@@ -12,7 +12,7 @@ public class RendererOptionsFunction implements Function1 {
     public static final RendererOptionsFunction INSTANCE = new RendererOptionsFunction();
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        return DescriptorRenderer.o((DescriptorRendererOptions) obj);
+    public Object invoke(Object options) {
+        return DescriptorRenderer.o((DescriptorRendererOptions) options);
     }
 }
