@@ -28,8 +28,8 @@ public final class AnnotationProcessorFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object step) {
         // Input that is not a Step throws ClassCastException. andThen and compose wrap this call.
-        return BasicAnnotationProcessor.c(this.processor, (BasicAnnotationProcessor.Step) obj);
+        return BasicAnnotationProcessor.c(this.processor, (BasicAnnotationProcessor.Step) step);
     }
 }

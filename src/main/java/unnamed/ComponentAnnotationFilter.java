@@ -18,9 +18,9 @@ public final class ComponentAnnotationFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object componentAnnotation) {
         // Each tested element must be a ComponentAnnotation; anything else fails the cast.
-        return ComponentValidator.a_2.a_3.d(this.validator, (ComponentAnnotation) obj);
+        return ComponentValidator.a_2.a_3.d(this.validator, (ComponentAnnotation) componentAnnotation);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ComponentValidatorFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ComponentValidator.c(validator, (XTypeElement) obj);
+    public final Object apply(Object typeElement) {
+        return ComponentValidator.c(validator, (XTypeElement) typeElement);
     }
 
     public Function compose(Function function) {

@@ -29,9 +29,9 @@ public final class ConstructorNameFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object constructor) {
         // The name fixed at construction is passed with every tested constructor to
         // ModuleProxies.c. Inputs must be XConstructorElement or the cast throws.
-        return ModuleProxies.c(this.name, (XConstructorElement) obj);
+        return ModuleProxies.c(this.name, (XConstructorElement) constructor);
     }
 }

@@ -26,9 +26,9 @@ public final class ExecutableValueMapper implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object executableElement) {
         // Non-ExecutableElement input throws ClassCastException.
-        return SimpleAnnotationMirror.a(this.values, (ExecutableElement) obj);
+        return SimpleAnnotationMirror.a(this.values, (ExecutableElement) executableElement);
     }
 
     @Override // java.util.function.Function

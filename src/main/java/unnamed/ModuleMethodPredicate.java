@@ -28,8 +28,8 @@ public final class ModuleMethodPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object method) {
         // The input must be an XMethodElement.
-        return ModuleDescriptor.Factory.g((XMethodElement) obj);
+        return ModuleDescriptor.Factory.g((XMethodElement) method);
     }
 }
