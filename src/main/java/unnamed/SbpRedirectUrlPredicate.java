@@ -21,9 +21,9 @@ public final class SbpRedirectUrlPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object url) {
         // The tested object is cast to String, so any other type throws ClassCastException. and,
         // or and negate compose through PredicateDefaults.
-        return SBPRedirectUrlInterceptorFactory.isRedirectUrl((String) obj);
+        return SBPRedirectUrlInterceptorFactory.isRedirectUrl((String) url);
     }
 }
