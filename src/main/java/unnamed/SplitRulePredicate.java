@@ -23,8 +23,8 @@ public final class SplitRulePredicate
   }
 
   @Override // java.util.function.Predicate
-  public final boolean test(Object obj) {
-    return EmbeddingAdapter.e(splitRule, (WindowMetrics) obj);
+  public final boolean test(Object windowMetrics) {
+    return EmbeddingAdapter.e(splitRule, (WindowMetrics) windowMetrics);
   }
 
   @Override // java.util.function.Predicate
