@@ -14,15 +14,15 @@ import java.util.function.Predicate;
 public final class MembersInjectionTypePredicate implements Predicate {
     public final XTypeElement typeElement;
 
-    public MembersInjectionTypePredicate(XTypeElement xTypeElement) {
-        this.typeElement = xTypeElement;
+    public MembersInjectionTypePredicate(XTypeElement typeElement) {
+        this.typeElement = typeElement;
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object element) {
         // The captured element goes first and the tested element second; input that is not an
         // XTypeElement fails the cast.
-        return MembersInjectionBinding.k(this.typeElement, (XTypeElement) obj);
+        return MembersInjectionBinding.k(this.typeElement, (XTypeElement) element);
     }
 
     @Override
