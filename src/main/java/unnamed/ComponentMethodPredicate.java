@@ -29,11 +29,11 @@ public final class ComponentMethodPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        if (obj instanceof ComponentDescriptor.ComponentMethodDescriptor) {
-            return ComponentDescriptor.h((ComponentDescriptor.ComponentMethodDescriptor) obj);
+    public final boolean test(Object method) {
+        if (method instanceof ComponentDescriptor.ComponentMethodDescriptor) {
+            return ComponentDescriptor.h((ComponentDescriptor.ComponentMethodDescriptor) method);
         }
         // Any other input throws ClassCastException.
-        return ComponentDescriptor.p((XMethodElement) obj);
+        return ComponentDescriptor.p((XMethodElement) method);
     }
 }
