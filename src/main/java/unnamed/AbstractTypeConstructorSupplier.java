@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor;
 public class AbstractTypeConstructorSupplier implements Function0 {
     public final AbstractTypeConstructor typeConstructor;
 
-    public AbstractTypeConstructorSupplier(AbstractTypeConstructor abstractTypeConstructor) {
-        this.typeConstructor = abstractTypeConstructor;
+    public AbstractTypeConstructorSupplier(AbstractTypeConstructor typeConstructor) {
+        this.typeConstructor = typeConstructor;
     }
 
     @Override

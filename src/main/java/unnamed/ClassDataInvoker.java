@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.KClassImpl;
 public class ClassDataInvoker implements Function0 {
     public final KClassImpl kClass;
 
-    public ClassDataInvoker(KClassImpl kClassImpl) {
-        this.kClass = kClassImpl;
+    public ClassDataInvoker(KClassImpl kClass) {
+        this.kClass = kClass;
     }
 
     @Override // kotlin.jvm.functions.Function0

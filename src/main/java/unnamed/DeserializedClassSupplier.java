@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptor
 public class DeserializedClassSupplier implements Function0 {
     public final DeserializedClassDescriptor descriptor;
 
-    public DeserializedClassSupplier(DeserializedClassDescriptor deserializedClassDescriptor) {
-        this.descriptor = deserializedClassDescriptor;
+    public DeserializedClassSupplier(DeserializedClassDescriptor descriptor) {
+        this.descriptor = descriptor;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.KCallableImpl;
 public class KCallableInvoker implements Function0 {
     public final KCallableImpl callable;
 
-    public KCallableInvoker(KCallableImpl kCallableImpl) {
-        this.callable = kCallableImpl;
+    public KCallableInvoker(KCallableImpl callable) {
+        this.callable = callable;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.reflect.jvm.internal.KClassImpl;
 public class KClassDataSupplier implements Function0 {
     public final KClassImpl kClass;
 
-    public KClassDataSupplier(KClassImpl kClassImpl) {
-        this.kClass = kClassImpl;
+    public KClassDataSupplier(KClassImpl kClass) {
+        this.kClass = kClass;
     }
 
     @Override

@@ -7,9 +7,9 @@ public class KPackageInvoker implements Function0 {
     public final KPackageImpl.a_2 descriptorHolder;
     public final KPackageImpl kPackage;
 
-    public KPackageInvoker(KPackageImpl.a_2 holder, KPackageImpl kPackageImpl) {
+    public KPackageInvoker(KPackageImpl.a_2 holder, KPackageImpl kPackage) {
         this.descriptorHolder = holder;
-        this.kPackage = kPackageImpl;
+        this.kPackage = kPackage;
     }
 
     @Override

@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.Deserializ
 public class PackageFragmentSupplier implements Function0 {
     public final DeserializedPackageFragmentImpl fragment;
 
-    public PackageFragmentSupplier(DeserializedPackageFragmentImpl deserializedPackageFragmentImpl) {
-        this.fragment = deserializedPackageFragmentImpl;
+    public PackageFragmentSupplier(DeserializedPackageFragmentImpl fragment) {
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -9,8 +9,8 @@ import kotlin.reflect.jvm.internal.KPropertyImpl;
 public class PropertyInvoker implements Function0 {
     public final KPropertyImpl property;
 
-    public PropertyInvoker(KPropertyImpl kPropertyImpl) {
-        this.property = kPropertyImpl;
+    public PropertyInvoker(KPropertyImpl property) {
+        this.property = property;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -19,13 +19,13 @@ public class ValueParameterThunk implements Function0 {
     public final int index;
     public final ProtoBuf.ValueParameter parameterProto;
 
-    public ValueParameterThunk(MemberDeserializer memberDeserializer, ProtoContainer protoContainer, MessageLite messageLite, AnnotatedCallableKind annotatedCallableKind, int i, ProtoBuf.ValueParameter valueParameter) {
-        this.deserializer = memberDeserializer;
-        this.container = protoContainer;
-        this.proto = messageLite;
-        this.kind = annotatedCallableKind;
-        this.index = i;
-        this.parameterProto = valueParameter;
+    public ValueParameterThunk(MemberDeserializer deserializer, ProtoContainer container, MessageLite proto, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter parameterProto) {
+        this.deserializer = deserializer;
+        this.container = container;
+        this.proto = proto;
+        this.kind = kind;
+        this.index = index;
+        this.parameterProto = parameterProto;
     }
 
     @Override
