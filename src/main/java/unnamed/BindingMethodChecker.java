@@ -12,9 +12,9 @@ public final class BindingMethodChecker extends MethodValidatorBase {
     public final XMessager messager;
     public final AnyBindingMethodValidator validator;
 
-    public BindingMethodChecker(XMessager xMessager, AnyBindingMethodValidator anyBindingMethodValidator) {
-        this.messager = xMessager;
-        this.validator = anyBindingMethodValidator;
+    public BindingMethodChecker(XMessager messager, AnyBindingMethodValidator validator) {
+        this.messager = messager;
+        this.validator = validator;
     }
 
     @Override

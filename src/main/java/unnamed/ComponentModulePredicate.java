@@ -14,8 +14,8 @@ import java.util.function.Predicate;
 public final class ComponentModulePredicate implements Predicate {
     public final ComponentDescriptor descriptor;
 
-    public ComponentModulePredicate(ComponentDescriptor componentDescriptor) {
-        this.descriptor = componentDescriptor;
+    public ComponentModulePredicate(ComponentDescriptor descriptor) {
+        this.descriptor = descriptor;
     }
 
     @Override // java.util.function.Predicate

@@ -14,9 +14,9 @@ public final class DependencyEdgePredicate implements Predicate {
     public final BindingGraphEdgeFilter filter;
     public final BindingGraph graph;
 
-    public DependencyEdgePredicate(BindingGraphEdgeFilter bindingGraphEdgeFilter, BindingGraph bindingGraph) {
-        this.filter = bindingGraphEdgeFilter;
-        this.graph = bindingGraph;
+    public DependencyEdgePredicate(BindingGraphEdgeFilter filter, BindingGraph graph) {
+        this.filter = filter;
+        this.graph = graph;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ModuleAnnotationFunction implements Function {
     public final DaggerSuperficialValidation context;
     public final XElement element;
 
-    public ModuleAnnotationFunction(DaggerSuperficialValidation context, XElement xElement) {
+    public ModuleAnnotationFunction(DaggerSuperficialValidation context, XElement element) {
         this.context = context;
-        this.element = xElement;
+        this.element = element;
     }
 
     @Override // java.util.function.Function

@@ -21,9 +21,9 @@ public final class MultibindingAnnotationValidator extends MethodValidatorBase {
     public final AnyBindingMethodValidator bindingMethodValidator;
     public final XMessager messager;
 
-    public MultibindingAnnotationValidator(AnyBindingMethodValidator anyBindingMethodValidator, XMessager xMessager) {
-        this.bindingMethodValidator = anyBindingMethodValidator;
-        this.messager = xMessager;
+    public MultibindingAnnotationValidator(AnyBindingMethodValidator bindingMethodValidator, XMessager messager) {
+        this.bindingMethodValidator = bindingMethodValidator;
+        this.messager = messager;
     }
 
     /**

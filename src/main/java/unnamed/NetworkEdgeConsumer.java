@@ -12,9 +12,9 @@ public final class NetworkEdgeConsumer implements Consumer {
     public final BindingGraph bindingGraph;
     public final MutableNetwork network;
 
-    public NetworkEdgeConsumer(BindingGraph bindingGraph, MutableNetwork mutableNetwork) {
+    public NetworkEdgeConsumer(BindingGraph bindingGraph, MutableNetwork network) {
         this.bindingGraph = bindingGraph;
-        this.network = mutableNetwork;
+        this.network = network;
     }
 
     @Override

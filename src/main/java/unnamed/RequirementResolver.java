@@ -16,9 +16,9 @@ public final class RequirementResolver implements Function {
     public final BindingGraphFactory factory;
     public final ComponentCreatorDescriptor creatorDescriptor;
 
-    public RequirementResolver(BindingGraphFactory bindingGraphFactory, ComponentCreatorDescriptor componentCreatorDescriptor) {
-        this.factory = bindingGraphFactory;
-        this.creatorDescriptor = componentCreatorDescriptor;
+    public RequirementResolver(BindingGraphFactory factory, ComponentCreatorDescriptor creatorDescriptor) {
+        this.factory = factory;
+        this.creatorDescriptor = creatorDescriptor;
     }
 
     @Override
