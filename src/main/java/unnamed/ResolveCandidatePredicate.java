@@ -15,9 +15,9 @@ public final class ResolveCandidatePredicate implements Predicate {
   public final Resolve$P$b resolver;
   public final List candidates;
 
-  public ResolveCandidatePredicate(Resolve$P$b resolver, List list) {
+  public ResolveCandidatePredicate(Resolve$P$b resolver, List candidates) {
     this.resolver = resolver;
-    this.candidates = list;
+    this.candidates = candidates;
   }
 
   @Override
