@@ -13,8 +13,8 @@ public final class CompanyDetailsBackStackListener implements FragmentManager.On
 
     public final CompanyDetailsHostPhoneRouter router;
 
-    public CompanyDetailsBackStackListener(CompanyDetailsHostPhoneRouter companyDetailsHostPhoneRouter) {
-        this.router = companyDetailsHostPhoneRouter;
+    public CompanyDetailsBackStackListener(CompanyDetailsHostPhoneRouter router) {
+        this.router = router;
     }
 
     /**

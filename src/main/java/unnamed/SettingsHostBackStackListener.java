@@ -13,8 +13,8 @@ import ru.gardetra.sbis.auth_settings.host.SettingsHostRouter;
 public final class SettingsHostBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final SettingsHostRouter router;
 
-    public SettingsHostBackStackListener(SettingsHostRouter settingsHostRouter) {
-        this.router = settingsHostRouter;
+    public SettingsHostBackStackListener(SettingsHostRouter router) {
+        this.router = router;
     }
 
     @Override
