@@ -13,9 +13,9 @@ public final class TextViewEditorActionValue extends TextViewEditorActionEvent {
     /**
      * Only the view is required; keyEvent may be null and actionId takes any int.
      */
-    public TextViewEditorActionValue(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (textView != null) {
-            this.view = textView;
+    public TextViewEditorActionValue(TextView view, int actionId, KeyEvent keyEvent) {
+        if (view != null) {
+            this.view = view;
             this.actionId = actionId;
             this.keyEvent = keyEvent;
             return;
