@@ -42,10 +42,10 @@ internal val Packs.Pack?.getName: String?
 /**
  * Null text becomes empty. Only an explicit `false` skips the underline, so null still underlines.
  */
-private fun getUnderlinedText(str: String?, underlined: Boolean?): CharSequence = when {
-    str == null -> ""
-    underlined == false -> str
-    else -> SpannableString(str).apply {
+private fun getUnderlinedText(text: String?, underlined: Boolean?): CharSequence = when {
+    text == null -> ""
+    underlined == false -> text
+    else -> SpannableString(text).apply {
         // The span covers the whole string.
         setSpan(UnderlineSpan(), 0, length, 0)
     }
@@ -60,8 +60,8 @@ internal inline fun <reified T : View> ViewGroup.lazyView(
     noinline initializer: () -> T
 ): LazyView<T> = LazyView(this, needAddView, initializer)
 
-internal fun SbisTextView.underlinedText(str: String?, underlined: Boolean?) {
-    this.text = getUnderlinedText(str, underlined)
+internal fun SbisTextView.underlinedText(text: String?, underlined: Boolean?) {
+    this.text = getUnderlinedText(text, underlined)
 }
 
 /**
