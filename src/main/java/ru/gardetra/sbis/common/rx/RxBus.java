@@ -29,13 +29,13 @@ public class RxBus implements Feature {
     /**
      * Отправляет переданное событие всем слушателям.
      *
-     * @param obj отправляемое событие.
+     * @param event отправляемое событие.
      */
-    public void post(@NonNull Object obj) {
+    public void post(@NonNull Object event) {
         // Rx subscribers receive the event first, then it is forwarded by postEventOnEventBus.
-        mBus.onNext(obj);
+        mBus.onNext(event);
 
-        RxBusHelperKt.postEventOnEventBus(obj);
+        RxBusHelperKt.postEventOnEventBus(event);
     }
 
     /**
