@@ -54,7 +54,7 @@ internal class ApiAnalyticsImpl: ApiAnalytics {
             "$k: min=${min}ms, max=${max}ms, avg=${avg}ms"
         }
 
-        val str = buildString {
+        val analyticsInfo = buildString {
             appendLine("Analytics info")
             // The first entry gets its indent here; the join separator indents the rest. Empty
             // sections are omitted.
@@ -71,7 +71,7 @@ internal class ApiAnalyticsImpl: ApiAnalytics {
                 appendLine("\t\t$it")
             }
         }
-        sabyMapLogger.i(str)
+        sabyMapLogger.i(analyticsInfo)
     }
 
     override fun safeCall(method: String, operation: () -> Unit) {
