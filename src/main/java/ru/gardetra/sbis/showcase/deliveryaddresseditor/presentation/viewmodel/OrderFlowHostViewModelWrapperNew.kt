@@ -90,8 +90,8 @@ internal class OrderFlowHostViewModelWrapperNew(private val deliveryHostViewMode
         get() {
             return deliveryHostViewModel.alertPickupTermsText
         }
-        set(str) {
-            deliveryHostViewModel.alertPickupTermsText = str
+        set(value) {
+            deliveryHostViewModel.alertPickupTermsText = value
         }
 
     override var cart: Cart
@@ -165,8 +165,8 @@ internal class OrderFlowHostViewModelWrapperNew(private val deliveryHostViewMode
         get() {
             return deliveryHostViewModel.fasterStringTime
         }
-        set(str) {
-            deliveryHostViewModel.fasterStringTime = str
+        set(value) {
+            deliveryHostViewModel.fasterStringTime = value
         }
 
     override val nonValidDeliveryAddressChosen: PublishSubject<DeliveryAddress>
