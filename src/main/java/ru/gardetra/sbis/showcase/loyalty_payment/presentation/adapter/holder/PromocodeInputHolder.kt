@@ -40,8 +40,8 @@ class PromocodeInputHolder(
         super.bind(dataModel)
 
         // The done button is visible only while the input is non-empty.
-        inputView.setOnValueChanged { _, str ->
-            doneButton.visibility = if (str.isNotEmpty()) VISIBLE else GONE
+        inputView.setOnValueChanged { _, value ->
+            doneButton.visibility = if (value.isNotEmpty()) VISIBLE else GONE
         }
         // The value is read and passed on before the field is cleared. Then the keyboard is hidden
         // and focus dropped.
