@@ -11,10 +11,10 @@ import ru.obnera.application.presentation.intent.SabyClientsMainFragment;
  * BackStackChangeDispatcher; only a completed change reaches the fragment.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
-    public final SabyClientsMainFragment activity;
+    public final SabyClientsMainFragment mainFragment;
 
-    public BackStackListener(SabyClientsMainFragment sabyClientsMainFragment) {
-        this.activity = sabyClientsMainFragment;
+    public BackStackListener(SabyClientsMainFragment mainFragment) {
+        this.mainFragment = mainFragment;
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -43,6 +43,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     public final void onBackStackChanged() {
         // Runs after each back-stack change; the stored fragment is passed so the static handler
         // acts on that instance.
-        SabyClientsMainFragment.handleBackStackChanged(this.activity);
+        SabyClientsMainFragment.handleBackStackChanged(this.mainFragment);
     }
 }
