@@ -11,10 +11,10 @@ import ru.obnera.application.presentation.intent.SabyClientsMainFragment;
  * BackStackChangeDispatcher; only a completed change reaches the fragment.
  */
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
-    public final SabyClientsMainFragment activity;
+    public final SabyClientsMainFragment mainFragment;
 
-    public BackStackListener(SabyClientsMainFragment sabyClientsMainFragment) {
-        this.activity = sabyClientsMainFragment;
+    public BackStackListener(SabyClientsMainFragment mainFragment) {
+        this.mainFragment = mainFragment;
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -25,8 +25,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.onBackStackChangeCommitted(this, fragment, z);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.onBackStackChangeCommitted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -35,14 +35,14 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.onBackStackChangeStarted(this, fragment, z);
+    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.onBackStackChangeStarted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public final void onBackStackChanged() {
         // Runs after each back-stack change; the stored fragment is passed so the static handler
         // acts on that instance.
-        SabyClientsMainFragment.handleBackStackChanged(this.activity);
+        SabyClientsMainFragment.handleBackStackChanged(this.mainFragment);
     }
 }

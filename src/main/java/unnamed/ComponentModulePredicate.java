@@ -14,8 +14,8 @@ import java.util.function.Predicate;
 public final class ComponentModulePredicate implements Predicate {
     public final ComponentDescriptor descriptor;
 
-    public ComponentModulePredicate(ComponentDescriptor componentDescriptor) {
-        this.descriptor = componentDescriptor;
+    public ComponentModulePredicate(ComponentDescriptor descriptor) {
+        this.descriptor = descriptor;
     }
 
     @Override // java.util.function.Predicate
@@ -33,7 +33,7 @@ public final class ComponentModulePredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return MethodElementUtils.hasModule(this.descriptor, (ModuleDescriptor) obj);
+    public final boolean test(Object module) {
+        return MethodElementUtils.hasModule(this.descriptor, (ModuleDescriptor) module);
     }
 }

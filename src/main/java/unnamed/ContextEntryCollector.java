@@ -16,15 +16,14 @@ public final class ContextEntryCollector implements for_ {
 
     @Override
     public ArrayList strictfp_() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList entries = new ArrayList();
         for (Integer id : bz.s2.a(this.context).strictfp_()) {
-            int intValue = id;
-            for (return_ entry : bz.s2.b(this.context, intValue).strictfp_()) {
-                if (!arrayList.contains(entry) && entry.private__2() != bz.a_2.None) {
-                    arrayList.add(entry);
+            for (return_ entry : bz.s2.b(this.context, id).strictfp_()) {
+                if (!entries.contains(entry) && entry.private__2() != bz.a_2.None) {
+                    entries.add(entry);
                 }
             }
         }
-        return arrayList;
+        return entries;
     }
 }

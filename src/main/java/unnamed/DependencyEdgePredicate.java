@@ -14,9 +14,9 @@ public final class DependencyEdgePredicate implements Predicate {
     public final BindingGraphEdgeFilter filter;
     public final BindingGraph graph;
 
-    public DependencyEdgePredicate(BindingGraphEdgeFilter bindingGraphEdgeFilter, BindingGraph bindingGraph) {
-        this.filter = bindingGraphEdgeFilter;
-        this.graph = bindingGraph;
+    public DependencyEdgePredicate(BindingGraphEdgeFilter filter, BindingGraph graph) {
+        this.filter = filter;
+        this.graph = graph;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class DependencyEdgePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object edge) {
         // Any input that is not a BindingGraph.DependencyEdge throws ClassCastException before the
         // filter is consulted.
-        return BindingGraphEdgeFilter.matches(this.filter, this.graph, (BindingGraph.DependencyEdge) obj);
+        return BindingGraphEdgeFilter.matches(this.filter, this.graph, (BindingGraph.DependencyEdge) edge);
     }
 }

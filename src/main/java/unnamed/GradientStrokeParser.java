@@ -33,32 +33,32 @@ public abstract class GradientStrokeParser {
     public static GradientStroke parseGradientStroke(JsonReader jsonReader,
                                                      LottieComposition lottieComposition) throws IOException {
         // Dash values passed to the stroke; the list stays empty when there is no "d" array.
-        ArrayList arrayList = new ArrayList();
+        ArrayList lineDashPattern = new ArrayList();
         // Set only by a "d" entry named "o"; otherwise it stays null.
-        AnimatableFloatValue parseFloat = null;
-        String str = null;
+        AnimatableFloatValue dashOffset = null;
+        String name = null;
         GradientType gradientType = null;
-        AnimatableGradientColorValue animatableGradientColorValue = null;
-        AnimatablePointValue animatablePointValue = null;
-        AnimatablePointValue animatablePointValue2 = null;
-        AnimatableFloatValue animatableFloatValue = null;
+        AnimatableGradientColorValue gradientColor = null;
+        AnimatablePointValue startPoint = null;
+        AnimatablePointValue endPoint = null;
+        AnimatableFloatValue width = null;
         ShapeStroke.LineCapType lineCapType = null;
         ShapeStroke.LineJoinType lineJoinType = null;
         // Value from "ml"; stays 0 when the key is absent.
-        float f = 0.0f;
-        boolean z = false;
-        AnimatableIntegerValue animatableIntegerValue = null;
+        float miterLimit = 0.0f;
+        boolean hidden = false;
+        AnimatableIntegerValue opacity = null;
         while (jsonReader.hasNext()) {
             switch (jsonReader.selectName(GRADIENT_STROKE_KEYS)) {
                 case 0:
-                    str = jsonReader.nextString();
+                    name = jsonReader.nextString();
                     break;
                 case 1:
                     // Nested object holding "p" and "k"; any other key inside it is skipped.
                     jsonReader.beginObject();
                     // Count read from "p". It stays -1 if "k" comes before "p" or "p" is missing,
                     // so key order in the JSON matters.
-                    int i = -1;
+                    int colorPointCount = -1;
                     while (jsonReader.hasNext()) {
                         int selectName = jsonReader.selectName(POINT_KEYS);
                         if (selectName != 0) {
@@ -66,17 +66,17 @@ public abstract class GradientStrokeParser {
                                 jsonReader.skipName();
                                 jsonReader.skipValue();
                             } else {
-                                animatableGradientColorValue = AnimatableValueParser.parseGradientColor(jsonReader,
-                                        lottieComposition, i);
+                                gradientColor = AnimatableValueParser.parseGradientColor(jsonReader,
+                                        lottieComposition, colorPointCount);
                             }
                         } else {
-                            i = jsonReader.nextInt();
+                            colorPointCount = jsonReader.nextInt();
                         }
                     }
                     jsonReader.endObject();
                     break;
                 case 2:
-                    animatableIntegerValue = AnimatableValueParser.parseInteger(jsonReader,
+                    opacity = AnimatableValueParser.parseInteger(jsonReader,
                             lottieComposition);
                     break;
                 case 3:
@@ -85,15 +85,15 @@ public abstract class GradientStrokeParser {
                     gradientType = jsonReader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
-                    animatablePointValue = AnimatableValueParser.parsePoint(jsonReader,
+                    startPoint = AnimatableValueParser.parsePoint(jsonReader,
                             lottieComposition);
                     break;
                 case 5:
-                    animatablePointValue2 = AnimatableValueParser.parsePoint(jsonReader,
+                    endPoint = AnimatableValueParser.parsePoint(jsonReader,
                             lottieComposition);
                     break;
                 case 6:
-                    animatableFloatValue = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
+                    width = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
                     break;
                 case 7:
                     // JSON values are 1-based, so 1 maps to values()[0]; 0 or a value past the
@@ -105,17 +105,17 @@ public abstract class GradientStrokeParser {
                     lineJoinType = ShapeStroke.LineJoinType.values()[jsonReader.nextInt() - 1];
                     break;
                 case 9:
-                    f = (float) jsonReader.nextDouble();
+                    miterLimit = (float) jsonReader.nextDouble();
                     break;
                 case 10:
-                    z = jsonReader.nextBoolean();
+                    hidden = jsonReader.nextBoolean();
                     break;
                 case 11:
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
                         jsonReader.beginObject();
-                        AnimatableFloatValue animatableFloatValue2 = null;
-                        String str2 = null;
+                        AnimatableFloatValue entryValue = null;
+                        String entryName = null;
                         while (jsonReader.hasNext()) {
                             int selectName2 = jsonReader.selectName(NAME_VALUE_KEYS);
                             if (selectName2 != 0) {
@@ -123,29 +123,29 @@ public abstract class GradientStrokeParser {
                                     jsonReader.skipName();
                                     jsonReader.skipValue();
                                 } else {
-                                    animatableFloatValue2 = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
+                                    entryValue = AnimatableValueParser.parseFloat(jsonReader, lottieComposition);
                                 }
                             } else {
-                                str2 = jsonReader.nextString();
+                                entryName = jsonReader.nextString();
                             }
                         }
                         jsonReader.endObject();
                         // Entries named "o" set the offset, "d" and "g" are appended to the dash
                         // list, and any other name is dropped.
-                        if (str2.equals("o")) {
-                            parseFloat = animatableFloatValue2;
-                        } else if (str2.equals("d") || str2.equals("g")) {
+                        if (entryName.equals("o")) {
+                            dashOffset = entryValue;
+                        } else if (entryName.equals("d") || entryName.equals("g")) {
                             // Flags the composition whenever at least one dash or gap value is
                             // present.
                             lottieComposition.setHasDashPattern(true);
-                            arrayList.add(animatableFloatValue2);
+                            lineDashPattern.add(entryValue);
                         }
                     }
                     jsonReader.endArray();
                     // A single dash value is duplicated so the list holds a pair; for example, [5]
                     // becomes [5, 5].
-                    if (arrayList.size() == 1) {
-                        arrayList.add(arrayList.get(0));
+                    if (lineDashPattern.size() == 1) {
+                        lineDashPattern.add(lineDashPattern.get(0));
                         break;
                     } else {
                         break;
@@ -158,9 +158,9 @@ public abstract class GradientStrokeParser {
             }
         }
         // When "o" is absent, a single constant keyframe of 100 is used.
-        if (animatableIntegerValue == null) {
-            animatableIntegerValue = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
+        if (opacity == null) {
+            opacity = new AnimatableIntegerValue(Collections.singletonList(new Keyframe(100)));
         }
-        return new GradientStroke(str, gradientType, animatableGradientColorValue, animatableIntegerValue, animatablePointValue, animatablePointValue2, animatableFloatValue, lineCapType, lineJoinType, f, arrayList, parseFloat, z);
+        return new GradientStroke(name, gradientType, gradientColor, opacity, startPoint, endPoint, width, lineCapType, lineJoinType, miterLimit, lineDashPattern, dashOffset, hidden);
     }
 }

@@ -11,12 +11,12 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 public class IntersectionTypeFunction implements Function1 {
     public final Function1 function;
 
-    public IntersectionTypeFunction(Function1 function1) {
-        this.function = function1;
+    public IntersectionTypeFunction(Function1 function) {
+        this.function = function;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
-        return IntersectionTypeConstructor.a(this.function, (KotlinType) obj);
+    public Object invoke(Object type) {
+        return IntersectionTypeConstructor.a(this.function, (KotlinType) type);
     }
 }

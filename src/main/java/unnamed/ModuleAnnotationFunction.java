@@ -18,9 +18,9 @@ public final class ModuleAnnotationFunction implements Function {
     public final DaggerSuperficialValidation context;
     public final XElement element;
 
-    public ModuleAnnotationFunction(DaggerSuperficialValidation context, XElement xElement) {
+    public ModuleAnnotationFunction(DaggerSuperficialValidation context, XElement element) {
         this.context = context;
-        this.element = xElement;
+        this.element = element;
     }
 
     @Override // java.util.function.Function
@@ -29,8 +29,8 @@ public final class ModuleAnnotationFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return ModuleAnnotation.a(this.context, this.element, (XAnnotation) obj);
+    public final Object apply(Object annotation) {
+        return ModuleAnnotation.a(this.context, this.element, (XAnnotation) annotation);
     }
 
     public Function compose(Function before) {

@@ -12,16 +12,16 @@ public final class NetworkEdgeConsumer implements Consumer {
     public final BindingGraph bindingGraph;
     public final MutableNetwork network;
 
-    public NetworkEdgeConsumer(BindingGraph bindingGraph, MutableNetwork mutableNetwork) {
+    public NetworkEdgeConsumer(BindingGraph bindingGraph, MutableNetwork network) {
         this.bindingGraph = bindingGraph;
-        this.network = mutableNetwork;
+        this.network = network;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object edge) {
         // Each accepted edge goes to BindingGraph.a with the captured graph and network. Elements
         // must be dagger.model DependencyEdge instances.
-        BindingGraph.a(this.bindingGraph, this.network, (BindingGraph.DependencyEdge) obj);
+        BindingGraph.a(this.bindingGraph, this.network, (BindingGraph.DependencyEdge) edge);
     }
 
     public Consumer andThen(Consumer consumer) {

@@ -10,14 +10,14 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.SignatureEnhan
 public class PredefinedEnhancementFunction implements Function1 {
     public final String signature;
 
-    public PredefinedEnhancementFunction(String str) {
-        this.signature = str;
+    public PredefinedEnhancementFunction(String signature) {
+        this.signature = signature;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object functionEnhancementBuilder) {
         // The argument must be a FunctionEnhancementBuilder, otherwise the cast fails.
         return PredefinedEnhancementInfoKt.e0(this.signature,
-                (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) obj);
+                (SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder) functionEnhancementBuilder);
     }
 }

@@ -16,9 +16,9 @@ public final class RequirementResolver implements Function {
     public final BindingGraphFactory factory;
     public final ComponentCreatorDescriptor creatorDescriptor;
 
-    public RequirementResolver(BindingGraphFactory bindingGraphFactory, ComponentCreatorDescriptor componentCreatorDescriptor) {
-        this.factory = bindingGraphFactory;
-        this.creatorDescriptor = componentCreatorDescriptor;
+    public RequirementResolver(BindingGraphFactory factory, ComponentCreatorDescriptor creatorDescriptor) {
+        this.factory = factory;
+        this.creatorDescriptor = creatorDescriptor;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class RequirementResolver implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object requirement) {
         // Any input that is not a ComponentRequirement throws ClassCastException before the
         // factory is called.
-        return BindingGraphFactory.e(this.factory, this.creatorDescriptor, (ComponentRequirement) obj);
+        return BindingGraphFactory.e(this.factory, this.creatorDescriptor, (ComponentRequirement) requirement);
     }
 
     @Override

@@ -52,7 +52,7 @@ class GalleryFragment : Fragment() {
                 // here.
                 model = activity?.let { activity ->
                     try {
-                        ViewModelProvider(activity, HierarchicalViewModelFactory2())[GalleryTabFeature::class.java]
+                        ViewModelProvider(activity, ActivityLookupViewModelFactory())[GalleryTabFeature::class.java]
                     } catch (e: Throwable) {
                         null
                     }
@@ -60,7 +60,7 @@ class GalleryFragment : Fragment() {
                 break
             }
             model = try {
-                ViewModelProvider(parent, HierarchicalViewModelFactory1())[GalleryTabFeature::class.java]
+                ViewModelProvider(parent, FragmentLookupViewModelFactory())[GalleryTabFeature::class.java]
             } catch (e: Throwable) {
                 null
             }
@@ -70,7 +70,7 @@ class GalleryFragment : Fragment() {
         }
         // If no model exists anywhere, one is created on the direct parent fragment, or on the
         // activity when there is no parent.
-        model as GalleryTabFeature? ?: run {
+        model ?: run {
             val owner: ViewModelStoreOwner = parentFragment.takeIf { it != null }
                 ?: parentFragment?.parentFragment.takeIf { it != null }
                 ?: requireActivity()

@@ -92,8 +92,7 @@ internal class AuthenticationService(
         // Every call runs through here, so callers only ever see exceptions that have passed
         // through mapSavingRes. An exception with no matching branch is rethrown as it was.
         return try {
-            val result = action.invoke()
-            result
+            action.invoke()
         } catch (ex: Exception) {
             // Logged before mapping, so the log keeps the library exception and its type even when
             // the caller only gets a user-facing one.
@@ -355,7 +354,7 @@ internal class AuthenticationService(
      *
      * @return UID авторизованной сессии
      */
-    @Deprecated("Старый метод, удалить https://tracker.example/opendoc.html?guid=f5009184-5d24-4583-8ac2-251cb2d60364&client=3")
+    @Deprecated("Старый метод, удалить")
     fun confirmLoginByPhone(code: String): UUID {
         Trace.beginSection("AuthenticationService#confirmLoginByPhone")
         return try {
@@ -425,7 +424,7 @@ internal class AuthenticationService(
      *
      * @param phone номер телефона
      */
-    @Deprecated("Старый метод, удалить https://tracker.example/opendoc.html?guid=f5009184-5d24-4583-8ac2-251cb2d60364&client=3")
+    @Deprecated("Старый метод, удалить")
     fun loginByPhone(phone: String) {
         Trace.beginSection("AuthenticationService#loginByPhone")
         try {

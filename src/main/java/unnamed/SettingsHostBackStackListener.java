@@ -10,11 +10,11 @@ import ru.gardetra.sbis.auth_settings.host.SettingsHostRouter;
  * Only onBackStackChanged is handled locally. The other four callbacks go to
  * BackStackChangeDispatcher, with this listener passed along.
  */
-public final class BackStackListener7 implements FragmentManager.OnBackStackChangedListener {
+public final class SettingsHostBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final SettingsHostRouter router;
 
-    public BackStackListener7(SettingsHostRouter settingsHostRouter) {
-        this.router = settingsHostRouter;
+    public SettingsHostBackStackListener(SettingsHostRouter router) {
+        this.router = router;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.core.util.Predicate;
 
 import ru.gardetra.sbis.design.webview.interceptor.SBPRedirectUrlInterceptorFactory;
 
-public final class RedirectUrlPredicate4 implements Predicate {
+public final class SbpRedirectUrlPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return PredicateDefaults.and(this, predicate);
@@ -21,9 +21,9 @@ public final class RedirectUrlPredicate4 implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object url) {
         // The tested object is cast to String, so any other type throws ClassCastException. and,
         // or and negate compose through PredicateDefaults.
-        return SBPRedirectUrlInterceptorFactory.isRedirectUrl((String) obj);
+        return SBPRedirectUrlInterceptorFactory.isRedirectUrl((String) url);
     }
 }

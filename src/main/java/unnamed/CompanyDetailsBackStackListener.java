@@ -9,12 +9,12 @@ import ru.gardetra.brands.company_details.presentation.router.CompanyDetailsHost
 /**
  * Fragment back stack listener that tells the router to refresh after each back stack change.
  */
-public final class BackStackListener6 implements FragmentManager.OnBackStackChangedListener {
+public final class CompanyDetailsBackStackListener implements FragmentManager.OnBackStackChangedListener {
 
     public final CompanyDetailsHostPhoneRouter router;
 
-    public BackStackListener6(CompanyDetailsHostPhoneRouter companyDetailsHostPhoneRouter) {
-        this.router = companyDetailsHostPhoneRouter;
+    public CompanyDetailsBackStackListener(CompanyDetailsHostPhoneRouter router) {
+        this.router = router;
     }
 
     /**
@@ -27,8 +27,8 @@ public final class BackStackListener6 implements FragmentManager.OnBackStackChan
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.dispatchCommitted(this, fragment, z);
+    public void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.dispatchCommitted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
@@ -37,8 +37,8 @@ public final class BackStackListener6 implements FragmentManager.OnBackStackChan
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
-    public void onBackStackChangeStarted(Fragment fragment, boolean z) {
-        BackStackChangeDispatcher.dispatchStarted(this, fragment, z);
+    public void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+        BackStackChangeDispatcher.dispatchStarted(this, fragment, pop);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
