@@ -8,14 +8,14 @@ internal class RestartOrderFlowAction(
     private val view: OrderFlowViewContract.View
 ) : () -> Unit {
     override fun invoke() {
-        // The copy source is read after startOrderFlow but before updateCartParams. Cart params
-        // are updated only once the copy completes, and cart changes are then subscribed. Needs a
-        // non-null companyUuid.
+        // The copy source is read after startOrderFlow but before updateCartParams, so the cart is
+        // copied from the previous company to the host company's params; cart changes are
+        // subscribed once the copy completes. Needs a non-null companyUuid.
         presenter.startOrderFlow(view, presenter.hostViewModel.company.uuid)
         presenter.oldCompanyUuid = presenter.cartParams.companyUuid
+        presenter.updateCartParams()
         presenter.disposer += presenter.interactor.copyCartByCompany(presenter.oldCompanyUuid!!, presenter.cartParams)
             .subscribe {
-                presenter.updateCartParams()
                 presenter.subscribeCartChanges()
             }
     }
