@@ -95,19 +95,18 @@ class NewDeliveryCityInteractorImpl(
     }
 
     /**
-     * Reads every page until haveMore is false. The result is true only when there are two or more
-     * cities in total.
+     * Reads the first page of cities. The result is true when there are two or more cities in total:
+     * on that page, or when the repository reports more beyond it.
      */
     private fun hasMoreThanOneCities(company: Company): Single<Boolean> {
         return Single.fromCallable {
             val filter = CityFilter(parentCompanyId = company.legalInfo.parentCompanyId, sppUuid = company.uuidSpp)
             val cities = ArrayList<City>()
-            // Загружаем города, пока репозиторий сообщает о наличии следующих
-            do {
-                val result = cityRepository.list(filter)
-                cities.addAll(result.result.map { it.map() })
-            } while (result.haveMore)
-            cities.size > 1
+            // Фильтр не листается: повторный запрос вернул бы ту же страницу, поэтому наличие
+            // следующих городов берётся из признака репозитория
+            val result = cityRepository.list(filter)
+            cities.addAll(result.result.map { it.map() })
+            cities.size > 1 || result.haveMore
         }
     }
 
