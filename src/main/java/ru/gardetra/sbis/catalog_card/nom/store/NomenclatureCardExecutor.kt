@@ -263,9 +263,10 @@ internal class NomenclatureCardExecutor @Inject constructor(
         } else if (!validateNomenclature(state.currentNom)) {
             publish(NomenclatureCardStore.Label.FailureSaveChanges)
         } else {
-            // Progress is shown before the save starts; the handlers below hide it on failure or
-            // cancellation.
+            // Progress is shown and the card is marked as saving before the save starts; the
+            // handlers below hide it on failure or cancellation, and a failure clears the mark.
             publish(NomenclatureCardStore.Label.ShowProgress(true))
+            dispatch(NomenclatureCardReducer.Msg.Saving(true))
             scope.launch(
                 context = dispatchers.io + exceptionHandler
             ) {
@@ -287,6 +288,7 @@ internal class NomenclatureCardExecutor @Inject constructor(
                 } catch (e: Throwable) {
                     withContext(context = dispatchers.ui) {
                         publish(NomenclatureCardStore.Label.ShowProgress(false))
+                        dispatch(NomenclatureCardReducer.Msg.Saving(false))
                         // Only errors that map to a notification are shown; the rest are just
                         // logged.
                         e.toNomenclatureNotification()?.also {

@@ -48,6 +48,15 @@ internal class NomenclatureCardReducer(
                 content = NomenclatureCardStore.Content.Stub(stub = msg.stub)
             )
 
+            is Msg.Saving -> {
+                // Only edit content is saved; other content is left as is.
+                val newContent = when (val c = content) {
+                    is NomenclatureCardStore.Content.Edit -> c.copy(isSaving = msg.isSaving)
+                    else -> c
+                }
+                copy(content = newContent)
+            }
+
             is Msg.EnableEditMode -> {
                 val newContent = when (val c = content) {
                     is NomenclatureCardStore.Content.View -> {
@@ -137,6 +146,7 @@ internal class NomenclatureCardReducer(
         data class NomenclatureRefresh(val nomenclature: Nomenclature) : Msg
         data class NomenclatureSaved(val nomenclature: Nomenclature) : Msg
         data class OpenFailed(val stub: NomenclatureCardStub) : Msg
+        data class Saving(val isSaving: Boolean) : Msg
         data object EnableEditMode : Msg
         data object EnableViewMode : Msg
         data object CardOpened : Msg
