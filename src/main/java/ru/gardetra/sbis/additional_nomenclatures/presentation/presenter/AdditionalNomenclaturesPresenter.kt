@@ -203,12 +203,11 @@ internal class AdditionalNomenclaturesPresenter(
     }
 
     /**
-     * Every count change goes through cart initialisation and then adds the item.
+     * Every count change goes through cart initialisation and then removes the item when the
+     * quantity went down, or adds it otherwise.
      */
     private fun changeItemCount(model: MenuListClickModel) {
-        initCartIfNeeded {
-            addItem(model)
-        }
+        initCartIfNeeded(ChangeItemCountAction(model, this))
     }
 
     /**
