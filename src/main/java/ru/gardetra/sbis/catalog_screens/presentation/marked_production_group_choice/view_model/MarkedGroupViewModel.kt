@@ -20,7 +20,7 @@ class MarkedGroupViewModel : ViewModel() {
 
     val list = MutableLiveData<List<MarkedGroupModel>>(emptyList())
 
-    val stubViewCase = MutableLiveData<StubViewCase>(null)
+    val stubViewCase = MutableLiveData<StubViewCase>()
 
     private val controller = MarkedProductionController.instance()
 
