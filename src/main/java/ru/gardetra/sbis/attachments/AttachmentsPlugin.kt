@@ -88,12 +88,12 @@ object AttachmentsPlugin : BasePlugin<AttachmentsPlugin.CustomizationOptions>() 
     }
 
     /**
-     * This is built on first access and needs localFeatureServiceProvider to be set by then. If it
-     * is null, the !! throws a NullPointerException.
+     * This is built on first access. The toggle service is optional, so the facade gets null when
+     * none was provided.
      */
     private val localVideoViewerFacade by lazy {
         LocalVideoViewerFacade(
-            localFeatureToggleService = localFeatureServiceProvider?.get()!!,
+            localFeatureToggleService = localFeatureServiceProvider?.get(),
             newAttachmentsFeature = newAttachmentDetailsFeature
         )
     }

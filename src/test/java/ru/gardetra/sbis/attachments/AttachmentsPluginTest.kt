@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewerInt
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListComponentConfig
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListEntity
 import ru.gardetra.sbis.attachments.decl.v2.DefAttachmentListParams
+import ru.gardetra.sbis.viewer.decl.viewer.LocalVideoViewerArgs
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 
 /** The plugin's list viewer feature opens the attachment list screen for a document's attachments. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +46,20 @@ class AttachmentsPluginTest {
         val extras = requireNotNull(intent.extras)
         val passed = extras.keySet().map { extras.get(it) }.filterIsInstance<AttachmentListViewerConfig>().single()
         assertEquals(config.listConfig.initialParams, passed.listConfig.initialParams)
+    }
+
+    @Test
+    fun `local video viewer feature works without the optional feature toggle service`() {
+        val toggles = AttachmentsPlugin.localFeatureServiceProvider
+        AttachmentsPlugin.localFeatureServiceProvider = null
+        try {
+            val facade = AttachmentsPlugin.api
+                .first { it.api == ViewerFacade::class.java }
+                .get() as ViewerFacade
+
+            assertNotNull(facade.evaluateArgs(LocalVideoViewerArgs("file:///sdcard/clip.mp4", "clip.mp4")))
+        } finally {
+            AttachmentsPlugin.localFeatureServiceProvider = toggles
+        }
     }
 }

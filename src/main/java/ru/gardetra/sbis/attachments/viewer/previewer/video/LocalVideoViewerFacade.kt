@@ -17,11 +17,11 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 /**
  * Фасад просмотрщика локальных видео ([LocalVideoViewerArgs]) в слайдере.
  *
- * @property localFeatureToggleService сервис локальных фичей.
+ * @property localFeatureToggleService сервис локальных фичей, null - если его нет.
  * @property newAttachmentsFeature фича новой карточки вложений.
  */
 internal class LocalVideoViewerFacade(
-    private val localFeatureToggleService: LocalFeatureToggleService,
+    private val localFeatureToggleService: LocalFeatureToggleService?,
     private val newAttachmentsFeature: LocalFeature
 ) : ViewerFacade {
 
