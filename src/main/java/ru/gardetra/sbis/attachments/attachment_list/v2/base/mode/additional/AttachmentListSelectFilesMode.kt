@@ -52,14 +52,16 @@ internal class AttachmentListSelectFilesMode<PARAMS : AttachmentListParams>(
         get() = handler as? AttachmentListSelectFilesModeConfig.Handler.Applied
 
     /**
-     * Seeded once from counterState when the mode is built; counterState reads config.handler, so
-     * the Applied handler always gets Disabled here.
+     * Seeded from counterState when the mode is built and set again once the init block has added
+     * the selected files; counterState reads config.handler, so the Applied handler always gets
+     * Disabled here.
      */
     override val checkCounterState = MutableStateFlow(counterState)
 
     init {
         // Инициализация файлами, которые были помечены как выбранные
         checkedAttachments += config.selectedFiles
+        checkCounterState.value = counterState
     }
 
     override val counterState: CheckCounterState
