@@ -39,11 +39,11 @@ class AttachmentDetailsInteractor @Inject constructor(
             // Only the first three signatures are requested, as the method contract states.
             limit = 3L
         }
-        // Both branches use the same filter: a true fromCache calls refresh, otherwise list.
+        // Both branches use the same filter: a true fromCache calls list, otherwise refresh.
         return if (fromCache) {
-            signatureListCommand.refresh(signFilter)
-        } else {
             signatureListCommand.list(signFilter)
+        } else {
+            signatureListCommand.refresh(signFilter)
         }
     }
 
