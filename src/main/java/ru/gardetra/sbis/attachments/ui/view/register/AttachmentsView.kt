@@ -275,12 +275,14 @@ class AttachmentsView private constructor(
                 // layoutParams must already be assigned, or writing its height throws.
                 if (layoutParams.height != height) {
                     layoutParams.height = height
+                    requestLayout()
                 }
                 setVisibility(View.VISIBLE)
             }
             AttachmentsViewVisibility.PARTIALLY -> {
                 if (layoutParams.height != partialHeight) {
                     layoutParams.height = partialHeight
+                    requestLayout()
                 }
                 setVisibility(View.VISIBLE)
             }
