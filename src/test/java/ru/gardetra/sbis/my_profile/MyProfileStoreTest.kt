@@ -24,15 +24,19 @@ import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ChangeProfileContactResult
+import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Contact
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ContactType
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.PersonCard
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.VisibilityStatus
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
 import ru.gardetra.sbis.my_profile.contract.providers.ProfileConfigurationType
+import ru.gardetra.sbis.my_profile.features.contacts.store.MyProfileContact
+import ru.gardetra.sbis.my_profile.features.contacts.store.SelectedContact
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileLoadedResult
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
 import ru.gardetra.sbis.my_profile.features.profile.store.DialogResourcesProvider
+import ru.gardetra.sbis.my_profile.features.profile.store.Message
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStoreFactory
 import ru.gardetra.sbis.my_profile.features.profile.store.ToolbarAdditionalActionType
@@ -120,6 +124,20 @@ class MyProfileStoreTest {
         idle()
         assertFalse(store.state.isEdit)
         assertEquals(emptyList<List<String>>(), repository.savedNames)
+    }
+
+    @Test
+    fun `typing goes to the selected contact found by its id when its place is past the list`() {
+        val state = createStore().state
+        val contact = MyProfileContact(
+            Contact(UUID.randomUUID(), personUuid, VisibilityStatus.NONE, VisibilityStatus.NONE, ContactType.SKYPE, "ivan", false, true, true, ""),
+            inEditMode = true
+        )
+        val stale = state.copy(contactsState = state.contactsState.copy(selectedContact = SelectedContact(contact, 1), contacts = listOf(contact)))
+
+        val typed = Message.ContactsMessage.EditableContactChangeText("ivan.petrov").reduce(stale)
+
+        assertEquals("ivan.petrov", typed.contactsState.contacts.single().detailInfo.info.toString())
     }
 
     @Test

@@ -565,10 +565,17 @@ sealed interface Message {
                     return state
                 }
                 val contacts = oldContactsState.contacts.toMutableList()
-                // Here the selected index is used directly on the list.
-                val oldContact = contacts[selectedContact.index]
+                // As in the focus handler, a selected index past the list is replaced by the
+                // contact's place found by contactUUID; without it the list is left unchanged.
+                val index = if (selectedContact.index < contacts.size) {
+                    selectedContact.index
+                } else {
+                    contacts.indexOfFirst { it.contactUUID == selectedContact.value.contactUUID }
+                }
+                if (index < 0) return state
+                val oldContact = contacts[index]
 
-                contacts[selectedContact.index] = oldContact.copy(
+                contacts[index] = oldContact.copy(
                     detailInfo = oldContact.detailInfo.copy(info = text),
                     isEditContactErrorState = false
                 )
