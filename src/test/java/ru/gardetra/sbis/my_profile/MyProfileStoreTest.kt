@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.common.generated.CommandStatus
+import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.ChangeProfileContactResult
@@ -31,7 +32,9 @@ import ru.gardetra.sbis.employee_common.common_controller_wrapper.model.Visibili
 import ru.gardetra.sbis.employee_common.di.EmployeeCommonSingletonComponent
 import ru.gardetra.sbis.my_profile.contract.MyProfileDependency
 import ru.gardetra.sbis.my_profile.contract.providers.ProfileConfigurationType
+import ru.gardetra.sbis.my_profile.features.contacts.store.ContactsIntent
 import ru.gardetra.sbis.my_profile.features.contacts.store.MyProfileContact
+import ru.gardetra.sbis.my_profile.features.contacts.store.MyProfileContactType
 import ru.gardetra.sbis.my_profile.features.contacts.store.SelectedContact
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileLoadedResult
 import ru.gardetra.sbis.my_profile.features.profile.domain.ProfileRepository
@@ -41,6 +44,7 @@ import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStore
 import ru.gardetra.sbis.my_profile.features.profile.store.ProfileStoreFactory
 import ru.gardetra.sbis.my_profile.features.profile.store.ToolbarAdditionalActionType
 import ru.gardetra.sbis.my_profile.features.profile.store.intent.EditIntent
+import ru.gardetra.sbis.my_profile.features.profile.store.intent.Intent
 import ru.gardetra.sbis.person_decl.employee.my_profile.card_configurations.blocks.CredentialsOptionsConfiguration
 import ru.gardetra.sbis.person_decl.profile.model.Gender
 import ru.gardetra.sbis.persons.PersonName
@@ -58,9 +62,11 @@ class MyProfileStoreTest {
         photoUrl = "https://example.invalid/photo.jpg"
     )
 
-    /** The profile data: the card above, and the names it is asked to save. */
+    /** The profile data: the card above, the names it is asked to save and the contacts it adds. */
     private inner class Repository : ProfileRepository {
         val savedNames = mutableListOf<List<String>>()
+        val addedContacts = mutableListOf<String>()
+        var nameStatus = CommandStatus()
         override fun loadMyProfile(personUuid: UUID): Flow<ProfileLoadedResult> =
             flowOf(ProfileLoadedResult.SuccessLoaded(card))
         override fun loadProfileFromCache(personUuid: UUID): PersonCard = card
@@ -70,11 +76,16 @@ class MyProfileStoreTest {
         override suspend fun editPrivateInfo(birthday: Date?, genderState: Gender, aboutMeDesc: String?) = CommandStatus()
         override suspend fun editName(lName: String, fName: String, mName: String): CommandStatus {
             savedNames += listOf(lName, fName, mName)
-            return CommandStatus()
+            return nameStatus
         }
         override suspend fun editPhoto(photo: ByteArray, dispatcher: CoroutineDispatcher) = Unit
         override suspend fun deletePhoto() = CommandStatus()
-        override suspend fun addContact(type: ContactType, value: String): ChangeProfileContactResult = error("not used")
+        override suspend fun addContact(type: ContactType, value: String): ChangeProfileContactResult {
+            addedContacts += value
+            return ChangeProfileContactResult.Success(
+                Contact(UUID.randomUUID(), personUuid, VisibilityStatus.NONE, VisibilityStatus.NONE, type, value, false, true, true, "")
+            )
+        }
         override suspend fun editContact(uuid: UUID, type: ContactType, value: String, visibility: VisibilityStatus):
             ChangeProfileContactResult = error("not used")
         override suspend fun deleteContact(uuid: UUID) = CommandStatus()
@@ -124,6 +135,26 @@ class MyProfileStoreTest {
         idle()
         assertFalse(store.state.isEdit)
         assertEquals(emptyList<List<String>>(), repository.savedNames)
+    }
+
+    @Test
+    fun `a new contact saved while the name is refused is not added again on the next save`() {
+        val store = createStore()
+
+        store.accept(EditIntent.StartEditing())
+        store.accept(Intent.AddContact(MyProfileContactType.SKYPE))
+        store.accept(with(Intent.RouteBack) { ContactsIntent.EditableContactChangeText("ivan.petrov").mapToProfileIntent() })
+        store.accept(Intent.ChangeCredentials("Сидоров Иван Сергеевич"))
+        repository.nameStatus = CommandStatus(ErrorCode.NOT_AVAILABLE, "Нет связи")
+        store.accept(EditIntent.ApplyEditing)
+        idle()
+        assertTrue(store.state.isEdit)
+        repository.nameStatus = CommandStatus()
+        store.accept(EditIntent.ApplyEditing)
+        idle()
+
+        assertFalse(store.state.isEdit)
+        assertEquals(listOf("ivan.petrov"), repository.addedContacts)
     }
 
     @Test

@@ -216,6 +216,18 @@ sealed interface EditIntent : Intent {
                 val isNameChangeFailed = nameResult != null && nameResult.errorCode != ErrorCode.SUCCESS
                 val isPrivateInfoChangeFailed = privateResult != null && privateResult.errorCode != ErrorCode.SUCCESS
 
+                // A contact saved while another save failed takes its saved form at once, so the
+                // next apply does not send it again.
+                if (contactsResult is ChangeProfileContactResult.Success && (isNameChangeFailed || isPrivateInfoChangeFailed)) {
+                    saveEditableContact(
+                        state.contactsState.contacts,
+                        contactsResult.contact,
+                        requireNotNull(state.contactsState.selectedContact).index,
+                        executor,
+                        configuration
+                    )
+                }
+
                 // Only one outcome is reported, in this order: nothing changed, name error,
                 // private info error, contact error. On any error no ApplyEditing is dispatched,
                 // so edit mode stays open for another try.
