@@ -11,6 +11,8 @@ import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.Intent
 import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.Label
 import ru.gardetra.sbis.design.filter.host.store.FilterHostStore.State
 import ru.gardetra.sbis.design.filter.host.ui.FilterHostHeaderTitleStyle
+import ru.gardetra.sbis.mvi_extension.AndroidStoreFactory
+import ru.gardetra.sbis.mvi_extension.LabelBufferStrategy
 import ru.gardetra.sbis.mvi_extension.consume
 import ru.gardetra.sbis.mvi_extension.register
 
@@ -22,9 +24,9 @@ internal class FilterHostStoreFactory(private val storeFactory: StoreFactory) {
         // Initial state is restored under the same key that is registered below, so a saved state
         // comes back after recreation. With nothing saved it falls back to State(). Because
         // autoInit is true, the bootstrapper emits OpenInitScreen on every creation, restored or
-        // not.
+        // not. Labels are kept until the view binding subscribes, so that one is not lost.
         return object : FilterHostStore,
-            Store<Intent, State, Label> by storeFactory.create(
+            Store<Intent, State, Label> by AndroidStoreFactory(storeFactory, LabelBufferStrategy.Buffer()).create(
                 name = "SbisFilterHostStore",
                 autoInit = true,
                 initialState = stateKeeper.consume(key = State::class.toString(), clazz = State::class)
