@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.RouteType
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRoute
 import ru.gardetra.sbis.saby_map.plugins.api.plugins.SabyMapRouteCreateError
@@ -227,11 +228,12 @@ public class SabyMapSingleRoutePluginImpl(
     private fun initSelectionObservers(context: SabyMapsViewPluginContext) {
         context.launch {
             // combine waits until both flows have emitted. routeTypeChangedFlow has no replay, so
-            // nothing is built until a type is emitted after this collector starts. pointsFlow
-            // replays its last list, so every type change rebuilds routes for the last points.
+            // it starts with the current type, and points given before any type change are built
+            // too. pointsFlow replays its last list, so every type change rebuilds routes for the
+            // last points.
             combine(
                 pointsFlow,
-                routeTypeChangedFlow
+                routeTypeChangedFlow.onStart { emit(routeTypeFlow.value) }
             ) { pth, routeType -> pth to routeType }
                 .collectLatest { (points, routeType) ->
                     routingPlugin.removeRoute(ROUTE_CAR_ID)
