@@ -32,10 +32,11 @@ class MapUserPositionPluginImpl(
     
     override fun setUserPosition(point: SabyMapGeoPoint?) {
         forMap {
-            // A null point only drops the stored reference. Otherwise the existing pin is moved,
-            // or one is created on the first call, and the returned point is kept for later
-            // updates.
+            // A null point deletes the existing pin and drops the stored reference. Otherwise the
+            // existing pin is moved, or one is created on the first call, and the returned point
+            // is kept for later updates.
             lastCreatedPoint = point?.let { lastCreatedPoint?.run { sabyMap.updatePoint(this, it) } ?: sabyMap.createPoint(it, pointPinConfig) }
+                ?: lastCreatedPoint?.let { sabyMap.deletePoint(it); null }
         }
     }
 
