@@ -62,9 +62,10 @@ class SpecialistSelectionBusyView @JvmOverloads constructor(
         )
         set(value) {
             field = value
-            // Blocks are rebuilt from the new data right away; requestLayout follows.
+            // Blocks are rebuilt from the new data right away; requestLayout and invalidate follow.
             updateColorBlocks()
             requestLayout()
+            invalidate()
         }
 
     private val defaultWidth =
