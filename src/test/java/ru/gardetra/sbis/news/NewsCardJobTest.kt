@@ -40,7 +40,9 @@ import ru.gardetra.sbis.link_opener.data.InnerLinkPreview
 import ru.gardetra.sbis.news.ui.newscard.host.NewsCardHostFragment
 import ru.gardetra.sbis.news.ui.wallnews.WallNewsListFragment
 import ru.gardetra.sbis.socnet.generated.ActionOnNews
+import ru.gardetra.sbis.socnet.generated.ButtonConfig
 import ru.gardetra.sbis.socnet.generated.Feed
+import ru.gardetra.sbis.socnet.generated.FeedEventType
 import ru.gardetra.sbis.socnet.generated.NewsActionOptions
 import ru.gardetra.sbis.socnet.generated.PublicationDestinationMenuItem
 import ru.gardetra.sbis.socnet.generated.SocnetService
@@ -119,6 +121,27 @@ class NewsCardJobTest {
         awaitUntil("the card's loading error") {
             started.shown<NewsCardHostFragment>()!!.childFragmentManager.findFragmentByTag("LOADING_ERROR_DIALOG_TAG") != null
         }
+    }
+
+    @Test
+    fun `a repost's card shows the news' button once`() {
+        val eventId = UUID.randomUUID()
+        val link = InnerLinkPreview(docType = DocType.SABYGET_NEWS, parameters = mapOf("news_uuid" to eventId.toString()), isSabylink = true)
+        val started = start(BrandCompany(cloud = { company ->
+            saveNews(company.socialGroupUuid, 1_000) {
+                this.eventId = eventId
+                mainEventType = FeedEventType.REPOST
+                title = "Мастер-класс"
+                buttonConfig = ButtonConfig(caption = "Записаться", url = "https://example.com/signup")
+            }
+        }), Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("INTENT_PARAMS", link))
+
+        lateinit var card: View
+        awaitUntil("the repost and its button in the card") {
+            card = started.shown<NewsCardHostFragment>()?.view ?: return@awaitUntil false
+            card.text("Мастер-класс") != null && card.views().any { it.id == R.id.news_webview_button && it.isShown }
+        }
+        assertEquals(1, card.views().count { it.id == R.id.news_webview_button && it.isShown })
     }
 
     private fun start(brand: BrandCompany = BrandCompany(), intent: Intent? = null): Started =

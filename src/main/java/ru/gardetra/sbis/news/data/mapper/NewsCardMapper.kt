@@ -560,7 +560,7 @@ internal class NewsCardMapper(
             createRepostVM(feed) { mapNews(feed, it, true) }?.let { itemList.add(it) }
         }
 
-        createButtonPanelVM(feed)?.let { itemList.add(it) }
+        if (!isRepostContent) createButtonPanelVM(feed)?.let { itemList.add(it) }
     }
 
     /** @SelfDocumented */
