@@ -26,6 +26,7 @@ import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeature
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptFeatureConfiguration
 import ru.gardetra.sbis.business.business_decl.receipt.ReceiptSource
 import ru.gardetra.sbis.business.business_decl.receipt.model.PurchaseData
+import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptAdditional
 import ru.gardetra.sbis.business.business_decl.receipt.model.ReceiptData
 import ru.gardetra.sbis.business.receipt.view.card.ReceiptFragment
 import ru.gardetra.sbis.business.receipt.view.card.cells.PurchaseVM
@@ -91,7 +92,7 @@ class ReceiptPluginTest {
         )
     }
 
-    private val receipt = ReceiptData(
+    private var receipt = ReceiptData(
         documentName = "Receipt",
         paymentType = ReceiptData.PaymentType.CASH,
         amount = 150.0,
@@ -171,5 +172,26 @@ class ReceiptPluginTest {
         cake.onClick()
         idleUntil { fragment.childFragmentManager.findFragmentByTag(ProductPanelFragment::class.java.canonicalName) != null }
         assertNotNull(fragment.childFragmentManager.findFragmentByTag(ProductPanelFragment::class.java.canonicalName))
+    }
+
+    @Test
+    fun `a receipt whose seller details open by default shows them with its positions`() {
+        receipt = receipt.copy(additionalList = listOf(ReceiptAdditional("ООО Ромашка")), expandedByDefault = true)
+        val host = HostPlugin()
+        PluginManager().apply {
+            FrescoBinContentPlugin.customizationOptions.nativeCodeEnabled = false
+            registerPlugins(ReceiptPlugin, host, FrescoBinContentPlugin)
+            initializePlugins(app, SbisThemedContext(app))
+            doAfterInitialize()
+        }
+        val fragment: Fragment = host.receiptFeature!!.get().createReceiptFragment("pay-1", "sale-1")
+        val activity = JobStart.build(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().requireViewById<RecyclerView>(R.id.receipt_list)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+
+        val shown = shownTexts(list)
+        assertTrue(shown.toString(), "Tea" in shown && "ООО Ромашка" in shown)
     }
 }

@@ -324,6 +324,13 @@ internal class ReceiptVM @Inject constructor(@Named("ScreenTag") private val scr
             isFirstContent = false
             showAdditionalContent()
         }
+
+        // The first non-empty nomenclature list ends the first-content phase once both lists are
+        // built, so default expansion applies only once.
+        if (nomenclatures.isNotEmpty()) {
+            isFirstContent = false
+            firstResult = false
+        }
         return toAdditionalVmList()
     }
 
@@ -369,13 +376,6 @@ internal class ReceiptVM @Inject constructor(@Named("ScreenTag") private val scr
             expandedFolders = expandedFoldersIds
             isFirstContent = false
             showContent()
-        }
-
-        // The first non-empty nomenclature list ends the first-content phase, so default expansion
-        // applies only once.
-        if (nomenclatures.isNotEmpty()) {
-            isFirstContent = false
-            firstResult = false
         }
 
         return toVmList()
