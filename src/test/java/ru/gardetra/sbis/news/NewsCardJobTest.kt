@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -95,6 +96,8 @@ class NewsCardJobTest {
             titles(rows).size == 2
         }
         assertEquals(listOf("Весенняя распродажа", "Открытие магазина"), titles(rows))
+        val header = started.activity.window.decorView.views().filterIsInstance<SbisTopNavigationView>().single { it.isShown }
+        assertNotEquals("the list's title is seen", 0, header.views().filterIsInstance<TextView>().single { it.isShown && it.text.toString() == "Новости" }.currentTextColor ushr 24)
 
         rows.views().first { it.findViewById<TextView>(R.id.news_list_item_title)?.text?.toString() == "Весенняя распродажа" && it.hasOnClickListeners() }
             .performClick()

@@ -1265,7 +1265,7 @@ class SbisTopNavigationView internal constructor(
         smallTitleCenter?.imageClickListener = listener
     }
 
-    private fun TypedArray.getColorOrNull(@StyleableRes id: Int) = if (getType(id) != TypedValue.TYPE_ATTRIBUTE) getColor(id, 0) else null
+    private fun TypedArray.getColorOrNull(@StyleableRes id: Int) = if (hasValue(id) && getType(id) != TypedValue.TYPE_ATTRIBUTE) getColor(id, 0) else null
 
     internal inner class MviView : BaseMviView<TopNavigationStore.State, TopNavigationStore.Intent>(),
         TopNavigationMviView {
