@@ -432,13 +432,11 @@ class NomenclatureCodesView @JvmOverloads constructor(
                             text = resources.getString(R.string.catalog_card_more_label, moreItems)
                         }
                     } else {
-                        // Hiding is posted, so it runs after the pending layout, like the code
-                        // text visibility above.
-                        post {
-                            codeItemFirst.visibility = View.GONE
-                            codeItemSecond.visibility = View.GONE
-                            codeItemMore.visibility = View.GONE
-                        }
+                        // Hiding runs at once, like showing, so a later render's rows are not
+                        // hidden by it.
+                        codeItemFirst.visibility = View.GONE
+                        codeItemSecond.visibility = View.GONE
+                        codeItemMore.visibility = View.GONE
                     }
                 },
                 compare = { first, second -> first == second }
