@@ -36,7 +36,7 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
-                // The created view is the layout's only child, at index 0, which is where
+                // The created view is the layout's last child, after its swipe menu, which is where
                 // bindToViewHolder reads it back.
                 addView(createView())
             }.let { object : RecyclerView.ViewHolder(it) {} }
@@ -48,7 +48,7 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                 // Swipe settings are applied before the content view is updated, for the same
                 // position.
                 setSwipeableData(layout, data, position)
-                layout.getChildAt(0)?.let { (it as? T)?.let { view -> updateView(view, data, position) } }
+                layout.getChildAt(layout.childCount - 1)?.let { (it as? T)?.let { view -> updateView(view, data, position) } }
             }
         }
 
