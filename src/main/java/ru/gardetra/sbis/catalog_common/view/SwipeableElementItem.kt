@@ -83,11 +83,11 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                 }.takeIf { settingsModel.deleteAction != null }
             )
 
-            // The colour is set only when given. Without it, the layout keeps whatever background
-            // it already had, including one from an earlier binding.
+            // Without a colour, the layout goes back to its default, no background, so a colour
+            // from an earlier binding does not stay.
             settingsModel.customBackgroundColor?.let {
                 layout.setBackgroundColor(it.getValue(layout.context))
-            }
+            } ?: run { layout.background = null }
         }
     },
     object : ComparableItem<M> {
