@@ -36,7 +36,7 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
-                // The created view is the layout's only child, at index 0, which is where
+                // The created view is the layout's last child, after its swipe menu, which is where
                 // bindToViewHolder reads it back.
                 addView(createView())
             }.let { object : RecyclerView.ViewHolder(it) {} }
@@ -48,7 +48,7 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                 // Swipe settings are applied before the content view is updated, for the same
                 // position.
                 setSwipeableData(layout, data, position)
-                layout.getChildAt(0)?.let { (it as? T)?.let { view -> updateView(view, data, position) } }
+                layout.getChildAt(layout.childCount - 1)?.let { (it as? T)?.let { view -> updateView(view, data, position) } }
             }
         }
 
@@ -83,11 +83,11 @@ internal class SwipeableElementItem<T : View, M : ItemInterfaceWithId>(
                 }.takeIf { settingsModel.deleteAction != null }
             )
 
-            // The colour is set only when given. Without it, the layout keeps whatever background
-            // it already had, including one from an earlier binding.
+            // Without a colour, the layout goes back to its default, no background, so a colour
+            // from an earlier binding does not stay.
             settingsModel.customBackgroundColor?.let {
                 layout.setBackgroundColor(it.getValue(layout.context))
-            }
+            } ?: run { layout.background = null }
         }
     },
     object : ComparableItem<M> {
