@@ -15,6 +15,7 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.common.rx.plusAssign
 import ru.gardetra.sbis.common.util.UUIDUtils
 import ru.gardetra.sbis.common.util.isNotNil
+import ru.gardetra.sbis.common.util.toUuid
 import ru.gardetra.sbis.yandex_app_metrica.Error
 import ru.gardetra.sbis.yandex_app_metrica.ErrorEvent
 import ru.gardetra.sbis.yandex_app_metrica.UserMessage
@@ -52,7 +53,7 @@ internal class CourseClicksDelegateImpl(
     }
 
     override fun onCourseGroupClick(model: CourseModel, groupId: String) {
-        // A group picked by string id leaves the group uuid as NIL_UUID.
+        // A group picked by string id reaches the order flow as the uuid that the id holds.
         openCourseGroup(model, courseGroupId = groupId)
     }
 
@@ -186,7 +187,7 @@ internal class CourseClicksDelegateImpl(
                 companyUuid = companyUuid,
                 orderFlowType = course.getOrderFlowType(),
                 courseModel = course,
-                courseGroupId = courseGroupUUID
+                courseGroupId = courseGroupId.toUuid() ?: courseGroupUUID
             )
         )
     }
