@@ -167,14 +167,20 @@ internal class PrestoTableActionsPresenter(
         set(value) {
             field = value
             if (value != null) {
+                // Each sale to pay gets a delegate made now, with this sale's payment options and
+                // the support text loaded by now; the earlier sale's delegate is detached.
+                currentPaymentSettingsDelegate?.detach()
+                currentPaymentSettingsDelegate = null
                 paymentSettingsDelegate.attach()
             } else {
                 paymentSettingsDelegate.detach()
             }
         }
 
-    private val paymentSettingsDelegate: PaymentSettingsDelegate by lazy {
-        paymentSettingsProvider.getDelegate(
+    private var currentPaymentSettingsDelegate: PaymentSettingsDelegate? = null
+
+    private val paymentSettingsDelegate: PaymentSettingsDelegate
+        get() = currentPaymentSettingsDelegate ?: paymentSettingsProvider.getDelegate(
             params = PaymentsSettingsParams(
                 companyUuid = params.companyUuid,
                 clientId = params.clientId,
@@ -188,8 +194,7 @@ internal class PrestoTableActionsPresenter(
             presenter = this,
             hostViewModel = hostViewModel,
             routerProxy = routerProxy
-        )
-    }
+        ).also { currentPaymentSettingsDelegate = it }
 
     /**
      * Идентификатор отзыва, полученный из события обновления отзыва.
