@@ -42,11 +42,11 @@ public class LocalIpv6Provider extends ParameterCollector {
     }
   }
 
-  // Returns the address without its "%scope" suffix, or an empty string when there is none.
+  // Returns the address without its "%scope" suffix, or the address as it is when there is none.
   public static String stripScopeId(String address) {
     try {
       if (address.isEmpty() || !address.contains("%")) {
-        return "";
+        return address;
       }
       // Keeps the text before the first '%', so "a%b%c" gives "a".
       return address.substring(0, address.indexOf('%'));

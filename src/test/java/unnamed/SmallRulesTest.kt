@@ -47,7 +47,7 @@ class SmallRulesTest {
     fun `scope ids and fractions`() {
         assertEquals("fe80::1", LocalIpv6Provider.stripScopeId("fe80::1%wlan0"))
         assertEquals("a", LocalIpv6Provider.stripScopeId("a%b%c"))
-        assertEquals("", LocalIpv6Provider.stripScopeId("fe80::1"))
+        assertEquals("2001:db8::1", LocalIpv6Provider.stripScopeId("2001:db8::1"))
         assertEquals("1234/10000", Rational(0.12345).toString())
         assertEquals(-0.1234, Rational(-0.12345).toDouble(), 1e-9)
     }
