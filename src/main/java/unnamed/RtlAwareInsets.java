@@ -19,7 +19,7 @@ public class RtlAwareInsets {
     public boolean rtl = false;
 
     public int getStart() {
-        return rtl ? left : right;
+        return rtl ? right : left;
     }
 
     public int getLeft() {

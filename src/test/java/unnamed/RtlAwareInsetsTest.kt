@@ -1,0 +1,18 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class RtlAwareInsetsTest {
+
+    private fun insets() = RtlAwareInsets().apply { setRelative(8, 4) }
+
+    @Test
+    fun `start is the left side left to right and the right side right to left`() {
+        val insets = insets()
+        assertEquals(8, insets.start)
+        insets.setRtl(true)
+        assertEquals(8, insets.start)
+    }
+
+}
