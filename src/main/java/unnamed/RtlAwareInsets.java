@@ -27,7 +27,7 @@ public class RtlAwareInsets {
     }
 
     public int getEnd() {
-        return rtl ? right : left;
+        return rtl ? left : right;
     }
 
     public int getRight() {

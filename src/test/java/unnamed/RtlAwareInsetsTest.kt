@@ -15,4 +15,11 @@ class RtlAwareInsetsTest {
         assertEquals(8, insets.start)
     }
 
+    @Test
+    fun `end is the right side left to right and the left side right to left`() {
+        val insets = insets()
+        assertEquals(4, insets.end)
+        insets.setRtl(true)
+        assertEquals(4, insets.end)
+    }
 }
