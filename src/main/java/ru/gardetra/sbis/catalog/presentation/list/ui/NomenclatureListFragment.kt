@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
@@ -142,6 +143,8 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
      */
     private var isAlreadyBindViewModel = false
 
+    private val onOpenFolderObserver = Observer(::onOpenFolderCallback)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -161,7 +164,7 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
     }
 
     override fun onDestroyView() {
-        listComponentViewModel.onOpenFolder.removeObserver(::onOpenFolderCallback)
+        listComponentViewModel.onOpenFolder.removeObserver(onOpenFolderObserver)
         isAlreadyBindViewModel = false
         super.onDestroyView()
     }
@@ -225,9 +228,9 @@ internal class NomenclatureListFragment<FILTER : Any> : ListComponentFragment<
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // This observer is registered outside the view lifecycle, so it stays attached across view
-        // recreation. onDestroyView removes it using the same function reference, and any change
+        // recreation. onDestroyView removes it using the same observer object, and any change
         // here must keep that pairing.
-        listComponentViewModel.onOpenFolder.observeForever(::onOpenFolderCallback)
+        listComponentViewModel.onOpenFolder.observeForever(onOpenFolderObserver)
 
         listComponentViewModel.onPath.observe(viewLifecycleOwner) { items ->
             if (viewConfig.rootItemAvailable && !isAlreadyBindViewModel) {
