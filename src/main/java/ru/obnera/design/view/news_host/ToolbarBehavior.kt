@@ -9,6 +9,7 @@ import ru.gardetra.sbis.design.topNavigation.view.SbisTopNavigationView
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputClearTapCallback
+import ru.gardetra.sbis.design.view.input.searchinput.api.SearchInputTextChangedCallback
 import ru.gardetra.sbis.info_decl.news.ui.config.NewsToolbarBehavior
 
 /**
@@ -51,7 +52,7 @@ class ToolbarBehavior(
     // region observables
     override fun searchQueryChangedObservable(): Observable<String> {
         return Observable.create { emitter ->
-            searchInput?.addTextChangedCallback {
+            val callback = SearchInputTextChangedCallback {
                 // Only leading spaces are dropped. Queries shorter than 3 characters emit "", for
                 // example "  ab" gives "" and " abc" gives "abc".
                 val query = it.trimStart().toString()
@@ -62,6 +63,12 @@ class ToolbarBehavior(
                         query
                     }
                 )
+            }
+            searchInput?.addTextChangedCallback(callback)
+            // Disposing removes the text callback, so later changes do not emit into a finished
+            // stream.
+            emitter.setCancellable {
+                searchInput?.removeTextChangedCallback(callback)
             }
         }
     }
