@@ -990,7 +990,7 @@ class SbisTopNavigationView internal constructor(
                 // The footer top is the lower of the center content bottom and the left part
                 // bottom, so it overlaps neither.
                 footer.layout(
-                    paddingStart + footer.left,
+                    paddingStart,
                     maxOf(topEdge, leftContent.measuredHeight + paddingTop)
                 )
             }
