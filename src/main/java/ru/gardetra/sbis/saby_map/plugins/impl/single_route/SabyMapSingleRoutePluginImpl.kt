@@ -356,10 +356,10 @@ public class SabyMapSingleRoutePluginImpl(
         forMap { pluginContext ->
             pluginContext.launch {
                 _hasRoute.emit(false)
+                pointsFlow.emit(emptyList())
             }
         }
-        // These removals run immediately, while hasRoute is cleared later in a coroutine.
-        // pointsFlow still replays the last points, so a later type change rebuilds both routes.
+        // These removals run immediately, while hasRoute and the points are cleared later in a coroutine.
         routingPlugin.removeRoute(ROUTE_CAR_ID)
         routingPlugin.removeRoute(ROUTE_WALK_ID)
     }
