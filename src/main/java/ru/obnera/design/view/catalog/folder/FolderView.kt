@@ -269,7 +269,7 @@ internal class FolderView @JvmOverloads constructor(
                 text = folder.description
             },
             description2Layout.configure {
-                text = folder.description
+                text = ""
             }
         ).any{ it }
     }
