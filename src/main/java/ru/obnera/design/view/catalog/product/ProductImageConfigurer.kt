@@ -12,7 +12,7 @@ import ru.gardetra.sbis.fresco_view.ShapedDraweeView
  * @property image Изображение.
  *
  */
-class ProductImageConfigurer(
+internal class ProductImageConfigurer(
     private val image: ShapedDraweeView,
     private val model: ProductModel,
     private val productView: ProductView

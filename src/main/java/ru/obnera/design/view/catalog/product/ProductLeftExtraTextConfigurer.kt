@@ -10,7 +10,7 @@ import ru.gardetra.sbis.design.custom_view_tools.TextLayout
  * @property productView Карточка продукта.
  *
  */
-class ProductLeftExtraTextConfigurer(
+internal class ProductLeftExtraTextConfigurer(
         private val model: ProductModel,
         private val useWhiteColor: Boolean,
         private val productView: ProductView,

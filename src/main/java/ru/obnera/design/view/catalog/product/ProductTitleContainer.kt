@@ -15,7 +15,7 @@ import android.view.View
  *
  */
 @SuppressLint("ViewConstructor")
-class ProductTitleContainer(
+internal class ProductTitleContainer(
     context: Context,
     private val productView: ProductView
 ) : View(context) {
