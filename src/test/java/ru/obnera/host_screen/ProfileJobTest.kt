@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.Locale
 import java.util.UUID
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import ru.evlaria.clients.brand.application.JobStart.view
 import ru.evlaria.clients.brand.application.JobStart.views
 import ru.evlaria.clients.brand.application.Started
 import ru.evlaria.clients.brand.presentation.main.navigation.NavigationTab
+import ru.obnera.declaration.feature.UpdateOnShow
 import ru.gardetra.sbis.design.view.input.mask.phone.PhoneInputView
 import ru.gardetra.sbis.login.obnera.auth.entry.presentation.EntryFragment
 import ru.evlaria.payment.component.generated.PaymentCard
@@ -180,6 +182,24 @@ class ProfileJobTest {
         app.tap("Выйти") { app.dialog() }
         awaitUntil("the signed-out tabs") { app.text("Войти") != null && app.text("Профиль") == null }
         assertNull(SignedInUser.user)
+    }
+
+    @Test
+    fun `the settings made anew from their kept fragment still follow the cloud's cards`() {
+        val app = JobStart.start()
+        PersonCards.cards[person] = PersonCard(personUuid = person, name = "Петров Иван")
+        PaymentCards.cards += PaymentCard(uuid = UUID.randomUUID(), number = "•••• 4242")
+        JobStart.signIn(User(userId = 7, id = UUID.randomUUID(), login = "ivan", name = "Иван", clientId = 3, personId = person.toString(), mobilePhone = "+79001234567"))
+        awaitUntil("the profile tab") { app.text("Профиль") != null }
+        app.tapTab(NavigationTab.PROFILE)
+        awaitUntil("the bank cards item") { app.text("Банковские карты") != null }
+        // the settings' view goes and comes back, as it does for a fragment kept on a back stack
+        val settings = app.activity.supportFragmentManager.fragments.allFragments().single { it is UpdateOnShow }
+        settings.parentFragmentManager.beginTransaction().detach(settings).commitNow()
+        settings.parentFragmentManager.beginTransaction().attach(settings).commitNow()
+        PaymentCards.cards.clear()
+        thread(name = "core") { PaymentCards.changed.fire { it.onEvent() } }.join()
+        awaitUntil("the settings without the bank cards item") { app.text("Личный кабинет") != null && app.text("Банковские карты") == null }
     }
 
     @Test

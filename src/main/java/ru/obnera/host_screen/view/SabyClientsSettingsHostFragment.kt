@@ -63,6 +63,12 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
 
     private val disposables = CompositeDisposable()
 
+    /**
+     * The card-list subscription from onCreate, kept apart from [disposables], which onDestroyView
+     * clears: onCreate does not run again for a new view.
+     */
+    private val cardListDisposables = CompositeDisposable()
+
     private val hasAccordion: Boolean by lazy {
         requireArguments().getBoolean(HAS_ACCORDION_KEY)
     }
@@ -79,7 +85,7 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
         super.onCreate(savedInstanceState)
 
         // Следим за списком карт, чтобы обновлять доступность пункта банковской карты.
-        disposables += HostScreenPlugin.paymentCardCommandWrapper.listChanges.subscribe {
+        cardListDisposables += HostScreenPlugin.paymentCardCommandWrapper.listChanges.subscribe {
             // The bank card item is enabled only while the card list is non-empty, and the content
             // is rebuilt after each change.
             screenContent.bankCardEnabled = it.isNotEmpty()
@@ -90,13 +96,14 @@ internal class SabyClientsSettingsHostFragment : SabyClientsFeatureHostFragment(
     override fun onDestroy() {
         // After dispose() anything added to disposables is disposed at once.
         disposables.dispose()
+        cardListDisposables.dispose()
         screenContent.onDestroy()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        // clear() disposes every subscription added so far, including the card-list one from
-        // onCreate, while leaving the container usable for later additions.
+        // clear() disposes the phone checks added so far, while leaving the container usable for
+        // later additions; the card-list subscription is kept apart and lives until onDestroy.
         disposables.clear()
         super.onDestroyView()
     }
