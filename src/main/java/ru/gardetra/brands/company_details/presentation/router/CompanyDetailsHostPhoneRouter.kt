@@ -2,6 +2,10 @@ package ru.gardetra.brands.company_details.presentation.router
 
 import android.os.Bundle
 
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
 import io.reactivex.subjects.PublishSubject
 
 import ru.obnera.company_details_host.presentation.router.BaseCompanyDetailsHostPhoneRouter
@@ -30,10 +34,15 @@ class CompanyDetailsHostPhoneRouter(
     init {
         // Fires on every back-stack change of the activity's fragment manager, including the
         // overlay editors added below. Being a PublishSubject, subscribers only see changes made
-        // after they subscribe.
-        androidComponent.supportFragmentManager.addOnBackStackChangedListener {
+        // after they subscribe. The listener is removed when the host fragment is destroyed.
+        val fragmentManager = androidComponent.supportFragmentManager
+        val listener = FragmentManager.OnBackStackChangedListener {
             onScreenChangedSubject.onNext(Unit)
         }
+        fragmentManager.addOnBackStackChangedListener(listener)
+        androidComponent.fragment?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) fragmentManager.removeOnBackStackChangedListener(listener)
+        })
     }
 
     override fun setFragmentResult(result: CompanyDetailsHostResult) {
