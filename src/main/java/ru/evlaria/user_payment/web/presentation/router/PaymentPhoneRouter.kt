@@ -2,7 +2,6 @@ package ru.evlaria.user_payment.web.presentation.router
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResult
 import ru.evlaria.user_payment.decl.PaymentFragmentResult
 import ru.evlaria.user_payment.web.contract.internal.PaymentRouter
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
@@ -14,16 +13,19 @@ internal class PaymentPhoneRouter(
     androidComponent: AndroidComponent
 ) : AbstractRouter(androidComponent), PaymentRouter {
     override fun closePaymentScreen(success: Boolean, paymentLink: String) {
+        // Result goes on the parent when present, else on the fragment; with neither, nothing is
+        // delivered. Its manager is taken before closing, as a popped fragment has none.
+        val resultFragment: Fragment? = androidComponent.fragment?.parentFragment ?: androidComponent.fragment
+        val resultManager = resultFragment?.parentFragmentManager
+
         // A parent that supports forced close is closed directly; any other parent, or none, falls
         // back to an immediate back stack pop.
         androidComponent.fragment?.parentFragment?.let {
             (it as? ForceCloseable)?.forceClose() ?: androidComponent.supportFragmentManager.popBackStackImmediate()
         } ?: androidComponent.supportFragmentManager.popBackStackImmediate()
 
-        // Result goes on the parent when present, else on the fragment; with neither, nothing is
-        // delivered. Bundle key equals the request key.
-        val resultFragment: Fragment? = androidComponent.fragment?.parentFragment ?: androidComponent.fragment
-        resultFragment?.setFragmentResult(
+        // Bundle key equals the request key.
+        resultManager?.setFragmentResult(
                 requestKey, bundleOf(
                 requestKey to PaymentFragmentResult(
                         success = success,
