@@ -190,6 +190,7 @@ internal class SabyMapsComponentFragment private constructor(
     override fun onStart() {
         super.onStart()
         _mapView?.onStart()
+        mapInitializationHelper.onStart()
     }
 
     override fun onStop() {
