@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.evlaria.clients.brand.R
+import ru.evlaria.clients.brand.application.JobStart.allFragments
 import ru.evlaria.clients.brand.application.JobStart.awaitUntil
 import ru.evlaria.clients.brand.application.JobStart.shown
 import ru.evlaria.clients.brand.application.JobStart.tapTab
@@ -139,6 +140,25 @@ class AppStartTest {
         val labels = NavigationTab.values().map { none.activity.getString(it.tabNavViewLabelId) }
         val tabs = none.main.bottomNavigationView.views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertTrue(tabs.toString(), tabs.isNotEmpty() && labels.containsAll(tabs))
+    }
+
+    @Test
+    fun `a gallery photo tapped after the card's view is made anew opens the viewer once`() {
+        val started = JobStart.start(BrandCompany(widgets = listOf(CompanyWidgetType.GALLERY)))
+        val photos = { (started.view(R.id.company_details_about_gallery_list) as? RecyclerView)?.takeIf { it.childCount == 2 } }
+        awaitUntil("the gallery's photos") { photos() != null }
+
+        // the card's view is made anew while the card itself stays, as when its fragment's view is recreated
+        val about = started.activity.supportFragmentManager.fragments.allFragments()
+            .single { it.javaClass.simpleName == "CompanyDetailsAboutFragment" }
+        about.parentFragmentManager.beginTransaction().detach(about).commitNow()
+        about.parentFragmentManager.beginTransaction().attach(about).commitNow()
+        awaitUntil("the gallery's photos again") { photos() != null }
+        while (shadowOf(started.activity).nextStartedActivity != null) Unit
+
+        photos()!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("viewers opened", 1, generateSequence { shadowOf(started.activity).nextStartedActivity }.count())
     }
 
     /** Draws the window and lets a frame's time pass, as the display does: Robolectric draws none, and a drawer slides on them. */

@@ -179,6 +179,11 @@ internal class CompanyDetailsAboutPresenter(
 
     private val disposer = CompositeDisposable()
 
+    /**
+     * Click subscriptions of the attached view; detachView clears them.
+     */
+    private val clicksDisposer = CompositeDisposable().also { disposer += it }
+
     private var itemForScrolling: ItemForScrolling? = null
 
     /**
@@ -223,8 +228,8 @@ internal class CompanyDetailsAboutPresenter(
     }
 
     /**
-     * Every subscription here is held by disposer until onDestroy; detachView does not remove
-     * them.
+     * Every subscription here is held by clicksDisposer until detachView clears it, so each
+     * attachView subscribes them once.
      */
     private fun initClicks() {
         for (disposable in listOf(
@@ -297,9 +302,9 @@ internal class CompanyDetailsAboutPresenter(
             }
         )) {
             // Streams from the nullable menuClicksWrapper give null when it is absent; only real
-            // subscriptions go into disposer.
+            // subscriptions go into clicksDisposer.
             if (disposable != null) {
-                disposer += disposable
+                clicksDisposer += disposable
             }
         }
     }
@@ -328,6 +333,7 @@ internal class CompanyDetailsAboutPresenter(
 
     override fun detachView() {
         view = null
+        clicksDisposer.clear()
     }
 
     /**
