@@ -409,7 +409,7 @@ class NewDeliveryRegionsView : DeliveryRegionsView {
          * @see POLYGON_FILL_ALPHA_DEFAULT
          *
          */
-        const val POLYGON_FILL_ALPHA_SELECTED = 0.15f
+        const val POLYGON_FILL_ALPHA_SELECTED = 0.3f
 
         /**
          * допустимое отклонение по широте, при котором точки считаются рядом
