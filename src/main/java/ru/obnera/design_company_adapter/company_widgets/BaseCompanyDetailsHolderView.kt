@@ -94,12 +94,12 @@ internal class BaseCompanyDetailsHolderView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val verticalCenter = maxOf(iconLayout.height, titleLayout.height, moreLayout.height)
-        val height = verticalCenter + paddingTop + paddingBottom
         // The title gets whatever is left after padding, the icon column and the "more" text. For
         // example, 400 - 12 - 12 - 24 - 60 = 292.
         val titleAndMoreWidthConstraint = width - paddingStart - paddingEnd - iconWidth - moreLayout.width
         titleLayout.buildLayout(LayoutWidthConfigurator(titleAndMoreWidthConstraint))
+        val verticalCenter = maxOf(iconLayout.height, titleLayout.height, moreLayout.height)
+        val height = verticalCenter + paddingTop + paddingBottom
         setMeasuredDimension(width, height)
     }
 
