@@ -19,7 +19,7 @@ public class RtlAwareInsets {
     public boolean rtl = false;
 
     public int getStart() {
-        return rtl ? left : right;
+        return rtl ? right : left;
     }
 
     public int getLeft() {
@@ -27,7 +27,7 @@ public class RtlAwareInsets {
     }
 
     public int getEnd() {
-        return rtl ? right : left;
+        return rtl ? left : right;
     }
 
     public int getRight() {
