@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.files_picker.impl
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import ru.gardetra.sbis.design.container.createParcelableFragmentContainer
@@ -11,11 +12,13 @@ import ru.gardetra.sbis.design.files_picker.impl.ui.FilesPickerContentCreator
 import java.util.UUID
 
 /**
- * Файловый пикер: живёт в хранилище владельца, окно пикера отдаёт ему события по идентификатору [pickerId].
+ * Файловый пикер: живёт в хранилище владельца, окно пикера отдаёт ему события по идентификатору [pickerId],
+ * который переживает пересоздание процесса в [savedState].
  */
-internal class SbisFilesPickerImpl : ViewModel(), SbisFilesPicker {
+internal class SbisFilesPickerImpl(savedState: SavedStateHandle = SavedStateHandle()) : ViewModel(), SbisFilesPicker {
 
-    private val pickerId: String = UUID.randomUUID().toString()
+    private val pickerId: String =
+        savedState.get<String>(PICKER_ID_KEY) ?: UUID.randomUUID().toString().also { savedState[PICKER_ID_KEY] = it }
 
     override val events: Flow<SbisFilesPickerEvent> = FilesPickerResults.events(pickerId)
 
@@ -26,5 +29,6 @@ internal class SbisFilesPickerImpl : ViewModel(), SbisFilesPicker {
 
     private companion object {
         const val FILES_PICKER_CONTAINER_TAG = "SbisFilesPickerContainer"
+        const val PICKER_ID_KEY = "SbisFilesPickerId"
     }
 }
