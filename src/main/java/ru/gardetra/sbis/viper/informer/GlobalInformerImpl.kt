@@ -14,9 +14,10 @@ internal class GlobalInformerImpl(private val context: Context) : GlobalInformer
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun showGlobalInformer(data: InformerData) {
-        if (data.message.isEmpty()) return
+        val message = data.message.ifEmpty { data.textResId?.let(context::getString).orEmpty() }
+        if (message.isEmpty()) return
         val duration = if (data.type == InformerType.FAILURE) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-        mainHandler.post { Toast.makeText(context, data.message, duration).show() }
+        mainHandler.post { Toast.makeText(context, message, duration).show() }
     }
 
     override fun showNetworkErrorInformer() =
