@@ -24,7 +24,7 @@ internal class VerificationListFragment : Fragment(R.layout.auth_verification_li
         viewModel = ViewModelProvider(
             this,
             VerificationListViewModelFactory(host.repository, host.router, host.confirmationType)
-        )[VerificationListViewModel::class.java]
+        )[VerificationListViewModel::class.java].also { it.hostRouter = host.router }
         ViewCompat.requireViewById<View>(view, R.id.auth_verification_list_toolbar)
             .setOnClickListener { viewModel.onBackClick() }
         val list = ViewCompat.requireViewById<android.view.ViewGroup>(view, R.id.auth_verification_list)

@@ -10,7 +10,8 @@ import ru.gardetra.sbis.verification_decl.verification.ConfirmationType
  */
 internal class VerificationListViewModel(
     private val repository: VerificationRepository,
-    private val hostRouter: VerificationHostRouter,
+    /** Роутер хоста; экран, пересозданный вместе с хостом, ставит роутер нового хоста. */
+    var hostRouter: VerificationHostRouter,
     val confirmationType: ConfirmationType
 ) : ViewModel() {
 
