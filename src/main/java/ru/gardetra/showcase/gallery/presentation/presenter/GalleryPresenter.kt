@@ -2,6 +2,7 @@ package ru.gardetra.showcase.gallery.presentation.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import ru.obnera.declaration.feature.gallery.ui.GalleryAlbum
 import ru.obnera.declaration.feature.gallery.ui.GalleryParams
 import ru.obnera.domain.gallery.command.GalleryListFilter
 import ru.obnera.domain.gallery.model.CompanyFolderType
@@ -51,7 +52,8 @@ internal class GalleryPresenter(
 
     init {
         filter.channel = params.socialGroupUuid
-        disposer.add(adapterClicks.albumClicks.subscribe { onAlbumClick() })
+        filter.folder = params.album?.folderId.orEmpty()
+        disposer.add(adapterClicks.albumClicks.subscribe(::onAlbumClick))
         disposer.add(adapterClicks.photoClicks.subscribe(::onPhotoClick))
         disposer.add(
             interactor.loadFolders(filter)
@@ -107,10 +109,10 @@ internal class GalleryPresenter(
     }
 
     /**
-     * Альбом открывается новым экраном галереи. GalleryParams несёт только социальную группу.
+     * Альбом открывается новым экраном галереи: GalleryParams несёт социальную группу и нажатый альбом.
      */
-    private fun onAlbumClick() {
-        routerProxy.execute { toAlbumDetails(GalleryParams(socialGroupUuid = params.socialGroupUuid)) }
+    private fun onAlbumClick(album: Pair<String, String>) {
+        routerProxy.execute { toAlbumDetails(GalleryParams(params.socialGroupUuid, GalleryAlbum(album.first, album.second))) }
     }
 
     /**
