@@ -33,7 +33,7 @@ public class NewsRepostItemVisibilityPaneBindingImpl extends NewsRepostItemVisib
     }
 
     private NewsRepostItemVisibilityPaneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -91,6 +91,12 @@ public class NewsRepostItemVisibilityPaneBindingImpl extends NewsRepostItemVisib
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,6 +110,7 @@ public class NewsRepostItemVisibilityPaneBindingImpl extends NewsRepostItemVisib
         ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.NewsRepostConstructorVisibilityScopeVM visibilityVM = mVisibilityVM;
         ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler visibilityClickHandler = mVisibilityClickHandler;
         if (dirtyFlags != 0) {
+            updateRegistration(0, visibilityVM != null ? visibilityVM.scopeTitle : null);
             newsRepostVisibilityScope.setText(visibilityVM != null ? visibilityVM.scopeTitle.get() : null);
             final ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.RepostVisibilityScopeClickHandler handler = visibilityClickHandler;
             mboundView0.setOnClickListener(handler == null ? null : v -> handler.onVisibilityScopeClick());
