@@ -33,7 +33,7 @@ public class NewsRepostItemCommentBindingImpl extends NewsRepostItemCommentBindi
     }
 
     private NewsRepostItemCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -79,6 +79,12 @@ public class NewsRepostItemCommentBindingImpl extends NewsRepostItemCommentBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -91,6 +97,7 @@ public class NewsRepostItemCommentBindingImpl extends NewsRepostItemCommentBindi
         }
         ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.NewsRepostConstructorCaptionVM repostComment = mRepostComment;
         if (dirtyFlags != 0) {
+            updateRegistration(0, repostComment != null ? repostComment.comment : null);
             String comment = repostComment != null ? repostComment.comment.get() : null;
             if (comment != null && !comment.contentEquals(newsRepostCommentInput.getText())) {
                 newsRepostCommentInput.setText(comment);

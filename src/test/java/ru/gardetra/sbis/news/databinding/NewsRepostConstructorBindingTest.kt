@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.gardetra.sbis.news.R
+import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.NewsRepostConstructorCaptionVM
 import ru.gardetra.sbis.news.ui.newscard.adapter.viewmodel.repostconstructor.NewsRepostConstructorVisibilityScopeVM
 
 /** The repost constructor's cells show what their view models hold, also after it changes. */
@@ -29,5 +30,18 @@ class NewsRepostConstructorBindingTest {
         binding.executePendingBindings()
 
         assertEquals("Colleagues", binding.newsRepostVisibilityScope.text.toString())
+    }
+
+    @Test
+    fun `the note field shows the note set after binding`() {
+        val vm = NewsRepostConstructorCaptionVM()
+        val binding = NewsRepostItemCommentBindingImpl(null, inflate(R.layout.news_repost_item_comment))
+        binding.setRepostComment(vm)
+        binding.executePendingBindings()
+
+        vm.comment.set("See this")
+        binding.executePendingBindings()
+
+        assertEquals("See this", binding.newsRepostCommentInput.text.toString())
     }
 }
