@@ -3,8 +3,9 @@ package ru.gardetra.sbis.attachments.ui.action
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import ru.gardetra.sbis.event_bus.BuildConfig
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import java.io.File
 
@@ -28,7 +29,7 @@ class AttachmentLocalActionPerformer(
         }
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), mimeType)
+            .setDataAndType(FileProvider.getUriForFile(context, BuildConfig.FILE_AUTHORITY, file), mimeType)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return try {
             context.startActivity(intent)
@@ -36,7 +37,7 @@ class AttachmentLocalActionPerformer(
         } catch (e: ActivityNotFoundException) {
             false
         } catch (e: RuntimeException) {
-            // Передача file:// наружу запрещена системой.
+            // Система может отказать в запуске, например SecurityException.
             false
         }
     }
