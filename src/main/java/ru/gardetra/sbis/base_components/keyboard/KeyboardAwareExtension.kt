@@ -16,7 +16,7 @@ fun <T> T.keyboardDetector(view: View, delegate: KeyboardDetector.Delegate): Key
  */
 fun <T> T.keyboardDetectorFromViewProvider(viewProvider: () -> View, delegate: KeyboardDetector.Delegate): KeyboardDetector
         where T : LifecycleOwner, T : KeyboardAware =
-    keyboardDetector(viewProvider(), delegate)
+    KeyboardDetector(viewProvider, delegate).also { it.manageBy(lifecycle) }
 
 /** Обработчик клавиатуры, меняющий высоту view из [viewProvider]. */
 fun <T : KeyboardAware> T.createViewHeightResizerFromViewProvider(viewProvider: () -> View): KeyboardDetector.Delegate =

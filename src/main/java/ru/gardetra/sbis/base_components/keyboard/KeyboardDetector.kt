@@ -5,13 +5,15 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /**
- * Следит за высотой видимой части окна над [view] и сообщает [delegate], когда клавиатура
- * открылась или закрылась. Работает между [turnOn] и [turnOff].
+ * Следит за высотой видимой части окна над view из [viewProvider] (она берётся в [turnOn]) и сообщает
+ * [delegate], когда клавиатура открылась или закрылась. Работает между [turnOn] и [turnOff].
  */
 class KeyboardDetector(
-    private val view: View,
+    private val viewProvider: () -> View,
     private val delegate: Delegate
 ) {
+
+    constructor(view: View, delegate: Delegate) : this({ view }, delegate)
 
     /**
      * Получатель событий клавиатуры.
@@ -28,6 +30,7 @@ class KeyboardDetector(
     private val frame = Rect()
     private var keyboardHeight = 0
     private var isOn = false
+    private lateinit var view: View
 
     private val listener = ViewTreeObserver.OnGlobalLayoutListener { measure() }
 
@@ -35,6 +38,7 @@ class KeyboardDetector(
     fun turnOn() {
         if (isOn) return
         isOn = true
+        view = viewProvider()
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
