@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.attachments.encryption.participants.di
 
 import android.content.Context
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
@@ -8,7 +9,10 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import ru.gardetra.sbis.attachments.R
+import ru.gardetra.sbis.attachments.encryption.participants.data.EncryptionParticipantsRepository
 import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantVM
+import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantsPresenter
+import ru.gardetra.sbis.attachments.encryption.participants.presentation.EncryptionParticipantsPresenterImpl
 import ru.gardetra.sbis.attachments.generated.RecipientFace
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
@@ -18,7 +22,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ListObservableComma
 /**
  * Список участников шифрования: модели участников из записи вложения и команда, которая читает их в фоне.
  */
-@Module
+@Module(includes = [EncryptionParticipantsDIModule.BindsDIModule::class])
 internal class EncryptionParticipantsDIModule {
 
     /** Участник - владелец сертификата: имя (с пометкой, если это сам пользователь), должность и организация. */
@@ -57,4 +61,16 @@ internal class EncryptionParticipantsDIModule {
             override fun refresh(filter: AttachmentId): Observable<PagedListResult<EncryptionParticipantVM>> =
                 Observable.fromCallable { repository.refresh(filter) }.map(mapper).subscribeOn(Schedulers.io())
         }
+
+    @Module
+    interface BindsDIModule {
+
+        @Binds
+        @EncryptionParticipantsDIScope
+        fun asListRepository(impl: EncryptionParticipantsRepository): ListRepository<ArrayList<RecipientFace>, AttachmentId>
+
+        @Binds
+        @EncryptionParticipantsDIScope
+        fun asPresenter(impl: EncryptionParticipantsPresenterImpl): EncryptionParticipantsPresenter
+    }
 }
