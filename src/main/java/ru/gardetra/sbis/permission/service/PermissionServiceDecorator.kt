@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import javax.inject.Inject
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.verification_decl.permission.LifecyclePermissionChecker
@@ -16,7 +17,7 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 /**
  * Проверка прав через [PermissionService]: сведения отдаются для областей, к которым у пользователя есть доступ.
  */
-internal class PermissionServiceDecorator(
+internal class PermissionServiceDecorator @Inject constructor(
     private val permissionService: Lazy<PermissionService>
 ) : LifecyclePermissionChecker {
 
